@@ -1,0 +1,8 @@
+package app.dynamic
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class DynamicStub {
+
+}

@@ -1,0 +1,8 @@
+package app.dynamic
+
+/**
+ * Immutable wrapper around a single position value.
+ */
+class PositionHolder(
+    val position: Int
+)

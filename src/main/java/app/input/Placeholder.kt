@@ -1,0 +1,6 @@
+package app.input
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class Placeholder

@@ -1,0 +1,113 @@
+package app.util
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
+import android.text.TextPaint
+import androidx.core.content.ContextCompat
+import d1.a.a.d.b.d_2
+import d1.a.a.d.b.s.j_2
+import velnelio.m55lp.xizjl.common.util.DanmakuBg
+
+/**
+ * Only DanmakuTag and DanmakuBgTag change the item; any other tag, including GiftDanmakuTag,
+ * passes through unchanged.
+ */
+class DanmakuDrawer(val context: Context) : j_2() {
+    override fun e(danmaku: d_2, paint: TextPaint, fromWorkerThread: Boolean) {
+        val contentTag = danmaku.f
+
+        // Values are assigned before delegating to super.e, so they are already in place when that
+        // call runs.
+        when (contentTag) {
+            is DanmakuTag -> {
+                danmaku.n = 25
+            }
+
+            is DanmakuBgTag -> {
+                when (contentTag.background) {
+                    DanmakuBg.WISHBG -> {
+                        danmaku.n = 20
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+        super.e(danmaku, paint, fromWorkerThread)
+
+    }
+
+    /**
+     * The background is drawn from the item's own p and q, so it always matches the measured size.
+     */
+    override fun i(
+        danmaku: d_2,
+        canvas: Canvas,
+        left: Float,
+        top: Float
+    ) {
+        val contentTag = danmaku.f
+
+        when (contentTag) {
+            is DanmakuTag -> {
+                val bitmapResId = contentTag.bitmapResId
+                val drawable =
+                    ContextCompat.getDrawable(context, bitmapResId)
+                val h = danmaku.q
+                val w = danmaku.p
+                val rect = Rect(0, 0, w.toInt(), h.toInt())
+                drawable?.bounds = rect
+                drawable?.draw(canvas)
+            }
+
+            is DanmakuBgTag -> {
+                when (contentTag.background) {
+                    DanmakuBg.WISHBG -> {
+                        // 设置画笔
+                        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                            color = Color.BLACK
+                            alpha = 0x42
+                            style = Paint.Style.FILL
+                        }
+
+                        val paddingHorizontal = 5f
+                        val paddingVertical = 5f
+
+                        val cornerRadius = 150f
+
+                        // Each edge is inset by 5: with p=200 and q=40 the box is (5,5)-(195,35).
+                        val rectF = RectF(
+                            paddingHorizontal,
+                            paddingVertical,
+                            danmaku.p - paddingHorizontal,
+                            danmaku.q - paddingVertical
+                        )
+                        // drawRoundRect scales radii down to fit, so 150 gives fully rounded ends
+                        // while the box is under 300 tall.
+                        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
+                    }
+                    else -> Unit
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Empty override, so the inherited j never runs.
+     */
+    override fun j(
+        danmaku: d_2,
+        lineText: String,
+        canvas: Canvas,
+        left: Float,
+        top: Float,
+        paint: Paint
+    ) {
+
+    }
+}

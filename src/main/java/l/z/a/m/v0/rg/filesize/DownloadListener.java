@@ -1,0 +1,7 @@
+package l.z.a.m.v0.rg.filesize;
+
+public interface DownloadListener {
+    void onDownloadSuccess();
+
+    void onDownloadFailed(String message);
+}

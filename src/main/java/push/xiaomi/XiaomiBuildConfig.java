@@ -1,0 +1,11 @@
+package push.xiaomi;
+
+/**
+ * Fixed build constants; DEBUG is false, matching the release BUILD_TYPE.
+ */
+public final class XiaomiBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.xiaomi";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.4.3.7.20240425_1128";
+}

@@ -1,0 +1,9 @@
+package svga.callback
+
+/**
+ * This is a plain interface, not a fun interface, so Kotlin callers need an object expression
+ * rather than a lambda.
+ */
+interface ClickListener {
+    fun onClick(clickKey: String)
+}

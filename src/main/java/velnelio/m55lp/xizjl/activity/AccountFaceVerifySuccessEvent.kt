@@ -1,0 +1,7 @@
+/*
+ * Empty marker class that the face-verification screen posts on the default EventBus, carrying
+ * only its type.
+ */
+package velnelio.m55lp.xizjl.activity
+
+class AccountFaceVerifySuccessEvent

@@ -1,0 +1,6 @@
+package velnelio.m55lp.xizjl.activity
+
+import android.os.Handler
+
+class ActivityCenterHandler   : Handler() {
+}

@@ -1,0 +1,28 @@
+package velnelio.m55lp.xizjl.adapter
+
+import android.view.View
+import android.widget.ImageView
+import app.util.ImageLoader
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import live.stream.client.R
+import velnelio.m55lp.xizjl.bean.LabelBean
+import live.stream.client.view.setVisibleOrGone
+
+class NewPersonDynamicAdapter(data: MutableList<LabelBean>) : BaseQuickAdapter<LabelBean, NewPersonDynamicAdapter.ViewHolder>(R.layout.item_personal_dialog_album, data) {
+    /**
+     * A null item or holder passes null through to the loader and leaves the play icon untouched.
+     */
+    override fun convert(holder: ViewHolder?, item: LabelBean?) {
+        ImageLoader.loadDefaultPlaceholder(mContext, item?.imageurl, holder?.img_personal_item_icon)
+        // The play icon is shown only for entries whose isvideo is 1.
+        if (item?.isvideo == 1) {
+            setVisibleOrGone(holder?.play_icon, true)
+        }
+    }
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        val img_personal_item_icon = view.findViewById<ImageView>(R.id.img_personal_item_icon)
+        val play_icon = view.findViewById<ImageView>(R.id.play_icon)
+    }
+}

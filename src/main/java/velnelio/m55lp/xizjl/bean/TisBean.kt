@@ -1,0 +1,5 @@
+package velnelio.m55lp.xizjl.bean
+
+data class TisBean(
+    val data: Tips?
+) : BaseResultInfo()

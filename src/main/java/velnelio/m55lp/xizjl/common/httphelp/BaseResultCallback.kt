@@ -1,0 +1,15 @@
+package velnelio.m55lp.xizjl.common.httphelp
+
+import l.z.a.m.emoji.HttpCallback
+import velnelio.m55lp.xizjl.bean.BaseResultInfo
+
+/**
+ * Both handlers are empty, so any result is dropped.
+ */
+class BaseResultCallback : HttpCallback<BaseResultInfo>() {
+    override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
+    }
+
+    override fun onFailure(statusCode: Int, errorMsg: String?) {
+    }
+}

@@ -1,0 +1,28 @@
+package velnelio.m55lp.xizjl.common.httphelp
+
+import l.z.a.m.emoji.HttpCallback
+import velnelio.m55lp.xizjl.bean.PKAttentionResult
+
+/**
+ * PK关注回调
+ */
+internal class PKAttentionCallback(
+    private val onSuccessCallback: ((PKAttentionResult?, String?) -> Unit)?,
+    private val onFailureCallback: ((Int, String?) -> Unit)?
+) : HttpCallback<PKAttentionResult>() {
+    
+    override fun onSuccess(
+        statusCode: Int,
+        responseString: String?,
+        message: String?,
+        response: PKAttentionResult?
+    ) {
+        // Forwards the bean and the raw body whatever the status code; either may be null.
+        // Failures pass through the status and the message.
+        onSuccessCallback?.invoke(response, responseString)
+    }
+    
+    override fun onFailure(statusCode: Int, errorMsg: String?) {
+        onFailureCallback?.invoke(statusCode, errorMsg)
+    }
+}

@@ -1,0 +1,18 @@
+package velnelio.m55lp.xizjl.common.httphelp
+
+import l.z.a.m.emoji.HttpCallback
+import velnelio.m55lp.xizjl.bean.TisBean
+
+class TisCallback(val callback: ((Map<String, List<String>>?) -> Unit)? = null) : HttpCallback<TisBean>() {
+    override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: TisBean?) {
+
+        // Tests code inside the body rather than the statusCode parameter, and requires non-null
+        // data.
+        if (response != null&&response.code==200&&response.data!=null) {
+                callback?.invoke(response.data)
+        }
+    }
+    override fun onFailure(statusCode: Int, errorMsg: String?) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package velnelio.m55lp.xizjl.common.pk
+
+import com.google.gson.reflect.TypeToken
+import velnelio.m55lp.xizjl.bean.ListBean
+
+/**
+ * Keeps List<ListBean> at runtime so Gson builds typed elements.
+ */
+class RankListTypeToken: TypeToken<List<ListBean>>()

@@ -1,0 +1,29 @@
+package velnelio.m55lp.xizjl.view
+
+import android.graphics.Color
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.opensource.svgaplayer.SVGAImageView
+import com.live.voice.R
+import app.live.overlay.SvgaFinishCallback
+
+/**
+ * When playback ends in change mode, FIT_START is restored. Success is reported, then the dim
+ * background is cleared and the views are hidden.
+ */
+class S2RankFinishListener(
+    val parent: S2RankSvgaEntityLambda
+) : SvgaFinishCallback() {
+    override fun onFinished() {
+        super.onFinished()
+        if (parent.view.isDestroyed) return
+        if (parent.isChange) {
+            parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).scaleType = ImageView.ScaleType.FIT_START
+        }
+        // Reported before hiding, and never once the view is destroyed.
+        parent.onPkSvgFinish?.invoke(true)
+        parent.view.findViewById<ConstraintLayout>(R.id.voiceGameLayout).setBackgroundColor(Color.parseColor("#00000000"))
+        setVisibleOrGoneSafely(parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg), false)
+        setVisibleOrGoneSafely(parent.view, false)
+    }
+}

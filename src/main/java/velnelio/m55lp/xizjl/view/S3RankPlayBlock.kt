@@ -1,0 +1,35 @@
+package velnelio.m55lp.xizjl.view
+
+import android.graphics.Color
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.live.voice.R
+import svga.callback.f
+import app.util.LogUtil
+
+/**
+ * Runs on the main thread. It dims the screen, shows the overlay and starts the animation with the
+ * dynamic entity.
+ */
+class S3RankPlayBlock(
+    val parent: S3RankSvgaEntityLambda,
+    val svgaVideoEntity: SVGAVideoEntity,
+    val dynamicEntity: f
+) : Function0<Unit> {
+    override fun invoke() {
+        // The view can be destroyed between posting and running, so this check repeats.
+        if (parent.view.isDestroyed) return
+        LogUtil.log(" isPlay onMainThread")
+        if (parent.isChange) {
+            // FIT_CENTER holds only while playing. The finish listener sets FIT_START back.
+            parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).scaleType = ImageView.ScaleType.FIT_CENTER
+        }
+        parent.view.findViewById<ConstraintLayout>(R.id.voiceGameLayout).setBackgroundColor(Color.parseColor("#7f000000"))
+        setVisibleOrGone(parent.view, true)
+        setVisibleOrGone(parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg), true)
+        parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).x(svgaVideoEntity, dynamicEntity)
+        parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+    }
+}

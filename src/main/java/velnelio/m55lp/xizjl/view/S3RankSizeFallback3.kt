@@ -1,0 +1,10 @@
+package velnelio.m55lp.xizjl.view
+
+import android.view.ViewGroup
+
+object S3RankSizeFallback3 : Function1<Int, Int> {
+    override fun invoke(size: Int): Int {
+        // Ignores size and always returns MATCH_PARENT, whatever width is passed.
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+}
