@@ -9,7 +9,7 @@ import app.core.emoji.HttpClient
 
 import velnelio.m55lp.xizjl.activity.DressUpActivity
 import velnelio.m55lp.xizjl.bean.BaseRoomBgBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 class NoticeStatusManager {

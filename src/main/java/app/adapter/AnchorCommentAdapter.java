@@ -15,7 +15,7 @@ import app.util.AppUtils;
 import app.util.EmojiManager2;
 import app.util.ImageLoader;
 
-import live.room.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorViedoComment;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.fragment.AnchorVideoInfoFragment;

@@ -12,7 +12,7 @@ import java.util.List;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 
-import live.room.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorVideoHot;
 
 /**

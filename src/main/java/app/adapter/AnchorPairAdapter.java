@@ -24,7 +24,7 @@ import app.util.HomeHotHelper;
 import app.util.ImageLoader;
 import app.util.RoomConst;
 
-import live.room.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;

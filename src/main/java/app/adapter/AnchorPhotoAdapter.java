@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.AppGlobals;
 import app.util.ClickGuard;
 
-import live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AlbumBrowerActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.AnchorPhotoInfo;

@@ -17,9 +17,9 @@ import app.util.ClickGuard;
 import app.util.ImageLoader;
 import app.util.LogUtil;
 
-import live.client.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity;
-import live.client.app.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.AnchorPhotoInfo;
 import velnelio.m55lp.xizjl.common.util.PhotoAlbumUtils;
@@ -325,7 +325,7 @@ public class AnchorPhotoAdapter2 extends BaseAdapter {
 
             if (view.getTag(R.id.glide_tag) == null ||
                     !view.getTag(R.id.glide_tag).equals(photos.get(index).getPhotothumburl())) {
-                NineShowApplication.loadImage(context, view, photos.get(index).getPhotothumburl());
+                ZalvoTiaApplication.loadImage(context, view, photos.get(index).getPhotothumburl());
                 view.setTag(R.id.glide_tag, photos.get(index).getPhotothumburl());
             }
             setSelectIcon(photos.get(index).isSelect(), selectImageView);

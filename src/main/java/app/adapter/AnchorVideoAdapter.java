@@ -17,7 +17,7 @@ import app.util.ClickGuard;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 
-import live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AnchorVideoInfoActivity;
 import velnelio.m55lp.xizjl.bean.AnchorVideo;
 import velnelio.m55lp.xizjl.fragment.AnchorVideoInfoFragment;

@@ -19,7 +19,7 @@ import app.util.ImageLoader;
 import app.util.TimeFormatter;
 import app.util.ToastUtil2;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;

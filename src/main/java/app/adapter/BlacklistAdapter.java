@@ -18,7 +18,7 @@ import app.util.ImageLoader;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 
-import live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.SearchResultInfo;

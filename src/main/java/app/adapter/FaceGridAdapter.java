@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.util.ApiUrls;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * 表情父view的适配器

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.util.ApiUrls;
 import app.util.ClickGuard;
 
-import live.room.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * One page of up to 20 faces plus a trailing delete cell.

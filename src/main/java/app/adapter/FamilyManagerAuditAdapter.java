@@ -28,8 +28,8 @@ import app.util.ClickGuard;
 import app.util.RoomNavigator;
 import app.login.LoginErrorHandler;
 
-import live.streaming.client.R;
-import live.streaming.client.application.NineShowApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.FamilyAuditDialogBean;
 import velnelio.m55lp.xizjl.bean.FamilyManagerAuditData;
@@ -327,7 +327,7 @@ public class FamilyManagerAuditAdapter extends BaseAdapter {
 			auditItemHolder = (AuditItemHolder) convertView.getTag();
 			view = convertView;
 		}
-		NineShowApplication.loadImage(context, auditItemHolder.avatarImage, auditData.getHeadimage());
+		ZalvoTiaApplication.loadImage(context, auditItemHolder.avatarImage, auditData.getHeadimage());
 		auditItemHolder.nameText.setText(auditData.getApplytime_formate());
 		auditItemHolder.familyNameText.setText("申请加入" + auditData.getFname());
 		auditItemHolder.nickNameText.setText(auditData.getNickname());

@@ -18,7 +18,7 @@ import app.util.ImageLoader;
 import app.util.RoomNavigator;
 import app.widget.sectionlist.adapter.SectionAdapter;
 
-import live.streaming.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.FamilyMemberInfo;
 import velnelio.m55lp.xizjl.bean.FamilyMemberResult;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import app.util.AppUtils;
 import app.util.ImageLoader;
 
-import live.room.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.Family;
 
 /**

@@ -18,7 +18,7 @@ import app.AppGlobals;
 import app.util.DomainConfigManager;
 import app.util.ImageLoader;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.GiftInfo;
 
 /**

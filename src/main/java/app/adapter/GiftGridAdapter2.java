@@ -34,7 +34,7 @@ import java.util.List;
 
 import svga.callback.f;
 import l.a0.a.m.c_2;
-import l.d.a.t.k.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.AppGlobals;
 import app.core.SettingsStore;
 import app.util.ClickGuard;
@@ -44,10 +44,10 @@ import app.util.ImageLoader;
 import app.util.SafeThreadPool;
 import app.util.ScreenUtil3;
 
-import com.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.GiftInfo;
 import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper;
-import com.live.client.common.util.svg.down.GiftVideoDownManager;
+import velnelio.m55lp.xizjl.common.util.svg.down.GiftVideoDownManager;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.dialog.GiftNamingDialog;
 import com.live.client.view.progressbar.CircleProgressBar;
@@ -442,7 +442,7 @@ public class GiftGridAdapter2 extends BaseAdapter {
                             paint2.setColor(Color.parseColor("#FEE187"));
                             paint2.setTextAlign(Paint.Align.CENTER);
                             drawable.B("冠名", paint2, "img_97");
-                            ImageLoader.loadWithTarget((Context) GiftGridAdapter2.this.contextRef.get(), avatarUrl, new e_2() {
+                            ImageLoader.loadWithTarget((Context) GiftGridAdapter2.this.contextRef.get(), avatarUrl, new CustomTarget() {
                                 @Override
                                 public void k(@NonNull Object resource, @Nullable l.d.a.t.l.f transition) {
                                     drawable.v((Bitmap) resource, "img_96");

@@ -16,7 +16,7 @@ import app.constants.EnterFromSource;
 import app.util.ContentFloatManager;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
-import app.common.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
@@ -26,7 +26,7 @@ import com.tencent.qcloud.tim.uikit.utils.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.GuardItem;

@@ -13,7 +13,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserBase;
 
 public class LoveRankAdapter extends BaseAdapter {

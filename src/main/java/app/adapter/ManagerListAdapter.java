@@ -14,7 +14,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.MyManagerInfo;
 import velnelio.m55lp.xizjl.view.HeadBoxView;
 

@@ -20,10 +20,10 @@ import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import app.util.ViewUtil;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.MyManagerRoomInfo;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.view.HeadBoxView;
 import velnelio.m55lp.xizjl.view.dialog.BannedCommitDialog;
 

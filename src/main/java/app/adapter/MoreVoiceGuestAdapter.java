@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.MoreVoiceUserInfo;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.zalvotia.common.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.util.ArrayList;
 import java.util.List;

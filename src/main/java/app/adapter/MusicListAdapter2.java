@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.zalvotia.common.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.util.ArrayList;
 import java.util.List;

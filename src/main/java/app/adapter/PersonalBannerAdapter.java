@@ -15,7 +15,7 @@ import app.live.banner.BaseListAdapter;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PersonalBannerBean;
 import velnelio.m55lp.xizjl.bean.SeeDanBean;
 

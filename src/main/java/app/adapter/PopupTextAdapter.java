@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import live.client.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public class PopupTextAdapter extends BaseAdapter {
 	public Context context;

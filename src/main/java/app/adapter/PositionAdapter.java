@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import live.client.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public class PositionAdapter extends BaseAdapter {
 

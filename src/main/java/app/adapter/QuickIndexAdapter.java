@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import app.dynamic.DynamicStub;
 import app.event.EventBus;
 
-import n1.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import live.stream.client.R;
-import live.stream.client.application.NineShowApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.QuickData;
 
 /**
@@ -97,9 +97,9 @@ public class QuickIndexAdapter extends BaseAdapter {
             public void onClick(View arg0) {
                 // Selecting a city stores it globally, broadcasts the region change, and closes
                 // the screen. The adapter's context must be an Activity or the cast fails.
-                NineShowApplication.selectedCity = city.getName();
+                ZalvoTiaApplication.selectedCity = city.getName();
                 EventBus.getInstance().sendEvent("action_change_region");
-                c_2.f().q(new DynamicStub());
+                EventBus.getDefault().post(new DynamicStub());
                 ((Activity) getContext(QuickIndexAdapter.this)).finish();
             }
         });

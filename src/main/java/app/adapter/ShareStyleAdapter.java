@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import live.streaming.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public class ShareStyleAdapter extends BaseAdapter {
 

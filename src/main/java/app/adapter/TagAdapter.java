@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.widget.flow.PositionPredicate;
 
-import live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 
 public class TagAdapter<T> extends BaseAdapter implements PositionPredicate {

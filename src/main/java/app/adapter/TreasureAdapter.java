@@ -15,7 +15,7 @@ import app.util.ImageLoader;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.FindCanGetTreasureInfo;
 
 /**

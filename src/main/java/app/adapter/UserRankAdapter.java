@@ -14,7 +14,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 import velnelio.m55lp.xizjl.view.HeadBoxViewCircle;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Each entry of shareTypes is a key picked up in getView; the row order follows the list order.

@@ -3,7 +3,7 @@ package app.auth
 import android.content.Context
 import android.text.TextUtils
 import app.AppGlobals
-import app.common.quicklogin.AuthServiceType
+import velnelio.m55lp.xizjl.common.quicklogin.AuthServiceType
 
 object AuthManager {
 

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 
 import app.chat.message.LimitMessageDrawer;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.LimitData;
 
 public class ChatLayoutConfigurator {

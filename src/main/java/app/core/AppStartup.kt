@@ -20,7 +20,7 @@ import app.init.ThirdPartyInitTask
 import app.init.TpnsInitTask
 import app.login.AuthErrorHandler
 import com.tencent.qcloud.tim.uikit.TUIKitImpl
-import live.client.main.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.common.util.AppInitHelper
 import velnelio.m55lp.xizjl.common.util.WealthLevelManager
 
@@ -49,7 +49,7 @@ fun initSdkModules() {
 }
 
 fun initAppServices() {
-    NineShowApplication.getInstance().init(AppGlobals.application)
+    ZalvoTiaApplication.getInstance().init(AppGlobals.application)
     AuthErrorHandler().checkToken()
     AppInitHelper.getInstance().fetchAppConfig(null)
     WealthLevelManager.requestWealthLevel()

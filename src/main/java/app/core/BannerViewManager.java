@@ -42,7 +42,7 @@ import velnelio.m55lp.xizjl.view.banner.pager2banner.MVPager2;
 import velnelio.m55lp.xizjl.view.banner.pager2banner.imageLoader.DefaultLoader;
 import velnelio.m55lp.xizjl.view.liveroom.BannerWebView;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 public class BannerViewManager {
     private Activity activity;
@@ -188,7 +188,7 @@ public class BannerViewManager {
     }
 
     // Removes the given banner, then every banner marked for web deletion.
-    private u1_2 removeBanner(ActivityInformation item) {
+    private Unit removeBanner(ActivityInformation item) {
         // The pager is refreshed only inside removeBannersBySubType, and only if a webDelete entry
         // was also found there.
         if (banners != null && banners.size() > 0) {

@@ -6,7 +6,7 @@ import app.net.request.BaseCallback
 import app.net.request.HttpClient
 import app.util.JsonListUtils
 import app.util.LogUtil
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 import app.event.EventBus
 import velnelio.m55lp.xizjl.bean.AnchorNotification
 import velnelio.m55lp.xizjl.bean.BroadcastReminderMessage

@@ -3,11 +3,11 @@ package app.core
 import android.text.TextUtils
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadOptions
-import live.client.main.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.AnchorEmojiBean
 import velnelio.m55lp.xizjl.bean.AnchorEmojiDataBean
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
@@ -117,7 +117,7 @@ object EmojiUploader {
                     map, null, false,
                     null, null
                 )
-                NineShowApplication.getUploadManager().put(
+                ZalvoTiaApplication.getUploadManager().put(
                     file, uploadToken.key, uploadToken.token,
                     QiniuCompleteHandler(type, onResult), options
                 )

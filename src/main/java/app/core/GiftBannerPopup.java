@@ -21,13 +21,13 @@ import app.AppGlobals;
 import app.live.overlay.TipPopup;
 import app.tracking.StatisticsUtil;
 import app.util.CelebrationParty;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.util.ImageLoader;
 import app.util.LiveEventListener;
-import app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.core.util.AppUtils;
 
-import com.livechat.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.ActivityInformation;
 import velnelio.m55lp.xizjl.bean.GiftBannerInfo;
@@ -35,15 +35,15 @@ import velnelio.m55lp.xizjl.bean.GiftInfo;
 import velnelio.m55lp.xizjl.bean.GiftWeekItem;
 import velnelio.m55lp.xizjl.bean.GiftWeekResult;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.view.GiftWeekView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.liveroom.BannerWebView;
 
-import x0.l2.v.p_2;
-import x0.u1_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Floating banner shown above the gift panel for the selected gift. One inflated popupView and one
@@ -92,7 +92,7 @@ public class GiftBannerPopup {
      * Success callback of fetchBannerByGid. Any exception, including unboxing a null gid, is
      * swallowed by the outer catch, so a bad banner never reaches the caller.
      */
-    private u1_2 showGiftBanner(GiftInfo info, GiftBannerInfo bannerInfo, Integer gid) {
+    private Unit showGiftBanner(GiftInfo info, GiftBannerInfo bannerInfo, Integer gid) {
         try {
             // Drops late responses: the banner shows only if the response gid still equals the
             // gift this request was made for and the gift panel is still open.
@@ -287,7 +287,7 @@ public class GiftBannerPopup {
      * Second callback of fetchBannerByGid, which carries only a gid. It shows just the top week
      * view, with no banner image, and only when the week list has an entry for this gift.
      */
-    private u1_2 showTopWeekBanner(GiftInfo info, Integer gid) {
+    private Unit showTopWeekBanner(GiftInfo info, Integer gid) {
         if (info != null && info.getGid() == gid.intValue() && giftPopup != null && giftPopup.isShowing()) {
             GiftWeekItem item = findWeekItem(info);
             if (item != null) {
@@ -340,9 +340,9 @@ public class GiftBannerPopup {
         // fetchLastWeekGiftInfo takes a success callback and an error callback. On error the
         // server message is shown as a toast.
         HttpHelper.Companion.getHelper().fetchLastWeekGiftInfo(GiftBannerPopup.class,
-                new p_2<GiftWeekResult, String, u1_2>() {
+                new Function2<GiftWeekResult, String, Unit>() {
                     @Override
-                    public u1_2 invoke(GiftWeekResult result, String msg) {
+                    public Unit invoke(GiftWeekResult result, String msg) {
                         if (result != null && result.getData() != null) {
                             // A failed or empty result keeps whatever list was loaded before.
                             weekItems = result.getData();
@@ -350,9 +350,9 @@ public class GiftBannerPopup {
                         return null;
                     }
                 },
-                new p_2<Integer, String, u1_2>() {
+                new Function2<Integer, String, Unit>() {
                     @Override
-                    public u1_2 invoke(Integer errno, String errmsg) {
+                    public Unit invoke(Integer errno, String errmsg) {
                         ToastUtil2.showToast(errmsg);
                         return null;
                     }

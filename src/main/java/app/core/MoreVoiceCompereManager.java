@@ -26,7 +26,7 @@ import app.util.ImageLoader;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.FloatConfig;
 import velnelio.m55lp.xizjl.bean.MoreVoiceUserInfo;

@@ -10,7 +10,7 @@ import app.util.ToastUtil2;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 
-import com.live.app.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.ShuMeiVerification;
 import velnelio.m55lp.xizjl.view.dialog.LoginVerDialog;
 
@@ -69,7 +69,7 @@ public class VerificationManager {
                         if (result != null && result.getCode() == 200) {
                             // Storing the status before calling verify again is what stops verify
                             // from looping back into this request.
-                            NineShowApplication.globalState.verificationStatus = result.getData().getIsOpen();
+                            ZalvoTiaApplication.globalState.verificationStatus = result.getData().getIsOpen();
                             verify(context, callback);
                         }
                     }
@@ -89,7 +89,7 @@ public class VerificationManager {
             return;
         }
         // -1: status not fetched yet, ask the server first and verify again afterwards
-        if (NineShowApplication.globalState.verificationStatus == -1) {
+        if (ZalvoTiaApplication.globalState.verificationStatus == -1) {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -99,7 +99,7 @@ public class VerificationManager {
             return;
         }
         // 0: verification switched off
-        if (NineShowApplication.globalState.verificationStatus == 0) {
+        if (ZalvoTiaApplication.globalState.verificationStatus == 0) {
             callback.onShuMeiValidate("", true);
             return;
         }

@@ -11,9 +11,9 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import org.json.JSONObject
-import r2.f
-import r2.j_2
-import r2.m_2
+import xcrash.ICrashCallback
+import xcrash.TombstoneManager
+import xcrash.XCrash
 import xcrash.TombstoneParser
 import java.io.File
 import java.io.IOException
@@ -30,7 +30,7 @@ class XCrashManager : FileUploader {
     }
 
     /**
-     * OkHttp calls onResponse for any HTTP reply, error statuses included, so j_2.h receives the
+     * OkHttp calls onResponse for any HTTP reply, error statuses included, so TombstoneManager.h receives the
      * path whenever the server answered at all.
      */
     class UploadCallback(private val file: File?) : Callback {
@@ -40,7 +40,7 @@ class XCrashManager : FileUploader {
 
         override fun onResponse(call: Call, response: Response) {
             LogUtil.debug(TAG, "upload logPath success")
-            j_2.h(file?.absolutePath)
+            TombstoneManager.h(file?.absolutePath)
         }
     }
 
@@ -50,11 +50,11 @@ class XCrashManager : FileUploader {
     }
 
     /**
-     * Returns before any thread work when j_2.i() gives null or an empty array, so this path never
+     * Returns before any thread work when TombstoneManager.i() gives null or an empty array, so this path never
      * reports an empty list.
      */
     override fun startUpload() {
-        val allTombstones = j_2.i()
+        val allTombstones = TombstoneManager.i()
         if (allTombstones == null || allTombstones.isEmpty()) return
         SafeThreadPool.execute {
             collectAllTombstones(allTombstones)
@@ -73,8 +73,8 @@ class XCrashManager : FileUploader {
     override fun init(context: Context?) {
         context?.let {
             LogUtil.log(TAG, "Initialize xCrash")
-            m_2.f(
-                context, m_2.b_2()
+            XCrash.f(
+                context, XCrash.b_2()
                     .p(AppGlobals.sessionId)
                     .A(true)
                     .w(10).q(logPathListener)
@@ -113,7 +113,7 @@ class XCrashManager : FileUploader {
     }
 
     override fun removeFile(path: String?) {
-        path?.let { j_2.h(it) }
+        path?.let { TombstoneManager.h(it) }
     }
 
     /**

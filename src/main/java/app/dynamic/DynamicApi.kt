@@ -4,7 +4,7 @@ import app.AppGlobals
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.LogUtil
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 import app.json.JsonUtil
 import velnelio.m55lp.xizjl.bean.AnchorDetailResult
 import velnelio.m55lp.xizjl.bean.AnchorDynamicDetailResult

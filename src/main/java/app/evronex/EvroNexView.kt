@@ -18,7 +18,7 @@ import velnelio.m55lp.xizjl.bean.BaseRoomInfo
 import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.bean.Domain
 import velnelio.m55lp.xizjl.bean.FloatConfig
-import com.live.room.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 /**
  * 视频播放管理器，负责视频的播放、调整和控制

@@ -6,7 +6,7 @@ import android.view.View
 import app.AppGlobals
 import app.util.Log2
 import java.util.concurrent.ConcurrentHashMap
-import live.show.main.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo
 import velnelio.m55lp.xizjl.bean.FloatConfig
 
@@ -176,21 +176,21 @@ object FloatRoomManager {
 
                     override fun onResult(success: Boolean) {
                         if (success) {
-                            NineShowApplication.getInstance().isRoomFloatEnabled = true
+                            ZalvoTiaApplication.getInstance().isRoomFloatEnabled = true
                             // The window is registered only once start reports success, so a
                             // failed start leaves no entry under its tag.
                             floatRooms[normalizeTag(config.floatTag)] = room
                         } else {
-                            NineShowApplication.getInstance().isRoomFloatEnabled = false
+                            ZalvoTiaApplication.getInstance().isRoomFloatEnabled = false
                         }
                     }
                 })
             } else {
-                NineShowApplication.getInstance().isRoomFloatEnabled = false
+                ZalvoTiaApplication.getInstance().isRoomFloatEnabled = false
                 Log2.log("存在相同的tag 创建失败")
             }
         } else {
-            NineShowApplication.getInstance().isRoomFloatEnabled = false
+            ZalvoTiaApplication.getInstance().isRoomFloatEnabled = false
             Log2.log("roomInfo为空 创建失败")
         }
     }

@@ -9,12 +9,12 @@ import app.util.ImageLoader
 import app.util.RoomNavigator
 import app.util.UserChecks
 import app.voice.MoreVoiceManager
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.bean.ConnectVoiceInfo
 import velnelio.m55lp.xizjl.bean.FloatConfig
 import velnelio.m55lp.xizjl.bean.MicBean
-import com.livestream.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 /**
  * 语音浮层 - 支持上麦连麦功能

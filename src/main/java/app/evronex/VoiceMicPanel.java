@@ -24,7 +24,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 
 import app.core.MoreVoiceCompereManager;
-import l.z.a.m.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.LogUtil;
 import app.util.ScreenUtil3;
 import app.util.ViewStateUtil;

@@ -28,10 +28,10 @@ import app.util.ClickGuard
 import app.util.DomainConfigManager
 import app.util.LogUtil
 import base.core.util.AppUtils
-import base.core.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.PermissionRequester
 
-import app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.PrivacyWebActivity
 
 import okhttp3.HttpUrl

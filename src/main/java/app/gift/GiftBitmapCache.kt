@@ -9,7 +9,7 @@ import app.util.AppUtils
 import app.util.ImageLoader
 import java.io.File
 import java.lang.ref.SoftReference
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper
 
 class GiftBitmapCache {

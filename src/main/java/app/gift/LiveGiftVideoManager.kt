@@ -30,7 +30,7 @@ import app.util.LogUtil
 import l.z.a.m.v0.rg.filesize.DownloadListener
 import l.z.a.m.v0.rg.filesize.Downloader
 import svga.callback.AnimationListener
-import mobile.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper
 import velnelio.m55lp.xizjl.common.util.AppResManager

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.util.LruCache
 import app.util.ImageLoader
 import java.lang.ref.SoftReference
-import com.live.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 class BitmapCache {
     /**

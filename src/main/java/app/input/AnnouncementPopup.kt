@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.R
+import velnelio.m55lp.xizjl.R
 import app.core.ConfigSpHelper
 import app.util.LogUtil
 import app.util.TimeFormatter

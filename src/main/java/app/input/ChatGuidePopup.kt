@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
-import app.R
+import velnelio.m55lp.xizjl.R
 import app.util.RoomNavigator
 import com.opensource.svgaplayer.SVGAImageView
 

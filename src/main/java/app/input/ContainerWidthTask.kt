@@ -2,7 +2,7 @@ package app.input
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import client.core.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 class ContainerWidthTask(private val layout: ConstraintLayout, private val context: Context) : Runnable {
     override fun run() {

@@ -13,9 +13,9 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.RequiresApi
-import client.core.app.R
-import client.core.app.view.dpToPx
-import client.core.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Dynamic/Video publish popup

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
-import client.core.app.R
-import client.core.app.view.dpToPx
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dpToPx
 
 /**
  * First recharge tip popup

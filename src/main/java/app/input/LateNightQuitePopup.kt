@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.widget.PopupWindow
-import client.core.app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Late night quiet popup

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
-import client.core.app.R
+import velnelio.m55lp.xizjl.R
 import client.core.app.view.getScreenWidth
 
 @SuppressLint("SetTextI18n")

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
-import client.core.app.R
-import client.core.app.view.dpToPx
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dpToPx
 import client.core.app.view.getScreenWidth
 
 @SuppressLint("SetTextI18n")

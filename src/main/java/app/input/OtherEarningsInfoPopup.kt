@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.TextView
-import client.core.app.R
+import velnelio.m55lp.xizjl.R
 
 class OtherEarningsInfoPopup(context: Context, val content: String) : PopupWindow(context) {
 

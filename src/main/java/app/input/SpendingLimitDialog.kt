@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import app.R
+import velnelio.m55lp.xizjl.R
 import app.view.shape.RoundConstraintLayout
 import l.b.a.c.a_2
 import l.b.a.e.d_2

@@ -25,13 +25,13 @@ import app.util.CelebrationParty
 import app.util.GsonUtil
 import app.util.LogUtil
 import app.util.RoomNavigator
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 import app.event.EventBus
 import app.oppo.GsonUtils
 
-import live.main.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MainTabActivity
-import live.main.client.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.LastLoginUser
 import velnelio.m55lp.xizjl.bean.LoginAccountData
@@ -43,8 +43,8 @@ import live.main.client.common.security.DeviceIdentityProvider
 import velnelio.m55lp.xizjl.login.LoginEntryActivity
 import velnelio.m55lp.xizjl.login.LoginRequest
 import velnelio.m55lp.xizjl.push.tpns.TPNSManager
-import live.main.client.view.dpToPx
-import live.main.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog
 
@@ -207,7 +207,7 @@ object LoginManager {
     ) {
         val params = NSRequestParams()
         params.put("mobile", phoneNumber)
-        params.put("shuMeiDeviceId", NineShowApplication.shuMeiDeviceId)
+        params.put("shuMeiDeviceId", ZalvoTiaApplication.shuMeiDeviceId)
         params.put("validate", validate)
         params.put("vioce_sms", vioceSms)
         HttpClient.getInstance()

@@ -47,7 +47,7 @@ import app.util.HomeHotHelper;
 import app.util.ImageLoader;
 import app.util.LogUtil;
 import app.util.TeenModeManager;
-import app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import api.callback.FeatureFlags;
 import app.eventbus.AppEventBus;
@@ -67,8 +67,8 @@ import velnelio.m55lp.xizjl.push.tpns.TPNSManager;
 import velnelio.m55lp.xizjl.view.ShareAlerDialog;
 import velnelio.m55lp.xizjl.view.dialog.NotLoginDialog;
 
-import x0.Unit;
-import x0.l2.v.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class OneKeyLoginHelper implements ThirdPartyLogin.ThirdPartyLoginCallback {
 

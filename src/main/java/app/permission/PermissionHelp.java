@@ -17,7 +17,7 @@ import app.AppGlobals;
 
 import app.permission.menu.PermissionMenu;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PermissionInfo;
 import com.livestream.client.common.permission.menu.Default;
 import com.livestream.client.common.permission.menu.HUAWEI;

@@ -31,14 +31,14 @@ import app.util.DeviceInfoHolder;
 import app.util.FileUtil;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
-import app.live.base.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import app.gift.callback.ActionCallback;
 import app.live.base.event.EventBus;
 
-import com.liveshow.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.BaseActivity;
-import com.liveshow.client.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UpdateInfo;
 import com.liveshow.client.common.net.NSRequestParams;
 import com.liveshow.client.view.upgrade.ApkDownloadProgress;

@@ -1,7 +1,7 @@
 package app.util;
 
-import app.live.client.R;
-import app.live.client.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 
 /**
  * Almost every field here is a compile-time constant: a static final String or int set from a

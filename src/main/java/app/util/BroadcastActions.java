@@ -1,6 +1,6 @@
 package app.util;
 
-import n1.d.a.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the action strings that senders and listeners share. Each value is a compile-time
@@ -295,7 +295,7 @@ public class BroadcastActions {
     /**
      * 广播提醒
      */
-    @e_2
+    @Nullable
     public static final String BROADCAST_REMINDER = "action_broadcast_reminder";
 
 

@@ -49,10 +49,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r0.a.q0.d.AndroidSchedulers;
-import r0.a.z_2;
-import r0.a.c1.Schedulers;
-import r0.a.s0.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 直播间聊天管理类
@@ -344,9 +344,9 @@ public class ChatClient {
         // Disposing the previous task first keeps at most one keep-alive timer running, even when
         // login is called repeatedly.
         stopKeepAlive();
-        keepAliveTask = z_2.Z2(keepAliveDelay, keepAlivePeriod, TimeUnit.MILLISECONDS)
-                .E5(Schedulers.c())
-                .W3(AndroidSchedulers.c())
+        keepAliveTask = Observable.Z2(keepAliveDelay, keepAlivePeriod, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .A5(tick -> {
                     onKeepAlive(tick);
                 }, Throwable::printStackTrace);

@@ -1,14 +1,14 @@
 package app.util
 
-import r0.a.g0_2
-import r0.a.s0.b_2
-import r0.a.v0.o_2
-import r0.a.z_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class CountdownTimer {
 
-    var timerDisposable: b_2? = null
+    var timerDisposable: Disposable? = null
 
     /**
      * Disposes only a live subscription, then always clears the field, so repeated calls do
@@ -31,13 +31,13 @@ class CountdownTimer {
         if (totalTime < 1) return
         timerDisposable?.dispose()//重复调用的时候dispose
 
-        z_2.Z2(0, 1L, TimeUnit.SECONDS)
+        Observable.Z2(0, 1L, TimeUnit.SECONDS)
             .V5(totalTime + 1) // 总共倒数的时长
-            .v3(CountdownMapper(totalTime))
-            .E5(r0.a.c1.b_2.c())
-            .W3(r0.a.q0.d.a_2.c())
-            .subscribe(object : g0_2<Long> {
-                override fun onSubscribe(d: b_2) {
+            .map(CountdownMapper(totalTime))
+            .subscribeOn(r0.a.c1.b_2.c())
+            .observeOn(r0.a.q0.d.a_2.c())
+            .subscribe(object : Observer<Long> {
+                override fun onSubscribe(d: Disposable) {
                     // Stored so that cancel() and a later start() can dispose this subscription.
                     this@CountdownTimer.timerDisposable = d
                 }
@@ -62,7 +62,7 @@ class CountdownTimer {
 
     private class CountdownMapper(
         private val totalTime: Long
-    ) : o_2<Any, Long> {
+    ) : Function<Any, Long> {
 
         /**
          * Turns the tick count into time remaining, e.g. totalTime 5: tick 0 gives 5 and tick 5

@@ -14,7 +14,7 @@ import androidx.collection.LruCache
 import androidx.core.content.ContextCompat
 import danmaku.model.Danmaku
 import danmaku.model.render.DanmakuRenderer
-import image.ImageLoader
+import app.util.ImageLoader
 import image.request.target.ImageTarget
 import image.request.transition.ImageTransition
 import java.io.File

@@ -23,7 +23,7 @@ import d1.a.a.d.c.a_2
 import app.AppGlobals
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.ui.widget.DanmakuView
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.util.DanmakuBg
 import velnelio.m55lp.xizjl.common.util.DanmakuType
 

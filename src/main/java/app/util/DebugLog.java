@@ -1,14 +1,14 @@
 /*
- * Static facade that forwards each logging level to a matching static method of j_2. initLogger
- * builds an l_2 through its chained builder calls and installs it wrapped in an a_2 subclass.
+ * Static facade that forwards each logging level to a matching static method of Logger. initLogger
+ * builds an PrettyFormatStrategy through its chained builder calls and installs it wrapped in an AndroidLogAdapter subclass.
  * logSilently discards its arguments, and logPrefix is not read anywhere in this class.
  */
 package app.util;
 
-import l.b0.a.a_2;
-import l.b0.a.j_2;
-import l.b0.a.l_2;
-import l.b0.a.m_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.orhanobut.logger.Printer;
 
 /**
  * 日志封装
@@ -30,35 +30,35 @@ public class DebugLog {
 	}
 
 	public static void printAll(Object... args) {
-		j_2.c(args);
+		Logger.c(args);
 	}
 
 	public static void logError(String format, Object... args) {
 		// Passing null as the throwable makes this the message-only form of logErrorWithThrowable.
-		j_2.f(null, format, args);
+		Logger.f(null, format, args);
 	}
 
 	public static void logErrorWithThrowable(Throwable t, String format, Object... args) {
-		j_2.f(t, format, args);
+		Logger.f(t, format, args);
 	}
 
 	public static void logInfo(String format, Object... args) {
-		j_2.d(format, args);
+		Logger.d(format, args);
 	}
 
 	public static void logWarn(String format, Object... args) {
-		j_2.g( format, args);
+		Logger.g( format, args);
 	}
 
 	public static void initLogger() {
-		l_2 formatStrategy = l_2.j()
+		PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.j()
 				.e(true)
 				.c(2)
 				.d(7)
 				.b(null).f(TAG)
 				.a();
 
-		j_2.a(new a_2(formatStrategy) {
+		Logger.a(new AndroidLogAdapter(formatStrategy) {
 			// The override answers false for every priority and tag, whatever values it receives.
 			@Override
 			public boolean a(int priority, String tag) {
@@ -69,26 +69,26 @@ public class DebugLog {
 	}
 
 	public static void logRaw(String raw) {
-		j_2.h(raw);
+		Logger.h(raw);
 	}
 
-	public static m_2 getLogger(String tag) {
-		return j_2.k(tag);
+	public static Printer getLogger(String tag) {
+		return Logger.k(tag);
 	}
 
 	public static void logVerbose(String format, Object... args) {
-		j_2.l(format, args);
+		Logger.l(format, args);
 	}
 
 	public static void logDebug(String format, Object... args) {
-		j_2.m(format, args);
+		Logger.m(format, args);
 	}
 
 	public static void logNotice(String format, Object... args) {
-		j_2.n(format, args);
+		Logger.n(format, args);
 	}
 
 	public static void logAlert(String str) {
-		j_2.o(str);
+		Logger.o(str);
 	}
 }

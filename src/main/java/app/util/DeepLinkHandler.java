@@ -15,7 +15,7 @@ import app.constants.EnterFromSource;
 
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 
 /**
  * Handles the Uri that an incoming {@link Intent} carries.

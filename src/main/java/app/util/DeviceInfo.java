@@ -13,15 +13,15 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import l.c.a.c.d_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import l.c.a.c.x_2;
 
 public class DeviceInfo {
 
     public static String getOsVersion() {
-        // Joins d_2.C() and d_2.A() with a dot; getOsName and getSdkInt return the same two parts
+        // Joins DeviceUtils.C() and DeviceUtils.A() with a dot; getOsName and getSdkInt return the same two parts
         // separately.
-        return d_2.C() + "." + d_2.A();
+        return DeviceUtils.C() + "." + DeviceUtils.A();
     }
 
     public static String getBrand() {
@@ -64,11 +64,11 @@ public class DeviceInfo {
     }
 
     public static int getSdkInt() {
-        return d_2.A();
+        return DeviceUtils.A();
     }
 
     public static String getOsName() {
-        return d_2.C();
+        return DeviceUtils.C();
     }
 
     /**

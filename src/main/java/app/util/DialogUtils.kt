@@ -9,9 +9,9 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.TextView
-import com.zalvotia.common.R
+import velnelio.m55lp.xizjl.R
 import com.umeng.analytics.MobclickAgent
-import l.c.a.c.j1_2
+import com.blankj.utilcode.util.Utils
 
 /**
  * 获取当前屏幕宽度
@@ -19,7 +19,7 @@ import l.c.a.c.j1_2
  * @return 当前屏幕宽度（像素）
  */
 fun getScreenWidth(): Int {
-    val wm = j1_2.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val wm = Utils.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val outSize = Point()
     // getSize leaves out system decorations, so this width can be smaller than the full display.
     wm.defaultDisplay.getSize(outSize)
@@ -32,7 +32,7 @@ fun getScreenWidth(): Int {
  * @return 当前屏幕真实高度（像素）
  */
 fun getScreenHeight(): Int {
-    val wm = j1_2.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val wm = Utils.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val outSize = Point()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         // getRealSize needs API 17. Older devices fall back to getSize, which may leave out the

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import l.d.a.k_2;
-import l.d.a.t.g_2;
-import l.d.a.t.h_2;
-import l.d.a.t.k.p_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import velnelio.m55lp.xizjl.tools.AppInitEmojiListHelper;
 
@@ -20,13 +20,13 @@ import velnelio.m55lp.xizjl.tools.AppInitEmojiListHelper;
  * On failure, this hands the url and a retry to AppInitEmojiListHelper. The fields are public
  * final so that EmojiFallbackRetry can rebuild the same request from them.
  */
-public class EmojiFallbackListener implements g_2<Drawable> {
+public class EmojiFallbackListener implements RequestListener<Drawable> {
     public final String url;
-    public final k_2 manager;
-    public final h_2 options;
+    public final RequestManager manager;
+    public final RequestOptions options;
     public final ImageView view;
 
-    public EmojiFallbackListener(String url, k_2 manager, h_2 options, ImageView view) {
+    public EmojiFallbackListener(String url, RequestManager manager, RequestOptions options, ImageView view) {
         this.url = url;
         this.manager = manager;
         this.options = options;
@@ -35,14 +35,14 @@ public class EmojiFallbackListener implements g_2<Drawable> {
 
     // 加载失败时把重新加载的回调交给 AppInitEmojiListHelper
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @androidx.annotation.NonNull p_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @androidx.annotation.NonNull Target<Drawable> target, boolean isFirstResource) {
         // A retry is posted only on failure, once per failed request; both callbacks return false.
         AppInitEmojiListHelper.Companion.getInstance().postWithRetry(url, new EmojiFallbackRetry(this));
         return false;
     }
 
     @Override
-    public boolean onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.NonNull Object model, p_2<Drawable> target, @androidx.annotation.NonNull DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.NonNull Object model, Target<Drawable> target, @androidx.annotation.NonNull DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -27,11 +27,11 @@ import velnelio.m55lp.xizjl.common.util.ExpressionConstants;
 import velnelio.m55lp.xizjl.tools.AppInitEmojiListHelper;
 import velnelio.m55lp.xizjl.view.RunwayTextView;
 
-import r1.a.a.d_2;
+import pl.droidsonroids.gif.GifDrawable;
 
-import x0.l2.v.r_2;
-import x0.l2.v.s_2;
-import x0.u1_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.Unit;
 
 /**
  * Singleton that turns bracket tokens such as "[abc]" in text into image spans. A token with a
@@ -207,8 +207,8 @@ public class EmojiManager2 {
         } else {
             // The span is applied later, inside the callback, to the same builder using the
             // offsets handed back. A view that shows this builder is refreshed at that point.
-            ImageRequester.Companion.getInstance().loadBitmap(context, keyWord, url, start, end, new r_2<Integer, Integer, String, Bitmap, u1_2>() {
-                public u1_2 invoke(final Integer start, final Integer end, final String url,
+            ImageRequester.Companion.getInstance().loadBitmap(context, keyWord, url, start, end, new Function4<Integer, Integer, String, Bitmap, Unit>() {
+                public Unit invoke(final Integer start, final Integer end, final String url,
                                    Bitmap bitmap) {
                     try {
                         Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -308,7 +308,7 @@ public class EmojiManager2 {
                         try {
                             BadgeSpan span;
                             if (index >= 0) {
-                                d_2 drawable = ChatListManager.getInstance().getGifDrawable(context, 20, this.fileNames.get(index));
+                                GifDrawable drawable = ChatListManager.getInstance().getGifDrawable(context, 20, this.fileNames.get(index));
                                 span = new BadgeSpan(drawable);
                                 builder.setSpan(span, bracketMatcher.start(), bracketMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
@@ -351,8 +351,8 @@ public class EmojiManager2 {
                         // because the match state has moved on by then.
                         ImageRequester.Companion.getInstance().loadBitmap(context, url, finalKeyWord, bracketMatcher.start(),
                                 bracketMatcher.end(),
-                                new r_2<Integer, Integer, String, Bitmap, u1_2>() {
-                                    public u1_2 invoke(final Integer start, final Integer end, final String url,
+                                new Function4<Integer, Integer, String, Bitmap, Unit>() {
+                                    public Unit invoke(final Integer start, final Integer end, final String url,
                                                        Bitmap bitmap) {
                                         try {
                                             Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -376,7 +376,7 @@ public class EmojiManager2 {
                     }
                 } else {
                     // Animated path; the cached drawable is looked up by the bracketed token.
-                    d_2 drawable = AppInitEmojiListHelper.Companion.getInstance2().getDrawable(finalKeyWord);
+                    GifDrawable drawable = AppInitEmojiListHelper.Companion.getInstance2().getDrawable(finalKeyWord);
                     if (drawable != null) {
                         try {
                             builder.setSpan(new BadgeSpan(drawable, 1), bracketMatcher.start(), bracketMatcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -396,9 +396,9 @@ public class EmojiManager2 {
                         // instead, or null, in which case setEmojiSpan tries again by URL.
                         ImageRequester.Companion.getInstance().loadGif(context, url, finalKeyWord,
                                 bracketMatcher.start(), bracketMatcher.end(),
-                                new r_2<Integer, Integer, String, d_2, u1_2>() {
-                                    public u1_2 invoke(final Integer start, final Integer end,
-                                                       final String url, d_2 drawable) {
+                                new Function4<Integer, Integer, String, GifDrawable, Unit>() {
+                                    public Unit invoke(final Integer start, final Integer end,
+                                                       final String url, GifDrawable drawable) {
                                         try {
                                             drawable.setBounds(0, 0, 50, 50);
                                             builder.setSpan(new BadgeSpan(drawable, 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -415,10 +415,10 @@ public class EmojiManager2 {
                                         }
                                         return null;
                                     }
-                                }, new s_2<Integer, Integer, String, String, Bitmap, u1_2>() {
+                                }, new Function5<Integer, Integer, String, String, Bitmap, Unit>() {
                                     // 回退为静态图片显示
                                     @Override
-                                    public u1_2 invoke(Integer start, Integer end, String keyWord, String url, Bitmap bitmap) {
+                                    public Unit invoke(Integer start, Integer end, String keyWord, String url, Bitmap bitmap) {
                                         if (bitmap != null) {
                                             try {
                                                 Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -501,8 +501,8 @@ public class EmojiManager2 {
                     } else {
                         ImageRequester.Companion.getInstance().loadBitmap(context, url, finalKeyWord, bracketMatcher.start(),
                                 bracketMatcher.end(),
-                                new r_2<Integer, Integer, String, Bitmap, u1_2>() {
-                                    public u1_2 invoke(final Integer start, final Integer end, final String url,
+                                new Function4<Integer, Integer, String, Bitmap, Unit>() {
+                                    public Unit invoke(final Integer start, final Integer end, final String url,
                                                        Bitmap bitmap) {
                                         try {
                                             Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);
@@ -528,9 +528,9 @@ public class EmojiManager2 {
                     } else {
                         ImageRequester.Companion.getInstance().loadGif(context, url, finalKeyWord,
                                 bracketMatcher.start(), bracketMatcher.end(),
-                                new r_2<Integer, Integer, String, d_2, u1_2>() {
-                                    public u1_2 invoke(final Integer start, final Integer end,
-                                                       final String url, d_2 drawable) {
+                                new Function4<Integer, Integer, String, GifDrawable, Unit>() {
+                                    public Unit invoke(final Integer start, final Integer end,
+                                                       final String url, GifDrawable drawable) {
                                         try {
                                             drawable.setBounds(0, 0, 50, 50);
                                             builder.setSpan(new BadgeSpan(drawable, 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -540,10 +540,10 @@ public class EmojiManager2 {
                                         }
                                         return null;
                                     }
-                                }, new s_2<Integer, Integer, String, String, Bitmap, u1_2>() {
+                                }, new Function5<Integer, Integer, String, String, Bitmap, Unit>() {
                                     // 回退为静态图片显示
                                     @Override
-                                    public u1_2 invoke(Integer start, Integer end, String keyWord, String url, Bitmap bitmap) {
+                                    public Unit invoke(Integer start, Integer end, String keyWord, String url, Bitmap bitmap) {
                                         if (bitmap != null) {
                                             try {
                                                 Drawable drawable = new BitmapDrawable(context.getResources(), bitmap);

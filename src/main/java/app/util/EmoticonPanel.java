@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.AppGlobals;
 import app.constants.AppSettings;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.fragment.store.StoreParentFragment;

@@ -11,7 +11,7 @@ import java.io.IOException
 import java.lang.ref.SoftReference
 import l.z.a.m.v0.rg.filesize.DownloadListener
 import l.z.a.m.v0.rg.filesize.Downloader
-import mobile.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.common.util.AppResManager
 import velnelio.m55lp.xizjl.common.util.gift.LiveRoomGiftView

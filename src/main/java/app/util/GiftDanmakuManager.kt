@@ -24,7 +24,7 @@ import java.util.LinkedList
 import kotlin.random.Random
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.ui.widget.DanmakuView
-import app.live.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ChatMessage
 
 /**

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.zalvotia.common.R;
+import velnelio.m55lp.xizjl.R;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import java.io.File;
@@ -35,18 +35,18 @@ import java.util.concurrent.Future;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import l.d.a.c_2;
-import l.d.a.j_2;
-import l.d.a.k_2;
-import l.d.a.p.d_2;
-import l.d.a.p.m.d.l_2;
-import l.d.a.p.m.d.n_2;
-import l.d.a.t.g_2;
-import l.d.a.t.h_2;
-import l.d.a.t.k.e_2;
-import l.d.a.t.k.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 
-import u0.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * 统一的图片加载工具类 - 单例模式
@@ -87,11 +87,11 @@ public class ImageLoader {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        c_2.e(context).b();
+                        Glide.get(context).b();
                     }
                 }).start();
             } else {
-                c_2.e(context).b();
+                Glide.get(context).b();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -106,7 +106,7 @@ public class ImageLoader {
         try {
             // Called off the main thread, this does nothing and reports nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) { //判断是否在主线程
-                c_2.e(context).c();
+                Glide.get(context).c();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -114,13 +114,13 @@ public class ImageLoader {
     }
 
     public void pauseLoading(Context context) {
-        // Unlike the load methods, this makes no context check, so a null context reaches c_2.F
+        // Unlike the load methods, this makes no context check, so a null context reaches Glide.F
         // directly.
-        c_2.F(context).T();
+        Glide.with(context).T();
     }
 
     public void resumeLoading(Context context) {
-        c_2.F(context).V();
+        Glide.with(context).V();
     }
 
 
@@ -147,7 +147,7 @@ public class ImageLoader {
         // then holds the url of the latest request made here, even if that load later fails. A
         // null url becomes a null tag.
         imageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .q1(imageView);
         imageView.setTag(url);
@@ -159,13 +159,13 @@ public class ImageLoader {
     public static void loadWithPlaceholder(Context context, String url, ImageView imageView,int placeholderResId) {
         if (isContextInvalid(context) || imageView == null) return;
         // The same resource goes to y0, y and A, so one image fills every slot those calls set.
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .y0(placeholderResId)
                 .y(placeholderResId)
                 .A(placeholderResId);
 
         imageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .q1(imageView);
@@ -177,11 +177,11 @@ public class ImageLoader {
      */
     public static void loadOriginalSize(Context context, String url, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .s(l.d.a.p.k.h_2.b);
 
         imageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .x()
                 .a(url)
                 .b(options)
@@ -199,12 +199,12 @@ public class ImageLoader {
         // TextUtils.isEmpty is true for both null and "", so either one shows the resource at once
         // with no request. Unlike loadWithPlaceholder, no tag is set here.
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .y0(icon_head_default)
                     .y(icon_head_default)
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -218,10 +218,10 @@ public class ImageLoader {
     public static void loadResourceId(Context context, int i, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .s(l.d.a.p.k.h_2.b);
 
-        c_2.F(context)
+        Glide.with(context)
                 .p(i)
                 .b(options)
                 .q1(imageView);
@@ -234,14 +234,14 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = h_2.Y0()
+            RequestOptions options = RequestOptions.Y0()
                     .y0(R.drawable.icon_head_default)
                     .y(R.drawable.icon_head_default)
                     .s(l.d.a.p.k.h_2.b)
                     .A0(Priority.NORMAL)
-                    .R0(new b_2(4, 4), new n_2());
+                    .R0(new BlurTransformation(4, 4), new CircleCrop());
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -257,7 +257,7 @@ public class ImageLoader {
     public static void loadWithTransform(Context context, String url, int round, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .M0(new RoundTransformation(context,round,R.color.white_bg))
                 .y(R.drawable.icon_head_default)
@@ -273,11 +273,11 @@ public class ImageLoader {
 
         // An empty url shows advertise_banner_moren, not a caller-chosen image, whatever round is.
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
-                    .M0(new d_2<>(new l_2(), new RoundedCornersTransformation(round, 0)))
+            RequestOptions options = new RequestOptions()
+                    .M0(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(round, 0)))
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -292,13 +292,13 @@ public class ImageLoader {
     public static void loadRoundedDefault(Context context, String url, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .j()
-                .M0(new b_2(4))
+                .M0(new BlurTransformation(4))
                 .s(l.d.a.p.k.h_2.a);
 
         imageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .x0(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -312,15 +312,15 @@ public class ImageLoader {
      */
     public static void loadRoundedWithPlaceholder(Context context, String url, ImageView imageView, int placeholderResId, int cornerRadius) {
         if (isContextInvalid(context) || imageView == null) return;
-        h_2 options = new h_2()
-                .M0(new d_2<>(new l_2(), new RoundedCornersTransformation(cornerRadius, 0)))
+        RequestOptions options = new RequestOptions()
+                .M0(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0)))
                 .y0(placeholderResId)
                 .y(placeholderResId)
                 .A(placeholderResId)
                 .s(l.d.a.p.k.h_2.a);
 
         imageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .q1(imageView);
@@ -333,12 +333,12 @@ public class ImageLoader {
     public static void loadWithTagDefault(Context context, String url, ImageView targetImageView) {
         if (isContextInvalid(context) || targetImageView == null) return;
 
-        h_2 options = new h_2()
-                .M0(new b_2())
+        RequestOptions options = new RequestOptions()
+                .M0(new BlurTransformation())
                 .s(l.d.a.p.k.h_2.a);
 
         targetImageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .q1(targetImageView);
@@ -351,11 +351,11 @@ public class ImageLoader {
     public static void loadBlurred(Context context, String url, ImageView imageView) {
         // An empty url returns before any request, leaving whatever the view already shows.
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
-        h_2 options = new h_2()
-                .M0(new b_2(15, 8))
+        RequestOptions options = new RequestOptions()
+                .M0(new BlurTransformation(15, 8))
                 .s(l.d.a.p.k.h_2.b);
 
-        c_2.F(context).a(url).b(options).q1(imageView);
+        Glide.with(context).a(url).b(options).q1(imageView);
     }
 
     /**
@@ -365,19 +365,19 @@ public class ImageLoader {
         if (isContextInvalid(context) || targetImageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .j()
                     .y0(placeId)
                     .y(placeId)
                     .s(l.d.a.p.k.h_2.b);
 
-            k_2 glide = c_2.F(context);
+            RequestManager glide = Glide.with(context);
             // contains() matches ".gif" anywhere in the string. For example, "a.png?f=.gif" also
             // takes this branch.
             if (url.contains(".gif")) {
                 glide.x();
             }
-            j_2<Drawable> requestManager = glide
+            RequestBuilder<Drawable> requestManager = glide
                     .a(url)
                     .b(options)
                     .x0(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -401,11 +401,11 @@ public class ImageLoader {
             imageView.setVisibility(View.VISIBLE);
         }
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .s(l.d.a.p.k.h_2.b)
                 .A0(Priority.HIGH);
 
-        c_2.F(context)
+        Glide.with(context)
                 .d(Uri.fromFile(file))
                 .b(options)
                 .q1(imageView);
@@ -418,12 +418,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .y(R.drawable.anthor_moren_item)
                     .j()
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -438,13 +438,13 @@ public class ImageLoader {
     public static void loadThumbnail(Context context, String url, ImageView imageView, int placeholder) {
         if (isContextInvalid(context) || imageView == null) return;
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .j()
                     .y0(placeholder)
                     .y(placeholder)
                     .s(l.d.a.p.k.h_2.d);
 
-            c_2.F(context)
+            Glide.with(context)
                     .x()
                     .load(url)
                     .b(options)
@@ -460,14 +460,14 @@ public class ImageLoader {
     public static void loadHighQuality(Context context, String url, ImageView imageView, int placeResId) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .y0(placeResId)
                 .y(placeResId)
                 .u()
                 .C()
                 .s(l.d.a.p.k.h_2.b);
 
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .q1(imageView);
@@ -478,17 +478,17 @@ public class ImageLoader {
      */
     public static void loadWithFadeIn(Context context, @DrawableRes int drawableId, ImageView imageView){
         if (isContextInvalid(context) || imageView == null) return;
-        c_2.F(context)
+        Glide.with(context)
                 .v()
                 .p(drawableId)
-                .s1(new g_2<Drawable>() {
+                .s1(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The view animation runs only for results from MEMORY_CACHE; other data
                         // sources get no startAnimation call here. Both callbacks return false.
                         if (dataSource == DataSource.MEMORY_CACHE) {
@@ -509,11 +509,11 @@ public class ImageLoader {
     public static void loadBitmap(Context context, Bitmap bitmap, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null || bitmap == null) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .j()
                 .s(l.d.a.p.k.h_2.b);
 
-        c_2.F(context)
+        Glide.with(context)
                 .l(bitmap)
                 .b(options)
                 .q1(imageView);
@@ -522,17 +522,17 @@ public class ImageLoader {
     /**
      * 带回调的加载
      */
-    public static void loadWithCallback(Context context, String url, ImageView imageView, int placeholderResId, g_2<Drawable> listener) {
+    public static void loadWithCallback(Context context, String url, ImageView imageView, int placeholderResId, RequestListener<Drawable> listener) {
         // An empty url returns without showing the placeholder and without calling the listener.
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .y0(placeholderResId)
                 .y(placeholderResId)
                 .s(l.d.a.p.k.h_2.a)
                 .j();
 
         imageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .s1(listener)
@@ -542,7 +542,7 @@ public class ImageLoader {
 
     public static void loadAsBitmap(Context context, String url, ImageView imageView,int placeholderResId) {
         if (isContextInvalid(context) || imageView == null) return;
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .y0(placeholderResId)
                 .y(placeholderResId)
                 .A(placeholderResId)
@@ -550,7 +550,7 @@ public class ImageLoader {
                 .C()
                 .s(l.d.a.p.k.h_2.b);
 
-        c_2.F(context)
+        Glide.with(context)
                 .v()
                 .a(url)
                 .b(options)
@@ -561,14 +561,14 @@ public class ImageLoader {
     /**
      * 加载图片并带回调
      */
-    public static void loadWithListener(Context context, String url, ImageView target, g_2 listener) {
+    public static void loadWithListener(Context context, String url, ImageView target, RequestListener listener) {
         if (isContextInvalid(context) || target == null) return;
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .y0(R.drawable.anthor_moren)
                 .y(R.drawable.anthor_moren)
                 .s(l.d.a.p.k.h_2.a);
         target.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .s1(listener)
@@ -610,7 +610,7 @@ public class ImageLoader {
         public Bitmap call() throws Exception {
             // Any exception thrown here reaches the caller as an ExecutionException from
             // future.get().
-            return c_2.F(context)
+            return Glide.with(context)
                     .u()
                     .a(url)
                     .H1()
@@ -637,7 +637,7 @@ public class ImageLoader {
 
         @Override
         public Bitmap call() throws Exception {
-            return c_2.F(context)
+            return Glide.with(context)
                     .u()
                     .j()
                     .a(url)
@@ -729,7 +729,7 @@ public class ImageLoader {
             // three-argument constructor also lands in the first branch, with radius, margin and
             // size all 0.
             if (fixedWidth == 0) {
-                return c_2.F(context)
+                return Glide.with(context)
                         .u()
                         .a(url)
                         .y0(size)
@@ -738,7 +738,7 @@ public class ImageLoader {
                         .H1()
                         .get();
             } else {
-                return c_2.F(context)
+                return Glide.with(context)
                         .u()
                         .a(url)
                         .w0(fixedWidth)
@@ -768,7 +768,7 @@ public class ImageLoader {
         public Bitmap call() throws Exception {
             // Radius and the third argument are fixed at 1.0F and R.color.white_bg; callers cannot
             // change them.
-            return c_2.F(context)
+            return Glide.with(context)
                     .u()
                     .a(url)
                     .M0(new RoundTransformation(context, 1.0F, R.color.white_bg))
@@ -861,14 +861,14 @@ public class ImageLoader {
         // Boolean, so a null value throws NullPointerException when it is unboxed at the if.
         if (isContextInvalid(context)) return null;
 
-        j_2<Bitmap> builder = c_2.F(context)
+        RequestBuilder<Bitmap> builder = Glide.with(context)
                 .u()
                 .a(url);
 
         // The head-default options are applied only when yuan is true; false sends the bare
         // request.
         if (yuan) {
-            h_2 options = h_2.Y0()
+            RequestOptions options = RequestOptions.Y0()
                     .y0(R.drawable.icon_head_default)
                     .y(R.drawable.icon_head_default)
                     .s(l.d.a.p.k.h_2.b);
@@ -901,10 +901,10 @@ public class ImageLoader {
     public static void loadSimpleCache(Context context, String url, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .s(l.d.a.p.k.h_2.b);
 
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
 
@@ -918,12 +918,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = h_2.Y0()
+            RequestOptions options = RequestOptions.Y0()
                     .y0(R.drawable.icon_head_default)
                     .y(R.drawable.icon_head_default)
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -939,13 +939,13 @@ public class ImageLoader {
     public static void loadDefaultPlaceholder(Context context, String url, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .j()
                     .y0(R.drawable.anthor_moren_item)
                     .y(R.drawable.anthor_moren_item)
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -962,13 +962,13 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .j()
                     .y0(R.drawable.advertise_banner_moren)
                     .y(R.drawable.advertise_banner_moren)
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -984,12 +984,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
-                    .M0(new d_2<>(new l_2(),new RoundedCornersTransformation(round, 0)))
+            RequestOptions options = new RequestOptions()
+                    .M0(new MultiTransformation<>(new CenterCrop(),new RoundedCornersTransformation(round, 0)))
                     .y0(R.drawable.advertise_banner_moren)
                     .y(R.drawable.advertise_banner_moren)
                     .s(l.d.a.p.k.h_2.b);
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -1003,12 +1003,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .M0(new RoundedCornersTransformation(round, 0))
                     .y0(R.drawable.advertise_banner_moren)
                     .y(R.drawable.advertise_banner_moren)
                     .s(l.d.a.p.k.h_2.b);
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -1020,7 +1020,7 @@ public class ImageLoader {
 
     public static void loadPlain(Context context, String clickImage, ImageView img_zhubo_head) {
         if (isContextInvalid(context) || img_zhubo_head == null) return;
-        c_2.F(context)
+        Glide.with(context)
                 .a(clickImage)
                 .q1(img_zhubo_head);
     }
@@ -1033,11 +1033,11 @@ public class ImageLoader {
         // An empty url returns without showing placeholder1.
         if (TextUtils.isEmpty(url)) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .z0(placeholder1)
                 .C();
 
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .J0(true)
                 .s(l.d.a.p.k.h_2.a)
@@ -1058,11 +1058,11 @@ public class ImageLoader {
             if (isContextInvalid(context) || targetImageView == null) return;
             if (TextUtils.isEmpty(url)) return;
 
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .y(placeholderId)
                     .C();
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .J0(true)
                     .s(l.d.a.p.k.h_2.a)
@@ -1081,11 +1081,11 @@ public class ImageLoader {
      */
     public static void loadTransformed(Context context, String mingpian, ImageView ima_mingpian) {
         if (isContextInvalid(context) || ima_mingpian == null) return;
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .s(l.d.a.p.k.h_2.b);
 
 
-        c_2.F(context)
+        Glide.with(context)
                 .a(mingpian)
                 .M0(new AlbumTransformation())
                 .b(options)
@@ -1095,17 +1095,17 @@ public class ImageLoader {
     /**
      * 以 Bitmap 形式加载到指定 target
      */
-    public static void loadBitmapIntoTarget(Context context, String url, e_2 target) {
+    public static void loadBitmapIntoTarget(Context context, String url, CustomTarget target) {
         try {
             // Every exception is swallowed silently, and an empty url does nothing; in either case
             // target gets no call.
             if (isContextInvalid(context)) return;
             if (!TextUtils.isEmpty(url)) {
-                h_2 options = h_2.Y0()
+                RequestOptions options = RequestOptions.Y0()
                         .y0(R.drawable.icon_head_default)
                         .y(R.drawable.icon_head_default)
                         .s(l.d.a.p.k.h_2.b);
-                c_2.F(context)
+                Glide.with(context)
                         .u()
                         .a(url)
                         .b(options)
@@ -1122,7 +1122,7 @@ public class ImageLoader {
         if (isContextInvalid(context) || targetImageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            k_2 glide = c_2.F(context);
+            RequestManager glide = Glide.with(context);
             if (url.contains(".gif")) {
                 glide.x();
             }
@@ -1154,10 +1154,10 @@ public class ImageLoader {
     public static void loadSimpleCached(Context context, String url, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .s(l.d.a.p.k.h_2.a);
 
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .q1(imageView);
@@ -1170,12 +1170,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .y0(placeholderResId)
                     .y(placeholderResId)
                     .s(l.d.a.p.k.h_2.a);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -1190,10 +1190,10 @@ public class ImageLoader {
     public static void loadWithSize(Context context, String url, ImageView imageView, int width, int height) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .s(l.d.a.p.k.h_2.b);
 
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .x0(width, height)
@@ -1208,11 +1208,11 @@ public class ImageLoader {
 
         // Only null is checked; a File that does not exist still issues a request.
         if (file != null) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .j()
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .f(file)
                     .b(options)
                     .q1(imageView);
@@ -1228,12 +1228,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .y0(R.drawable.anthor_moren_item)
                     .y(R.drawable.anthor_moren_item)
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .x0(width, height)
@@ -1250,13 +1250,13 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .j()
                     .y0(R.drawable.anthor_moren_item)
                     .y(R.drawable.anthor_moren_item)
                     .s(l.d.a.p.k.h_2.c);
 
-            k_2 glide = c_2.F(context);
+            RequestManager glide = Glide.with(context);
             if (url.contains(".gif")) {
                 glide.x()
                         .a(url)
@@ -1280,10 +1280,10 @@ public class ImageLoader {
         // or a failed or interrupted load.
         if (!isContextInvalid(context) && file != null && file.exists()) {
             try {
-                h_2 options = new h_2()
+                RequestOptions options = new RequestOptions()
                         .s(l.d.a.p.k.h_2.b)
                         .A0(Priority.HIGH);
-                return c_2.F(context)
+                return Glide.with(context)
                         .d(Uri.fromFile(file))
                         .b(options)
                         .H1()
@@ -1305,7 +1305,7 @@ public class ImageLoader {
     public static void loadIntoDrawableTarget(Context context, String url, ImageView imageView, int placeholderResId) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .y0(placeholderResId)
                 .y(placeholderResId)
                 .A(placeholderResId)
@@ -1314,7 +1314,7 @@ public class ImageLoader {
         // Same tag pattern as loadSimple, but the drawable is set by the anonymous target's k()
         // instead of through q1.
         imageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .n1(new l.d.a.t.k.n_2<Drawable>() {
@@ -1336,12 +1336,12 @@ public class ImageLoader {
     public static Drawable getDrawableFromFileSized(Context context, File file, int width, int height) {
         if (!isContextInvalid(context) && file != null && file.exists()) {
             try {
-                h_2 options = new h_2()
+                RequestOptions options = new RequestOptions()
                         .s(l.d.a.p.k.h_2.b)
                         .A0(Priority.HIGH)
                         .x0(width, height);
                 // width and height go to x0 both here and on options.
-                return c_2.F(context)
+                return Glide.with(context)
                         .d(Uri.fromFile(file))
                         .x0(width, height)
                         .b(options)
@@ -1361,16 +1361,16 @@ public class ImageLoader {
     /**
      * 带回调的加载，只在加载前清空 tag
      */
-    public static void loadWithCallbackSimple(Context context, String url, ImageView imageView, int resId, g_2<Drawable> listener) {
+    public static void loadWithCallbackSimple(Context context, String url, ImageView imageView, int resId, RequestListener<Drawable> listener) {
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .y(resId)
                 .s(l.d.a.p.k.h_2.a);
 
         // The tag is cleared but never set back to url, so getTag() reads null after this call.
         imageView.setTag(null);
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .s1(listener)
@@ -1383,9 +1383,9 @@ public class ImageLoader {
     public static void loadWithTransition(Context context, String url, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
 
-        h_2 options = new h_2().j();
+        RequestOptions options = new RequestOptions().j();
         new l.d.a.t.l.c_2.a_2().b(true).a();
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .J0(true)
                 .s(l.d.a.p.k.h_2.a)
@@ -1396,20 +1396,20 @@ public class ImageLoader {
     }
 
     /**
-     * 加载主播图片，带 b_2 变换
+     * 加载主播图片，带 BlurTransformation 变换
      */
     public static void loadAnchorTransformed(Context context, String url, ImageView imageView) {
         // An empty url returns without touching the view or showing anr_moren.
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
 
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .y0(R.drawable.anthor_moren)
                 .y(R.drawable.anthor_moren)
                 .j()
                 .A0(Priority.NORMAL)
-                .M0(new b_2(4, 4));
+                .M0(new BlurTransformation(4, 4));
 
-        c_2.F(context)
+        Glide.with(context)
                 .a(url)
                 .b(options)
                 .q1(imageView);
@@ -1422,12 +1422,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .j()
                     .y(resId)
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -1443,11 +1443,11 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = new h_2()
+            RequestOptions options = new RequestOptions()
                     .j()
                     .y(resId);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);
@@ -1462,12 +1462,12 @@ public class ImageLoader {
     public static void loadResourceWithPlaceholder(Context context, int resId, int placeholderResId, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        h_2 options = h_2.Y0()
+        RequestOptions options = RequestOptions.Y0()
                 .y0(placeholderResId)
                 .y(placeholderResId)
                 .s(l.d.a.p.k.h_2.b);
 
-        c_2.F(context)
+        Glide.with(context)
                 .p(resId)
                 .b(options)
                 .q1(imageView);
@@ -1480,12 +1480,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            h_2 options = h_2.Y0()
+            RequestOptions options = RequestOptions.Y0()
                     .y0(placeholderResId)
                     .y(placeholderResId)
                     .s(l.d.a.p.k.h_2.b);
 
-            c_2.F(context)
+            Glide.with(context)
                     .a(url)
                     .b(options)
                     .q1(imageView);

@@ -17,7 +17,7 @@ import app.event.EventBus;
 import api.callback.ApiCallbacks;
 import app.util.api.ApiClient;
 
-import com.live.app.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UploadToken;
 import velnelio.m55lp.xizjl.bean.UploadTokenResult;
 
@@ -131,7 +131,7 @@ public class ImageUploader {
                 // service.
                 params.put("x:cat", "0");
                 UploadOptions option = new UploadOptions(params, null, false, null, null);
-                NineShowApplication.getUploadManager().put(file, uploadToken.getKey(), uploadToken.getToken(), new UpCompletionHandler() {
+                ZalvoTiaApplication.getUploadManager().put(file, uploadToken.getKey(), uploadToken.getToken(), new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo respInfo, JSONObject jsonData) {
                         if (jsonData != null) {

@@ -23,7 +23,7 @@ import java.util.Map;
 import api.callback.ApiCallbacks;
 import api.callback.ZalvoTiaApi;
 
-import com.example.live.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UploadToken;
 import velnelio.m55lp.xizjl.bean.UploadTokenResult;
 
@@ -136,7 +136,7 @@ public class ImageUploader2 {
                 // The custom parameter map is sent with the file through these options.
                 UploadOptions options = new UploadOptions(params,null, false, null, null);
 
-                NineShowApplication.getUploadManager().put(file, uploadToken.getKey(), uploadToken.getToken(), new UpCompletionHandler() {
+                ZalvoTiaApplication.getUploadManager().put(file, uploadToken.getKey(), uploadToken.getToken(), new UpCompletionHandler() {
 
                     @Override
                     public void complete(String key, ResponseInfo info,

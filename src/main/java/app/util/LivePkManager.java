@@ -20,18 +20,18 @@ import com.bumptech.glide.Priority;
 import java.lang.ref.SoftReference;
 
 import com.common.ui.view.ViewCornerUtils;
-import com.image.loader.ImageLoader;
+import app.util.ImageLoader;
 import com.image.loader.request.ImageRequestOptions;
 import app.AppGlobals;
 import app.core.AppConfig;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import com.live.app.core.pk.PkModeManager;
-import com.live.app.core.room.PkRoomManager;
+import app.ui.pk.landlord.PkRoomManager;
 import com.live.app.event.EventCenter;
 import com.live.app.widget.shape.ShapeDelegate;
 
-import com.showroom.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.PKData;
 import velnelio.m55lp.xizjl.bean.PKResponse;

@@ -16,7 +16,7 @@ import velnelio.m55lp.xizjl.activity.ConversationActivity
 import velnelio.m55lp.xizjl.activity.FloatWindowActivity
 import velnelio.m55lp.xizjl.bean.CalendarEvent
 import velnelio.m55lp.xizjl.fragment.tencentim.TencentChatFragment
-import tech.sud.mgp.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * 直播间相关的跳转与事件派发

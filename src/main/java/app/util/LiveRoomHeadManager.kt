@@ -3,7 +3,7 @@ package app.util
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ContributionTopUserList
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.RoomShortInfo

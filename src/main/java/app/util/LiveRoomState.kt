@@ -19,9 +19,9 @@ import app.core.LivePlayerListener
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
 import java.lang.ref.SoftReference
-import com.live.show.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import com.live.show.view.alivideoview.NineShowVideoView
-import com.live.show.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 object LiveRoomState {
     /**
@@ -153,13 +153,13 @@ object LiveRoomState {
     fun setVideoViewStopDestroy(isSub: Boolean) {
         runCatching {
             // The PK view is released first, unless float playback is active.
-            if (!NineShowApplication.getInstance().isFloatPlaying()) {
+            if (!ZalvoTiaApplication.getInstance().isFloatPlaying()) {
                 LogUtil.logDebugTagged("NineShowVideoView", "setVideoViewStopDestroy pkVideoView=$pkVideoView")
                 releasePkVideoView()
             }
             // With two or more rooms open and isSub false, the method stops here, so only the PK
             // view has been affected and the main view and both listeners stay.
-            if (NineShowApplication.getInstance().liveRoomCount > 1 && !isSub) {
+            if (ZalvoTiaApplication.getInstance().liveRoomCount > 1 && !isSub) {
                 return
             }
             // A sub room clears the main listener and any other caller clears the PK listener; the
@@ -170,7 +170,7 @@ object LiveRoomState {
                 setPkVideoListener(null)
             }
             mainVideoView?.let {
-                if (!NineShowApplication.getInstance().isFloatPlaying()) {
+                if (!ZalvoTiaApplication.getInstance().isFloatPlaying()) {
                     releaseVideoView()
                 }
             }
@@ -387,7 +387,7 @@ object LiveRoomState {
      * Only mutes the PK view; it keeps playing and stays attached.
      */
     fun stopPkVideoViewOnBackground() {
-        if (!NineShowApplication.getInstance().isFloatPlaying()) {
+        if (!ZalvoTiaApplication.getInstance().isFloatPlaying()) {
             pkVideoView?.volume = 0f
         }
     }
@@ -548,7 +548,7 @@ object LiveRoomState {
     }
 
     fun pauseVideoViewOnBackground() {
-        if (!NineShowApplication.getInstance().isFloatPlaying()) {
+        if (!ZalvoTiaApplication.getInstance().isFloatPlaying()) {
             mainVideoView?.pause()
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Every view and drawable call is wrapped in runCatching, so a failure leaves the loader as it was

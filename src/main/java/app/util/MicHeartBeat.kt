@@ -1,7 +1,7 @@
 package app.util
 
 import app.AppGlobals
-import app.base.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import app.base.common.net.NSRequestParams
 import l.z.a.m.emoji.HttpCallback

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import app.AppGlobals;
 import svga.callback.c_2;
 import svga.callback.f;
-import l.d.a.t.k.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage;
@@ -295,7 +295,7 @@ public class NobleUpgradeSvgaUtil {
                 // The image loads asynchronously while setVideoItem and z run straight after, so
                 // the bitmap reaches v under img_2924 only when the loader calls k, which may be
                 // after playback has begun; j does nothing.
-                ImageLoader.loadWithTarget(svgaView.getContext(), currentMessage.getNobleHeadImage(), new e_2<Bitmap>() {
+                ImageLoader.loadWithTarget(svgaView.getContext(), currentMessage.getNobleHeadImage(), new CustomTarget<Bitmap>() {
                     @Override
                     public void k(@NonNull Bitmap resource, @Nullable l.d.a.t.l.f<? super Bitmap> transition) {
                         svgaSoundLayers.v(resource, "img_2924");

@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.zalvotia.oaid.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -32,7 +32,7 @@ import api.callback.ApiCallbacks;
 import app.util.api.ApiClient;
 
 import velnelio.m55lp.xizjl.adapter.EditUploadImageAdapter;
-import com.live.app.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.LabelBean;
 import velnelio.m55lp.xizjl.bean.PersonalInfoBean;
 import velnelio.m55lp.xizjl.bean.PhotoBean;
@@ -403,7 +403,7 @@ public class PhotoUploadManager {
             UploadOptions uploadOptions = new UploadOptions(params, null, false, null, null);
             // Uploads with the token's key and token string; the completion callback drives the
             // chain instead of a return value.
-            NineShowApplication.getUploadManager().put(file, uploadToken.getKey(), uploadToken.getToken(), new UpCompletionHandler() {
+            ZalvoTiaApplication.getUploadManager().put(file, uploadToken.getKey(), uploadToken.getToken(), new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo respInfo, JSONObject jsonObject) {
                     // With a null response body nothing is posted, so the chain does not advance.

@@ -33,7 +33,7 @@ import app.pk.PkModeManager;
 import app.tracking.StatisticsUtil;
 import svga.callback.SvgaDrawable;
 
-import com.liveshow.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo;
 import velnelio.m55lp.xizjl.bean.PKAnchorResult;
 import velnelio.m55lp.xizjl.bean.PKAttentionResult;
@@ -41,7 +41,7 @@ import velnelio.m55lp.xizjl.bean.PKData;
 import velnelio.m55lp.xizjl.bean.PKResult;
 import velnelio.m55lp.xizjl.bean.PkUpDateData;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
 import velnelio.m55lp.xizjl.view.PkStartSvgManagerView;

@@ -53,7 +53,7 @@ import app.net.ApiClient;
 import l.z.a.m.emoji.HttpCallback;
 import app.store.NotifySettingsManager;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.adapter.AnchorStartPkAdapter;
 import velnelio.m55lp.xizjl.adapter.FriendPKListAdapter;
@@ -73,7 +73,7 @@ import velnelio.m55lp.xizjl.bean.PkRecordBean;
 import velnelio.m55lp.xizjl.bean.SearchResultInfo;
 import velnelio.m55lp.xizjl.bean.TeamInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.httphelp.RankHttpHelper;
 import live.stream.client.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.MBlivePKCompeDialog;

@@ -35,7 +35,7 @@ import l.z.a.m.emoji.HttpClient;
 import app.room.StatsReporter;
 import app.tracking.StatisticsUtil;
 
-import com.example.live.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.EndRecommedAdapter;
 import velnelio.m55lp.xizjl.bean.AdviseAnchorInfo;
 import velnelio.m55lp.xizjl.bean.AdviseAnchorListResult;

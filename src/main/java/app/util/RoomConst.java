@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.core.AppConfig;
 
-import live.stream.app.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 
 /**
@@ -87,11 +87,11 @@ public class RoomConst {
         }
 
         // Assigned lazily so that refresh() below never runs on null.
-        if (NineShowApplication.U == null) {
-            NineShowApplication.U = AccountManager.getInstance();
+        if (ZalvoTiaApplication.U == null) {
+            ZalvoTiaApplication.U = AccountManager.getInstance();
         }
 
-        NineShowApplication.U.refresh();
+        ZalvoTiaApplication.U.refresh();
         return true;
     }
 

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import l.z.a.m.emoji.NetworkTypeProvider
-import com.zalvotia.oaid.R
-import mainapp.application.NineShowApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 
 /**
  * Builds two overlays on the given container: an audio-mode layer and a placeholder. Both start
@@ -141,10 +141,10 @@ class RoomPlaceholderView(
         if (context != null) {
             try {
                 // Also updates the app-wide network type as a side effect.
-                NineShowApplication.netType = NetworkTypeProvider.getNetworkType()
+                ZalvoTiaApplication.netType = NetworkTypeProvider.getNetworkType()
                 // Warns on a mobile network unless the user is an anchor and the room is a voice
                 // room.
-                if (NineShowApplication.NetType.MOBILE == NineShowApplication.netType &&
+                if (ZalvoTiaApplication.NetType.MOBILE == ZalvoTiaApplication.netType &&
                     (!UserChecks.isAnchorUser() || !isVoiceRomm)) {
                     ToastUtil2.show("您当前正在使用非Wi-Fi网络")
                 }

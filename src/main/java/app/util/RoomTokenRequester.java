@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.AppGlobals;
-import app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.EnterRoomResultInfo;

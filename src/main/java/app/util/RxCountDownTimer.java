@@ -13,9 +13,9 @@ import io.reactivex.subjects.CompletableSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import r0.a.Observable;
+import io.reactivex.Observable;
 import r0.a.d1.a_2;
-import r0.a.s0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 倒计时器工具类
@@ -168,7 +168,7 @@ public class RxCountDownTimer {
         if (tickSubject == null || tickSubject.e8() || tickSubject.g8()) {
             tickSubject = a_2.j8();
         }
-        return tickSubject.W3(r0.a.q0.d.a_2.c());
+        return tickSubject.observeOn(r0.a.q0.d.a_2.c());
     }
 
     /**
@@ -190,8 +190,8 @@ public class RxCountDownTimer {
         // 创建并开始新的定时器
         timerDisposable = Observable.a3(0L, countDownInterval, TimeUnit.MILLISECONDS, r0.a.c1.b_2.a())
                 .V5(intervalCount + 1) // +1 是为了确保包含结束点
-                .v3(this::updateRemainingMillis)
-                .W3(r0.a.q0.d.a_2.c())
+                .map(this::updateRemainingMillis)
+                .observeOn(r0.a.q0.d.a_2.c())
                 .B5(
                     this::onTick,
                     this::onTimerError,

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Method;
 
-import l.c.a.c.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Static helpers for screen, status bar and navigation bar sizes in pixels.
@@ -169,7 +169,7 @@ public class ScreenUtils {
             int viewHeight = (int) view.getLayoutParams().height;
             if (viewHeight != 0) {
                 bottom += viewHeight;
-                LogUtil.d("videoVideoHeight : ", x0_2.e() + " , " + bottom);
+                LogUtil.d("videoVideoHeight : ", ScreenUtils.e() + " , " + bottom);
             } else {
                 return -1;
             }

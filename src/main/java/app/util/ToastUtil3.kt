@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import app.AppGlobals
 import app.core.AppConfig
-import com.zalvotia.common.R
+import velnelio.m55lp.xizjl.R
 import toast.ProcessInitializer
 
 /**

@@ -6,12 +6,12 @@ import android.widget.PopupWindow;
 
 import app.AppGlobals;
 
-import n1.d.a.a_2;
+import org.jetbrains.annotations.Contract;
 
 import velnelio.m55lp.xizjl.bean.UserBase;
 
 public class UserChecks {
-    @a_2("null -> false")
+    @Contract("null -> false")
     public static boolean isDialogShowing(Dialog dialog) {
         return dialog != null && dialog.isShowing();
     }
@@ -31,7 +31,7 @@ public class UserChecks {
         return TextUtils.isEmpty(str);
     }
 
-    @a_2(pure = true, value = "null -> true; !null -> false")
+    @Contract(pure = true, value = "null -> true; !null -> false")
     public static boolean isNull(Object obj) {
         return obj == null;
     }
@@ -69,7 +69,7 @@ public class UserChecks {
         return id == AppGlobals.currentUser.getUid();
     }
 
-    @a_2("null -> false")
+    @Contract("null -> false")
     public static boolean isPopupShowing(PopupWindow popupWindow) {
         return popupWindow != null && popupWindow.isShowing();
     }

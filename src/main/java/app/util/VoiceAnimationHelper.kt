@@ -3,7 +3,7 @@ package app.util
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 object VoiceAnimationHelper {
     const val TAG = "VoiceGameAnimationHelper : "

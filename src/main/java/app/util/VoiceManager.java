@@ -58,10 +58,10 @@ import common.ui.bar.StatusBarHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.MoreVioiceRecycleAdapter;
 import velnelio.m55lp.xizjl.adapter.VoiceUserPagerAdapter;
-import live.show.app.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.ConnectVoiceInfo;
 import velnelio.m55lp.xizjl.bean.MicBean;
@@ -1497,11 +1497,11 @@ public class VoiceManager {
                     //观众判断  把最新的图片地址保存下来  下次根据地址判断
                     else if (!roomAnchorFlag) {
                         //与上次保存的地址不同说明是新添加的背景
-                        if (!TextUtils.equals(data.getBgImg(), NineShowApplication.bgImageUrl)) {
+                        if (!TextUtils.equals(data.getBgImg(), ZalvoTiaApplication.bgImageUrl)) {
                             ToastUtil2.showDefaultToast("主播添加了照片");
                         }
                     }
-                    NineShowApplication.bgImageUrl = data.getBgImg();
+                    ZalvoTiaApplication.bgImageUrl = data.getBgImg();
                     // pagerAdapter exists whenever viewPager does, since both are set while
                     // building the pager layout.
                     pagerAdapter.setBackground(data.getBgImg());

@@ -27,7 +27,7 @@ import app.live.PkLiveController
 import app.util.LogUtil
 import app.util.SafeThreadPool
 import velnelio.m55lp.xizjl.bean.PkAnchorModel
-import com.zalvotia.agorapush.R
+import velnelio.m55lp.xizjl.R
 import com.zalvotia.agorapush.beauty.BasicEffectFragment
 import io.agora.rtc2.RtcEngine
 import io.agora.rtc2.video.BeautyOptions

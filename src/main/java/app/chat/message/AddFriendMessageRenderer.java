@@ -23,7 +23,7 @@ import l.z.a.m.emoji.HttpClient;
 import app.event.EventBus;
 import app.util.ToastUtil2;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import com.livestream.client.common.net.NSRequestParams;
 

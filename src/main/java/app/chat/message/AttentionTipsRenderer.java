@@ -14,7 +14,7 @@ import api.callback.SocialApi;
 
 import app.util.ToastUtil2;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 
 import org.json.JSONObject;
 

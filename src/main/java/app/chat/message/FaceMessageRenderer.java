@@ -10,7 +10,7 @@ import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngi
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 
 import org.json.JSONObject;
 

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.utils.Utils;
 
 import app.util.ImageLoader;
 
-import com.livestream.client.R;
+import velnelio.m55lp.xizjl.R;
 
 import org.json.JSONObject;
 

@@ -10,13 +10,13 @@ import app.AppGlobals
 import app.tracking.StatisticsUtil
 import app.util.ApiUrls
 import app.util.ImageLoader
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ActivityInformation
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import com.livestream.app.view.banner.BGABanner
 import com.livestream.app.view.banner.live.BannerBean
 import com.livestream.app.view.banner.live.IBanner
-import com.livestream.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.liveroom.BannerWebView
 import com.livestream.app.view.shape.RoundTextView
 

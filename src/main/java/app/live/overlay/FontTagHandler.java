@@ -8,7 +8,7 @@ import android.text.style.StrikethroughSpan;
 import java.util.Stack;
 
 import app.AppGlobals;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 
 import velnelio.m55lp.xizjl.bean.ArrayUtils;
 

@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import app.client.main.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Feeds text to a TextSwitcher with fade and slide animations and schedules a repeating runnable.

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.PopupWindow
 import velnelio.m55lp.xizjl.view.dpToPx
-import velnelio.m55lp.xizjl.view.measureView
+import app.util.measureView
 
 class TipPopup(val context: Context) : PopupWindow(context) {
     /**

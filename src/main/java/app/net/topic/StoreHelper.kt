@@ -3,7 +3,7 @@ package app.net.topic
 import android.text.TextUtils
 import app.AppGlobals
 import app.util.DomainConfigManager
-import lib.live.app.net.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
@@ -28,7 +28,7 @@ import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserMedalRuleBean
 import velnelio.m55lp.xizjl.bean.VipPrivilege
 import velnelio.m55lp.xizjl.bean.VipPrivilegeDataBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import com.live.show.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.store.DressUpContentFragment
 import velnelio.m55lp.xizjl.fragment.store.MyPropsParentFragment

@@ -36,7 +36,7 @@ import app.util.UserChecks;
 import app.util.VoiceManager;
 import app.voice.core.MoreVoiceManager;
 
-import voice.live.room.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.ConnectVoiceInfo;
 import velnelio.m55lp.xizjl.bean.GetRequestListInfo;
@@ -45,7 +45,7 @@ import voice.live.room.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 import velnelio.m55lp.xizjl.view.dialog.CommonConfirmCancelNoTitleDialog;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 public class AudienceSeatPopup extends PopupWindow {
 
@@ -215,7 +215,7 @@ public class AudienceSeatPopup extends PopupWindow {
      * Dialog callback for a confirmed hang-up. It returns null because only its side effect is
      * needed.
      */
-    private u1_2 confirmHangUp() {
+    private Unit confirmHangUp() {
         notifyCancel();
         return null;
     }

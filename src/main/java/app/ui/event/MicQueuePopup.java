@@ -39,7 +39,7 @@ import app.util.ToastUtil2;
 import app.util.UserChecks;
 import app.util.VoiceManager;
 
-import voice.live.room.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.MoreVoiceAnchorAdapter;
 import velnelio.m55lp.xizjl.bean.ConnectVoiceInfo;
 import velnelio.m55lp.xizjl.bean.MoreVoiceUserInfo;

@@ -3,7 +3,7 @@ package app.ui.popup
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Instances come only from create(). The private constructor passes the context to the base popup

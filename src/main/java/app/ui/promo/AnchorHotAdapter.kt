@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.live.core.overlay.adapter.BaseListAdapter
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorHotBean
 
 class AnchorHotAdapter(val context: Context, val items: MutableList<AnchorHotBean>) : BaseListAdapter<AnchorHotBean>(context, items) {

@@ -13,9 +13,9 @@ import app.util.DownloadResourceManager
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.live.core.overlay.adapter.BaseListAdapter
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.WishListData
-import com.livestream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import com.livestream.app.view.verticalbanner.VerticalBannerView
 
 class AnchorWishAdapter(

@@ -3,7 +3,7 @@ package app.ui.promo
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.LogUtil
-import app.live.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.bean.AnchorWishInfoBean
 import velnelio.m55lp.xizjl.bean.BaseAnchorWishInfoBean
 import velnelio.m55lp.xizjl.bean.BaseGiftExhibitionBean

@@ -16,7 +16,7 @@ import app.util.ImageLoader;
 
 import velnelio.m55lp.xizjl.receiver.SystemInfoReceivers;
 
-import tech.sud.mgp.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Shows one ongoing notification with a custom layout for background playback. Every show() posts

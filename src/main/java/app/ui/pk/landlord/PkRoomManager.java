@@ -64,7 +64,7 @@ import velnelio.m55lp.xizjl.bean.PKData;
 import velnelio.m55lp.xizjl.bean.PKResult;
 import velnelio.m55lp.xizjl.bean.PkUpDateData;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.party.SvgUtil;
 import velnelio.m55lp.xizjl.common.pk.LandlordHolecardDialog;
 import velnelio.m55lp.xizjl.common.pk.LandlordResultDialog;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.svga.dynamic.SvgaDynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.almefen.live.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.TeamListBean
 
 /**

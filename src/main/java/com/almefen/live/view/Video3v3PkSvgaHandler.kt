@@ -8,7 +8,7 @@ import app.live.overlay.SvgaFinishCallback
 import app.svga.dynamic.SvgaDynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.almefen.live.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Same flow as the S3 rank handler, but with six avatar slots and an inline finish callback.

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.overlay.SvgaFinishCallback
 import com.opensource.svgaplayer.SVGAImageView
-import com.almefen.live.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Undoes what VideoPkMainThreadAction set up, once playback ends.

@@ -7,7 +7,7 @@ import app.util.LogUtil
 import app.svga.dynamic.SvgaDynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.almefen.live.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Main-thread half of VideoPkSvgaHandler. It shows the dimmed overlay and plays the prepared

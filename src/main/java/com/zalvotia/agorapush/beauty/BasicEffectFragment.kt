@@ -20,7 +20,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.zalvotia.agorapush.R
+import velnelio.m55lp.xizjl.R
 import io.agora.rtc2.video.BeautyOptions
 
 /**

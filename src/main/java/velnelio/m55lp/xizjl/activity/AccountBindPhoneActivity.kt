@@ -15,7 +15,7 @@ import l.z.a.m.emoji.HttpClient
 import app.util.ClickGuard
 import app.util.LogUtil
 import app.util.RoomNavigator
-import app.shared.base.core.util.ToastUtil2
+import app.util.ToastUtil2
 import app.home.CountdownManager
 import app.login.LoginErrorHandler
 
@@ -24,13 +24,13 @@ import kotlinx.android.synthetic.main.activity_account_bind_phone.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import client.mobile.main.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AccountCertifyData
 import velnelio.m55lp.xizjl.bean.AccountCertifyResult
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import client.mobile.main.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.login.LoginRequest
-import client.mobile.main.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * 账号安全-绑定手机

@@ -22,7 +22,7 @@ import app.live.overlay.LinkSpan
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.FaceVerifyLauncher
-import app.live.core.common.util.ToastUtil2
+import app.util.ToastUtil2
 
 import kotlinx.android.synthetic.main.activity_account_face_start.*
 

@@ -24,29 +24,29 @@ import base.core.lib.manager.AppCnfSpHelper
 import base.core.lib.manager.ConfigSpHelper
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import base.core.lib.manager.permission.PermissionHelp
+import app.permission.PermissionHelp
 import app.util.ClickGuard
 import app.util.DomainConfigManager
 import app.util.LogUtil
 import app.util.RoomNavigator
-import base.core.lib.manager.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
 import base.core.lib.manager.util.api.LiveApi
 import app.input.SpendingLimitDialog
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.PermissionSettingAdapter
-import live.stream.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.AccountHideData
 import velnelio.m55lp.xizjl.bean.AccountHideResponse
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.SpendingLimitOptionBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import live.stream.app.common.net.NSRequestParams
 import live.stream.app.common.recycler.NSBaseRecyclerView
 import live.stream.app.lib.view.widget.RippleImageButton
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.AccountHideBottomDialog
 import velnelio.m55lp.xizjl.view.dialog.CommonConfirmCancelDialog
 import velnelio.m55lp.xizjl.view.dialog.FunPlayGameDialog
@@ -181,7 +181,7 @@ class AccountHideActivity : BaseActivity() {
             liveCommonDialog?.setOnClickCallback { i ->
                 if (i == 2) {
                     RoomNavigator.clearRoomState()
-                    NineShowApplication.privacyAgreed = false
+                    ZalvoTiaApplication.privacyAgreed = false
                     UMConfigure.submitPolicyGrantResult(applicationContext, false)
                     AppCnfSpHelper.getInstance().setPrivacyProtocolAgree(false)
                     val appContext = AppGlobals.appContext
@@ -477,7 +477,7 @@ class AccountHideActivity : BaseActivity() {
         // recommendation choice closes MainTabActivity and posts the refresh event with the new
         // value under "isChecked".
         if (personalizedRecommendationStatus != initPersonalizedRecommendationStatus) {
-            NineShowApplication.getInstance().finishActivity(MainTabActivity::class.java)
+            ZalvoTiaApplication.getInstance().finishActivity(MainTabActivity::class.java)
             val bundle = Bundle()
             bundle.putBoolean("isChecked", personalizedRecommendationStatus)
             EventBus.getDefault().post("action_setting_personal_recommend_refresh", bundle)
@@ -671,7 +671,7 @@ class AccountHideActivity : BaseActivity() {
     fun showGiftResStateDialog(){
         GiftResDownDialog(this , gift_res_download_state , { gift_res_download_state->
             if(this.gift_res_download_state != gift_res_download_state){
-                NineShowApplication.getInstance().giftEffectEnabled = false
+                ZalvoTiaApplication.getInstance().giftEffectEnabled = false
                 this.gift_res_download_state = gift_res_download_state
             }
             // The label follows the chosen value even when it did not change.

@@ -23,7 +23,7 @@ import app.util.ToastUtil2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import com.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AccountCertifyData
 import velnelio.m55lp.xizjl.bean.AccountCertifyResult
 import velnelio.m55lp.xizjl.bean.FaceVerifyBean
@@ -32,7 +32,7 @@ import com.live.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.MBInputEditText
 import com.live.client.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.AccountSetStatusView
-import com.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class AccountIdentityActivity : BaseActivity() {
 

@@ -20,7 +20,7 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.LogUtil
 import app.util.RoomNavigator
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import velnelio.m55lp.xizjl.R

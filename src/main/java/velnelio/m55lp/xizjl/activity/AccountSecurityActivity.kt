@@ -16,15 +16,15 @@ import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import app.util.LogUtil
 import app.util.RoomNavigator
-import app.shared.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.login.ThirdPartyLogin
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserInfoResult
 import live.stream.app.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.AccountSettingItemView
-import live.stream.app.view.maskText
+import velnelio.m55lp.xizjl.view.maskText
 import velnelio.m55lp.xizjl.view.dialog.CommonConfirmCancelDialog
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import java.net.URLEncoder
 
-import com.client.app.R
+import velnelio.m55lp.xizjl.R
 
 object AccountSecurityHelper {
     fun setPhoneNumberHighLight(context: Context, tv: TextView, tip: String?, number: String?) {

@@ -8,12 +8,12 @@ import android.text.TextUtils
 
 import androidx.fragment.app.Fragment
 
-import lib.common.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.tracking.StatisticsUtil
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 
-import com.client.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.UserInfoResult
 import com.client.app.lib.view.widget.RippleImageButton
 

@@ -15,12 +15,12 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import lib.common.base.analytics.Analytics
 
-import com.client.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.AccountSeeMeAdapter
 import velnelio.m55lp.xizjl.bean.AccountSeeMeResponse
 import velnelio.m55lp.xizjl.bean.SeeMeData
 import velnelio.m55lp.xizjl.fragment.BaseManagerFragment
-import com.client.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class AccountSeeMeFragment : BaseManagerFragment() {
 

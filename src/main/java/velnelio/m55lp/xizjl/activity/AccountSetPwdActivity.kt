@@ -28,7 +28,7 @@ import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil2
 
-import n1.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AccountCertifyData
@@ -87,7 +87,7 @@ class AccountSetPwdActivity : BaseActivity() {
      * otherwise logout runs before the login screen starts. This activity finishes last.
      */
     private fun reLogin(){
-        c_2.f().q(ReloginCloseEvent())
+        EventBus.getDefault().post(ReloginCloseEvent())
         ToastUtil2.showToastMessage("设置密码成功,请重新登录")
         val userMe = AppConfig.getInstance()
         userMe.setLastLoginUser("")
@@ -251,7 +251,7 @@ class AccountSetPwdActivity : BaseActivity() {
                 // relogin is set before the status view appears, so back presses from this point
                 // already go through reLogin.
                 if (statusCode == 200) {
-                    c_2.f().q(AccountBindPhoneCloseEvent())
+                    EventBus.getDefault().post(AccountBindPhoneCloseEvent())
                     relogin = true
                     showStatusView(3)
                     findViewById<AccountSetStatusView>(R.id.accountStatusView).setStatus(true,message,"完成"){

@@ -36,7 +36,7 @@ import lib.core.app.AppGlobals;
 import app.adapter.AnchorPhotoAdapter;
 import app.adapter.AnchorPhotoAdapter2;
 import lib.core.app.event.EventBus;
-import lib.core.app.util.helper.ImageLoader;
+import app.util.ImageLoader;
 import app.util.LiveUtil;
 import app.util.RoomNavigator;
 import l.z.a.m.emoji.HttpCallback;

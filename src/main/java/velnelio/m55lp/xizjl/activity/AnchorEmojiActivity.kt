@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.utils.PermissionManager
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import kotlinx.android.synthetic.main.activity_anchor_emoji.*
 import app.core.EmojiUploader
-import lib.common.api.manager.util.ToastUtil2
+import app.util.ToastUtil2
 import lib.photo.picker.PhotoPicker
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.setVisibleOrGone

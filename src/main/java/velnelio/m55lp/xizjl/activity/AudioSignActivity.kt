@@ -25,12 +25,12 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.ActivityStackManager
 import app.util.RoomNavigator
-import lib.common.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
 import lib.common.app.module.util.api.ApiService
-import live.stream.app.R
-import live.stream.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.GetRankVoiceBaseBean
 import velnelio.m55lp.xizjl.bean.GetRankVoiceBean
@@ -279,7 +279,7 @@ class AudioSignActivity : BaseActivity() {
         val option = UploadOptions(params, null, false, null, null)
         // The completion handler ignores the key and the ResponseInfo. Only the JSON body decides
         // the outcome.
-        NineShowApplication.getUploadManager().put(file, key, token,
+        ZalvoTiaApplication.getUploadManager().put(file, key, token,
                 UpCompletionHandler { _: String?, _: ResponseInfo?, result: JSONObject? ->
                     try {
                         if (result != null) {

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.util.ArrayList;
 
 import app.adapter.BlackListAdapter;
-import base.core.common.support.util.ToastUtil2;
+import app.util.ToastUtil2;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import base.core.common.view.refresh.PtrHandler2;

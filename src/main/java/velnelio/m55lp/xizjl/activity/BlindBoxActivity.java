@@ -18,7 +18,7 @@ import app.util.SafeThreadPool;
 import base.ui.statusbar.StatusBarUtil;
 import svga.callback.AnimationListener;
 
-import app.live.main.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.StarWishBannerBean;
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;

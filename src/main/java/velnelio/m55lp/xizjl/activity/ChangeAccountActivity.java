@@ -13,8 +13,8 @@ import app.util.RoomNavigator;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 
-import app.live.main.R;
-import app.live.main.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import app.live.main.common.net.NSRequestParams;

@@ -41,8 +41,8 @@ import core.common.base.module.util.ViewUtil;
 import core.common.base.module.util.WebUrlManager;
 import core.common.base.pay.AppConstants;
 
-import com.livestream.app.R;
-import com.livestream.app.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.UserInfoResult;

@@ -9,9 +9,9 @@ import android.widget.TextView
 
 import app.core.VerificationManager
 import app.util.LogUtil
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 
-import app.mobile.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.TouristsManager
 import app.mobile.client.view.setOnClickIntervalBlock
 

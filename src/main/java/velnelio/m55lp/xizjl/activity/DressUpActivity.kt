@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
 import app.AppGlobals
-import lib.shared.app.module.event.BaseEvent
+import l.z.a.m.model.BaseEvent
 import app.net.topic.StoreHelper
 import app.util.ClickGuard
-import lib.shared.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.NoticeStatusManager
 import lib.shared.app.remind.Analytics
 import app.live.overlay.UserMedalPopup
@@ -26,7 +26,7 @@ import velnelio.m55lp.xizjl.adapter.DressUpContentAdapter
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.DressUpTab
 import velnelio.m55lp.xizjl.bean.NewUserPaySuccessBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.store.MyDressUpParentFragment
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip
 import velnelio.m55lp.xizjl.view.dpToPx

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import lib.core.base.module.util.JsBridgeCallback;
 import lib.core.base.module.util.DomainHelper;

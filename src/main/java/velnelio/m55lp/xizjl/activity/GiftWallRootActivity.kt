@@ -14,7 +14,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import lib.common.core.event.AppEventBus
 import lib.statusbar.util.StatusBarHelper
-import com.liveroom.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.fragment.AdvertiseFragment
 import velnelio.m55lp.xizjl.fragment.BaseGiftWallFragment
 import velnelio.m55lp.xizjl.fragment.GiftWallFloatFragment

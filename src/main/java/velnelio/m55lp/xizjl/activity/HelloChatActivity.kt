@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import lib.statusbar.util.StatusBarHelper
-import com.liveroom.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.fragment.tencentim.TencentChatFragment
 
 class HelloChatActivity : BaseActivity() {

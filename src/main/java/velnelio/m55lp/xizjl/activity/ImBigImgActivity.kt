@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import lib.common.core.media.image.ImageLoadUtil
 import lib.statusbar.util.StatusBarHelper
-import com.liveroom.app.R
+import velnelio.m55lp.xizjl.R
 
 class ImBigImgActivity : BaseActivity() {
     /**

@@ -9,7 +9,7 @@ import android.content.Intent
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
 import lib.common.core.media.image.ImageLoadUtil
-import com.liveroom.app.R
+import velnelio.m55lp.xizjl.R
 
 class ImageContentActivity : BaseActivity() {
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import lib.common.core.media.image.ImageLoadUtil
-import com.liveroom.app.R
+import velnelio.m55lp.xizjl.R
 import com.liveroom.app.view.photoview.PhotoView
 
 class ImageFragment : Fragment() {

@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.BarHide
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import com.livestream.app.view.photoview.PhotoView
-import l.n.a.i_2
+import com.gyf.immersionbar.ImmersionBar
 
 class ImagePreviewActivity : AppCompatActivity() {
     companion object {
@@ -45,7 +45,7 @@ class ImagePreviewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i_2.s3(this)
+        ImmersionBar.with(this)
             .l3()
             .Y0(BarHide.FLAG_HIDE_BAR)
             .c1()

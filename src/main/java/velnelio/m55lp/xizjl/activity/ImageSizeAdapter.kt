@@ -4,9 +4,9 @@ import android.graphics.Color
 import app.live.base.overlay.shape.ShapeDelegate
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ImageSize
-import com.livestream.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import com.livestream.app.view.shape.RoundTextView
 
 class ImageSizeAdapter : BaseQuickAdapter<ImageSize, BaseViewHolder>(R.layout.item_image_size) {

@@ -19,13 +19,13 @@ import lib.core.base.event.MessageDispatcher;
 import lib.core.base.module.AppPreferences;
 import lib.core.base.module.stats.PageTracker;
 import lib.core.base.module.util.ToastUtils;
-import lib.core.base.module.util.DebugLog;
+import app.util.DebugLog;
 import lib.core.base.module.util.JsBridgeCallback;
 import lib.core.base.module.util.WindowUtils;
 import lib.core.base.module.util.CommonUtils;
 import lib.ui.bar.StatusBarUtil;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo;
 import velnelio.m55lp.xizjl.bean.SweetHandGuideBean;
 import velnelio.m55lp.xizjl.common.util.CustomWebClient;

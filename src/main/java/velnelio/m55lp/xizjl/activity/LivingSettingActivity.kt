@@ -7,7 +7,7 @@ import app.core.AppConfig
 import app.evronex.permission.PermissionCallback
 import app.evronex.permission.PermissionChecker
 import app.util.ToastUtil3
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import com.livestream.app.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.dialog.WindowPlayApplyDialog

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Description: 注销出错页

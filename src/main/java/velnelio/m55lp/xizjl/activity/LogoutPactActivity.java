@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import lib.core.base.module.util.DomainHelper;
 import app.util.ApiUrls;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Description: 注销协议页

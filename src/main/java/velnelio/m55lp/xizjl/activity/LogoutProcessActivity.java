@@ -20,7 +20,7 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ApiUrls;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.LogoutProcessAdapter;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.LogoutProcessBean;

@@ -16,9 +16,9 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
-import app.live.client.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.login.LoginEntryActivity;
 
 /**

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * 注销账户规则

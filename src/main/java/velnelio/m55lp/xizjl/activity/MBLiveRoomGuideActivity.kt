@@ -12,9 +12,9 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.ScreenUtil3
 import l.g0.a.a_2
-import app.live.client.R
-import app.live.client.view.dpToPx
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class MBLiveRoomGuideActivity : BaseActivity() {
     override fun initViews() {

@@ -38,7 +38,7 @@ import app.util.ClickGuard;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.liveroom.DrawerBannerAdapter;
 import velnelio.m55lp.xizjl.bean.ActivityInformation;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;

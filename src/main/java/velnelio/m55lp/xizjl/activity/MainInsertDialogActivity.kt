@@ -30,10 +30,10 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import app.constants.EnterFromSource
 import com.live.app.core.AppCnfSpHelper
 import app.util.ClickGuard
-import com.live.app.core.util.ImageLoader
+import app.util.ImageLoader
 import app.util.RoomNavigator
 import l.g0.a.a_2
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AdvertByPositiondata
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import app.live.client.view.getScreenWidth

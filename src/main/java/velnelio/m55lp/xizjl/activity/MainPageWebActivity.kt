@@ -38,20 +38,20 @@ import app.live.overlay.SvgaFinishCallback
 
 import shared.ui.bar.StatusBarUtil
 
-import liveshow.client.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo
 import velnelio.m55lp.xizjl.bean.ScheduleData
 import velnelio.m55lp.xizjl.bean.SweetHandGuideBean
 import velnelio.m55lp.xizjl.common.party.SvgUtil
 import velnelio.m55lp.xizjl.common.util.CustomWebClient
 import velnelio.m55lp.xizjl.common.util.WebViewInterface
-import liveshow.client.app.extension.isUrlHijacked
+import app.extension.isUrlHijacked
 import velnelio.m55lp.xizjl.game.GameCenterHelper
 import velnelio.m55lp.xizjl.game.UpdateService
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
-import liveshow.client.app.view.runOnMainThread
-import liveshow.client.app.view.setVisibleOrGone
-import liveshow.client.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.runOnMainThread
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 open class MainPageWebActivity : BaseActivity() {
     companion object {

@@ -88,14 +88,14 @@ import app.util.ScreenUtil3;
 import app.util.ShareHelper;
 import app.util.TeenModeManager;
 import app.util.TimeFormatter;
-import app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import app.util.ViewUtil;
 import api.callback.MainTabConfig;
 import api.callback.ZalvoTiaApi;
 import api.callback.NoticeStatusManager;
 import api.callback.SdkManagerRouter;
-import app.core.util.update.ApkIntegrityChecker;
+import app.update.ApkIntegrityChecker;
 import app.event.EventBus;
 import app.home.HomeJumpRoomManager2;
 import app.login.AuthErrorHandler;
@@ -108,7 +108,7 @@ import app.live.overlay.AlphaVideoHelper;
 import app.live.overlay.UserMedalPopup;
 import app.ui.tab.OnTabSelectListener;
 import app.ui.tab.TabItem;
-import l.d.a.t.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import l.g0.a.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
@@ -138,7 +138,7 @@ import velnelio.m55lp.xizjl.bean.UserInfoResult;
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager;
 import velnelio.m55lp.xizjl.common.TouristsManager;
 import velnelio.m55lp.xizjl.common.httphelp.DownloadZipHelper;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.AppResManager;
 import velnelio.m55lp.xizjl.common.util.SignNewManager;
@@ -182,8 +182,8 @@ import velnelio.m55lp.xizjl.view.photoview.HackyViewPager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.Unit;
-import x0.l2.v.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Main tabbed host. Besides the pager and bottom tabs, it runs a startup chain of dialogs. Each
@@ -554,7 +554,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		if (file.exists()) {
 			try {
 				mainBgIv.setScaleType(ImageView.ScaleType.FIT_XY);
-				h_2 options = new h_2().x0(AppGlobals.screenWidth, 49).s(l.d.a.p.k.h_2.b).A0(Priority.HIGH);
+				RequestOptions options = new RequestOptions().x0(AppGlobals.screenWidth, 49).s(l.d.a.p.k.h_2.b).A0(Priority.HIGH);
 				l.d.a.c_2.I(this).u().d(Uri.fromFile(file)).b(options).q1(mainBgIv);
 				// Transparent so that mainBgIv behind the tabs shows through.
 				mBottomTabLayout.setBackgroundColor(ContextCompat.getColor(MainTabActivity.this, R.color.transparent));

@@ -27,7 +27,7 @@ import app.core.AppConfig;
 import app.util.ActivityStackManager;
 import app.util.RoomNavigator;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.fragment.PersonalInforFragment;
 import app.live.client.view.alivideoview.ZalvoTiaVideoView;
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 
-import app.screen.ScreenUtils
+import app.util.ScreenUtils
 
 import app.util.ImageLoader
 import app.util.LogUtil

@@ -11,7 +11,7 @@ import android.content.Intent
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.screen.ScreenUtils
+import app.util.ScreenUtils
 
 import kotlinx.android.synthetic.main.activity_play_layout.*
 

@@ -15,7 +15,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.util.ArrayList;
 

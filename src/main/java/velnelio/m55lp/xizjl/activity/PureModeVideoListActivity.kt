@@ -13,9 +13,9 @@ import app.AppGlobals
 import app.core.RecommendCache
 import app.util.SafeThreadPool
 import lib.ui.statusbar.StatusBarUtil
-import show.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.AttentionVideoListAdapter
-import show.live.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
 import velnelio.m55lp.xizjl.login.LoginEntryActivity
 import show.live.app.view.shape.RoundTextView
@@ -38,7 +38,7 @@ class PureModeVideoListActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pure_mode_video_list)
-        NineShowApplication.getInstance().addActivity(this)
+        ZalvoTiaApplication.getInstance().addActivity(this)
         setStatusBar()
         // Absent extras give 0. Only 0 and 2 make the full-mode button do anything.
         location = intent?.extras?.getInt("location") ?: 0
@@ -113,7 +113,7 @@ class PureModeVideoListActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with addActivity in onCreate.
-        NineShowApplication.getInstance().removeActivity(this)
+        ZalvoTiaApplication.getInstance().removeActivity(this)
     }
 
 }

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selector.picture.entity.Photo
 import com.tencent.qcloud.tim.uikit.emoji.EmojiPagerAdapter
-import show.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.ActivityRecommendScreenOpenBinding
 import velnelio.m55lp.xizjl.fragment.MyRecommendationFragment
 import velnelio.m55lp.xizjl.fragment.OpenScreenImageFragment
 import velnelio.m55lp.xizjl.view.dialog.ImgUpLoadDialog
-import show.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 //推荐开屏页
 class RecommendScreenOpenActivity : BaseBindingActivity<ActivityRecommendScreenOpenBinding>(

@@ -56,7 +56,7 @@ import app.util.DomainConfigManager;
 import app.util.ForegroundActivityManager;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
-import lib.shared.base.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import api.callback.FeatureFlags;
 import lib.shared.base.core.util.api.NineApi;
 import lib.shared.base.event.EventBus;
@@ -64,8 +64,8 @@ import app.json.JsonUtilKt;
 import app.login.LoginErrorHandler;
 import app.login.LoginValidator;
 
-import com.live.show.R;
-import com.live.show.application.NineShowApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager;
@@ -178,15 +178,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         isFromLogin = getIntent().getBooleanExtra("isfromLogin", false);
         this.type = getIntent().getIntExtra("type", 0);
         // Filled lazily here because the hasPhone call below dereferences it.
-        if (NineShowApplication.accountManager == null) {
-            NineShowApplication.accountManager = AccountManager.getInstance();
+        if (ZalvoTiaApplication.accountManager == null) {
+            ZalvoTiaApplication.accountManager = AccountManager.getInstance();
         }
         isBind = getIntent().getBooleanExtra("isBind", false);
         isFromSwitchAccount = getIntent().getBooleanExtra("switch_account", false);
         // For add-account and switch-account launches isBinding stays false, so the screen never
         // enters unbind mode even if the user has a phone.
         if (!isBind && !isFromSwitchAccount) {
-            isBinding = NineShowApplication.accountManager.hasPhone();
+            isBinding = ZalvoTiaApplication.accountManager.hasPhone();
         }
         animation = AnimationUtils.loadAnimation(this, R.anim.translate_checkbox_shake);
         // Views first, then listeners, then data: setListener and initData both dereference fields
@@ -642,7 +642,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             public void success(Object responseObject) {
                 dismissProgressDialog();
                 // Marks the session logged in before any of the events below are posted.
-                NineShowApplication.setLoggedIn(true);
+                ZalvoTiaApplication.setLoggedIn(true);
                 UserBase userBase = (UserBase) responseObject;
                 ToastUtil2.showToastSafe(RegisterActivity.this, "手机注册成功");
 
@@ -669,8 +669,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     final String bind_account_token = userBase.getToken();
                     SwitchAccountsManager.INSTANCE.addBind(account_id, account_token, bind_account_id, bind_account_token, resultCode -> onBindResult(resultCode));
 
-                    NineShowApplication.getActivityStack().finishActivity(SwitchAccountActivity.class);
-                    NineShowApplication.getActivityStack().finishActivity(SettingActivity.class);
+                    ZalvoTiaApplication.getActivityStack().finishActivity(SwitchAccountActivity.class);
+                    ZalvoTiaApplication.getActivityStack().finishActivity(SettingActivity.class);
 
                     AccountManager.getInstance().setToken(userBase.getToken());
                     EventBus.getInstance().post("action_user_refresh_view");
@@ -689,7 +689,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     Intent home = new Intent(RegisterActivity.this, MainTabActivity.class);
                     startActivity(home);
                 } else if (isBind) {
-                    NineShowApplication.getActivityStack().finishActivity(LoginActivity.class);
+                    ZalvoTiaApplication.getActivityStack().finishActivity(LoginActivity.class);
                     RoomNavigator.returnToPrevious(RegisterActivity.this);
                 } else {
                     EventBus.getInstance().postWithCode("action_login_success", 1048581, null);

@@ -26,10 +26,10 @@ import lib.base.app.AppGlobals;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.FileUtil;
-import lib.base.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
-import com.liveapp.client.R;
-import com.liveapp.client.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UploadToken;
 import velnelio.m55lp.xizjl.bean.UploadTokenResult;
 import com.liveapp.client.common.net.NSRequestParams;

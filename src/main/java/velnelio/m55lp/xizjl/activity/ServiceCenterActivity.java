@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import app.util.ClickGuard;
 import app.util.DomainConfigManager;
 import app.util.PhoneUtils;
 import app.util.RoomNavigator;
-import lib.base.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
 import velnelio.m55lp.xizjl.bean.ServiceAgentInfo;
 import velnelio.m55lp.xizjl.bean.ServiceqqResult;

@@ -6,11 +6,11 @@ import app.AppGlobals
 import app.net.topic.StoreHelper
 import app.tracking.StatisticsUtil
 import app.util.ClickGuard
-import common.client.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import common.client.core.module.util.api.UserApi
 import common.ui.statusbar.StatusBarUtil
 
-import app.live.show.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.fragment.store.StoreBuyDialog
 import app.live.show.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.PersonCenterToggleImageView

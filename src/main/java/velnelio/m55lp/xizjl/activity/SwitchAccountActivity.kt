@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.example.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.SwitchAccountData
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager
 import velnelio.m55lp.xizjl.login.LoginActivity
 import velnelio.m55lp.xizjl.view.dialog.SwitchAccountDialog
-import com.example.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import kotlinx.android.synthetic.main.activity_switch_account.*
 import app.AppGlobals
 import lib.app.core.event.EventBus

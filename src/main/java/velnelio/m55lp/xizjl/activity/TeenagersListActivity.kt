@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.example.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.AttentionVideoListAdapter
-import com.example.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
 import velnelio.m55lp.xizjl.push.tpns.TPNSManager
 import com.example.app.view.shape.RoundTextView
@@ -88,7 +88,7 @@ class TeenagersListActivity : AppCompatActivity() {
         TPNSManager.unregisterPush()
         // Registered with the application on create and removed in onDestroy; the two calls must
         // stay paired.
-        NineShowApplication.getApp().addActivity(this)
+        ZalvoTiaApplication.getApp().addActivity(this)
         setStatusBar()
         initView()
         initEvents()
@@ -97,7 +97,7 @@ class TeenagersListActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        NineShowApplication.getApp().removeActivity(this)
+        ZalvoTiaApplication.getApp().removeActivity(this)
     }
 
     private fun setStatusBar() {

@@ -27,7 +27,7 @@ import lib.app.base.util.common.AppUtils;
 import app.util.ClickGuard;
 import app.util.LogUtil;
 import app.util.TeenModeManager;
-import lib.app.base.util.common.ToastUtil2;
+import app.util.ToastUtil2;
 import app.login.BaiduLogin;
 import app.login.LoginErrorHandler;
 import app.login.ThirdPartyLogin;

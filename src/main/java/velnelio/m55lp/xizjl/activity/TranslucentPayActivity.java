@@ -46,15 +46,15 @@ import app.util.CelebrationParty;
 import app.util.ClickGuard;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
-import lib.core.base.common.util.ToastUtil2;
+import app.util.ToastUtil2;
 import lib.core.base.event.AppEventBus;
 import lib.core.base.pay.AlertDialogHelper;
 import lib.core.base.pay.AppConstants;
 import lib.core.base.pay.PayResultChecker;
 import lib.core.base.pay.WxPayUtil;
 
-import com.live.client.R;
-import com.live.client.application.NineShowApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.PayErrorData;
 import velnelio.m55lp.xizjl.bean.PayResult;
 import velnelio.m55lp.xizjl.bean.UserBase;
@@ -161,7 +161,7 @@ public class TranslucentPayActivity extends BaseActivity {
         // cancel go through showCancel, whose toPage lambda closes the screen and shows a toast.
         @Override
         public void onSuccess() {
-            NineShowApplication.setPaySuccess(true);
+            ZalvoTiaApplication.setPaySuccess(true);
             checkOrder();
             // isPayAgain is set only by retryPayment, so this branch runs for a payment relaunched
             // from the error dialog and only reports the outcome.

@@ -30,7 +30,7 @@ import com.alipay.sdk.app.PayTask;
 import java.util.Map;
 
 import lib.core.app.AppGlobals;
-import lib.core.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.LogUtil;
 import app.util.ToastUtil3;
 import app.util.RoomNavigator;
@@ -39,8 +39,8 @@ import lib.core.app.pay.AppConstants;
 import lib.core.app.pay.PayResultChecker;
 import lib.core.app.pay.WxPayUtil;
 
-import com.live.client.R;
-import com.live.client.application.NineShowApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.PayResult;
 import velnelio.m55lp.xizjl.common.util.CustomWebClient;
 import com.live.client.extension.ExtKt;
@@ -524,7 +524,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
             hasWXSdkCallBack = true;
             // Records on the application object that a Wx payment reported success, then verifies
             // the order on the server through checkOrder.
-            NineShowApplication.setWxPayFlag(true);
+            ZalvoTiaApplication.setWxPayFlag(true);
             checkOrder();
         }
 

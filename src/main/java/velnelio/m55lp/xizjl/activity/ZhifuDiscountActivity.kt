@@ -35,7 +35,7 @@ import com.alipay.sdk.app.PayTask
 import org.json.JSONException
 import org.json.JSONObject
 
-import com.live.app.extension.isUrlHijacked
+import app.extension.isUrlHijacked
 import app.AppGlobals
 import app.constants.AppSettings
 import lib.core.base.event.EventBus
@@ -45,15 +45,15 @@ import app.tracking.StatisticsUtil
 import app.util.ClickGuard
 import app.util.LogUtil
 import app.util.RoomNavigator
-import lib.core.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 import lib.core.base.pay.AppConstants
 import lib.core.base.pay.DialogUtil
 import lib.core.base.pay.PayResultChecker
 import lib.core.base.pay.WxPayUtil
 import lib.ui.statusbar.StatusBarUtil
 
-import com.live.app.R
-import com.live.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.PayResult
 import velnelio.m55lp.xizjl.bean.RoomSystemMsgResultInfo
 import velnelio.m55lp.xizjl.common.PayRechargeDialogManager
@@ -115,7 +115,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                                         // starts polling the server. Every other status shows a
                                         // plain failure dialog.
                                         if (TextUtils.equals(result.resultStatus, "9000")) {
-                                            NineShowApplication.setPayPending(true)
+                                            ZalvoTiaApplication.setPayPending(true)
                                             checkOrder()
                                         } else {
                                             DialogUtil.show(
@@ -158,7 +158,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                         if (mDialog?.isShowing!!) {
                             mDialog?.cancel()
                         }
-                        NineShowApplication.updatePayState(false)
+                        ZalvoTiaApplication.updatePayState(false)
                         RoomNavigator.showToast("充值成功！已经到账。")
                     }
 
@@ -183,7 +183,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
     private val mWXPayCallBack: WxPayUtil.PayCallback =
         object : WxPayUtil.PayCallback {
             override fun onSuccess() {
-                NineShowApplication.setPayPending(true)
+                ZalvoTiaApplication.setPayPending(true)
                 checkOrder()
                 // A retry from the pay-error dialog sets isPayAgain, so the result is reported
                 // against the existing order instead of opening the recharge dialog again.
@@ -494,7 +494,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                         // showwwj only ever turns the flag on; a value other than 1 leaves it as
                         // it was.
                         if (it.showwwj == 1) {
-                            NineShowApplication.showWwj = true
+                            ZalvoTiaApplication.showWwj = true
                         }
                     }
                 }
@@ -1060,7 +1060,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                                 AppGlobals.currentUser!!.money = jobj.optInt("money").toLong()
                                 AppGlobals.currentUser!!.tokencoin = jobj.optInt("tokencoin")
                                 AppGlobals.currentUser!!.wealthlevel = jobj.optInt("wealthlevel")
-                                NineShowApplication.getInstance().saveUserBase()
+                                ZalvoTiaApplication.getInstance().saveUserBase()
                                 getUserMoney()
                             }
                         } catch (e: Exception) {

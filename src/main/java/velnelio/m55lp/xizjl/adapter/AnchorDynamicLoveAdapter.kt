@@ -16,7 +16,7 @@ import app.util.EmojiManager2
 import app.util.ImageLoader
 import app.util.TimeFormatter
 
-import studio.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.CommentData
 import velnelio.m55lp.xizjl.bean.CommentReplyInfo
 

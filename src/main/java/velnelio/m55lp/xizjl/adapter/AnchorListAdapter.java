@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.RankInfo;
 import velnelio.m55lp.xizjl.view.HeadBoxView;
 

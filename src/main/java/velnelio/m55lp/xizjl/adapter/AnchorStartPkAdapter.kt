@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import app.util.ImageLoader
 
-import studio.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ConfigList
-import studio.live.client.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import studio.live.client.view.shape.RoundConstraintLayout
 
 class AnchorStartPkAdapter(val context: Context) :

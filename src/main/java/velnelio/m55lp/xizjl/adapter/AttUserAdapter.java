@@ -21,7 +21,7 @@ import app.core.AppConfig;
 import app.util.RoomConst;
 import app.util.RoomNavigator;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.AttentionAnchorBean;

@@ -30,7 +30,7 @@ import velnelio.m55lp.xizjl.holder.BaseRecyclerHolder;
 import velnelio.m55lp.xizjl.view.AnchorHeadView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * Rows for the followed-anchor list. Each row shows the live state and a level badge. On the
@@ -202,7 +202,7 @@ public class AttUserAdapter2 extends BaseRecyclerAdapter<AttentionAnchorBean.Anc
      * room by rid when the global toggle is 2 and the user is an anchor; otherwise it opens the
      * profile page. Always returns null.
      */
-    private u1_2 onAnchorItemClick(AttentionAnchorBean.AnchorInfo anchor, LinearLayout ll_content) {
+    private Unit onAnchorItemClick(AttentionAnchorBean.AnchorInfo anchor, LinearLayout ll_content) {
         if (anchor.getStatus().equals("1")) {
             if (anchorList == null) {
                 anchorList = new ArrayList<>();

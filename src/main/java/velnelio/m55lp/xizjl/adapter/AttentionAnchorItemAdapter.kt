@@ -14,13 +14,13 @@ import app.util.RoomConst
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.opensource.svgaplayer.SVGAVideoEntity
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.view.AnchorHeadView
-import live.stream.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import live.stream.app.view.setOnClickBlockWithInterval
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Binds one followed anchor in a horizontal strip. Only the first element of anchorAttention is

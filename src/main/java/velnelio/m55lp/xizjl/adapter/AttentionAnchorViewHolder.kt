@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Views are looked up once here, not on every bind.

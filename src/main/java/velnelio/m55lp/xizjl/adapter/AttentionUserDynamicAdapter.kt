@@ -20,7 +20,7 @@ import app.AppGlobals
 import app.core.AppConfig
 import app.core.util.AppUtils
 import app.util.LogUtil
-import app.core.util.ScreenUtils
+import app.util.ScreenUtils
 import app.core.util.SmileyParser
 import app.core.util.ToastUtils
 import api.callback.ApiCallbacks

@@ -7,12 +7,12 @@ import app.util.ClickGuard
 import app.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Topic
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
 import velnelio.m55lp.xizjl.view.TopicTextView
-import live.stream.app.view.ellipsizeWithDots
-import live.stream.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.ellipsizeWithDots
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 /**
  * clickable is passed on to decide whether the topic inside the description reacts to taps.

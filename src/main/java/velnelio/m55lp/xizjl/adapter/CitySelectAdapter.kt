@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import live.stream.app.R
-import live.stream.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.CitySelect
 import live.stream.app.view.shape.RoundTextView
 
@@ -20,7 +20,7 @@ class CitySelectAdapter(data: List<CitySelect>) : BaseQuickAdapter<CitySelect, B
         val tv = helper.getView<RoundTextView>(R.id.citySelectTv)
         // The highlight uses a substring match: a name containing the selected province is
         // highlighted. An empty selection or a null name never is.
-        if (TextUtils.isEmpty(NineShowApplication.userSelectProvince) || item.name?.contains(NineShowApplication.userSelectProvince) != true){
+        if (TextUtils.isEmpty(ZalvoTiaApplication.userSelectProvince) || item.name?.contains(ZalvoTiaApplication.userSelectProvince) != true){
             tv.delegate.backgroundColor = ContextCompat.getColor(mContext, R.color.color_f8f8f8)
             tv.setTextColor(ContextCompat.getColor(mContext, R.color.color_666666))
         }else{

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dynamic.DynamicHelper
 import lib.core.common.event.EventBus
 import lib.core.common.util.log.Log2
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MainTabActivity
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.activity.SubPageActivity
@@ -20,7 +20,7 @@ import velnelio.m55lp.xizjl.adapter.viewholder.DynamicImageHolder
 import velnelio.m55lp.xizjl.adapter.viewholder.DynamicSystemHolder
 import velnelio.m55lp.xizjl.adapter.viewholder.DynamicTopicHolder
 import velnelio.m55lp.xizjl.adapter.viewholder.DynamicVideoHolder
-import live.show.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.Dynamic
 import velnelio.m55lp.xizjl.bean.DynamicTopBean
 import velnelio.m55lp.xizjl.bean.Topic
@@ -337,7 +337,7 @@ class DynamicDataAdapter(
             kotlin.runCatching {
                 if (holder is DynamicVideoHolder) {
                     // 声音图片
-                    if (NineShowApplication.isVideoSoundOn) {
+                    if (ZalvoTiaApplication.isVideoSoundOn) {
                         holder.view.findViewById<ImageView>(R.id.item_dynamic_volume_iv)
                             .setImageResource(R.drawable.icon_video_volume)
                     } else {

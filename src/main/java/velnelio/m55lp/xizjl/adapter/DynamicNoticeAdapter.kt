@@ -20,7 +20,7 @@ import app.AppGlobals
 import app.base.core.module.listener.OnItemClickListener
 import app.util.ImageLoader
 import app.base.core.module.util.SmileyParser
-import app.common.ui.util.DensityUtil2
+import ripple.DensityUtil2
 
 import kotlinx.android.synthetic.main.ns_dynamic_notice_item.view.*
 

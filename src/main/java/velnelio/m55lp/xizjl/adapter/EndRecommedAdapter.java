@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import app.AppGlobals;
 import app.util.ImageLoader;
 import app.util.ScreenUtil3;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 

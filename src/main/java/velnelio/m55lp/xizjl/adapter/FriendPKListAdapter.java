@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.util.ImageLoader;
 import app.util.ScreenUtil3;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.FrienfListTembean;
 import live.stream.client.view.shape.RoundTextView;
 

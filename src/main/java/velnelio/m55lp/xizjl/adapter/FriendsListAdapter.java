@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserListBean;
 import velnelio.m55lp.xizjl.holder.BaseRecyclerHolder;
 import velnelio.m55lp.xizjl.holder.FriendsListViewHolder;

@@ -14,10 +14,10 @@ import app.util.ClickGuard
 import app.util.DomainConfigManager
 import app.util.DownloadResourceManager
 import app.util.ImageLoader
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftInfo
-import live.stream.app.view.dpToPx
-import live.stream.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import live.stream.app.view.shape.RoundConstraintLayout
 
 class GiftSkinAdapter(

@@ -16,10 +16,10 @@ import java.util.ArrayList
 import app.util.DomainConfigManager
 import app.util.ImageLoader
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftLightBean
-import app.live.client.view.dpToPx
-import app.live.client.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import app.live.client.view.shape.RoundConstraintLayout
 
 /**

@@ -9,7 +9,7 @@ import java.util.ArrayList
 
 import app.util.ImageLoader
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftWallRankBean
 
 /**

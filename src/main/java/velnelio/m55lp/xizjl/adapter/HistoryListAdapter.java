@@ -27,9 +27,9 @@ import app.util.ClickGuard;
 import app.util.ImageLoader;
 import app.util.RoomConst;
 import app.util.RoomNavigator;
-import lib.common.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;

@@ -17,12 +17,12 @@ import com.tencent.qcloud.tim.uikit.emoji.EmojiManager
 
 import java.util.ArrayList
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.HotWord
 import app.live.client.view.RoundConstraintLayout
-import app.live.client.view.clickWithTriggerToast
+import velnelio.m55lp.xizjl.view.clickWithTriggerToast
 import app.live.client.view.dpIntToPx
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import app.live.client.view.shape.RoundTextView
 
 /**

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.core.AppGlobals
 import app.tracking.StatisticsUtil
 import app.main.core.module.util.AppUtils
-import app.main.core.module.util.ImageLoader
+import app.util.ImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import app.util.ImageLoader
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LiaoLiaoDynamic
 
 class LiaoLiaoDynamicAdapter(val context: Context, data :List<LiaoLiaoDynamic>) :

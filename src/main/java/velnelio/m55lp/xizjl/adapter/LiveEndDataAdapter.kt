@@ -6,7 +6,7 @@ import android.view.View
 import app.AppGlobals
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.bean.EndLiveData
 

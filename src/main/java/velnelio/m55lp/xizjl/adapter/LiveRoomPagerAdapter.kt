@@ -14,10 +14,10 @@ import app.util.LogUtil
 import com.tencent.bugly.crashreport.CrashReport
 import java.util.HashMap
 import kotlinx.android.synthetic.main.item_pager_liveroom.view.*
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.view.RoomScrollAnimView
-import live.stream.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * 直播视频布局适配器

@@ -30,15 +30,15 @@ import app.util.ClickGuard
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 
-import com.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.EnterRoomResultInfo
 import com.live.client.common.net.NSRequestParams
-import com.live.client.view.dpToPx
-import com.live.client.view.ellipsizeWithDots
-import com.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.ellipsizeWithDots
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import com.live.client.view.banner.BGABanner
 import com.live.client.view.shape.RoundTextView
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mobile.chat.R;
+import velnelio.m55lp.xizjl.R;
 
 // Each holder keeps references to the views of one chat row layout and binds them in its constructor.
 public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

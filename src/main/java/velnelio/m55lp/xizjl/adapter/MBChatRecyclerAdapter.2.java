@@ -16,8 +16,8 @@ import app.AppGlobals;
 import app.util.LiveImageLoader;
 import app.tracking.StatisticsUtil;
 import app.live.overlay.BadgeSpan;
-import com.live.show.R;
-import com.live.show.application.NineShowApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.WishUserInfo;
@@ -345,7 +345,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // only to satisfy the Kotlin Unit callback type.
         if (!TextUtils.isEmpty(cache) && bitmap!=null){
             Activity context = mContext;
-            BadgeSpan badgeSpan = new BadgeSpan(context, NineShowApplication.bitmapToDrawable(context, bitmap));
+            BadgeSpan badgeSpan = new BadgeSpan(context, ZalvoTiaApplication.bitmapToDrawable(context, bitmap));
             // Held through a SoftReference, so the GC may clear it under memory pressure. Readers
             // of this cache must handle a cleared reference.
             littleUserLevelNewCache.put(cache,new SoftReference<>(badgeSpan));
@@ -416,7 +416,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (!TextUtils.isEmpty(cache) && bitmap!=null){
             Activity context = mContext;
-            BadgeSpan badgeSpan = new BadgeSpan(context, NineShowApplication.bitmapToDrawable(context, bitmap));
+            BadgeSpan badgeSpan = new BadgeSpan(context, ZalvoTiaApplication.bitmapToDrawable(context, bitmap));
             littleUserLevelNewCache.put(cache,new SoftReference<>(badgeSpan));
             spanBuilder.setSpan(badgeSpan,strIndex,endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             text.setText(spanBuilder);

@@ -31,7 +31,7 @@ import app.util.ImageLoader;
 import app.util.LiveEventListener;
 import app.util.LogUtil;
 import app.util.RoomInfoHolder;
-import l.c.a.c.x0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
@@ -42,7 +42,7 @@ import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.GiftInfo;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.RoomLastInfo;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
@@ -97,7 +97,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             float paddingDpFloat = 1.5F;
             // The scale always ends up between 1 and 1.5. A rounded value of 3 gives 1.5, and 2 or
             // less gives 1.
-            float widgetScaleFloat = Math.min(Math.round(x0_2.c()) / 2f, paddingDpFloat);
+            float widgetScaleFloat = Math.min(Math.round(ScreenUtils.c()) / 2f, paddingDpFloat);
             widgetScaleFloat = Math.max(widgetScaleFloat, 1);
 
             int padding = ViewFitterUtilKt.dpToPx(mContext, paddingDpFloat);

@@ -21,17 +21,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import app.live.overlay.BadgeSpan;
 import app.live.overlay.BeautifulNumberSpan;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.util.LiveEventListener;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 import app.gift.GiftBitmapCache;
 import java.lang.ref.SoftReference;
 import java.util.List;
-import live.chat.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
-import r0.a.s0.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This adapter shows public chat messages and merges repeated gift combo updates into one row.
@@ -41,7 +41,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private Activity mContext;
     private LiveEventListener fragment;
     private RoomInfo roomInfo;
-    private b_2 mDisposable;
+    private Disposable mDisposable;
     private List<ChatMessage> publicChatMsg;
     /**
      * The values are soft references, so an entry can still be present after the GC has cleared

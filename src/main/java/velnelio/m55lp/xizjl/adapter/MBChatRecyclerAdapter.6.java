@@ -24,12 +24,12 @@ import app.AppGlobals;
 import app.live.overlay.BeautifulNumberSpan;
 import app.live.overlay.BadgeSpan;
 import app.util.LogUtil;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.util.DomainConfigManager;
 import app.util.LiveImageLoader;
 import app.util.RoomNavigator;
-import live.room.app.R;
-import live.room.app.application.NineShowApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserCustomLevel;
@@ -393,7 +393,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // synchronously.
                     if (TextUtils.isEmpty(tempUrl)) {
                         Bitmap bp = BitmapFactory.decodeResource(mContext.getResources(), tagid);
-                        BadgeSpan span = new BadgeSpan(mContext, NineShowApplication.scaleBitmap(mContext, bp));
+                        BadgeSpan span = new BadgeSpan(mContext, ZalvoTiaApplication.scaleBitmap(mContext, bp));
                         littleUserLevelNewCache.put(key, new SoftReference<BadgeSpan>(span));
                         builder.setSpan(span, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         textView.setText(builder);

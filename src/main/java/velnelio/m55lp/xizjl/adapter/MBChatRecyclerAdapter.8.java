@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tim.uikit.emoji.EmojiManager;
 import java.lang.ref.SoftReference;
 import java.util.List;
-import l.d.a.t.k.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.AppGlobals;
 import app.live.core.event.ActionDispatcher;
 import app.core.SettingsStore;
@@ -51,7 +51,7 @@ import app.gift.GiftBitmapCache;
 import app.live.overlay.BadgeSpan;
 import app.live.overlay.ChatListManager;
 
-import com.mobile.liveshow.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.AllRoomUpgradeBean;
 import velnelio.m55lp.xizjl.bean.AnchorWishInfoBean;
@@ -68,7 +68,7 @@ import velnelio.m55lp.xizjl.bean.UserAffectionBean;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.ValentineBean;
 import velnelio.m55lp.xizjl.bean.WishUserInfo;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import com.mobile.liveshow.common.util.rank.S2RankManager;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import com.mobile.liveshow.game.GameCenterHelper;
@@ -865,7 +865,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 SoftReference<Bitmap> bitmapSoftReference = bitmapLruCache.get(key);
                 Bitmap bitmap = bitmapSoftReference != null ? bitmapSoftReference.get() : null;
                 if (bitmap == null) {
-                    l.d.a.c_2.D(mContext).u().a(valentineBean.getIcon_img()).n1(new n_2<Bitmap>() {
+                    l.d.a.c_2.D(mContext).u().a(valentineBean.getIcon_img()).n1(new SimpleTarget<Bitmap>() {
                         @Override
                         public void k(Bitmap resource, l.d.a.t.l.f<? super Bitmap> transition) {
                             if (resource != null) { //第二个部分的背景图，x轴和y轴自适应，进行获取bitmap的宽高

@@ -23,7 +23,7 @@ import lib.live.core.util.helper.LiveRoomPage;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.RegisterActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;

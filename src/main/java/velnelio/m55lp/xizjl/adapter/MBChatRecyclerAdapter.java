@@ -41,7 +41,7 @@ import app.util.LiveRoomStore;
 import app.util.LogUtil;
 import app.util.RoomConst;
 import app.util.RoomNavigator;
-import lib.core.app.live.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.gift.GiftBitmapCache;
 import app.live.overlay.BadgeSpan;
 import app.live.overlay.BeautifulNumberSpan;
@@ -53,10 +53,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 
-import com.live.room.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.BigImgActivity;
-import com.live.room.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.AnchorWishInfoBean;
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo;
@@ -518,7 +518,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private Unit setLittleCarSpan(SpannableStringBuilder spannableString, TextView nomalContent, String url, Integer beginIndex, Integer endIndex, Bitmap itp) {
         if (TextUtils.isEmpty(url)) return null;
         if (itp == null) return null;
-        BadgeSpan emojiSpan = new BadgeSpan(mContext, NineShowApplication.scaleBitmap(mContext, itp));
+        BadgeSpan emojiSpan = new BadgeSpan(mContext, ZalvoTiaApplication.scaleBitmap(mContext, itp));
         littleCarCache.put(url, new SoftReference<>(emojiSpan));
         spannableString.setSpan(emojiSpan, beginIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         nomalContent.setText(spannableString);
@@ -533,7 +533,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private Unit setLittleUserLevelNewSpan(SpannableStringBuilder spannableString, TextView nomalContent, String url, Integer beginIndex, Integer endIndex, Bitmap itp) {
         if (TextUtils.isEmpty(url)) return null;
         if (itp == null) return null;
-        BadgeSpan emojiSpan = new BadgeSpan(mContext, NineShowApplication.scaleBitmap(AppGlobals.appContext, itp));
+        BadgeSpan emojiSpan = new BadgeSpan(mContext, ZalvoTiaApplication.scaleBitmap(AppGlobals.appContext, itp));
         littleUserLevelNewCache.put(url, new SoftReference<>(emojiSpan));
         spannableString.setSpan(emojiSpan, beginIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         nomalContent.setText(spannableString);

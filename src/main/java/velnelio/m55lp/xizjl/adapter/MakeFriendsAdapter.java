@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.Triple;
 
-import lib.common.base.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.AppGlobals;
 import lib.app.base.adapter.listener.AnchorItemClickListener;
 import lib.app.base.adapter.banner.BannerDelegate;
@@ -39,9 +39,9 @@ import app.util.LogUtil;
 import app.util.RoomConst;
 import app.util.RoomNavigator;
 
-import com.live.party.R;
+import velnelio.m55lp.xizjl.R;
 import com.live.party.activity.anchorlist.AnchorListActivity;
-import com.live.party.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
@@ -121,7 +121,7 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AnchorInfo hotAnchorInfo = mList.get(position);
         // Applies to every row kind, before the type-specific binding.
-        if (NineShowApplication.transparentMode)
+        if (ZalvoTiaApplication.transparentMode)
             viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
 
         if (viewHolder == null || hotAnchorInfo == null)
@@ -795,7 +795,7 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // Transparent mode drops the placeholder image and the top line colour.
-        if (NineShowApplication.transparentMode) {
+        if (ZalvoTiaApplication.transparentMode) {
             holder.iv_placeholder_bottom.setImageResource(0);
             holder.top_line.setBackgroundColor(Color.TRANSPARENT);
         }

@@ -7,10 +7,10 @@ import app.common.base.core.AppCnfSpHelper
 import app.util.ImageLoader
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import live.stream.client.game.Version
 import live.stream.client.game.VersionSection
-import live.stream.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class MbLiveGameAdapter(val list: MutableList<VersionSection>?) :
     BaseSectionQuickAdapter<VersionSection, BaseViewHolder>(R.layout.layout_mblive_show_game, R.layout.item_mb_live_game_title, list) {

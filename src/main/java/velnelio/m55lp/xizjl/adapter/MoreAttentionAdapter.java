@@ -23,7 +23,7 @@ import app.util.ImageLoader;
 import app.util.HomeHotHelper;
 import app.util.ClickGuard;
 
-import live.hall.main.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;

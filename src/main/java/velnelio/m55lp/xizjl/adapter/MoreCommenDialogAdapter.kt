@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.input.MoreDataBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * onItemClick receives the clicked item's typeCode, not its position; when it is null, clicks do

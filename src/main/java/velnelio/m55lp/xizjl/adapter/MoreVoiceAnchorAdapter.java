@@ -16,7 +16,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 
-import live.hall.main.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.MoreVoiceUserInfo;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorNotification
 
 /**

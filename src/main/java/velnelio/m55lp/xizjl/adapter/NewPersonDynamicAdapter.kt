@@ -5,9 +5,9 @@ import android.widget.ImageView
 import app.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LabelBean
-import live.stream.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class NewPersonDynamicAdapter(data: MutableList<LabelBean>) : BaseQuickAdapter<LabelBean, NewPersonDynamicAdapter.ViewHolder>(R.layout.item_personal_dialog_album, data) {
     /**

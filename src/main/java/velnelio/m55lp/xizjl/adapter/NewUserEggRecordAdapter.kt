@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.NewUserEggLuckyDataBean
 
 class NewUserEggRecordAdapter(val context: Context, data: List<NewUserEggLuckyDataBean>) :

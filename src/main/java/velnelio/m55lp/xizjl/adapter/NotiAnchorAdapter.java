@@ -25,7 +25,7 @@ import app.tracking.StatisticsUtil;
 import app.util.LiveRoomActions;
 import app.util.RoomNavigator;
 
-import live.hall.main.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.AnchorNotification;
 import velnelio.m55lp.xizjl.view.AnchorHeadView;

@@ -23,7 +23,7 @@ import java.util.List;
 import app.tracking.StatisticsUtil;
 import app.base.common.module.util.AppUtils;
 
-import com.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.AnchorNotification;
 import velnelio.m55lp.xizjl.view.AnchorHeadView;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import com.live.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Shows one image per string, loaded through ImageLoader into the avatar view.

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import app.base.common.module.core.PermissionHelp;
+import app.permission.PermissionHelp;
 
-import com.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.PermissionInfo;
 import com.live.client.common.recycler.NSCommonAdapter;

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.adapter;
 
 import android.view.View;
 
-import com.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PersonalInfoBean;
 import velnelio.m55lp.xizjl.holder.BaseRecyclerHolder;
 import velnelio.m55lp.xizjl.holder.PersonalBadgeCardViewHolder;

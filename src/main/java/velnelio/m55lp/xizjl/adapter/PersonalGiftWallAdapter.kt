@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import l.d.a.c_2
+import com.bumptech.glide.Glide
 import app.util.DomainConfigManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PersonalGiftWall
@@ -16,7 +16,7 @@ class PersonalGiftWallAdapter(val mContext: Context, mData: MutableList<Personal
         viewHolder?.itemView?.findViewById<ImageView>(R.id.gift_icon)?.let {
             // Lit gifts use the highGift path, others greygift, with the domain replaced, then gid
             // and ".png" appended, e.g. gid 12 lit ends in mgift12.png.
-            c_2.F(mContext).a("${if(data?.is_light==1) DomainConfigManager.getInstance().replaceResourceDomain("https://img.cdn.example/resource/mobile/image/highGift/mgift") else DomainConfigManager.getInstance().replaceResourceDomain("https://img.cdn.example/resource/mobile/image/greygift/mgift")}${data?.gid}.png").q1(it)
+            Glide.with(mContext).a("${if(data?.is_light==1) DomainConfigManager.getInstance().replaceResourceDomain("https://img.cdn.example/resource/mobile/image/highGift/mgift") else DomainConfigManager.getInstance().replaceResourceDomain("https://img.cdn.example/resource/mobile/image/greygift/mgift")}${data?.gid}.png").q1(it)
         }
 
         // Name is set separately from the icon.

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.item_reallove_fans_rank.view.*
 import app.util.ImageLoader
 import app.util.RoomNavigator
-import lib.common.android.util.DensityUtil2
-import live.stream.app.R
+import ripple.DensityUtil2
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LoveFansListResult
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * 真爱粉适配器

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.item_reallove_privilege.view.*
 import app.util.ImageLoader
-import lib.common.android.util.DensityUtil2
-import live.stream.app.R
+import ripple.DensityUtil2
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RealLovePrivilegeInfo
 
 /**

@@ -10,7 +10,7 @@ import app.tracking.StatisticsUtil
 import app.util.ClickGuard
 import app.util.RoomConst
 import app.util.RoomNavigator
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.view.HomeHotAnchorItemView
 

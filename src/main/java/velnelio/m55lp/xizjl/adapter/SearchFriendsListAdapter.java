@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import com.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.SearchFriendDataBean;
 import velnelio.m55lp.xizjl.holder.BaseRecyclerHolder;
 import velnelio.m55lp.xizjl.holder.SearchFriendsListViewHolder;

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.adapter;
 
 import android.view.View;
 
-import com.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.GrapHatInfoBean;
 import velnelio.m55lp.xizjl.bean.MicBean;
 import velnelio.m55lp.xizjl.holder.BaseRecyclerHolder;

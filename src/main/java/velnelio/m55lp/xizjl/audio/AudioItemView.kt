@@ -14,11 +14,11 @@ import app.dynamic.AudioFileListener
 import lib.core.base.dynamic.AudioRecordManager
 import lib.core.base.dynamic.ResourceHolder
 import app.tracking.StatisticsUtil
-import lib.core.base.common.util.ToastUtil2
+import app.util.ToastUtil2
 
-import com.voicechat.app.R
-import com.voicechat.app.view.dpToPx
-import com.voicechat.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import com.voicechat.app.view.shape.RoundConstraintLayout
 
 @SuppressLint("Recycle")

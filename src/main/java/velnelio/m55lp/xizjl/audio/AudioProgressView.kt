@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 
 import app.util.LogUtil
 
-import com.voicechat.app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * 执行弧形变化的动画

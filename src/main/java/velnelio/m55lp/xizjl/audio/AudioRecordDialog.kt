@@ -18,10 +18,10 @@ import l.z.a.m.emoji.HttpClient
 
 import app.util.LogUtil
 import app.util.RoomNavigator
-import lib.live.common.base.util.ToastUtil2
+import app.util.ToastUtil2
 
-import com.live.app.R
-import com.live.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.UploadToken
 import velnelio.m55lp.xizjl.bean.UploadTokenResult
 import com.live.app.common.net.NSRequestParams
@@ -128,7 +128,7 @@ class AudioRecordDialog(val context: Activity) : BaseDialog(context) {
         // Qiniu treats keys with the x: prefix as custom upload variables.
         map["x:cat"] = "0"
         val uploadOptions = UploadOptions(map, null, false, null, null)
-        NineShowApplication.getUploadManager().put(file, key, token, object : UpCompletionHandler {
+        ZalvoTiaApplication.getUploadManager().put(file, key, token, object : UpCompletionHandler {
             override fun complete(key: String?, info: ResponseInfo?, res: JSONObject?) {
                 res?.let {
                     try {

@@ -18,10 +18,10 @@ import app.dynamic.AudioFileListener
 import app.dynamic.AudioRecordListener
 import lib.core.base.media.AudioRecordManager
 import app.util.LogUtil
-import lib.core.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.PermissionRequester
-import com.almefen.app.R
-import com.almefen.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 class AudioRecordView @JvmOverloads constructor(
     context: Context,

@@ -7,9 +7,9 @@ package velnelio.m55lp.xizjl.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import y0.a.b.c_2
+import kotlinx.android.parcel.Parcelize
 
-@c_2
+@Parcelize
 data class OpenScreenPhoto(
     val hasWait: Int,
     val tips: String?,

@@ -5,8 +5,8 @@ package velnelio.m55lp.xizjl.bean
 
 import android.os.Parcelable
 
-import y0.a.b.c_2
+import kotlinx.android.parcel.Parcelize
 
-@c_2
+@Parcelize
 data class Recommend(val apply_status: String?, val photos: MutableList<Photo>?, val reason_desc: String?) :
     Parcelable

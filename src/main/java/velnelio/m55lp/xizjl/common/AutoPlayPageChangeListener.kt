@@ -24,9 +24,9 @@ import com.aliyun.player.IPlayer
 import app.dynamic.DynamicCacheManager
 import app.util.LogUtil
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.PhotoAlbumActivity
-import app.live.client.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import app.live.client.view.alivideoview.ZalvoTiaVideoView
 
 /**

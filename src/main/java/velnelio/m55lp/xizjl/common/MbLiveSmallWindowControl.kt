@@ -18,7 +18,7 @@ import app.util.ImageLoader
 import app.util.LiveRoomStore
 import app.util.LogUtil
 import app.util.RoomNavigator
-import app.core.common.module.util.ToastUtil2
+import app.util.ToastUtil2
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
 import io.reactivex.disposables.Disposable

@@ -53,7 +53,7 @@ import app.util.RollHandler
 import app.util.RoomConst
 import app.util.ScreenUtil3
 import app.core.util.AppUtils
-import lib.util.DensityUtil2
+import ripple.DensityUtil2
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity

@@ -14,12 +14,12 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.AppGlobals
 
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.liveroom.LiveEndAdapter
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment
-import live.stream.client.view.dpToPx
-import live.stream.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Shows a resting-host message and a horizontally paged list of recommended hosts. Both views are

@@ -9,7 +9,7 @@ import app.util.ToastUtil3
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.PayErrorData
 import velnelio.m55lp.xizjl.bean.PaySuccessData

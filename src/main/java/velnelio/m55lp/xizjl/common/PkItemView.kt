@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 
 class PkItemView : ConstraintLayout {
     constructor(context: Context) : this(context, null)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.util.ImageLoader
 import app.util.LogUtil
 
-import com.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.NewHeadLineBean
 import velnelio.m55lp.xizjl.bean.RoomInfo
 

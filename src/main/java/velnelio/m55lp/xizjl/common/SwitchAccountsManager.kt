@@ -13,11 +13,11 @@ import app.base.core.stats.DataCollector
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.TUIKitImpl
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.SettingActivity
 import velnelio.m55lp.xizjl.activity.SwitchAccountActivity
 import velnelio.m55lp.xizjl.activity.ToastDialog
-import live.show.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.BaseSwitchAccountData
 import velnelio.m55lp.xizjl.bean.SwitchAccountData
@@ -188,8 +188,8 @@ object SwitchAccountsManager {
 
         // Both screens are closed right away, before the server answers the bind request, so the
         // user leaves settings even if binding later fails.
-        NineShowApplication.getInstance().finishActivity(SwitchAccountActivity::class.java)
-        NineShowApplication.getInstance().finishActivity(SettingActivity::class.java)
+        ZalvoTiaApplication.getInstance().finishActivity(SwitchAccountActivity::class.java)
+        ZalvoTiaApplication.getInstance().finishActivity(SettingActivity::class.java)
 
         addBind(oldUid, oldToken, newUid, newToken) { statusCode ->
             // 4221：当前账号已与其他账号关联，不可绑定

@@ -19,12 +19,12 @@ import lib.shared.core.support.http.HttpRequestHelper
 import app.util.ForegroundActivityManager
 import app.util.LogUtil
 import app.util.TeenModeManager
-import lib.shared.core.support.util.ToastUtil2
+import app.util.ToastUtil2
 import app.live.overlay.TipPopup
 
-import com.liveshow.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.TeenagersListActivity
-import com.liveshow.client.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import com.liveshow.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.TeenagersDialog

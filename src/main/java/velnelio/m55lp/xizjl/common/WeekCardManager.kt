@@ -10,7 +10,7 @@ import app.util.DomainConfigManager
 import app.util.DownloadResourceManager
 import app.util.ForegroundActivityManager
 import app.util.RoomNavigator
-import app.main.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.MoreVoiceSendGiftManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication

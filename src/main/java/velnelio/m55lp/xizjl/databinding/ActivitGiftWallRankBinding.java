@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.client.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 

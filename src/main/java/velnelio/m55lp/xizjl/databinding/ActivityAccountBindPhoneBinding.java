@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvotia.oaid.R;
+import velnelio.m55lp.xizjl.R;
 
 import velnelio.m55lp.xizjl.common.util.MBInputEditText;
 import app.live.client.lib.view.widget.RippleImageButton;

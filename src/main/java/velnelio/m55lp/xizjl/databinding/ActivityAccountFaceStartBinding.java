@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.client.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.AccountSetStatusView;
 

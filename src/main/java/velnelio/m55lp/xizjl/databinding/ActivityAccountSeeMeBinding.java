@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds the views of activity_account_see_me, looked up once in bind; every field is non-null once

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.client.view.shape.RoundTextView;
 
 /**

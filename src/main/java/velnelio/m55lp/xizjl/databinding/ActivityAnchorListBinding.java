@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 
 /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.audio.AudioRecordView;
 import live.chat.app.lib.view.widget.RippleImageButton;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class ActivityBigImageBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for R.layout.activity_blind_box with one required SVGAImageView child.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for R.layout.activity_content_image: a NestedScrollView root and one required ImageView

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for R.layout.activity_contract_edit. It has fifteen required children, and one of them

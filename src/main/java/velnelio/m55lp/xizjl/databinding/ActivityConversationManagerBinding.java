@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for R.layout.activity_conversation_manager: a CheckBox, a RecyclerView and two

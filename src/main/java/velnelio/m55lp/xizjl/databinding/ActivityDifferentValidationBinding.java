@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds typed references to the views of the activity_different_validation layout. Only bind

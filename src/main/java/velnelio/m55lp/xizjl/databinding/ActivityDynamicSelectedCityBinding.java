@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for activity_dynamic_selected_city. Its one child view is required, so bind either

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 import app.social.chat.view.shape.RoundTextView;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for activity_feedback, whose root is a LinearLayout rather than a ConstraintLayout.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.LetterSideView;
 import app.social.chat.view.decoration.DecorationRecyclerView;
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.media.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for activity_open_screen_look_all, with a ConstraintLayout root and three required child

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.media.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * 个人排行榜

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.media.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for activity_personal_infor, whose root is a FrameLayout. rlRootView is a child found by

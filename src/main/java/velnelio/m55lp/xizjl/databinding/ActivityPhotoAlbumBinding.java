@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.media.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for activity_photo_album. All five child views are required, and a binding is returned

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.media.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.InnerGridView;
 
 /**

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.client.lib.view.widget.RippleImageButton;
 
 public final class ActivityPhotopreviewBinding implements ViewBinding {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.party.CelebrationPartySvg;
 
 public final class ActivityPlaySuperFlyScreenBinding implements ViewBinding {

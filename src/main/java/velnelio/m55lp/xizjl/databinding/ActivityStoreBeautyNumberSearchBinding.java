@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvotia.oaid.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class ActivityStoreBeautyNumberSearchBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class ActivitySwitchAccountBinding implements ViewBinding {
   @NonNull

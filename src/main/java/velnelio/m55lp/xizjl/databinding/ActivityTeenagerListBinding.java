@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.show.app.view.shape.RoundTextView;
 
 public final class ActivityTeenagerListBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.ClearableEditText;
 
 public final class ActivityTeenagersPassBinding implements ViewBinding {

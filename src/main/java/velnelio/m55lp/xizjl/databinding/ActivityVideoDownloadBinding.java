@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.show.app.view.shape.RoundTextView;
 
 public final class ActivityVideoDownloadBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.PayTypeItemView;
 import velnelio.m55lp.xizjl.view.ZhiFuItemTypeView;
 import app.live.client.view.banner.BGABanner;

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class AddBalckListItemBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class AnchorWishBannerViewBinding implements ViewBinding {
   @NonNull

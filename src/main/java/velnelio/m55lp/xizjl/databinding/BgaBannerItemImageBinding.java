@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * The layout is a single ImageView with no child IDs, so binding only checks and casts the root.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds change_account: a confirm button, an included title bar and two text fields.

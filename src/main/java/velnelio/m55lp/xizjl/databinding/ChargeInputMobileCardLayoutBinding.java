@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds charge_input_mobile_card_layout. Unlike the sibling bindings, its root is a

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvotia.oaid.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for dialog_bindphone_remind. getRoot returns the LinearLayout root.

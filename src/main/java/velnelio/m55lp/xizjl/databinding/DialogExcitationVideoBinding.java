@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds the views of dialog_excitation_video. The root and llTotal are both LinearLayouts but are

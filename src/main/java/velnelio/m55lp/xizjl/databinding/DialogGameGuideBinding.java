@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class DialogGameGuideBinding implements ViewBinding {
   @NonNull

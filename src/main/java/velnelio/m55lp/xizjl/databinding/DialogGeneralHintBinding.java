@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class DialogGeneralHintBinding implements ViewBinding {
   @NonNull

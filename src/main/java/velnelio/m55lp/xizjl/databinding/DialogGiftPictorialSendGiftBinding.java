@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.social.client.view.shape.RoundConstraintLayout;
 import app.social.client.view.shape.RoundTextView;
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.social.client.view.shape.RoundConstraintLayout;
 import app.social.client.view.shape.RoundTextView;
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.social.client.view.shape.RoundConstraintLayout;
 import app.social.client.view.shape.RoundTextView;
 

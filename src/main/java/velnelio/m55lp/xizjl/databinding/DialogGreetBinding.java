@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.social.client.view.shape.RoundLinearLayout;
 
 /**

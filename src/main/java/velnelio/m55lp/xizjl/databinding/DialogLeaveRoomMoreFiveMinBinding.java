@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Typed handles to every required view of dialog_leave_room_more_five_min. Once bind() returns,

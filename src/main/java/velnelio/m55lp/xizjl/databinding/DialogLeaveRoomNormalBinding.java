@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for dialog_leave_room_normal. bind() either returns with all four views present or

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.stream.view.shape.RoundLinearLayout;
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.stream.lib.smartrefresh.SmartRefreshLayout;
 import app.live.stream.view.shape.RoundConstraintLayout;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.stream.view.shape.RoundConstraintLayout;
 import app.live.stream.view.shape.RoundTextView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.MaxHeightNest;
 import app.live.stream.view.shape.RoundLinearLayout;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds the views of dialog_lucky_bag_result_lose. bind checks each one for null once, so callers

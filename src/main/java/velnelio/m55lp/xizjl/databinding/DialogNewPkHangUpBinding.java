@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvotia.oaid.R;
+import velnelio.m55lp.xizjl.R;
 
 import velnelio.m55lp.xizjl.view.RoundConstraintLayout;
 import velnelio.m55lp.xizjl.view.RoundTextView;

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class DialogProgressBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.streaming.app.view.shape.RoundLinearLayout;
 import live.streaming.app.view.shape.RoundTextView;
 

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.streaming.app.view.shape.RoundLinearLayout;
 
 public final class DialogPushNoticeAuthorityBinding implements ViewBinding {

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import live.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class DialogRankResultBinding implements ViewBinding {
   @NonNull

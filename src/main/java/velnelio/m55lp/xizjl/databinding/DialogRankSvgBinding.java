@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import live.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Instances are created only through bind. getRoot returns the same ConstraintLayout that

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import live.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.voice.app.view.RoundConstraintLayout;
 import velnelio.m55lp.xizjl.view.RoundTextView;
 

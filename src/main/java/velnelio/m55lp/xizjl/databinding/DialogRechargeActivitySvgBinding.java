@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import live.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * The holder only keeps references; all behaviour for these views, such as starting the

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import live.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Fields are public and final. The holder does no view logic and only keeps references to the tree

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import live.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.FastInputVoiceWaveView;
 import live.voice.app.view.shape.RoundConstraintLayout;
 

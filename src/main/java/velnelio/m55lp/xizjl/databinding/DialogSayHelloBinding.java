@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import social.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.audio.AudioItemView;
 import velnelio.m55lp.xizjl.view.FlowLayout;
 import social.chat.app.view.shape.RoundConstraintLayout;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import social.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import social.chat.app.view.shape.RoundConstraintLayout;
 import social.chat.app.view.shape.RoundTextView;
 

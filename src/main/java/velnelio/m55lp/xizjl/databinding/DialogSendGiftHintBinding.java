@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import social.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import social.chat.app.view.shape.RoundTextView;
 
 /**

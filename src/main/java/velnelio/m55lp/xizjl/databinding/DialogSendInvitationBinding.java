@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zalvotia.oaid.R;
+import velnelio.m55lp.xizjl.R;
 
 import social.chat.app.view.RoundConstraintLayout;
 import social.chat.app.view.RoundTextView;

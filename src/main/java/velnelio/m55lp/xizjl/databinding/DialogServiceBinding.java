@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import social.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import social.chat.app.view.shape.RoundLinearLayout;
 
 public final class DialogServiceBinding implements ViewBinding {

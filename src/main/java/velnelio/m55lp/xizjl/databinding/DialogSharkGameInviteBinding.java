@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds dialog_shark_game_invite. All six views are required and are checked in field order.

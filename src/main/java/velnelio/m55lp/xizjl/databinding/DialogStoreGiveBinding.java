@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.tencent.qcloud.tim.uikit.R;
+import velnelio.m55lp.xizjl.R;
 
 import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 import velnelio.m55lp.xizjl.view.shape.RoundTextView;

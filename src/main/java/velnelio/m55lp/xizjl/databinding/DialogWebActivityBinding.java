@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.client.lib.view.widget.RippleImageButton;
 import app.live.client.view.shape.RoundRelativeLayout;
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class DialogWebTaskBinding implements ViewBinding {
   @NonNull

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class DialogWeekStartResultBinding implements ViewBinding {
   @NonNull

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.main.client.view.shape.RoundTextView;
 
 public final class DialogWindowPlayApplyBinding implements ViewBinding {

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.PayTypeItemView;
 import velnelio.m55lp.xizjl.view.RoundAngleFrameLayout;
 import velnelio.m55lp.xizjl.view.ZhiFuItemTypeView;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class DynamicImageItemBinding implements ViewBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.app.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds typed views for R.layout.edit_popitem. The root must be a LinearLayout and shop_mounth

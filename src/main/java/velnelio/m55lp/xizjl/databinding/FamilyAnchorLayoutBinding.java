@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.app.client.R;
+import velnelio.m55lp.xizjl.R;
 import live.app.client.lib.commonpulltorefresh.PtrClassicFrameLayout;
 
 /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.app.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for R.layout.family_detail_introducel: a notice TextView and a title bar include under a

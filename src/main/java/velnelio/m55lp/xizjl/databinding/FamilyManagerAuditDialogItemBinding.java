@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.app.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for R.layout.family_manager_audit_dialog_item. The root and familyDialogItem are both

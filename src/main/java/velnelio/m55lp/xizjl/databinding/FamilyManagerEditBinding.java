@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.app.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for R.layout.family_manager_edit with a RelativeLayout root. The five plain views and

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.client.lib.smartrefresh.SmartRefreshLayout;
 
 public final class FragmentGiftWallLightBinding implements ViewBinding {

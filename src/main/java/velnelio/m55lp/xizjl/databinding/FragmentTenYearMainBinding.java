@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 import app.social.chat.view.shape.RoundTextView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds R.layout.fragment_tim_chat_details, whose root is a RelativeLayout. The head_info view is

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 import app.social.chat.lib.smartrefresh.SmartRefreshLayout;
 import app.social.chat.lib.view.widget.RippleImageButton;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.InputVoiceWaveView;
 import velnelio.m55lp.xizjl.view.SpeechInputWaveView;
 

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.social.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Instances are immutable holders. Every field is final and assigned once, so a binding stays tied

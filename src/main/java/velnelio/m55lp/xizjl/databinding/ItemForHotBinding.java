@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.tencent.qcloud.tim.uikit.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class ItemForHotBinding implements ViewBinding {
   @NonNull

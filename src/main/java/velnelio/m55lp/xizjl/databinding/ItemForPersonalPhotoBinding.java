@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.social.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 import app.live.social.view.shape.RoundFrameLayout;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import app.live.social.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class ItemFriendsAddWaitByAddwordBinding implements ViewBinding {
   @NonNull

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.live.social.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class ItemGiftPictorialBookBinding implements ViewBinding {
   @NonNull

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import social.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import social.live.app.view.shape.RoundTextView;
 
 public final class ItemGiftPictorialDetailBinding implements ViewBinding {

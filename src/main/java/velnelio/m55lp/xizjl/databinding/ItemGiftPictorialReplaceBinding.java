@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import social.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import social.live.app.view.shape.RoundConstraintLayout;
 
 public final class ItemGiftPictorialReplaceBinding implements ViewBinding {

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import social.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import social.live.app.view.shape.RoundConstraintLayout;
 
 public final class ItemGiftSkinBinding implements ViewBinding {

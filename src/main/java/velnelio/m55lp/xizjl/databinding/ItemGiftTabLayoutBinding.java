@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import social.live.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class ItemGiftTabLayoutBinding implements ViewBinding {
   @NonNull

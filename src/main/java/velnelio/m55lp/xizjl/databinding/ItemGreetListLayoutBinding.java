@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds the views of item_greet_list_layout. Every public field is non-null once bind() returns.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.stream.app.view.shape.RoundFrameLayout;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.kpswitch.widget.KPSwitchRootRelativeLayout;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds item_home_short_video. homeVideoRootLayout and the root are the same object.

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import live.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.streaming.app.view.shape.RoundTextView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.tencent.qcloud.tim.uikit.R;
+import velnelio.m55lp.xizjl.R;
 
 import velnelio.m55lp.xizjl.view.TrueLoveFansBadgeLayout;
 import velnelio.m55lp.xizjl.view.shape.RoundTextView;

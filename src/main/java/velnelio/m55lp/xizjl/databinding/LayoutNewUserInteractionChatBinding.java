@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 

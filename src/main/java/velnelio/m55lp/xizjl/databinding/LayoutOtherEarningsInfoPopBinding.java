@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for layout_other_earnings_info_pop. The imported R is com.therouter.R, so app resources

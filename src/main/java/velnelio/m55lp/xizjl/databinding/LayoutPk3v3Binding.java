@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.main.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.Pk3v3UserLayout;
 
 /**

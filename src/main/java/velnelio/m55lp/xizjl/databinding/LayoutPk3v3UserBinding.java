@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.main.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds layout_pk_3v3_user: eight child views found by id, plus the root itself exposed as

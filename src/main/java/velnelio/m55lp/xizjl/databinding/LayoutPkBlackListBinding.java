@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.main.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.main.lib.smartrefresh.SmartRefreshLayout;
 import app.live.main.view.shape.RoundConstraintLayout;
 import app.live.main.view.shape.RoundLinearLayout;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.pk.PkChatModeUserLayout;
 import app.live.stream.view.shape.RoundTextView;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.pk.newpk.PkGroupLayout;
 import velnelio.m55lp.xizjl.view.RoundFrameLayout;
 import app.live.stream.view.RoundTextView;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.chat.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.pk.PkChatModeUserLayout;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.chat.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds the views of layout_pk_new_mode. Unlike the 1vN and 2v2 bindings, there is no

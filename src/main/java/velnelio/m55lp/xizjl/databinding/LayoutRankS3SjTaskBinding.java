@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class LayoutRankS3SjTaskBinding implements ViewBinding {
   @NonNull

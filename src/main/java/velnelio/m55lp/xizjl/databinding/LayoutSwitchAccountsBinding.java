@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import social.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 import social.voice.app.view.shape.RoundConstraintLayout;
 
 /**

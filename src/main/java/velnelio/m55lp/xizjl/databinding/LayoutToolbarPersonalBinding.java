@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import social.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 import social.voice.app.lib.view.widget.RippleImageButton;
 
 /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import social.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for layout_user_break_through: a ConstraintLayout root with a TextView and a

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import social.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for a layout with no child views to hold. Only the LinearLayout root is kept.

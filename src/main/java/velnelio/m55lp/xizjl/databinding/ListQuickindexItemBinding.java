@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import social.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for list_quickindex_item. simpleContent is the root LinearLayout itself, not a child, so

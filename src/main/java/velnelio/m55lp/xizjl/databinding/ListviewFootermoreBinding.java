@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import social.voice.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binding for listview_footermore: a LinearLayout root holding a LinearLayout with id

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.livestream.app.view.shape.RoundTextView;
 
 /**

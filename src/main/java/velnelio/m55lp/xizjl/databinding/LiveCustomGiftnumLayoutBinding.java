@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.kpswitch.widget.KPSwitchFSPanelFrameLayout;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class LiveCustomGiftnumLayoutBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class LiveEmojiBinding implements ViewBinding {
   @NonNull

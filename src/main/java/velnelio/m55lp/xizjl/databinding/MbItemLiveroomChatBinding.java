@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.live.room.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.block.MonitorTextView;
 
 public final class MbItemLiveroomChatBinding implements ViewBinding {

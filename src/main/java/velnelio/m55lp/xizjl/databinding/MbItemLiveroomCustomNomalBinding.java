@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class MbItemLiveroomCustomNomalBinding implements ViewBinding {
 

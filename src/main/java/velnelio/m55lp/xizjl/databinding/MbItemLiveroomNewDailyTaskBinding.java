@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.room.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class MbItemLiveroomNewDailyTaskBinding implements ViewBinding {
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.chat.app.view.shape.RoundTextView;
 
 /**

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class MbLiveGiftDistributionItemBinding implements ViewBinding {
   @NonNull

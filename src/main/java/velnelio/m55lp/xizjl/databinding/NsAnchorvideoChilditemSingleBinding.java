@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.stream.lib.view.MaterialRippleLayout;
 
 public final class NsAnchorvideoChilditemSingleBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class NsDynamicAttentionListItemBinding implements ViewBinding {
   @NonNull

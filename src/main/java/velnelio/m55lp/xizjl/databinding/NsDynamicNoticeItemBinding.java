@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.live.app.view.shape.RoundTextView;
 
 public final class NsDynamicNoticeItemBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class NsDynamicNoticeLayoutBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class NsEffectPalyerLayoutBinding implements ViewBinding {
   @NonNull

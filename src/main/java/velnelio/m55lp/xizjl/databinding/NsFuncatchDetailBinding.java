@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.live.app.lib.view.widget.RippleImageButton;
 
 public final class NsFuncatchDetailBinding implements ViewBinding {

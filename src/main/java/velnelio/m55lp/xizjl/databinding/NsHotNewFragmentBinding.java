@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.live.app.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.NewUserCutDownView;
 

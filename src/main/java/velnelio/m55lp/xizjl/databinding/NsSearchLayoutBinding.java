@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.stream.app.lib.view.FlowTagLayout.FlowTagLayout;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 

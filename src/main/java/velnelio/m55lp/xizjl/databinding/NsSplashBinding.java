@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import com.livehall.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.CountDownTextView;
 import velnelio.m55lp.xizjl.view.CustomVideoView;
 import com.livehall.app.view.shape.RoundLinearLayout;

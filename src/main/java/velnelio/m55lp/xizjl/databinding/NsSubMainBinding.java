@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.livehall.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds the two child views of ns_sub_main. bind fails rather than return a binding with a null

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.livehall.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Uses the same IDs and view types as NsSubMainBinding but reads ns_sub_main_transparent. Both

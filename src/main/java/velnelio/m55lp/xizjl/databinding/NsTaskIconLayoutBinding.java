@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.livehall.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.livehall.app.view.progressbar.CircleProgressBar;
 import com.livehall.app.view.shape.RoundTextView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.livehall.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.livehall.app.lib.smartrefresh.SmartRefreshLayout;
 
 /**

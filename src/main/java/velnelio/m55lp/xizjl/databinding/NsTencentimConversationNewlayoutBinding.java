@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
-import com.livehall.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds the views of ns_tencentim_conversation_newlayout: the conversation list, the greet views

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.live.party.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.GiftWeekView;
 import velnelio.m55lp.xizjl.view.MarqueeTextView;
 import app.live.party.view.shape.RoundConstraintLayout;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.party.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Typed access to the RecyclerView in popup_login_account. Adapter and layout manager are left to

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.party.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Typed access to the two id-bearing views of popup_new_party. The root comes from inflation.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.party.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Typed access to the four id-bearing views of popup_reason_for_failure. All are required; bind

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.live.party.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Typed access to popupwindow_attention_login. Unlike the other popups here, its root is a

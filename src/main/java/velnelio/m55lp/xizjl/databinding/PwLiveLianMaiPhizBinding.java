@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.live.stream.R;
+import velnelio.m55lp.xizjl.R;
 import app.live.stream.lib.indicator.CirclePageIndicator;
 
 public final class PwLiveLianMaiPhizBinding implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.signin.main.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds show_picture_list_dir_item. Every public field is non-null, because bind throws instead of

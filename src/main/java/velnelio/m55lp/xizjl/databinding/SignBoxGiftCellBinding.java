@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.signin.main.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds the five child views of sign_box_gift_cell under a RelativeLayout root. A built instance

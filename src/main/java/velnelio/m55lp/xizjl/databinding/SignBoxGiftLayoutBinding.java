@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.signin.main.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds sign_box_gift_layout. rlSignBoxGift and the root are the same RelativeLayout object.

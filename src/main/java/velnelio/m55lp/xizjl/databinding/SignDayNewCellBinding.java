@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import app.signin.main.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.VoiceSouceSVGView;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.signin.main.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Binds sign_new_help_tips_layout, which exposes only its RelativeLayout root, so bind has no ids

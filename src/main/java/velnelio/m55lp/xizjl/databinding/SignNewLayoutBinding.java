@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.signin.main.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.VoiceSouceSVGView;
 import app.signin.main.view.shape.RoundConstraintLayout;
 import app.signin.main.view.shape.RoundTextView;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import com.example.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.example.app.view.ucrop.view.GestureCropImageView;
 import com.example.app.view.ucrop.view.OverlayView;
 

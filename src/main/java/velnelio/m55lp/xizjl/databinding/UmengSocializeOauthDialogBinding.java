@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.example.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class UmengSocializeOauthDialogBinding implements ViewBinding {
   @NonNull

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.example.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.example.app.lib.smartrefresh.SmartRefreshLayout;
 
 public final class UserAttentionAnchorBinding implements ViewBinding {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.example.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.example.app.lib.smartrefresh.SmartRefreshLayout;
 
 public final class UserFansListLayoutBinding implements ViewBinding {

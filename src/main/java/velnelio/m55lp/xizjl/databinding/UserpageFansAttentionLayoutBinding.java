@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public final class UserpageFansAttentionLayoutBinding implements ViewBinding {
   @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import app.voice.chat.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.audio.AudioVoiceWaveView;
 import app.voice.chat.view.shape.RoundConstraintLayout;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import app.voice.chat.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.audio.AudioProgressView;
 import velnelio.m55lp.xizjl.audio.AudioVoiceWaveView;
 

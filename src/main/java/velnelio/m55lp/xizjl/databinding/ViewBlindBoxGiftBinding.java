@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.voice.chat.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * Holds the views of the view_blind_box_gift layout. The layout's root must be a ConstraintLayout

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.voice.chat.R;
+import velnelio.m55lp.xizjl.R;
 import app.voice.chat.view.shape.RoundConstraintLayout;
 
 /**

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.social.chat.R;
+import velnelio.m55lp.xizjl.R;
 import app.social.chat.view.shape.RoundTextView;
 
 /**

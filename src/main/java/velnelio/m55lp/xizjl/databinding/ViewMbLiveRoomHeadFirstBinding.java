@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.LiveRoomContributionUsersView;
 import live.stream.app.view.verticalbanner.VerticalBannerView;
 

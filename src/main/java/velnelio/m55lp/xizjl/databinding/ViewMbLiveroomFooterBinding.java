@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.GradientTextView;
 import live.chat.app.view.shape.RoundConstraintLayout;
 import live.chat.app.view.shape.RoundFrameLayout;

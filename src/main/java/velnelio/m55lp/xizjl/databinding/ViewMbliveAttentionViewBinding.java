@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import live.chat.app.R;
+import velnelio.m55lp.xizjl.R;
 import live.chat.app.view.shape.RoundConstraintLayout;
 import live.chat.app.view.shape.RoundTextView;
 

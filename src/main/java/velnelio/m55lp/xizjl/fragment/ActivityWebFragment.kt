@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.AppGlobals
-import com.liveroom.app.extension.isUrlHijacked
+import app.extension.isUrlHijacked
 import app.live.WebViewHelper
 import app.core.AppConfig
 import app.tracking.StatisticsUtil
@@ -24,7 +24,7 @@ import app.util.ToastUtil3
 import api.callback.SdkManagerRouter
 import com.google.gson.Gson
 import lib.common.base.event.EventBus
-import com.liveroom.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.activity.LiveRoomWebCenterDialogActivity
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo
@@ -33,7 +33,7 @@ import velnelio.m55lp.xizjl.common.util.CustomWebClient
 import velnelio.m55lp.xizjl.common.util.WebViewInterface
 import velnelio.m55lp.xizjl.common.wish.LiveRoomAnchorWishManager
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
-import com.liveroom.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import org.json.JSONException
 import org.json.JSONObject
 

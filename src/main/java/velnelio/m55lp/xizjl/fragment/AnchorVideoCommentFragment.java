@@ -14,11 +14,11 @@ import java.util.List;
 import app.adapter.AnchorCommentAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import lib.shared.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import l.z.a.v.c.a_2;
 import l.z.a.v.c.h.h_2;
 
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorViedoComment;
 import velnelio.m55lp.xizjl.bean.AnchorViedoCommentDatas;
 import velnelio.m55lp.xizjl.bean.VideoRoomBean;

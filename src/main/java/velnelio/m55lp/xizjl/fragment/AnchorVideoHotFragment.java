@@ -16,7 +16,7 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import l.z.a.v.c.a_2;
 
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorVideoHot;
 import velnelio.m55lp.xizjl.bean.AnchorVideoHotDatas;
 import velnelio.m55lp.xizjl.bean.VideoRoomBean;

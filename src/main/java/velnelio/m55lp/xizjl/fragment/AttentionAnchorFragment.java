@@ -23,16 +23,16 @@ import l.z.a.l.a_2;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import lib.shared.core.module.remind.cache.LiveRemindCache;
-import lib.shared.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
 import lib.shared.core.module.util.api.UserApi;
 
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.AttUserAdapter;
 import velnelio.m55lp.xizjl.bean.AttentionAnchorBean;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.LiveRemindMainBean;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import live.show.app.common.net.NSRequestParams;
 import live.show.app.lib.smartrefresh.SmartRefreshLayout;
 import live.show.app.lib.view.widget.RippleImageButton;
@@ -42,7 +42,7 @@ import velnelio.m55lp.xizjl.view.dialog.CurrencyDialog;
 
 import l.z.a.v.g.a.i_2;
 import l.z.a.v.g.e.b_2;
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * 关注主播界面
@@ -393,12 +393,12 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
     /**
      * Always returns null.
      */
-    private u1_2 dismissLoading() {
+    private Unit dismissLoading() {
         dismissProgressDialog();
         return null;
     }
 
-    private u1_2 applyRemindSwitch(LiveRemindMainBean bean) {
+    private Unit applyRemindSwitch(LiveRemindMainBean bean) {
         dismissProgressDialog();
         mainSwitchStatus = bean.getMainSwitchStatus();
         if (bean.getMainSwitchStatus() == 0) {
@@ -423,12 +423,12 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
         HttpHelper.Companion.getInstance().setLiveRemindMainSwitch(mainSwitchStatus, this::onRemindSwitched, this::onRemindSwitchFailed);
     }
 
-    private u1_2 onRemindSwitchFailed() {
+    private Unit onRemindSwitchFailed() {
         dismissProgressDialog();
         return null;
     }
 
-    private u1_2 onRemindSwitched() {
+    private Unit onRemindSwitched() {
         if (mainSwitchStatus == 0) {
             //开启状态
             cbRemind.setImageResource(R.drawable.ic_reminder_selected);

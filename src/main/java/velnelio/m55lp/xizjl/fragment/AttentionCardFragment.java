@@ -22,7 +22,7 @@ import app.util.ClickGuard;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 
-import app.live.core.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 import velnelio.m55lp.xizjl.view.ResizeLayout;
 

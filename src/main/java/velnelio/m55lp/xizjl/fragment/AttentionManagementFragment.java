@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.AppGlobals;
 
-import app.live.core.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import app.live.core.lib.view.widget.RippleImageButton;
 

@@ -47,7 +47,7 @@ import app.util.LogUtil
 import lib.core.base.common.util.SmileyParser
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
-import lib.core.base.common.util.request.DynamicApi
+import app.dynamic.DynamicApi
 import lib.core.base.constant.EnterRoomValue
 import app.dynamic.DynamicCacheManager
 import app.dynamic.DynamicHelper
@@ -55,11 +55,11 @@ import lib.core.base.view.refresh.api.RefreshLayout
 import lib.core.base.view.refresh.listener.OnLoadMoreListener
 import lib.core.base.view.refresh.listener.OnRefreshListener
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MainTabActivity
 import velnelio.m55lp.xizjl.adapter.AttentionUserDynamicAdapter
 import velnelio.m55lp.xizjl.adapter.DynamicDataAdapter
-import app.live.client.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.AttentionAnchorNewBean
 import velnelio.m55lp.xizjl.bean.AttentionRecommendedResultInfo
@@ -71,7 +71,7 @@ import app.live.client.common.net.NSRequestParams
 import app.live.client.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.StateView
 import velnelio.m55lp.xizjl.view.WrapContentLinearLayoutManager
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import app.live.client.view.alivideoview.ZalvoTiaVideoView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.CommentListFragmentDialog

@@ -18,14 +18,14 @@ import app.AppGlobals;
 import base.core.app.event.EventBus;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import base.core.app.manager.util.ToastUtil2;
+import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
 import base.core.app.manager.util.api.UserApi;
 import base.core.app.view.refresh.api.RefreshLayout;
 import base.core.app.view.refresh.listener.OnLoadMoreListener;
 import base.core.app.view.refresh.listener.OnRefreshListener;
 
-import app.live.core.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.AttUserAdapter;
 import velnelio.m55lp.xizjl.bean.AttentionAnchorBean;
 import app.live.core.common.net.NSRequestParams;

@@ -15,7 +15,7 @@ import sdk.core.base.broadcast.BroadcastRegistry;
 import app.tracking.StatisticsUtil;
 import app.util.RoomNavigator;
 
-import com.mobile.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.ActivityFinishListener;
 
 /**

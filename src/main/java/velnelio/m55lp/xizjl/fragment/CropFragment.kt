@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.animation.AccelerateInterpolator
 import velnelio.m55lp.xizjl.databinding.FragmentCropBinding
-import app.live.client.view.runOnThread
+import velnelio.m55lp.xizjl.view.runOnThread
 import app.live.client.view.ucrop.UCropFragment
 import app.live.client.view.ucrop.view.TransformImageView
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager

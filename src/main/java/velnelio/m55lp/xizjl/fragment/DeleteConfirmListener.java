@@ -5,7 +5,7 @@
  */
 package velnelio.m55lp.xizjl.fragment;
 
-import lib.shared.core.module.util.api.DynamicApi;
+import app.dynamic.DynamicApi;
 
 import velnelio.m55lp.xizjl.bean.Dynamic;
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog;

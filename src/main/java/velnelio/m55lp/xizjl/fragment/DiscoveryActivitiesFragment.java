@@ -26,7 +26,7 @@ import sdk.core.base.util.helper.api.ApiService;
 import sdk.core.base.widget.refresh.api.RefreshLayout;
 import sdk.core.base.widget.refresh.listener.OnRefreshLoadMoreListener;
 
-import com.mobile.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryActivitiesAdapter;

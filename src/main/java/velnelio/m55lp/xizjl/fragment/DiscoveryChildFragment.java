@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.tracking.StatisticsUtil;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.DataLableAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryLableAdapter;

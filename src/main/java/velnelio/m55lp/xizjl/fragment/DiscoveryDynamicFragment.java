@@ -49,14 +49,14 @@ import core.app.base.module.util.api.RequestCenter;
 import core.app.base.view.refresh.api.RefreshContainer;
 import core.app.base.view.refresh.listener.RefreshLoadMoreListener;
 
-import com.streaming.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.adapter.DynamicDataAdapter;
-import com.streaming.client.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.bean.Dynamic;
 import velnelio.m55lp.xizjl.bean.DynamicTopBean;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import com.streaming.client.common.net.NSRequestParams;
 import com.streaming.client.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;

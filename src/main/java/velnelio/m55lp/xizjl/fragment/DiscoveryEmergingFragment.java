@@ -24,7 +24,7 @@ import base.platform.core.module.util.net.LiveApi;
 import base.platform.core.view.refresh.api.RefreshLayout;
 import base.platform.core.view.refresh.listener.RefreshListener;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryEmergingAdapter;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;

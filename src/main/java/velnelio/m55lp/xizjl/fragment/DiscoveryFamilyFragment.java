@@ -21,7 +21,7 @@ import app.util.ClickGuard;
 import app.util.PageNavigator;
 import app.util.RoomNavigator;
 import app.util.SmartRefreshUtils;
-import live.base.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
 import live.base.app.module.util.api.LiveApi;
 import l.z.a.v.g.a.i_2;

@@ -43,7 +43,7 @@ import app.live.overlay.OnTabClickListener;
 import app.input.DynamicPublishPopup;
 import lib.ui.util.StatusBarUtil;
 
-import social.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.adapter.DiscoveryParentAdapter;
@@ -54,7 +54,7 @@ import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 import social.live.client.view.photoview.HackyViewPager;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * 描述： 大广场
@@ -387,7 +387,7 @@ public class DiscoveryParentFragment extends BaseManagerFragment implements
      * REQUEST_CODE_DEMO1 so that onActivityResult receives its result. Any other value does
      * nothing, and the return value is always null.
      */
-    private u1_2 handlePublishChoice(int selected) {
+    private Unit handlePublishChoice(int selected) {
         if (selected == 0) {//发布动态
             SubPageActivity.start(getActivity(), new Bundle(), DynamicPublicFragment.class);
         } else if (selected == 1) {//发视频

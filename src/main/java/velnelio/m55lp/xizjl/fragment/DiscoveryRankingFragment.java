@@ -29,7 +29,7 @@ import com.live.base.common.util.api.ApiClient;
 import l.z.a.v.g.a.i_2;
 import l.z.a.v.g.e.d_2;
 
-import com.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.DiscoveryRankingAdapter;
 import velnelio.m55lp.xizjl.bean.AnchorBean;
 import velnelio.m55lp.xizjl.bean.RankingAnchorBean;

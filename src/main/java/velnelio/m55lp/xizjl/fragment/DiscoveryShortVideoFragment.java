@@ -27,7 +27,7 @@ import app.util.SmartRefreshUtils;
 import lib.base.core.widget.refresh.listener.RefreshListener;
 import lib.base.core.widget.refresh.layout.RefreshLayout;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryShortVideoAdapter;

@@ -43,7 +43,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
-import com.common.ui.util.DensityUtil2
+import ripple.DensityUtil2
 import com.input.util.KeyboardUtil
 import com.live.base.AppGlobals
 import app.constants.EnterFromSource
@@ -64,14 +64,14 @@ import app.util.BlackListManager
 import app.util.ClickGuard
 import app.util.EmojiManager2
 import app.util.RoomNavigator
-import com.live.base.module.util.ToastUtil2
-import com.live.base.module.util.ImageLoader
+import app.util.ToastUtil2
+import app.util.ImageLoader
 import app.util.LogUtil
 import com.live.base.module.util.api.CommunityApi
 import api.callback.ApiCallbacks
 import com.live.base.view.refresh.api.RefreshLayout
 import com.live.base.view.refresh.listener.OnRefreshListener
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.activity.AlbumBrowerActivity
 import velnelio.m55lp.xizjl.activity.HelloChatActivity
@@ -80,7 +80,7 @@ import velnelio.m55lp.xizjl.activity.SayHelloHalfActivity
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity
 import com.live.app.activity.friend.SelectFriendActivity
 import velnelio.m55lp.xizjl.adapter.AnchorDynamicLoveAdapter
-import com.live.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.audio.AudioItemView
 import velnelio.m55lp.xizjl.audio.DynamicSayHelloView
 import velnelio.m55lp.xizjl.bean.AnchorInfo
@@ -95,8 +95,8 @@ import com.live.app.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.AutoSoftImgView
 import velnelio.m55lp.xizjl.view.DynamicNestedScrollView
 import velnelio.m55lp.xizjl.view.HeadBoxView
-import com.live.app.view.dpToPx
-import com.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import com.live.app.view.setVisibleOrGoneAll
 import com.live.app.view.alivideoview.NineShowVideoView
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog
@@ -674,7 +674,7 @@ class DynamicDetailNewFragment : BaseFragment(),
         // be liked once.
         requireView().findViewById<TextView>(R.id.tvLikeNumber).setOnClickListener {
             if (RoomNavigator.isFastDoubleClick()) return@setOnClickListener
-            if (!NineShowApplication.mAccountManager.isLoggedIn) {
+            if (!ZalvoTiaApplication.mAccountManager.isLoggedIn) {
                 RoomNavigator.showLoginToast(activity, AppGlobals.applicationContext
                     .getString(R.string.login_dynam))
                 return@setOnClickListener

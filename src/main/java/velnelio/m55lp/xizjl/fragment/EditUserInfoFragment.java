@@ -47,10 +47,10 @@ import app.gift.callback.SimpleTextWatcher;
 import app.util.ClickGuard;
 import app.util.PhotoUploadManager;
 import app.util.RoomNavigator;
-import app.live.core.common.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import api.callback.PermissionRequester;
-import x0.u1_2;
+import kotlin.Unit;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
@@ -401,7 +401,7 @@ public class EditUserInfoFragment extends BaseManagerFragment implements View.On
      * continue into startPhotoAlbum with the same type. mSelectType is unboxed for the comparison,
      * so a null value would throw.
      */
-    private u1_2 requestPhotoPermission(Integer mSelectType) {
+    private Unit requestPhotoPermission(Integer mSelectType) {
         if (mSelectType == 1) {
             PermissionRequester.getInstance()
                     .requestCamera(getActivity(), () -> startCameraAfterPermission(mSelectType));

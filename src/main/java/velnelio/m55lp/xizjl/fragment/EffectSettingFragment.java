@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.util.LogUtil;
 import app.store.RoomPermissionChecker;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.MyToggleButton;
 
 /***

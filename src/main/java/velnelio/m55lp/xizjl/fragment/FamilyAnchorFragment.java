@@ -13,14 +13,14 @@ import app.AppGlobals;
 import app.adapter.AnchorPairAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import lib.base.app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.NetworkUtil;
 import app.util.JsonParser;
 import app.util.SmartRefreshUtils;
 import lib.base.app.ui.widget.loadmore.LoadMoreListener;
 import lib.base.app.ui.widget.RefreshBeginHandler;
 
-import com.liveshow.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import com.liveshow.client.common.net.NSRequestParams;

@@ -31,14 +31,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import lib.core.app.UserSession;
 import lib.core.app.config.DialogConfig;
 import lib.core.app.module.util.ToastHelper;
-import lib.core.app.module.util.ImageLoader;
+import app.util.ImageLoader;
 import lib.core.app.module.util.net.HttpRequest;
 import lib.core.app.module.util.net.HttpCallback;
 import lib.core.app.module.util.ClickUtils;
 import lib.core.app.module.util.NumberUtils;
 import lib.core.app.module.util.DialogHelper;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.adapter.DiscoveryDetailsAnchorAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryDetailsMemberAdapter;

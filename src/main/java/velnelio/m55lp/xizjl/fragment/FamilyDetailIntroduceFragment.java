@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import lib.core.app.text.TextUtil;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public class FamilyDetailIntroduceFragment extends BaseFragment {
 

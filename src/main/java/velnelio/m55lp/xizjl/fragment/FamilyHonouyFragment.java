@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.util.Objects;
 

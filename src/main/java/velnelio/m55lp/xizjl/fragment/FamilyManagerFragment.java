@@ -26,7 +26,7 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
-import app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;

@@ -32,7 +32,7 @@ import app.util.ActivityStackManager;
 import app.util.ClickGuard;
 import app.util.RoomNavigator;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.FamilyAuditDialogBean;

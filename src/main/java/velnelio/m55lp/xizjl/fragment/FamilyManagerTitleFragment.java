@@ -18,13 +18,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import app.AppGlobals;
 import app.constants.AppSettings;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import lib.shared.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.DomainConfigManager;
 import app.util.RoomNavigator;
 import app.login.LoginErrorHandler;

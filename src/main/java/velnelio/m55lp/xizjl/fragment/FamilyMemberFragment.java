@@ -13,7 +13,7 @@ import app.AppGlobals;
 import app.adapter.FamilyMemberAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import lib.shared.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.LogUtil;
 
 import velnelio.m55lp.xizjl.R;

@@ -23,9 +23,9 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ClickGuard;
 import app.util.RoomNavigator;
-import base.common.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.FamilyMemberInfo;
 import velnelio.m55lp.xizjl.bean.FamilyMemberResult;
 import com.live.app.common.net.NSRequestParams;

@@ -13,9 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.popup.ConversationMenuDialog;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.DiscoveryFamilyParentAdapter;
-import com.live.app.common.util.listener.ViewPagerListener;
+import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
 import com.live.app.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 

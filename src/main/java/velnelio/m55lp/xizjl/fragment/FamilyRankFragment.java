@@ -13,11 +13,11 @@ import java.util.List;
 
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
-import base.common.core.module.util.api.ApiManager;
+import app.live.base.core.util.api.ApiManager;
 import base.common.core.view.refresh.api.RefreshLayout;
 import base.common.core.view.refresh.listener.OnRefreshListener;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.DiscoveryFamilyRankAdapter;
 import velnelio.m55lp.xizjl.bean.Family;
 import velnelio.m55lp.xizjl.bean.FamilyRank;

@@ -18,9 +18,9 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.DomainConfigManager;
 import app.util.LogUtil;
-import core.common.base.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.Family;
 import velnelio.m55lp.xizjl.bean.FamilyRankData;

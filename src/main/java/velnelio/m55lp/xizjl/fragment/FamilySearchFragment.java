@@ -20,13 +20,13 @@ import java.io.Serializable;
 import app.tracking.StatisticsUtil;
 import app.util.ClickGuard;
 import app.util.SmartRefreshUtils;
-import core.common.base.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
-import core.common.base.module.util.api.ApiManager;
+import app.live.base.core.util.api.ApiManager;
 import core.common.base.widget.refresh.api.RefreshLayout;
 import core.common.base.widget.refresh.listener.RefreshListener;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.FamilySearchAdapter;

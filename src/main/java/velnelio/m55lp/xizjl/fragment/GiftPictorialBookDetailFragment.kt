@@ -39,10 +39,10 @@ import kotlinx.android.synthetic.main.fragment_gift_pictorial_book_detail.*
 import app.AppGlobals
 import app.constant.AppConstants
 import app.core.AppConfig
-import app.core.util.ImageLoader
+import app.util.ImageLoader
 import app.event.EventBus
 
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.BaseActivity
 import velnelio.m55lp.xizjl.activity.GiftPictorialBookActivity
 import velnelio.m55lp.xizjl.bean.GiftPictorialGift
@@ -52,10 +52,10 @@ import velnelio.m55lp.xizjl.common.GiftPictorialRequest
 import velnelio.m55lp.xizjl.common.WeekCardManager
 import velnelio.m55lp.xizjl.common.party.SvgUtil
 import velnelio.m55lp.xizjl.view.dialog.GiftPictorialSendGiftDialog
-import com.livestream.app.view.dpToPx
-import com.livestream.app.view.highlightText
-import com.livestream.app.view.setGrayscale
-import com.livestream.app.view.setVerticalBias
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.highlightText
+import velnelio.m55lp.xizjl.view.setGrayscale
+import velnelio.m55lp.xizjl.view.setVerticalBias
 import com.livestream.app.view.visibleOrGone
 
 /**

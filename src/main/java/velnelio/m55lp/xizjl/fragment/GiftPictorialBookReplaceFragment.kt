@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import app.live.overlay.widget.ScaleInterpolator
 import app.util.ImageLoader
-import app.live.overlay.module.util.ToastUtil2
+import app.util.ToastUtil2
 
 import kotlinx.android.synthetic.main.fragment_gift_pictorial_book_replace.*
 

@@ -35,11 +35,11 @@ import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import app.util.ApiUrls
 import app.util.DomainConfigManager
-import lib.common.app.module.util.ImageLoader
+import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.SafeThreadPool
-import lib.common.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 
 import velnelio.m55lp.xizjl.R

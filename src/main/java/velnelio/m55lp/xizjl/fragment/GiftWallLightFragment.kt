@@ -38,7 +38,7 @@ import app.util.SmartRefreshUtils
 import lib.app.core.event.EventBus
 import lib.ui.statusbar.StatusBarUtil
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.GiftWallLightAdapter
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.GiftLightBaseBean

@@ -33,7 +33,7 @@ import app.util.ClickGuard;
 import app.util.DomainConfigManager;
 import lib.core.app.remind.Analytics;
 
-import live.show.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import live.show.client.im.db.NewsRemind;

@@ -23,12 +23,12 @@ import java.util.List;
 
 import lib.core.app.AppGlobals;
 import app.adapter.GuardListAdapter;
-import lib.core.app.misc.util.ToastUtil2;
+import app.util.ToastUtil2;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import lib.core.app.view.refresh.PtrHandler2;
 
-import live.show.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.MyGuardInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import live.show.client.lib.commonpulltorefresh.PtrClassicFrameLayout;

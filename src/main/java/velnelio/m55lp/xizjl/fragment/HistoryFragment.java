@@ -40,13 +40,13 @@ import app.util.LogUtil;
 import app.util.NetworkUtil;
 import app.util.RoomNavigator;
 import app.util.SmartRefreshUtils;
-import lib.shared.base.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.VisibilityStatistics;
 import app.room.StatsReporter;
 import lib.shared.base.widget.refresh.api.RefreshLayout;
 import lib.shared.base.widget.refresh.listener.RefreshListener;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.HistoryListAdapter;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.ReadAnchorInfo;

@@ -32,7 +32,7 @@ import app.oppo.GsonUtils;
 import core.app.common.util.helper.AppUtils;
 import app.util.BaseWebInterface;
 import app.util.ClickGuard;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.util.LogUtil;
 import app.util.SafeThreadPool;
 import core.app.common.util.helper.ShareHelper;
@@ -42,10 +42,10 @@ import l.g0.a.a_2;
 import l.z.a.v.g.a.i_2;
 import l.z.a.v.g.e.d_2;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.LiveRoomWebCenterDialogActivity;
-import app.live.client.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo;
 import velnelio.m55lp.xizjl.bean.UploadVideo;
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager;
@@ -62,7 +62,7 @@ import velnelio.m55lp.xizjl.view.PictureSelectorDialog;
 import velnelio.m55lp.xizjl.view.TouchWebView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * H5 TAB(WEB)
@@ -138,7 +138,7 @@ public class HomeWebFragment extends BaseManagerFragment {
         ShareHelper.share((Activity) mContext, str);
     }
 
-    private u1_2 requestPhotoAlbum(Integer integer) {
+    private Unit requestPhotoAlbum(Integer integer) {
         PermissionRequester.getInstance().request(getActivity(), this::startPhotoAlbum);
         return null;
     }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.therouter.R;
+import velnelio.m55lp.xizjl.R;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -30,7 +30,7 @@ import app.adapter.AnchorPairAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.LogUtil;
-import app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.widget.refresh.PtrHandler2;
 import app.widget.refresh.loadmore.LoadMoreListener;
 

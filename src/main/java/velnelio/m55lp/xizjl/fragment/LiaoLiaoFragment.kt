@@ -32,12 +32,12 @@ import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import app.util.ClickGuard
 import app.core.common.module.util.CommonUtil
-import app.core.common.module.util.ImageLoader
+import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.NetworkUtil
 import app.util.RoomConst
 import app.util.SmartRefreshUtils
-import app.core.common.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
 import app.core.common.module.util.request.RequestApi

@@ -21,9 +21,9 @@ import app.util.HallTagManager
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.tracking.StatisticsUtil
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.SubPageActivity
-import app.live.client.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.HomeTagInfo
 import velnelio.m55lp.xizjl.view.TypePagerTipsTabStrip
 

@@ -36,7 +36,7 @@ import app.util.VisibilityStatistics
 import app.core.base.widget.refresh.api.RefreshLayout
 import app.core.base.widget.refresh.listener.OnLoadMoreListener
 import app.core.base.widget.refresh.listener.OnRefreshListener
-import app.screen.common.util.ScreenUtils
+import app.util.ScreenUtils
 import com.aliyun.player.IPlayer
 import java.lang.ref.SoftReference
 import java.util.Collections

@@ -14,14 +14,14 @@ import app.util.ClickGuard
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.SafeThreadPool
-import lib.shared.app.common.util.ToastUtil2
+import app.util.ToastUtil2
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import com.live.app.view.alivideoview.NineShowVideoView
-import com.live.app.view.dpToPx
-import com.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import com.live.app.view.shape.RoundConstraintLayout
 
 /**

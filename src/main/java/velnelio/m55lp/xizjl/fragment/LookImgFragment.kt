@@ -3,11 +3,11 @@ package velnelio.m55lp.xizjl.fragment
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import l.d.a.c_2
-import l.d.a.t.k.n_2
-import l.d.a.t.l.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import velnelio.m55lp.xizjl.databinding.FragmentLookImgBinding
-import com.live.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 /**
  * Shows one image sized to its own aspect ratio.
@@ -30,10 +30,10 @@ class LookImgFragment : BaseBindingFragment<FragmentLookImgBinding>(FragmentLook
 
     override fun loadData() {
         val img = arguments?.getString("img")
-        c_2.H(this).u().a(img).n1(object : n_2<Bitmap>() {
+        Glide.with(this).u().a(img).n1(object : SimpleTarget<Bitmap>() {
             override fun k(
                 resource: Bitmap,
-                transition: f<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 binding.ivCover.setImageBitmap(resource)
                 binding.ivCover.layoutParams.let {

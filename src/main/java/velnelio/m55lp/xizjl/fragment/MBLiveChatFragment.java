@@ -48,7 +48,7 @@ import app.util.RoomConst;
 import app.util.RoomNavigator;
 import app.util.SafeThreadPool;
 import app.util.TeenModeManager;
-import app.live.base.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import app.util.UserChecks;
 import app.util.ViewUtil;
@@ -60,7 +60,7 @@ import app.input.Placeholder;
 import app.room.chat.LiveChatHelper;
 import app.live.base.voice.more.MoreVoiceManager;
 
-import n1.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
@@ -84,7 +84,7 @@ import velnelio.m55lp.xizjl.bean.SummerPkData;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.UserBean;
 import velnelio.m55lp.xizjl.bean.UserListData;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.httphelp.RankHttpHelper;
 import velnelio.m55lp.xizjl.common.party.PartyTrailerView;
 import velnelio.m55lp.xizjl.common.util.DualScreenPKManager;
@@ -104,7 +104,7 @@ import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog;
 import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * 直播间聊天页面
@@ -249,7 +249,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     }
 
 
-    private u1_2 showBlackHousePunishment(PKBlackHouseBean data) {
+    private Unit showBlackHousePunishment(PKBlackHouseBean data) {
         if (getActivity() != null && data != null) {
             blackHousePunishmentDialog = new BlackHousePunishmentDialog(getActivity(), data.getData());
             blackHousePunishmentDialog.show();
@@ -329,7 +329,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     }
 
 
-    private u1_2 unfollowAnchor() {
+    private Unit unfollowAnchor() {
         // Needs room info, a logged-in user and a non-empty token. Otherwise nothing happens and
         // the attention view stays.
         if (roomInfo != null && AppGlobals.currentUser != null && !TextUtils.isEmpty(AppGlobals.currentUser.getToken())) {
@@ -770,7 +770,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                 }
                 if (AppGlobals.currentUser != null) {
                     if (AppGlobals.currentUser.getIsCharge() == 1) {//如果是已经充值的用户
-                        c_2.f().q(new Placeholder());
+                        EventBus.getDefault().post(new Placeholder());
                     }
 
                     // Any non-zero value hides the alpha video gift and clears the party flag, the
@@ -2301,7 +2301,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
         HttpHelper.Companion.getInstance().fetchSummerPkInfo(roomId, (this::onSummerPkDataLoaded));
     }
 
-    private u1_2 onSummerPkDataLoaded(SummerPkData summerPkData) {
+    private Unit onSummerPkDataLoaded(SummerPkData summerPkData) {
         // Nothing is shown once the dual-screen manager has been released in onDestroyView.
         if (dualScreenPKManager != null) {
             dualScreenPKManager.show();
@@ -2319,7 +2319,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     /**
      * Runs when the summer countdown ends and closes both the dual screen and the PK video.
      */
-    private u1_2 endDualScreenPk() {
+    private Unit endDualScreenPk() {
         if (dualScreenPKManager != null) {
             dualScreenPKManager.stop();
             hiddenPKVideo(null);

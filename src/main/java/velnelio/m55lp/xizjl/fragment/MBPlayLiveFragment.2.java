@@ -20,14 +20,14 @@ import com.aliyun.player.IPlayer;
 import com.opensource.svgaplayer.SVGAImageView;
 import java.util.LinkedList;
 import java.util.List;
-import l.d.a.c_2;
-import l.d.a.t.k.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 import app.AppGlobals;
 import app.live.PkLiveController;
 import app.core.AppConfig;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import live.common.app.main.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.LogUtil;
 import app.util.PkCompetitionManager;
 import app.util.ScreenUtil3;
@@ -53,7 +53,7 @@ import velnelio.m55lp.xizjl.bean.PkAnchorModel;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserListData;
 import velnelio.m55lp.xizjl.bean.WebPageTaskList;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.common.util.RecommendScreenOpenHelper;
@@ -74,7 +74,7 @@ import velnelio.m55lp.xizjl.view.liveroom.BannerWebView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * 观看直播，连麦界面
@@ -187,7 +187,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
      * a 240dp chat above the footer. The container is left alone if adjustPushLayout has never
      * stored its params. It always returns null.
      */
-    private u1_2 resetPkLayout() {
+    private Unit resetPkLayout() {
         if (rankBottomLayout != null) rankBottomLayout.setVisibility(View.GONE);
         if (rank_layout != null) rank_layout.setVisibility(View.GONE);
         if (pushContainerLayoutParams != null && pushContainerLayout != null) {
@@ -259,7 +259,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         EventNotifier.getInstance().post("action_closeing_liveroom", 1048581, null);
     }
 
-    private u1_2 requestPhotoAlbumPermission(Integer type){
+    private Unit requestPhotoAlbumPermission(Integer type){
         // Type 1 asks for camera permission and any other type asks for storage. Both then open
         // the album with the same type.
         if (type==1) {
@@ -278,7 +278,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         startPhotoAlbum(type);
     }
 
-    private u1_2 togglePicLive(Boolean show) {
+    private Unit togglePicLive(Boolean show) {
         if (getContext() != null) {
             // This covers the first switch-on when an image URL exists but has not been loaded
             // yet. picLiveState and haveSetPic change only when the bitmap arrives, and the method
@@ -287,10 +287,10 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             if (!haveSetPic && !(picLiveUrl == null || TextUtils.isEmpty(picLiveUrl))) {
                 Dialog waitDialog = AppUtils.createLoadingDialog(getActivity(), "正在处理...", false);
                 waitDialog.show();
-                c_2.D(getContext())
+                Glide.with(getContext())
                         .u()
                         .a(picLiveUrl)
-                        .n1(new e_2<Bitmap>() {
+                        .n1(new CustomTarget<Bitmap>() {
                             @Override
                             public void j(@Nullable Drawable placeholder) {
 
@@ -403,7 +403,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     private void clickPkIcon(Integer num){
         mPkIv.performClick();
     }
-    private u1_2 postRefreshMessage(Boolean b) {
+    private Unit postRefreshMessage(Boolean b) {
         // This only acts when the flag is false. Removing 111003 before sending it leaves at most
         // one refresh queued.
         if (!b && mHandler != null) {
@@ -413,12 +413,12 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         return null;
     }
 
-    private u1_2 setKeyBoardShowing(Boolean show) {
+    private Unit setKeyBoardShowing(Boolean show) {
         isKeyBoardShowing = show;
         return null;
     }
 
-    private u1_2 sendHeadVisibilityMessage(Boolean show, Integer pkBarHeight) {
+    private Unit sendHeadVisibilityMessage(Boolean show, Integer pkBarHeight) {
         // INVISIBLE keeps the head bar's space in the layout, unlike GONE.
         ll_mblive_head.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
         if (mHandler != null) {
@@ -469,7 +469,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         });
     }
 
-    private u1_2 setMessageLevel(MessageLevelBean bean) {
+    private Unit setMessageLevel(MessageLevelBean bean) {
         this.messageLevelBean = bean;
         return null;
     }
@@ -599,7 +599,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private u1_2 startPkCompetition(Integer state) {
+    private Unit startPkCompetition(Integer state) {
         // The PK panel opens only for state 1 while the activity is alive. It always returns null.
         if (state == 1 && getActivity() != null && !getActivity().isFinishing()) {
             initPkCompetitionManager();

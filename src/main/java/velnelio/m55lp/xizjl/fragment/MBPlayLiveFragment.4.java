@@ -27,7 +27,7 @@ import app.util.LiveUtil;
 import app.util.LogUtil;
 import app.util.SafeThreadPool;
 import app.live.core.module.util.ShareUtil;
-import app.live.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.WealthGradeFlyingUtil;
 import app.live.core.push.LivePushManager;
 import app.store.NotifySettingsManager;
@@ -38,13 +38,13 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.LinkedList;
 import kotlin.Unit;
-import livestream.mobile.client.R;
-import livestream.mobile.client.application.NineShowApplication;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.WebPageTaskList;
 import velnelio.m55lp.xizjl.common.NewHeadLineView;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.util.DualScreenPKManager;
 import velnelio.m55lp.xizjl.common.util.gift_distrbuition.BounceBombView;
 import velnelio.m55lp.xizjl.common.util.gift_distrbuition.BounceDistributionManager;
@@ -158,8 +158,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
 
         mChatIv = view.findViewById(R.id.iv_mb_liveroom_chat);
         // The layout's default hint stays unless the application holds a non-empty hint.
-        if (!TextUtils.isEmpty(NineShowApplication.chatInputHint)) {
-            mChatIv.setText(NineShowApplication.chatInputHint);
+        if (!TextUtils.isEmpty(ZalvoTiaApplication.chatInputHint)) {
+            mChatIv.setText(ZalvoTiaApplication.chatInputHint);
         }
 
         summerProgress = view.findViewById(R.id.summer_pk_progress);

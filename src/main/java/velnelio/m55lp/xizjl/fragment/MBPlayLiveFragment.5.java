@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import lib.common.core.util.DensityUtil2;
+import ripple.DensityUtil2;
 import lib.live.core.event.EventBus;
 import app.live.PkLiveController;
 import app.core.SettingsStore;
@@ -35,10 +35,10 @@ import app.util.ContentFloatManager;
 import lib.live.core.util.helper.AppUtils;
 import lib.live.core.util.helper.PkHost;
 
-import com.live.show.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.adapter.LiveEndDataAdapter;
-import com.live.show.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.ActivityInformation;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.AnchorPKlevel;
@@ -56,7 +56,7 @@ import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.SummerPkData;
 import velnelio.m55lp.xizjl.bean.UserListData;
 import velnelio.m55lp.xizjl.common.NewHeadLineView;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import com.live.show.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.DualScreenPKManager;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
@@ -272,7 +272,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                     close_tv_timer.setText(outPlayTime);
                                     close_tv_look_number.setText(outPlayUserNum);
                                     close_tv_fans_number.setText(outPlayFansNum);
-                                    NineShowApplication.loadImage(getActivity(), close_iv_title, outPlayphonehallposter);
+                                    ZalvoTiaApplication.loadImage(getActivity(), close_iv_title, outPlayphonehallposter);
 
                                 } else {
                                     AppUtils.showToast(message);

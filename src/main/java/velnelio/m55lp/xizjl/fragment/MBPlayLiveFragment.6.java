@@ -37,7 +37,7 @@ import app.adapter.ShareStyleAdapter;
 import app.core.AppConfig;
 import app.core.CountDownHelper;
 import app.core.SettingsStore;
-import show.live.base.manager.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.LogUtil;
 import show.live.base.manager.util.ShareHelper;
 import app.util.ToastUtil3;
@@ -47,7 +47,7 @@ import show.live.base.manager.util.PkHost;
 import app.util.RoomNavigator;
 import app.util.ContentFloatManager;
 
-import show.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.MBPlayLiveRoomActivity;
 import velnelio.m55lp.xizjl.adapter.LiveEndDataAdapter;
@@ -68,7 +68,7 @@ import velnelio.m55lp.xizjl.view.dialog.MBLiveMoreCommenDialog;
 import velnelio.m55lp.xizjl.view.dialog.PlayPicLiveOptDialog;
 import show.live.app.view.shape.RoundTextView;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 public class MBPlayLiveFragment extends BaseFragment implements View.OnClickListener, LiveEventListener, PkHost {
 
@@ -523,7 +523,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private u1_2 applyPushLayout(Boolean enabled) {
+    private Unit applyPushLayout(Boolean enabled) {
         // A null Boolean throws on unboxing here; true maps to 1 and false to 0.
         changePushLayoutParams(enabled ? 1 : 0);
         return null;
@@ -614,7 +614,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     }
 
 
-    private u1_2 pushPkModels(Integer type) {
+    private Unit pushPkModels(Integer type) {
         // Requests fresh PK data before the guard, so the request goes out even when the update
         // below is skipped.
         getPkData(true);

@@ -29,7 +29,7 @@ import app.util.ClickGuard;
 import app.util.LiveMessageListener;
 import app.util.RoomNavigator;
 import app.util.ContentFloatManager;
-import live.show.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.MBChatRecyclerAdapter;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
@@ -41,11 +41,11 @@ import velnelio.m55lp.xizjl.bean.PKStatusInfo;
 import velnelio.m55lp.xizjl.bean.PkAnchorModel;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.httphelp.RankHttpHelper;
 import live.show.app.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.DualScreenPKManager;
-import live.show.app.common.util.rank.S3RankManager;
+import velnelio.m55lp.xizjl.common.util.rank.S3RankManager;
 import velnelio.m55lp.xizjl.common.wish.LiveRoomAnchorWishManager;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.view.MRecyclerView;
@@ -57,7 +57,7 @@ import velnelio.m55lp.xizjl.view.dialog.BlackHousePunishmentDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 public class MBPlayLiveFragment extends BaseFragment implements View.OnClickListener,LiveEventListener,  LiveMessageListener{
 
@@ -118,7 +118,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
      * Needs both an activity and a bean. Each call makes a new dialog and replaces the stored one.
      * The salvation view is hidden after show. Always returns null.
      */
-    private u1_2 showBlackHousePunishmentDialog(PKBlackHouseBean pkBlackHouseBean) {
+    private Unit showBlackHousePunishmentDialog(PKBlackHouseBean pkBlackHouseBean) {
         if (getActivity() != null && pkBlackHouseBean != null) {
             blackHousePunishmentDialog = new BlackHousePunishmentDialog(getActivity(), pkBlackHouseBean.getData());
             blackHousePunishmentDialog.show();

@@ -34,12 +34,12 @@ import app.util.ClickGuard
 import app.util.DebugLog
 import app.util.LogUtil
 import app.util.RoomNavigator
-import core.live.base.common.util.ToastUtil2
+import app.util.ToastUtil2
 
 import core.live.base.view.refresh.PtrHandler2
 import core.live.base.view.refresh.loadmore.LoadMoreListener
 
-import app.voice.live.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.VoiceLiveStartAdapter
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo
 import velnelio.m55lp.xizjl.bean.AnchorInfo

@@ -56,7 +56,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.a.Glide;
+import com.bumptech.glide.Glide;
 import app.AppGlobals;
 import app.ui.popup.GiftSendListener;
 import app.live.overlay.ViewHelper;
@@ -78,11 +78,11 @@ import app.store.GlobalCache;
 import app.tracking.StatisticsUtil;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import l.d.a.t.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import l.g0.a.StatusBarUtil;
 import app.event.LocalEventCenter;
 
-import n1.d.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
 import velnelio.m55lp.xizjl.activity.PermissionPromptActivity;
@@ -111,9 +111,9 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.l2.v.Function0;
-import x0.l2.v.Function1;
-import x0.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * onReceive handles the actions listed in setBroadcastFilter, and registerReceiver returns true
@@ -1547,7 +1547,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
                     play_info_living_layout.setOnClickListener(this);
 
                     RequestOptions options = new RequestOptions().A0(Priority.NORMAL).j();
-                    Glide.H(this)
+                    Glide.with(this)
                             .p(R.drawable.gif_dynamic_liveing)
                             .b(options)
                             .q1(play_info_living_gif_iv);

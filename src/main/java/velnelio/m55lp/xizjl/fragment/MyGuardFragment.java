@@ -36,7 +36,7 @@ import app.util.ApiUrls;
 import live.core.app.module.util.AppUtils;
 import live.core.app.module.util.ClickUtil;
 import app.util.ContentFloatManager;
-import live.core.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import live.core.app.module.util.gift.GiftCallback;
 import live.core.app.track.Analytics;
 import live.core.app.view.refresh.PtrHandler2;

@@ -31,7 +31,7 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ActivityStackManager;
 import live.core.app.module.util.AppUtils;
-import live.core.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import live.core.app.view.refresh.PtrHandler2;
 import live.core.app.view.refresh.loadmore.LoadMoreListener;
 

@@ -25,12 +25,12 @@ import java.util.List;
 import app.adapter.ManagerRoomAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import core.shared.base.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import core.shared.base.stat.Analytics;
 import core.shared.base.view.ptr.PtrHandler2;
 import core.shared.base.view.ptr.loadmore.LoadMoreListener;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.MyManagerRoomInfo;
 import com.livestream.app.common.net.NSRequestParams;
 import com.livestream.app.lib.commonpulltorefresh.PtrClassicFrameLayout;

@@ -13,11 +13,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import app.util.TimeFormatter
 
-import app.recommend.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RecommendApplyBean
 import velnelio.m55lp.xizjl.common.util.RecommendScreenOpenHelper
 import velnelio.m55lp.xizjl.databinding.FragmentMyRecommendBinding
-import app.recommend.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class MyRecommendationFragment :
     BaseBindingFragment<FragmentMyRecommendBinding>(FragmentMyRecommendBinding::inflate) {

@@ -35,7 +35,7 @@ import app.util.SmartRefreshUtils;
 import core.shared.base.view.refresh.listener.RefreshListener;
 import core.shared.base.view.refresh.api.RefreshLayout;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AnchorVideoInfoActivity;
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 
 import lib.base.core.AppGlobals;
 import app.core.AppConfig;
@@ -33,7 +33,7 @@ import lib.base.core.manager.util.AppUtils;
 import lib.base.core.manager.util.LogUtils;
 import app.util.ViewUtil;
 import api.callback.ApiCallbacks;
-import lib.base.core.manager.util.api.ApiManager;
+import app.live.base.core.util.api.ApiManager;
 
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;

@@ -28,15 +28,15 @@ import java.util.List;
 import lib.base.core.AppGlobals;
 import lib.base.core.event.AppEventBus;
 import l.z.a.m.emoji.HttpClient;
-import lib.base.core.manager.util.ToastUtil2;
-import lib.base.core.manager.util.api.ApiManager;
+import app.util.ToastUtil2;
+import app.live.base.core.util.api.ApiManager;
 import api.callback.ApiCallbacks;
 import lib.base.core.view.refresh.listener.OnRefreshListener;
 import lib.base.core.view.refresh.listener.OnLoadMoreListener;
 import lib.base.core.view.refresh.api.RefreshLayout;
 import l.z.a.m.emoji.HttpCallback;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.AttUserAdapter2;
 import velnelio.m55lp.xizjl.bean.AttentionAnchorBean;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;

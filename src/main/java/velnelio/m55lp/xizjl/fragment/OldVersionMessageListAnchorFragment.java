@@ -45,13 +45,13 @@ import velnelio.m55lp.xizjl.adapter.OldVersionNotiAnchorAdapter;
 import velnelio.m55lp.xizjl.bean.AnchorNotification;
 import velnelio.m55lp.xizjl.bean.RoomStatusData;
 import velnelio.m55lp.xizjl.bean.StatusData;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.view.StateView;
 import velnelio.m55lp.xizjl.view.dialog.CurrencyDialog;
 
 import org.json.JSONObject;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * 开播提醒消息列表
@@ -230,7 +230,7 @@ public class OldVersionMessageListAnchorFragment extends BasePagerFragment imple
      * entry with rid "12" and status "1" sets status "1" on every row whose room id is "12". Null
      * or empty data returns before any redraw, and the method always returns null.
      */
-    private u1_2 applyRoomStatus(RoomStatusData data) {
+    private Unit applyRoomStatus(RoomStatusData data) {
         if (data != null) {
             List<StatusData> list = data.getData();
             if (list == null || list.isEmpty()) return null;

@@ -15,7 +15,7 @@ import lib.picker.album.PhotoPicker
 import app.live.overlay.TipPopup
 import app.core.AppConfig
 import app.util.ImageLoader
-import lib.app.base.common.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.PermissionRequester
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.OpenScreenLookAllActivity

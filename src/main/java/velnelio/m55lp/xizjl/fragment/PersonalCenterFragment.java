@@ -63,10 +63,10 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.tracking.StatisticsUtil;
 import l.z.a.m.model.BaseEvent;
-import lib.app.core.common.util.ToastUtil2;
-import lib.app.core.common.util.ImageLoader;
+import app.util.ToastUtil2;
+import app.util.ImageLoader;
 import app.util.LogUtil;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.util.DeviceInfoHolder;
 import lib.app.core.common.util.ServerConfig;
 import app.util.HomeHotHelper;
@@ -92,7 +92,7 @@ import lib.app.core.action.ActionDispatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountBindPhoneActivity;
@@ -123,7 +123,7 @@ import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.UserInfoResult;
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager;
 import velnelio.m55lp.xizjl.common.httphelp.DownloadZipHelper;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.pickerutil.GetJsonDataUtil;
 import velnelio.m55lp.xizjl.common.util.RecommendScreenOpenHelper;
@@ -690,7 +690,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
      * remains for the load. The jump URL is overwritten only when non-empty, so a response with an
      * icon but no link keeps the previous link.
      */
-    private u1_2 showOldUserIcon(String iconUrl, String jumpUrl) {
+    private Unit showOldUserIcon(String iconUrl, String jumpUrl) {
         if (!TextUtils.isEmpty(iconUrl)) {
             ViewUtil.show(oldUserPersonalIcon);
             if (getContext() != null) {
@@ -1012,7 +1012,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
      * Success callback for RecommendScreenOpenHelper.checkButton in grid id 20. It opens
      * RecommendScreenOpenActivity and returns null.
      */
-    private u1_2 startRecommendScreen(){
+    private Unit startRecommendScreen(){
         RecommendScreenOpenActivity.Companion.startActivity(getActivity());
         return null;
     }
@@ -1873,7 +1873,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
     /**
      * Single-button message dialog whose button callback is empty.
      */
-    private u1_2 showRemindDialog(String filename) {
+    private Unit showRemindDialog(String filename) {
         RoomNavigator.showMessageDialog(getActivity(), filename, "好的",
                 which -> {
                 });
@@ -2233,7 +2233,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
         refershInfoRemind();
     }
 
-    private u1_2 onGridDataLoaded(List listdata) {
+    private Unit onGridDataLoaded(List listdata) {
         // The callback delivers a raw List, which is cast unchecked to PercentGrideBean elements.
         loadPercentGrideData((List<PercentGrideBean>) listdata);
         return null;

@@ -44,7 +44,7 @@ import app.util.LogUtil;
 import app.util.SmartRefreshUtils;
 import app.util.ToastUtil3;
 import api.callback.ApiCallbacks;
-import lib.shared.core.module.util.api.DynamicApi;
+import app.dynamic.DynamicApi;
 import lib.shared.core.view.refresh.api.RefreshLayout;
 import lib.shared.core.view.refresh.listener.RefreshListener;
 

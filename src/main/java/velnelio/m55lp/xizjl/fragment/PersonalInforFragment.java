@@ -48,7 +48,7 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.a.t.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.AppGlobals;
 import app.dynamic.AudioFileListener;
 import lib.app.common.audio.AudioPlayer;
@@ -63,7 +63,7 @@ import lib.app.common.module.util.AppUtils;
 import app.util.BlackListManager;
 import lib.app.common.module.util.ClickUtil;
 import lib.app.common.module.util.DensityUtil;
-import lib.app.common.module.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.ImageUploader;
 import app.util.LogUtil;
 import lib.app.common.module.util.ScreenUtil;
@@ -74,9 +74,9 @@ import api.callback.ApiCallbacks;
 import lib.app.common.module.util.helper.ApiClient;
 import api.callback.PermissionRequester;
 import app.live.overlay.ViewHelper;
-import x0.u1_2;
+import kotlin.Unit;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.AudioSignActivity;
@@ -727,7 +727,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         // openLiveRoom applies the same test before entering the room.
         if (mPersonalInfo != null && mPersonalInfo.at_room != null && mPersonalInfo.at_room > 0) {
             rlOnlineStatus.setVisibility(View.VISIBLE);
-            h_2 options = new h_2().A0(Priority.NORMAL)
+            RequestOptions options = new RequestOptions().A0(Priority.NORMAL)
                     .j();
             l.d.a.c_2
                     .I(getActivity())
@@ -1067,7 +1067,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
      * Type 1 asks for camera permission and any other value for gallery permission; either grant
      * path ends in startPhotoAlbum with the same type.
      */
-    private u1_2 requestPhotoPermission(Integer type) {
+    private Unit requestPhotoPermission(Integer type) {
         if (type == 1) {
             PermissionRequester.getInstance().requestCamera(getActivity(), () -> {
                 onCameraPermissionGranted(type);

@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.callback.ApiCallbacks
-import app.core.base.module.util.api.ApiManager
+import app.live.base.core.util.api.ApiManager
 import app.util.SmartRefreshUtils
 import app.core.base.view.refresh.api.RefreshLayout
 import app.core.base.view.refresh.listener.RefreshListener

@@ -24,12 +24,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Priority;
-import com.zalvotia.oaid.R;
+import velnelio.m55lp.xizjl.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import l.d.a.t.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.live.overlay.ViewHelper;
 import app.core.AppConfig;
 import app.util.LogUtil;
@@ -38,13 +38,13 @@ import app.util.ViewUtil;
 
 import l.g0.a.StatusBarUtil;
 
-import n1.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import velnelio.m55lp.xizjl.activity.PermissionPromptActivity;
 import velnelio.m55lp.xizjl.activity.PureModeVideoActivity;
 import velnelio.m55lp.xizjl.activity.PureModeVideoListActivity;
 import velnelio.m55lp.xizjl.activity.TeenagersAcitvity;
-import app.live.client.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.Topic;
 import velnelio.m55lp.xizjl.bean.VideoRoomBean;
 import velnelio.m55lp.xizjl.login.LoginEntryActivity;
@@ -53,7 +53,7 @@ import velnelio.m55lp.xizjl.view.CustomerDialog;
 import velnelio.m55lp.xizjl.view.TopicTextView;
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog;
 
-import x0.l2.v.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class PureModeVideoPlayFragment extends Fragment implements View.OnClickListener{
     private static final int CURRENT_PROGRESS = 1001;
@@ -190,7 +190,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
             }
 
             @Override // com.opensource.svgaplayer.SVGAParser.ParseCompletion
-            public void onComplete(@d_2 SVGAVideoEntity entity) {
+            public void onComplete(@NotNull SVGAVideoEntity entity) {
                 LogUtil.d("svgEntry : ", "svg is onComplete");
                 PureModeVideoPlayFragment.this.svgaVideoEntity = entity;
             }
@@ -202,7 +202,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
             }
 
             @Override // com.opensource.svgaplayer.SVGAParser.ParseCompletion
-            public void onComplete(@d_2 SVGAVideoEntity entity) {
+            public void onComplete(@NotNull SVGAVideoEntity entity) {
                 LogUtil.d("svgEntry : ", "svg is onComplete");
                 PureModeVideoPlayFragment.this.musicRecordEntity = entity;
                 // The view can be null here if onDestroy ran before decoding finished. The entity
@@ -315,7 +315,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
                 }
                 ViewUtil.show(this.play_info_living_layout);
                 this.play_info_living_layout.setOnClickListener(this);
-                h_2 options = new h_2().A0(Priority.NORMAL).j();
+                RequestOptions options = new RequestOptions().A0(Priority.NORMAL).j();
                 l.d.a.c_2.H(this).p(app.live.client.R.drawable.gif_dynamic_liveing).b(options).q1(this.play_info_living_gif_iv);
                 return;
             } else {

@@ -31,18 +31,18 @@ import core.shared.base.event.MessageCenter
 import l.z.a.m.emoji.HttpCallback
 import core.shared.base.module.http.HttpRequestManager
 import core.shared.base.module.listener.OnItemClickListener
-import core.shared.base.module.listener.UserLoveVisibilityListener
+import app.live.event.UserLoveVisibilityListener
 import app.util.ClickGuard
 import app.util.ContentFloatManager
 import core.shared.base.module.util.ImageLoadUtil
 import app.util.LiveEventListener
 import app.util.RoomNavigator
-import core.shared.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 
 import kotlinx.android.synthetic.main.fragment_real_love_fans.*
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.adapter.CommonPagerAdapter
 import velnelio.m55lp.xizjl.bean.BaseResultInfo

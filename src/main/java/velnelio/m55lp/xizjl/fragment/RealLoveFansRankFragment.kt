@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.live.overlay.RealLoveGuideHelper
-import lib.app.core.module.listener.UserLoveVisibilityListener
+import app.live.event.UserLoveVisibilityListener
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import velnelio.m55lp.xizjl.R

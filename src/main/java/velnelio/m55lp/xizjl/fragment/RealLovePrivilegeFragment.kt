@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lib.common.util.density.DensityUtil2
+import ripple.DensityUtil2
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import velnelio.m55lp.xizjl.R

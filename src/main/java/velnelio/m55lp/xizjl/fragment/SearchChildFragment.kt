@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.fragment_search_child.*
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.SearchContentAdapterBean
 import velnelio.m55lp.xizjl.bean.SearchContentBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.view.SearchContentAdapter
 
 class SearchChildFragment : BaseManagerFragment(), RefreshListener {

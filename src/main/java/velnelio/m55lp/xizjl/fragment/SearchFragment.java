@@ -46,16 +46,16 @@ import app.core.AppConfig;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.tracking.StatisticsUtil;
-import app.util.DensityUtil2;
-import app.live.base.core.util.ToastUtil2;
+import ripple.DensityUtil2;
+import app.util.ToastUtil2;
 import app.util.VisibilityStatistics;
 import app.dynamic.PositionHolder;
 import app.room.StatsReporter;
 import app.live.base.view.flowtag.listener.TagClickListener;
 import app.ui.statusbar.StatusBarUtil;
 
-import n1.b.a.EventBus;
-import n1.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.SearchAnchorRecyAdapter;
@@ -63,19 +63,19 @@ import velnelio.m55lp.xizjl.adapter.SearchParentAdapter;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SearchHistoryBean;
 import velnelio.m55lp.xizjl.bean.SearchNewRecommendResult;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.lib.view.FlowTagLayout.FlowTagLayout;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 import velnelio.m55lp.xizjl.view.SearchAssociatedAdapter;
 import velnelio.m55lp.xizjl.view.WrapContentGridLayoutManager;
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog;
 
-import r0.a.Observable;
-import r0.a.c1.Schedulers;
-import r0.a.q0.d.AndroidSchedulers;
-import r0.a.s0.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
-import x0.Unit;
+import kotlin.Unit;
 
 /**
  * Search screen with a keyword box, rotating recommended keywords, history tags, hot and liked

@@ -26,12 +26,12 @@ import app.util.ImageLoader
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import tv.live.room.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.TenYearsPagerAdapter
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo
 import velnelio.m55lp.xizjl.bean.TenYearsMainBean
 import velnelio.m55lp.xizjl.bean.TenYearsMainTabBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import tv.live.room.view.shape.RoundTextView
 
 class TenYearsMainFragment : BaseFragment() {

@@ -27,7 +27,7 @@ import java.util.List;
 import app.AppGlobals;
 import app.live.overlay.RealLoveGuideHelper;
 import app.live.core.overlay.banner.holder.ViewCreator;
-import app.live.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.NetworkUtil;
 import app.util.ToastUtil3;
 import app.util.ClickGuard;
@@ -38,7 +38,7 @@ import app.live.core.stats.Analytics;
 import common.lang.annotation.NonNull2;
 import common.lang.annotation.Nullable2;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.adapter.TrueLoveAnchorAdapter;
 import velnelio.m55lp.xizjl.bean.BaseBean;

@@ -27,7 +27,7 @@ import lib.shared.core.AppGlobals;
 import lib.shared.core.event.EventDispatcher;
 import lib.shared.core.module.net.NetClient;
 import l.z.a.m.emoji.HttpCallback;
-import lib.shared.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import lib.shared.core.module.util.api.UserApi;
 import api.callback.ApiCallbacks;
 import lib.shared.core.stat.Analytics;
@@ -35,7 +35,7 @@ import lib.shared.core.view.refresh.api.RefreshLayout;
 import lib.shared.core.view.refresh.listener.OnLoadMoreListener;
 import lib.shared.core.view.refresh.listener.OnRefreshListener;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.AttUserAdapter;
 import velnelio.m55lp.xizjl.bean.AttentionAnchorBean;
 import velnelio.m55lp.xizjl.bean.UserBase;

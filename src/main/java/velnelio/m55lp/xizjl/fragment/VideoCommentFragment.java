@@ -34,11 +34,11 @@ import app.util.ClickGuard;
 import app.util.EmojiManager2;
 import app.util.RoomNavigator;
 import app.util.SmartRefreshUtils;
-import app.common.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import app.common.core.view.refresh.api.RefreshLayout;
 
-import com.liveshow.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;
 import velnelio.m55lp.xizjl.adapter.ShortVideoCommentAdapter;

@@ -44,9 +44,9 @@ import api.callback.PermissionRequester;
 import app.input.AnnouncementPopup;
 import lib.room.core.ui.popup.UserChargeEvent;
 
-import n1.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
 import velnelio.m55lp.xizjl.adapter.MBChatRecyclerAdapter;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
@@ -67,7 +67,7 @@ import velnelio.m55lp.xizjl.view.MoreVoiceRoomCloseDialog;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.VoiceGameSvgManagerView;
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog;
-import live.stream.app.view.popuwindo.LiveMoreVoicePhizPopup;
+import live.voice.main.view.popuwindo.LiveMoreVoicePhizPopup;
 
 /**
  * Chat fragment for the voice room types 18 and 19. It drives two mic managers: a per-view
@@ -1251,7 +1251,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                     handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getDelaySeconds() * 1000);
                 }
                 if (AppGlobals.currentUser != null && AppGlobals.currentUser.getIsCharge() == 1) {
-                    c_2.f().q(new UserChargeEvent());
+                    EventBus.getDefault().post(new UserChargeEvent());
                 }
                 break;
 

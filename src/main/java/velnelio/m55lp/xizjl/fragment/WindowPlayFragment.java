@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.streaming.client.R;
+import velnelio.m55lp.xizjl.R;
 
 import app.core.AppConfig;
 

@@ -32,23 +32,23 @@ import l.z.a.m.emoji.HttpClient
 import app.game.MiniGameController
 import app.util.ActivityStackManager
 import app.util.DomainConfigManager
-import base.core.shared.common.util.ImageLoader
+import app.util.ImageLoader
 import app.util.LiveRoomState
 import app.util.LogUtil
 import app.util.RoomConst
 import app.util.ScreenUtil3
 
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity
-import live.show.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import live.show.app.common.downloadOrUseNetSVGA
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import live.show.app.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.game.dialog.LittleGameDialog
-import live.show.app.view.ellipsizeWithDots
-import live.show.app.view.runOnMainThread
-import live.show.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.ellipsizeWithDots
+import velnelio.m55lp.xizjl.view.runOnMainThread
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog
 
 import okhttp3.Call
@@ -292,7 +292,7 @@ class LittleGameManager {
                 resetRadio(roomType)
                 // A locked video mode stays as it is; otherwise it is switched based on whether
                 // roomType equals 6.
-                if (!NineShowApplication.getInstance().isVideoModeLocked) {
+                if (!ZalvoTiaApplication.getInstance().isVideoModeLocked) {
                     switchVideoMode(roomType == 6, false)
                 }
                 // Video parameters come from RoomConst.pendingRoomType, not from the roomType

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.ActivityInfo;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 

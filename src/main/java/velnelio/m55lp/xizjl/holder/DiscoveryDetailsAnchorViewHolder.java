@@ -9,7 +9,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.ScreenUtil2;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 
 /**

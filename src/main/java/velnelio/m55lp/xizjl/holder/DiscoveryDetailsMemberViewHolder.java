@@ -10,7 +10,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.ScreenUtil2;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * 家族详情-家族成员

@@ -11,10 +11,10 @@ import app.tracking.StatisticsUtil;
 import app.util.ClickGuard;
 import app.util.ImageLoader;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
-import live.stream.client.common.util.listener.ViewPagerListener;
+import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
 import velnelio.m55lp.xizjl.view.RoundAngleFrameLayout;
 import live.stream.client.view.banner.BGABanner;
 

@@ -17,7 +17,7 @@ import kotlin.Triple;
 import app.util.HomeHotHelper;
 import app.util.ImageLoader;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
 import velnelio.m55lp.xizjl.view.RatioImageView;

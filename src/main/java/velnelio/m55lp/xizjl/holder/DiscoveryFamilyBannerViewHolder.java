@@ -16,14 +16,14 @@ import app.util.ClickGuard;
 import app.util.ImageLoader;
 import app.util.PageNavigator;
 import app.util.RoomNavigator;
-import app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
-import live.stream.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.bean.FamilyHallInfo;
-import live.stream.client.common.util.listener.ViewPagerListener;
+import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
 import live.stream.client.extension.ExtKt;
 import velnelio.m55lp.xizjl.fragment.FamilySearchFragment;
 import velnelio.m55lp.xizjl.view.RatioImageView;

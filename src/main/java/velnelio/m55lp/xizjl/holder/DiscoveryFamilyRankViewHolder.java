@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.Family;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import com.livestream.app.game.Version;
 
 public class DiscoveryGameListViewHolder extends BaseRecyclerHolder {

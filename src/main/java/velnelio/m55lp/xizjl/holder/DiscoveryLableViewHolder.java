@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.DynamicTwoTitleBean;
 
 public class DiscoveryLableViewHolder extends BaseRecyclerHolder {

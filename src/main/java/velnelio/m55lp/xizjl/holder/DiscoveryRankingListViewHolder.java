@@ -18,9 +18,9 @@ import app.util.ClickGuard;
 import base.live.core.module.util.FollowTask;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
-import base.live.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;
 import velnelio.m55lp.xizjl.bean.AnchorBean;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;

@@ -18,7 +18,7 @@ import app.util.ClickGuard;
 import platform.shared.core.module.util.FollowRequest;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
-import platform.shared.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;

@@ -13,7 +13,7 @@ import java.util.List;
 import app.util.HeartbeatGameController;
 import app.util.ImageLoader;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.GrapHatInfoBean;
 import velnelio.m55lp.xizjl.bean.MicBean;
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import java.util.List;
 
 import app.util.ImageLoader;
-import lib.common.android.util.DensityUtil2;
+import ripple.DensityUtil2;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.LiveRoomBgImageBean;
 import app.live.voice.view.shape.RoundTextView;
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.util.ScreenUtil3;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.LiveMoreBean;
 
 public class MBLiveShowMoreHolder extends BaseRecyclerHolder {

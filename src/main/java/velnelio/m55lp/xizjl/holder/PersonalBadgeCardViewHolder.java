@@ -9,7 +9,7 @@ import java.util.List;
 
 import lib.image.loader.ImageRequests;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PersonalInfoBean;
 
 public class PersonalBadgeCardViewHolder extends BaseRecyclerHolder {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.LabelBean;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 

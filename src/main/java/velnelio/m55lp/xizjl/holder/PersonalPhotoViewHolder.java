@@ -10,7 +10,7 @@ import java.util.List;
 import lib.core.base.module.util.DisplayUtil;
 import app.util.ImageLoader;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 import app.live.voice.view.shape.RoundFrameLayout;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.SearchFriendDataBean;
 
 public class SearchFriendsListViewHolder extends BaseRecyclerHolder {

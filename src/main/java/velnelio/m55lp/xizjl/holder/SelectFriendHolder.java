@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.util.ImageLoader;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserListBean;
 import app.live.voice.view.shape.RoundTextView;
 

@@ -15,7 +15,7 @@ import java.util.List;
 import app.util.ImageLoader;
 import app.util.TeamPkGameController;
 
-import app.live.voice.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.GrapHatInfoBean;
 import velnelio.m55lp.xizjl.bean.MicBean;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;

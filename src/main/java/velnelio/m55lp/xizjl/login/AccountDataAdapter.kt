@@ -6,9 +6,9 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.util.ImageLoader
-import live.show.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LoginAccountData
-import live.show.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 //账号头像信息绑定
 class AccountDataAdapter(val mContext: Context?) : BaseQuickAdapter<LoginAccountData, BaseViewHolder>(R.layout.item_account_data) {

@@ -65,7 +65,7 @@ import app.util.HomeHotHelper;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 import app.util.TeenModeManager;
-import lib.common.app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import api.callback.FeatureFlags;
 import app.home.CountdownManager;
@@ -79,7 +79,7 @@ import app.login.ThirdPartyLogin;
 import app.live.overlay.TipPopup;
 import lib.statusbar.util.StatusBarUtil;
 
-import live.show.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountBindPhoneActivity;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.BaseActivity;
@@ -88,7 +88,7 @@ import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.PrivacyWebActivity;
 import velnelio.m55lp.xizjl.activity.RegisterActivity;
 import velnelio.m55lp.xizjl.activity.TeenagersVerActivity;
-import live.show.client.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AuthReqData;
 import velnelio.m55lp.xizjl.bean.LoginAccountData;
 import velnelio.m55lp.xizjl.bean.UserBase;
@@ -299,8 +299,8 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 				}
 				HomeHotHelper.INSTANCE.requestHomeTagList();
 				setThridBtnClickable();
-				NineShowApplication.accountManager.loggedIn = true;
-				NineShowApplication.setNeedRefresh(true);
+				ZalvoTiaApplication.accountManager.loggedIn = true;
+				ZalvoTiaApplication.setNeedRefresh(true);
 				TPNSManager.INSTANCE.bindAccount(mUserBase, LoginActivity.this);
 				if (!TextUtils.isEmpty(XGPushConfig.getToken(LoginActivity.this))) {
 					TPNSManager.INSTANCE.setUserPlatform(XGPushConfig.getToken(LoginActivity.this));
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 				if (isFromLiveRoom) {
 					EventBus.getInstance().sendActionOnTask("action_login_success", 1048581, null);
 					EventBus.getInstance().sendActionOnTask("action_task_refresh_gamelist", 1048581, null);
-					NineShowApplication.getInstance().finishActivity(LoginEntryActivity.class);
+					ZalvoTiaApplication.getInstance().finishActivity(LoginEntryActivity.class);
 				} else if (isFromLogin||just_go_main) {
 					Intent intent = new Intent(LoginActivity.this, MainTabActivity.class);
 					startActivity(intent);
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 				if (isFromLiveRoom){
 					EventBus.getInstance().sendActionOnTask("action_login_success", 1048581, null);
 					EventBus.getInstance().sendActionOnTask("action_task_refresh_gamelist", 1048581, null);
-					NineShowApplication.getInstance().finishActivity(LoginEntryActivity.class);
+					ZalvoTiaApplication.getInstance().finishActivity(LoginEntryActivity.class);
 				}else {
 					Intent intent = new Intent(LoginActivity.this, MainTabActivity.class);
 					startActivity(intent);
@@ -719,8 +719,8 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 				StatisticsUtil.onEventWithContext(getApplicationContext(), "999383");
 				Intent mIntent = new Intent(LoginActivity.this,MainTabActivity.class);
 				startActivity(mIntent);
-				NineShowApplication.touristMode = true;
-				NineShowApplication.getInstance().finishActivity(LoginEntryActivity.class);
+				ZalvoTiaApplication.touristMode = true;
+				ZalvoTiaApplication.getInstance().finishActivity(LoginEntryActivity.class);
 				RoomNavigator.overrideTransition(this,true);
 				//设置游客模式上报
 				TouristsManager.INSTANCE.reportVisitorType(1);
@@ -1007,24 +1007,24 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 			// The first time the agreement is accepted, the deferred startup runs and the consent
 			// result is submitted. privacyInitialized keeps this to once, and loginByType repeats
 			// the same block for the dialog path.
-			if (!NineShowApplication.privacyInitialized) {
+			if (!ZalvoTiaApplication.privacyInitialized) {
 				UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
 				AppStartup.init();
 				AppStartup.initDeferred();
 				HomeHotHelper.INSTANCE.requestHomeTags(null, null);
-				NineShowApplication.privacyInitialized=true;
+				ZalvoTiaApplication.privacyInitialized=true;
 			}
 			return false;
 		}
 	}
 
 	private void loginByType(int type) {
-		if (!NineShowApplication.privacyInitialized) {
+		if (!ZalvoTiaApplication.privacyInitialized) {
 			UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
 			AppStartup.init();
 			AppStartup.initDeferred();
 			HomeHotHelper.INSTANCE.requestHomeTags(null, null);
-			NineShowApplication.privacyInitialized=true;
+			ZalvoTiaApplication.privacyInitialized=true;
 		}
 		if (cb_proctocol!=null){
 			cb_proctocol.setChecked(true);
@@ -1294,9 +1294,9 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 		String password = mPassword_et.getText().toString().trim();
 		// Logging in as a different user while auto-login is on turns auto-login off and marks the
 		// app for refresh.
-		if (mUserBase != null && NineShowApplication.isAutoLogin() && !account.equals(mUserBase.getUsername())) {
-			NineShowApplication.setAutoLogin(false);
-			NineShowApplication.setNeedRefresh(true);
+		if (mUserBase != null && ZalvoTiaApplication.isAutoLogin() && !account.equals(mUserBase.getUsername())) {
+			ZalvoTiaApplication.setAutoLogin(false);
+			ZalvoTiaApplication.setNeedRefresh(true);
 
 		}
 		login(account, password, null);
@@ -1376,7 +1376,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 
 				StatisticsUtil.onEventDefault("999385");
 				HomeHotHelper.INSTANCE.requestHomeTagList();
-				NineShowApplication.accountManager.loggedIn = true;
+				ZalvoTiaApplication.accountManager.loggedIn = true;
                 // Tag 0 takes its id from the fromWhere table in getOfficialLoginEnventId.
                 statisticsLoginAction(0);
 				// An account is remembered only when it has both a username and a 120 avatar. A
@@ -1397,7 +1397,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 				if (isFromLiveRoom) {
 					EventBus.getInstance().sendActionOnTask("action_login_success", 1048581, null);
 					EventBus.getInstance().sendActionOnTask("action_task_refresh_gamelist", 1048581, null);
-					NineShowApplication.getInstance().finishActivity(LoginEntryActivity.class);
+					ZalvoTiaApplication.getInstance().finishActivity(LoginEntryActivity.class);
 				}else if (isFromLogin||just_go_main){
 					Intent mIntent = new Intent(LoginActivity.this,MainTabActivity.class);
 					startActivity(mIntent);

@@ -48,7 +48,7 @@ import app.util.LogUtil;
 import app.core.util.LoginState;
 import app.util.ScreenUtil3;
 import app.util.TeenModeManager;
-import app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import api.callback.FeatureFlags;
 import app.event.EventDispatcher;
@@ -57,13 +57,13 @@ import app.login.LoginErrorHandler;
 import app.login.LoginManager;
 import app.login.ThirdPartyLogin;
 
-import live.show.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.BaseActivity;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.PrivacyWebActivity;
 import velnelio.m55lp.xizjl.activity.TeenagersVerActivity;
-import live.show.client.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AuthReqData;
 import velnelio.m55lp.xizjl.bean.LastLoginUser;
 import velnelio.m55lp.xizjl.bean.UserBase;
@@ -73,7 +73,7 @@ import velnelio.m55lp.xizjl.push.tpns.TPNSManager;
 import velnelio.m55lp.xizjl.view.VideoLoopPlayer;
 import velnelio.m55lp.xizjl.view.dialog.NotLoginDialog;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * 登录入口页 <br>
@@ -498,7 +498,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
                 this::lastLoginSuccess, this::lastLoginError);
     }
 
-    private u1_2 lastLoginError() {
+    private Unit lastLoginError() {
         // autoLogin can finish after the activity is gone, so touching views or showing a dialog
         // must be skipped then.
         if (isFinishing() || isDestroyed()) {
@@ -511,7 +511,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
         return null;
     }
 
-    private u1_2 lastLoginSuccess() {
+    private Unit lastLoginSuccess() {
         dismissProgressDialog();
         return null;
     }
@@ -524,13 +524,13 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
      * first. Checking the box stops later clicks from reopening the dialog.
      */
     private void proceedAfterAgreement(int clickType) {
-        if (!NineShowApplication.sdkInitialized) {
+        if (!ZalvoTiaApplication.sdkInitialized) {
             UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
             StatisticsUtil.onEvent("94204");
             AppStartup.initSdkModules();
             AppStartup.initAppServices();
             HomeHotHelper.INSTANCE.requestHomeTags(null, null);
-            NineShowApplication.sdkInitialized = true;
+            ZalvoTiaApplication.sdkInitialized = true;
         }
         if (cb_proctocol != null) {
             cb_proctocol.setChecked(true);
@@ -583,13 +583,13 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
             });
             tipsDialog.show();
             return true;
-        } else if (!NineShowApplication.sdkInitialized) {
+        } else if (!ZalvoTiaApplication.sdkInitialized) {
             UMConfigure.submitPolicyGrantResult(getApplicationContext(), true);
             StatisticsUtil.onEvent("94204");
             AppStartup.initSdkModules();
             AppStartup.initAppServices();
             HomeHotHelper.INSTANCE.requestHomeTags(null, null);
-            NineShowApplication.sdkInitialized = true;
+            ZalvoTiaApplication.sdkInitialized = true;
         }
         return false;
     }
@@ -652,8 +652,8 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 // The visitor flag is set before this activity and the rest of the login flow are
                 // finished.
-                NineShowApplication.isVisitorLogin = true;
-                NineShowApplication.getInstance().finishActivity(LoginEntryActivity.class);
+                ZalvoTiaApplication.isVisitorLogin = true;
+                ZalvoTiaApplication.getInstance().finishActivity(LoginEntryActivity.class);
                 AppUtils.exitLoginFlow(this, true);
                 TouristsManager.INSTANCE.reportVisitorType(1);
             } else {
@@ -753,7 +753,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
                 // Both login flags are set before the push account is bound and the success events
                 // go out, so listeners see the user as logged in.
                 LoginState.isLogin = true; // 表示用户已经登录
-                NineShowApplication.setLoginState(true);
+                ZalvoTiaApplication.setLoginState(true);
                 // 登录成功后绑定
                 TPNSManager.INSTANCE.bindAccount(userBase, LoginEntryActivity.this);
                 EventDispatcher.getInstance().send("action_web_login_success", null);

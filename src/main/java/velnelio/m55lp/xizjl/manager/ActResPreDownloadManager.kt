@@ -10,7 +10,7 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import velnelio.m55lp.xizjl.bean.DownloadSource
 import velnelio.m55lp.xizjl.bean.PreDownloadResource
-import live.show.client.common.downloadOrUseNetSVGA
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import live.show.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import kotlin.LazyThreadSafetyMode
 import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.ExitRecRoomFragment
 
 //用于管理退出房间时推荐逻辑

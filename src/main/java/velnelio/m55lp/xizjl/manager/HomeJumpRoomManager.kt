@@ -7,7 +7,7 @@ import app.home.HomeJumpRoomManager2
 import app.util.LogUtil
 import java.util.concurrent.TimeUnit
 import kotlin.LazyThreadSafetyMode
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import base.core.app.live.ZLiveParam
 import app.util.ForegroundActivityManager
-import com.example.live.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.SuperFlyScreen
 import velnelio.m55lp.xizjl.common.party.CelebrationPartySvg
-import com.example.live.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 /**
  * 全屏播放超级飞屏特效

@@ -16,9 +16,9 @@ import velnelio.m55lp.xizjl.bean.UserMessage
 import com.example.live.common.net.NSRequestParams
 import com.example.live.tencentim.UnreadMsgCountManager
 import velnelio.m55lp.xizjl.view.CommonPrivateChatPop
-import r0.a.g0_2
-import r0.a.s0.b_2
-import r0.a.z_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +59,7 @@ class PrivateChatManager {
     private var pop: CommonPrivateChatPop? = null
 
     private var listener: ((List<UserMessage>) -> Unit)? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * 启动通知计时器
@@ -78,11 +78,11 @@ class PrivateChatManager {
 
         // Only the 1 is converted to Long, so maxSize + 1.toLong() is the Long 11. The lambda maps
         // 0 to 10 and 10 to 0.
-        z_2.Z2(0, 1, TimeUnit.SECONDS)
+        Observable.Z2(0, 1, TimeUnit.SECONDS)
             .V5(maxSize + 1.toLong())
             .v3 { source -> maxSize - source }
-            .E5(r0.a.c1.b_2.c())
-            .subscribe(object : g0_2<Long> {
+            .subscribeOn(r0.a.c1.b_2.c())
+            .subscribe(object : Observer<Long> {
                 // Notice work starts only on completion, and tick values are ignored. Clearing
                 // disposable first makes a later cancelNoticeTimer a no-op.
                 override fun onComplete() {
@@ -96,7 +96,7 @@ class PrivateChatManager {
 
                 // The handle is kept so startNoticeTimer and cancelNoticeTimer can stop the
                 // countdown before it completes.
-                override fun onSubscribe(disposable: b_2) {
+                override fun onSubscribe(disposable: Disposable) {
                     this@PrivateChatManager.disposable = disposable
                 }
 

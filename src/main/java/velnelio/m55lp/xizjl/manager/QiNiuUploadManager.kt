@@ -14,7 +14,7 @@ import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.UpCompletionHandler
 import java.io.File
 import kotlin.LazyThreadSafetyMode
-import live.room.client.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.UploadToken
 import velnelio.m55lp.xizjl.bean.UploadTokenResult
 import live.room.client.common.net.NSRequestParams
@@ -117,7 +117,7 @@ class QiNiuUploadManager {
         // An empty path ends the chain, because the next upload is only started from the
         // completion handler.
         if (!TextUtils.isEmpty(path))
-            NineShowApplication.getUploadManager().put(path, token.key, token.token,
+            ZalvoTiaApplication.getUploadManager().put(path, token.key, token.token,
                 object : UpCompletionHandler {
                     override fun complete(key: String?, info: ResponseInfo, res: JSONObject?) {
                         try {

@@ -14,12 +14,12 @@ import kotlin.LazyThreadSafetyMode
 import velnelio.m55lp.xizjl.bean.RechargeActivitySvg
 import velnelio.m55lp.xizjl.bean.RechargeActivitySvgConfig
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import live.stream.client.common.downloadOrUseNetSVGA
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import live.stream.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.FirstRechargeNewDialog
 import velnelio.m55lp.xizjl.view.dialog.RechargeActivitySvgDialog
 import velnelio.m55lp.xizjl.view.dialog.RechargeWelfareBagDialog
-import n1.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 class RechargeActivityManager {
 
@@ -272,7 +272,7 @@ class RechargeActivityManager {
         // Cancel pending requests first so that a late response cannot open a dialog after
         // teardown.
         ActivityStackManager.getCallTracker ().cancel (RechargeActivityManager::class.java)
-        c_2.f ().q (Placeholder ())
+        EventBus.f ().q (Placeholder ())
         svgDialog?.run {
             // Remove the callbacks before dismissing, so teardown does not report status, clear
             // flags or open follow-up dialogs.

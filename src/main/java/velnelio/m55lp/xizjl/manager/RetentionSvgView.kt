@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.LogUtil
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-import live.room.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.party.SvgUtil
-import live.room.client.view.dpToPx
-import live.room.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class RetentionSvgView : ConstraintLayout {
     private val TAG = RetentionSvgView::class.java.getSimpleName()

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import app.util.LogUtil
 import com.qiniu.android.http.ResponseInfo
 import java.io.File
-import live.room.client.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.UploadToken
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import org.json.JSONObject
 
 object UpLoadVideoManager {
@@ -35,7 +35,7 @@ object UpLoadVideoManager {
         if (TextUtils.isEmpty(uploadPath) || File(uploadPath).exists().not()) {
             return
         }
-        NineShowApplication.getUploadManager().put(uploadPath, upLoadToken.key, upLoadToken.token, { key: String?, info: ResponseInfo?, res: JSONObject? ->
+        ZalvoTiaApplication.getUploadManager().put(uploadPath, upLoadToken.key, upLoadToken.token, { key: String?, info: ResponseInfo?, res: JSONObject? ->
             if (info != null && info.isOK) {
                 handler.sendEmptyMessage(SUCCESS_CODE)
                 LogUtil.info(TAG, "$key,\r\n $info,\r\n $res")

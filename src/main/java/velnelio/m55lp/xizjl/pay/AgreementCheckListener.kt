@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.pay
 
 import android.widget.CompoundButton
 
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 
 internal object AgreementCheckListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

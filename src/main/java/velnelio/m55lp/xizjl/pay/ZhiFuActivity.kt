@@ -52,11 +52,11 @@ import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
-import lib.live.core.common.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.ApiCallbacks
 import lib.live.core.common.util.api.LiveApi
 import lib.live.core.event.EventBus
-import lib.live.core.json.parseJson
+import app.json.parseJson
 import lib.live.core.pay.AppConstants
 import lib.live.core.pay.DialogUtil
 import lib.live.core.pay.SignVerifier
@@ -64,12 +64,12 @@ import lib.live.core.pay.WxPayUtil
 import lib.live.core.track.Analytics
 import lib.ui.statusbar.StatusBarUtil
 
-import com.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.activity.BaseActivity
 import velnelio.m55lp.xizjl.adapter.ZhiFuAdapter
-import com.live.client.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.Banner
 import velnelio.m55lp.xizjl.bean.Data
@@ -86,15 +86,15 @@ import velnelio.m55lp.xizjl.common.PayRechargeDialogManager
 import com.live.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.pickerutil.GetJsonDataUtil
 import velnelio.m55lp.xizjl.common.util.CustomWebClient
-import com.live.client.extension.isUrlHijacked
+import app.extension.isUrlHijacked
 import velnelio.m55lp.xizjl.view.NewUserHelper
 import velnelio.m55lp.xizjl.view.PayTypeItemView
 import velnelio.m55lp.xizjl.view.ZhiFuItemTypeView
 import com.live.client.view.banner.BGABanner
-import com.live.client.view.clickWithTrigger
-import com.live.client.view.dpToPx
-import com.live.client.view.setVisibleOrGone
-import com.live.client.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.clickWithTrigger
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import velnelio.m55lp.xizjl.view.dialog.NewUserPayResultDialog
 import com.live.client.view.shape.RoundConstraintLayout
 import com.live.client.view.shape.RoundTextView
@@ -184,7 +184,7 @@ class ZhiFuActivity : BaseActivity() {
                                     // The success flag is set before checkOrder. The balance is
                                     // credited only after the server confirms the order in the
                                     // poll.
-                                    NineShowApplication.setPaySucceeded(true)
+                                    ZalvoTiaApplication.setPaySucceeded(true)
                                     checkOrder()
                                 } else {
                                     DialogUtil.show(
@@ -220,7 +220,7 @@ class ZhiFuActivity : BaseActivity() {
 
                     10001 -> {
                         showOrDismissDialog(false)
-                        NineShowApplication.setPayPending(false)
+                        ZalvoTiaApplication.setPayPending(false)
                         ToastUtil2.showToast("充值成功！已经到账。")
                     }
                 }
@@ -1273,7 +1273,7 @@ class ZhiFuActivity : BaseActivity() {
                 ) {
                     // The config updates process-wide AppSettings, which later orders and other
                     // pages read.
-                    if (response?.data?.isDoupic != null) NineShowApplication.doupicEnabled =
+                    if (response?.data?.isDoupic != null) ZalvoTiaApplication.doupicEnabled =
                         response.data.isDoupic
                     if (response?.data?.payType != null) {
                         AppSettings.aliPayChargeType = response.data.payType.ali_pay
@@ -1308,7 +1308,7 @@ class ZhiFuActivity : BaseActivity() {
                     }
                     if (response?.data?.showwwj != null) {
                         if (response.data.showwwj == 1) {
-                            NineShowApplication.showWwj = true
+                            ZalvoTiaApplication.showWwj = true
                         }
                     }
                 }
@@ -1573,7 +1573,7 @@ class ZhiFuActivity : BaseActivity() {
                                     AppGlobals.userBase?.isCharge = isCharge
                                 }
                             }
-                            NineShowApplication.getInstance().notifyUserInfoChanged()
+                            ZalvoTiaApplication.getInstance().notifyUserInfoChanged()
                             // Shows "--" when the user logged out while the request was in flight.
                             findViewById<TextView>(R.id.tvMoney).text =
                                 if (AppGlobals.userBase == null) "--" else AppGlobals.userBase?.money.toString()
@@ -1658,7 +1658,7 @@ class ZhiFuActivity : BaseActivity() {
         }
 
         override fun onSuccess() {
-            NineShowApplication.setPaySucceeded(true)
+            ZalvoTiaApplication.setPaySucceeded(true)
             // Polling starts first. The report only records the outcome, and which report is sent
             // depends on whether this was a retry.
             checkOrder()

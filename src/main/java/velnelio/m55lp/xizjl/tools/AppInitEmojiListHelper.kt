@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import java.util.concurrent.Executors
 import velnelio.m55lp.xizjl.bean.EmojiListData
 import velnelio.m55lp.xizjl.bean.Emojis
-import r1.a.a.d_2
+import pl.droidsonroids.gif.GifDrawable
 
 class AppInitEmojiListHelper {
 
@@ -42,7 +42,7 @@ class AppInitEmojiListHelper {
     var bitmapCache: LruCache<String, Bitmap?> = LruCache(60)
 
     /** drawable 缓存 */
-    var drawableCache: LruCache<String, d_2?> = LruCache(60)
+    var drawableCache: LruCache<String, GifDrawable?> = LruCache(60)
 
     /** gif 缓存 */
     var gifCache: LruCache<String, GifDrawable?> = LruCache(60)
@@ -101,8 +101,8 @@ class AppInitEmojiListHelper {
     fun putBitmap(key: String, value: Bitmap?) { bitmapCache.put(key, value) }
     fun removeBitmap(key: String) { bitmapCache.remove(key) }
 
-    fun getDrawable(key: String): d_2? = drawableCache[key]
-    fun putDrawable(key: String, value: d_2?) { drawableCache.put(key, value) }
+    fun getDrawable(key: String): GifDrawable? = drawableCache[key]
+    fun putDrawable(key: String, value: GifDrawable?) { drawableCache.put(key, value) }
     fun removeDrawable(key: String) { drawableCache.remove(key) }
 
     fun getGifDrawable(key: String): GifDrawable? = gifCache[key]

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function0
 import kotlinx.android.synthetic.main.layout_animal_pk.view.*
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PkMvpUser
-import r0.a.g0_2
-import r0.a.s0.b_2
-import r0.a.v0.o_2
-import r0.a.z_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 class AnimalPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    var mDisposable: b_2? = null
+    var mDisposable: Disposable? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_animal_pk, this)
@@ -97,12 +97,12 @@ class AnimalPkView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun startCountdown(count: Long, aFunction: Function0<Unit>? = null) {
         // Cancels any running countdown so only one subscription updates the time text.
         disposeCountdown()
-        z_2.Z2(0, 1, TimeUnit.SECONDS)
+        Observable.Z2(0, 1, TimeUnit.SECONDS)
             .V5(count + 1)
-            .v3(RemainingCountMapper(count))
-            .E5(r0.a.c1.b_2.a())
-            .W3(r0.a.q0.d.a_2.c())
-            .subscribe(object : g0_2<Long> {
+            .map(RemainingCountMapper(count))
+            .subscribeOn(r0.a.c1.b_2.a())
+            .observeOn(r0.a.q0.d.a_2.c())
+            .subscribe(object : Observer<Long> {
                 private fun showTime(time: Long) {
                     LogUtil.log("pkkkkk", "Thread:${Thread.currentThread()}  time = $time")
                     val tv = findViewById<TextView>(R.id.pkTimeTv)
@@ -128,7 +128,7 @@ class AnimalPkView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     showTime(t)
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                     // Kept so disposeCountdown can cancel the countdown.
                     mDisposable = d
                 }
@@ -155,7 +155,7 @@ class AnimalPkView @JvmOverloads constructor(context: Context, attrs: AttributeS
         findViewById<TextView>(R.id.pkTitleTv).text = titleName
     }
 
-    private class RemainingCountMapper(private val count: Long) : o_2<Long, Long> {
+    private class RemainingCountMapper(private val count: Long) : Function<Long, Long> {
         override fun apply(t: Long): Long {
             // Turns tick t into the count left. With count 10, tick 3 shows 7 and tick 10 shows 0.
             return count - t

@@ -1,6 +1,6 @@
 package velnelio.m55lp.xizjl.view
 
-import r0.a.v0.Function
+import io.reactivex.functions.Function
 
 // 将已经过的秒数换算为剩余秒数
 class CountdownMapper(private val startSeconds: Int) : Function<Long, Int> {

@@ -6,9 +6,9 @@ import android.widget.ImageView
 
 import com.bumptech.glide.request.transition.Transition
 
-import l.d.a.t.k.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-class DressUpBitmapTarget(private val imageView: ImageView, private val host: DressUpFrameView, private val offset: Int) : e_2<Bitmap>() {
+class DressUpBitmapTarget(private val imageView: ImageView, private val host: DressUpFrameView, private val offset: Int) : CustomTarget<Bitmap>() {
     override fun k(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Worked example: the bitmap is treated as drawn at 2 px per dp. At 3 px per dp the ratio
         // is 1.5, so a 100×40 bitmap is sized to 150×60 px.

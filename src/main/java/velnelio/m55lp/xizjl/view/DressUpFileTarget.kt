@@ -13,9 +13,9 @@ import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileInputStream
 
-import l.d.a.t.k.e_2
+import com.bumptech.glide.request.target.CustomTarget
 
-class DressUpFileTarget(private val imageView: ImageView, private val host: DressUpFrameView, private val offset: Int) : e_2<File>() {
+class DressUpFileTarget(private val imageView: ImageView, private val host: DressUpFrameView, private val offset: Int) : CustomTarget<File>() {
     override fun k(resource: File, transition: Transition<in File>?) {
         val bitmap: Bitmap = BitmapFactory.decodeStream(FileInputStream(resource))
         // Only a bitmap that carries a valid nine-patch chunk is set as a stretchable background,

@@ -47,11 +47,11 @@ import kotlinx.android.synthetic.main.layout_my_dressup_infocard.view.*
 import kotlinx.android.synthetic.main.layout_my_dressup_mic_circle.view.*
 
 import app.AppGlobals
-import com.live.base.module.download.DownloadManager
+import l.z.a.m.download.DownloadManager
 import app.live.overlay.BadgeSpan
 import com.live.base.module.util.AppUtils
 import app.util.ClickGuard
-import app.util.DensityUtil2
+import ripple.DensityUtil2
 import app.util.DomainConfigManager
 import app.util.HeadframeLoader
 import app.util.ImageLoader
@@ -60,9 +60,9 @@ import app.util.LogUtil
 import app.util.SpecialEnterSvgaCallback
 import app.util.SvgaCompleteCallback
 
-import l.c.a.c.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 
-import app.live.main.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.DressUpGoods
 import velnelio.m55lp.xizjl.bean.DressUpTab
 import velnelio.m55lp.xizjl.common.party.SvgUtil
@@ -211,10 +211,10 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                     bubbleDressupView.tv_nickname.text = it.nickname
                     setBadgeData(bubbleDressupView.tv_nickname, null)
                 }
-                // Worked example: a value of 3.0 from x0_2.c() rounds to 3, halves to 1.5, is
+                // Worked example: a value of 3.0 from ScreenUtils.c() rounds to 3, halves to 1.5, is
                 // clamped to [1, 1.5] and gives a margin of 3dp × 0.5. Any value that rounds to 2
                 // or less gives a factor of 1 and a margin of 0.
-                val density = x0_2.c()
+                val density = ScreenUtils.c()
                 val density2 = Math.round(density).toFloat() / 2
                 val scale = min(density2, 1.5f)
                 val densityTransform = max(scale, 1f)

@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.util.LogUtil
-import app.client.main.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * 动态话题的选中指示条

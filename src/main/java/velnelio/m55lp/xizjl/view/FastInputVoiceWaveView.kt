@@ -20,7 +20,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import app.util.LogUtil
-import app.client.main.R
+import velnelio.m55lp.xizjl.R
 import java.util.Random
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)

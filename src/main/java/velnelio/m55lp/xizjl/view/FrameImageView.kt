@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 import androidx.appcompat.widget.AppCompatImageView
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager
-import lib.common.app.main.download.DownloadManager
+import l.z.a.m.download.DownloadManager
 import app.util.DomainConfigManager
 import app.util.FileUtil
 import app.util.LogUtil

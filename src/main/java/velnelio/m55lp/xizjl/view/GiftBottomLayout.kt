@@ -12,9 +12,9 @@ import app.tracking.StatisticsUtil
 import app.util.ClickGuard
 import app.util.RoomNavigator
 import app.util.ToastUtil3
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseGiftExpireInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import live.show.app.view.shape.RoundLinearLayout

@@ -1,6 +1,6 @@
 package velnelio.m55lp.xizjl.view
 
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 
 /**
  * Only code 400 shows its message; every other code is ignored.

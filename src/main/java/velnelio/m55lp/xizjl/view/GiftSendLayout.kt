@@ -44,7 +44,7 @@ import app.util.SafeThreadPool
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager
 import velnelio.m55lp.xizjl.common.util.manager.MBInputGiftNumberDialogHelper
 import velnelio.m55lp.xizjl.game.GameCenterHelper

@@ -13,7 +13,7 @@ import app.util.LogUtil
 import app.util.DomainConfigManager
 import app.util.ToastUtil3
 
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftInfoBaseBean
 import com.live.app.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog

@@ -19,7 +19,7 @@ import app.util.BlackListManager
 import app.util.LiveEventListener
 import app.util.RoomNavigator
 
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.GiftWeekItem

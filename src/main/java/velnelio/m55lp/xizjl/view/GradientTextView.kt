@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * The gradient applies only while selected and when both colors are set. Otherwise the text draws

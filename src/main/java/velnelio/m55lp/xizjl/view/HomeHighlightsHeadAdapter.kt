@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import app.util.ImageLoader
 
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 
 class HomeHighlightsHeadAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_home_highlights_head) {
 

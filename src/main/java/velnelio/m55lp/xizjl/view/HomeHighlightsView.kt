@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lib.room.base.constants.EnterRoomValue
-import lib.room.base.common.util.ImageLoader
+import app.util.ImageLoader
 import app.util.RoomNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import java.net.MalformedURLException
 import java.util.concurrent.TimeUnit
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.HomeHighLightsBean
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.item_hot.view.*
 import app.util.HomeHotHelper
 import app.util.ImageLoader
 
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 
 class HomeHotAnchorItemView : RelativeLayout {

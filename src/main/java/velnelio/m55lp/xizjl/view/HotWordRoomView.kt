@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.live.chat.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.HotWordAdapter
 import velnelio.m55lp.xizjl.bean.HotWord
 import velnelio.m55lp.xizjl.bean.HotWordListBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import com.google.gson.GsonBuilder
 import kotlinx.android.synthetic.main.view_hot_word_room.view.*

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import live.chat.app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Description: 自定义的控件。用来选择输入的类型：公屏、飞屏、广播。

@@ -14,7 +14,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import app.util.LogUtil
-import live.chat.app.R
+import velnelio.m55lp.xizjl.R
 import java.util.ArrayList
 import java.util.Random
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.AppGlobals
 import app.util.ImageLoader
 import com.makeramen.roundedimageview.RoundedImageView
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.UserAffectionBean
 
 class LiveRoomAffectionView @JvmOverloads constructor(

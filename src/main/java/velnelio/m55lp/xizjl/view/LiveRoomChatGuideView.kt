@@ -18,10 +18,10 @@ import app.AppGlobals
 import app.live.overlay.BadgeSpan
 import app.util.ImageLoader
 import lib.base.core.event.EventBus
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ChatGuideBean
 import velnelio.m55lp.xizjl.bean.UserBase
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import com.livestream.app.view.shape.RoundConstraintLayout
 

@@ -7,14 +7,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.liveroom.ContributionTopUserAdapter
 import velnelio.m55lp.xizjl.bean.ContributionTopUser
 import velnelio.m55lp.xizjl.bean.ContributionTopUserList
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import com.live.client.view.shape.RoundTextView
 import java.lang.ref.SoftReference

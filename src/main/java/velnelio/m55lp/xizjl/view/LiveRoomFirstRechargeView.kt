@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.live.client.R
+import velnelio.m55lp.xizjl.R
 import app.AppGlobals
 import lib.base.app.event.AppEventBus
 

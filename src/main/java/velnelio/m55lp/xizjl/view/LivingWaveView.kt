@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
-import com.live.client.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Three bars pulsing: the outer bars grow while the middle bar shrinks, then the other way round.

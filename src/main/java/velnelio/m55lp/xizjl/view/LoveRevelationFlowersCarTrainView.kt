@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.core.module.util.ImageLoader
+import app.util.ImageLoader
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LoveRevelationFlowersCar
 

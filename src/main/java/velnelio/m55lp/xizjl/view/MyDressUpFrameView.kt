@@ -49,12 +49,12 @@ import kotlinx.android.synthetic.main.layout_my_dressup_frame.view.*
 import kotlinx.android.synthetic.main.layout_my_dressup_infocard.view.*
 import kotlinx.android.synthetic.main.layout_my_dressup_mic_circle.view.*
 
-import l.c.a.c.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 
 import pl.droidsonroids.gif.GifDrawable
 
 import app.AppGlobals
-import app.common.core.module.download.DownloadManager
+import l.z.a.m.download.DownloadManager
 import app.common.core.module.util.DensityUtil
 import app.common.core.module.util.DimenUtil
 import app.util.DomainConfigManager
@@ -66,7 +66,7 @@ import app.util.SpecialEnterSvgaCallback
 import app.util.SvgaCompleteCallback
 import app.live.overlay.BadgeSpan
 
-import com.live.room.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.DressUpGoods
 import velnelio.m55lp.xizjl.bean.DressUpTab
 import velnelio.m55lp.xizjl.common.party.SvgUtil
@@ -410,7 +410,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                     // The scale is clamped to [1, 1.5]. For example, dpScale 3 gives 1.5, and
                     // margins are half of 3 dp. dpScale 2 gives 1 and zero margins. dpScale 4 is
                     // capped at 1.5.
-                    val dpScale = Math.round(x0_2.c())
+                    val dpScale = Math.round(ScreenUtils.c())
                     val chatStyleScale = min(dpScale / 2f, 1.5f)
                     val chatStyleScale1 = max(chatStyleScale, 1f)
                     val margins = (dpToPx(context, 3) * (chatStyleScale1 - 1)).toInt()

@@ -23,11 +23,11 @@ import lib.core.base.event.EventBus
 import app.tracking.StatisticsUtil
 import app.util.ClickGuard
 import app.util.RoomNavigator
-import lib.core.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog

@@ -19,9 +19,9 @@ import app.util.LiveRoomActions
 import app.util.LiveRoomStore
 import app.live.overlay.FontTagHandler
 import app.live.overlay.TextHighlighter
-import l.d.a.c_2
-import l.d.a.t.k.e_2
-import l.d.a.t.l.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.NobilityChatBean
@@ -89,8 +89,8 @@ class NobilityAnimView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.iv_nobility_close).setVisibleOrGone(nobilityChatBean.closeShow == 1)
         // The drawable passed to k becomes the container background. j leaves the current
         // background unchanged.
-        c_2.F(context).a(nobilityChatBean.bg_img).n1(object : e_2<Drawable>() {
-            override fun k(resource: Drawable, transition: f<in Drawable>?) {
+        Glide.with(context).a(nobilityChatBean.bg_img).n1(object : CustomTarget<Drawable>() {
+            override fun k(resource: Drawable, transition: Transition<in Drawable>?) {
                 findViewById<ConstraintLayout>(R.id.ll_chat_container).background = resource
             }
 

@@ -31,18 +31,18 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.List;
 import java.util.Locale;
 
-import l.d.a.c_2;
-import l.d.a.t.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.AppGlobals;
 import app.core.SettingsStore;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.util.LogUtil;
 import lib.live.core.view.ext.util.DpUtil;
 import app.live.overlay.OnTabClickListener;
 import app.live.overlay.OnTabDoubleClickListener;
 import app.live.overlay.ViewHelper;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.HomeTagInfo;
 
 /**
@@ -249,7 +249,7 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
                             int height = picheigth != 0 ? picheigth : 40;
                             tagimg.getLayoutParams().width = DensityUtil2.dip2px(context, width);
                             tagimg.getLayoutParams().height = DensityUtil2.dip2px(context, height);
-                            c_2.F(context).a(homeTagInfos.get(currentPosition).getPic()).q1(tagimg);
+                            Glide.with(context).a(homeTagInfos.get(currentPosition).getPic()).q1(tagimg);
                         } else {
                             ViewHelper.show(title);
                             ViewHelper.hide(tip);
@@ -283,7 +283,7 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
                         int height = none_picheigth != 0 ? none_picheigth : 40;
                         tagimg.getLayoutParams().width = DensityUtil2.dip2px(context, width);
                         tagimg.getLayoutParams().height = DensityUtil2.dip2px(context, height);
-                        c_2.F(context).a(homeTagInfos.get(i).getNone_pic()).q1(tagimg);
+                        Glide.with(context).a(homeTagInfos.get(i).getNone_pic()).q1(tagimg);
                     } else {
                         ViewHelper.show(title);
                         ViewHelper.hide(tip);
@@ -937,8 +937,8 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
                         if (context != null && !TextUtils.isEmpty(homeTagInfos.get(currentPosition).getPic())) {
                             ViewHelper.hide(title);
                             ViewHelper.show(tagimg);
-                            h_2 options = h_2.n1(90, 40);
-                            c_2.F(context).a(homeTagInfos.get(currentPosition).getPic()).b(options).q1(tagimg);
+                            RequestOptions options = RequestOptions.n1(90, 40);
+                            Glide.with(context).a(homeTagInfos.get(currentPosition).getPic()).b(options).q1(tagimg);
                         } else {
                             ViewHelper.show(title);
                             ViewHelper.hide(tagimg);

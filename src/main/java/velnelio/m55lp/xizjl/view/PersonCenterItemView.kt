@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import l.d.a.c_2
+import com.bumptech.glide.Glide
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
@@ -47,7 +47,7 @@ class PersonCenterItemView @JvmOverloads constructor(
 
     fun setImg(srcId: Int) {
         // mContext is assigned in init, so the image loads into ivIcon from a resource id.
-        if (mContext != null) c_2.F(mContext!!).p(srcId).q1(findViewById<ImageView>(R.id.ivIcon))
+        if (mContext != null) Glide.with(mContext!!).p(srcId).q1(findViewById<ImageView>(R.id.ivIcon))
     }
 
     fun setOnclickItem(click: () -> Unit) {
@@ -67,6 +67,6 @@ class PersonCenterItemView @JvmOverloads constructor(
     }
 
     fun setImg(srcId: String) {
-        if (mContext != null) c_2.F(mContext!!).a(srcId).q1(findViewById<ImageView>(R.id.ivIcon))
+        if (mContext != null) Glide.with(mContext!!).a(srcId).q1(findViewById<ImageView>(R.id.ivIcon))
     }
 }

@@ -11,7 +11,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 
 class  PictureSelectorDialog(

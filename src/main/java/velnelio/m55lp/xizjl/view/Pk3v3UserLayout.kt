@@ -29,10 +29,10 @@ import core.live.app.event.EventDispatcher
 import app.util.AnimUtil
 import app.util.ClickGuard
 import app.util.RoomNavigator
-import core.live.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 import core.live.app.module.util.api.UserApi
 
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.MBLive3V3ListBean
 

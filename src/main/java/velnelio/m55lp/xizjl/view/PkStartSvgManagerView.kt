@@ -13,9 +13,9 @@ import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.live.room.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.TeamListBean
-import app.live.room.common.downloadOrUseNetSVGA
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import com.opensource.svgaplayer.SVGAImageView
 import lib.core.base.util.tools.AppUtils
 import app.util.DomainConfigManager

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.live.voice.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * Handles the loaded animation entity. A null entity reports failure through onPkSvgFinish(false)

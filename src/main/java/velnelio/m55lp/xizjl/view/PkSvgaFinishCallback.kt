@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.live.room.R
+import velnelio.m55lp.xizjl.R
 import com.opensource.svgaplayer.SVGAImageView
 import lib.core.base.svga.SvgaFinishCallback
 

@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.view
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.live.room.R
+import velnelio.m55lp.xizjl.R
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util.LogUtil

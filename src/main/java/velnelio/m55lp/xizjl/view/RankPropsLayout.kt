@@ -15,11 +15,11 @@ import java.util.concurrent.TimeUnit
 
 import velnelio.m55lp.xizjl.R
 
-import r0.a.Observable
-import r0.a.Observer
-import r0.a.c1.Schedulers
-import r0.a.q0.d.AndroidSchedulers
-import r0.a.s0.Disposable
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Rank榜道具礼物
@@ -49,9 +49,9 @@ class RankPropsLayout @JvmOverloads constructor(val mContext: Context,
         // Emits 0..time, the first at once and then one per second. With time = 3 the label shows
         // 3, 2, 1, 0 over three seconds, then onComplete fires.
         Observable.intervalRange(0, (time + 1).toLong(), 0, 1, TimeUnit.SECONDS)
-            .E5(Schedulers.c())
-            .v3(CountdownMapper(time))
-            .W3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.c())
+            .map(CountdownMapper(time))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
                     // Keep the handle so a restart or a detach can stop the ticker.

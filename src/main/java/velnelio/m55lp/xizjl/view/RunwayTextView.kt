@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 
 import com.tencent.bugly.crashreport.CrashReport
 
-import common.util.DensityUtil2
+import ripple.DensityUtil2
 import app.AppGlobals
 import app.bus.ActionBus
 import app.constants.EnterFromSource

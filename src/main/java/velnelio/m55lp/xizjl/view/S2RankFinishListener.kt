@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.opensource.svgaplayer.SVGAImageView
-import com.live.voice.R
+import velnelio.m55lp.xizjl.R
 import app.live.overlay.SvgaFinishCallback
 
 /**

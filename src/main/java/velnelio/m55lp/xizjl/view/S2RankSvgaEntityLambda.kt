@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.live.voice.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.TeamListBean
 import svga.callback.f
 

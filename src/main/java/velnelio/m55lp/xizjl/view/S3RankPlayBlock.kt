@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.live.voice.R
+import velnelio.m55lp.xizjl.R
 import svga.callback.f
 import app.util.LogUtil
 

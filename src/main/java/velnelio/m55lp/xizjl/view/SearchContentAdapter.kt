@@ -24,7 +24,7 @@ import app.util.ClickGuard
 import app.util.RoomNavigator
 import app.util.ToastUtil3
 
-import n1.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 import app.shared.common.core.util.api.ApiService
 import api.callback.ApiCallbacks
@@ -36,7 +36,7 @@ import velnelio.m55lp.xizjl.activity.SubPageActivity
 import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.SearchContentAdapterBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.SearchFragment
 import velnelio.m55lp.xizjl.fragment.topic.DynamicTopicDetailsFragment
 import velnelio.m55lp.xizjl.fragment.topic.DynamicTopicListParentFragment
@@ -112,9 +112,9 @@ class SearchContentAdapter(val dataBeans: List<SearchContentAdapterBean>) :
     }
 
     private fun sendSearchPosition(position: Int) {
-        // Label rows post a PositionHolder through c_2.f().q. The values used below are live 1,
+        // Label rows post a PositionHolder through EventBus.getDefault().q. The values used below are live 1,
         // voice 2, anchor 3, activity 4 and topic 5, so changing one retargets that header's tap.
-        c_2.f().q(PositionHolder(position))
+        EventBus.getDefault().post(PositionHolder(position))
     }
 
     /**

@@ -15,11 +15,11 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
-import app.live.client.R
-import app.live.client.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo
 import velnelio.m55lp.xizjl.common.util.WebViewInterface
-import app.live.client.extension.checkUrlHijacked
+import app.extension.checkUrlHijacked
 import velnelio.m55lp.xizjl.fragment.HomeHotFragment
 import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout
 import app.live.client.view.photoview.HackyViewPager

@@ -6,14 +6,14 @@ import android.graphics.Rect
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.RecyclerView
-import l.c.a.c.u_2
+import com.blankj.utilcode.util.SizeUtils
 
 class SpaceColorItemDecoration(itemSpace: Int, @ColorInt itemColor: Int) :
     RecyclerView.ItemDecoration() {
     /**
      * The initial value is always replaced in init by itemSpace.
      */
-    private var space = u_2.w(10f)
+    private var space = SizeUtils.dp2px(10f)
     private var paint = Paint()
 
     init {
@@ -28,8 +28,8 @@ class SpaceColorItemDecoration(itemSpace: Int, @ColorInt itemColor: Int) :
         state: RecyclerView.State,
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        // The bottom offset is always u_2.w(10f), whatever itemSpace is.
-        outRect.bottom = u_2.w(10f)
+        // The bottom offset is always SizeUtils.dp2px(10f), whatever itemSpace is.
+        outRect.bottom = SizeUtils.dp2px(10f)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -19,9 +19,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import lib.common.android.util.DensityUtil2;
+import ripple.DensityUtil2;
 
-import com.app.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public class TriangleView extends View {
 

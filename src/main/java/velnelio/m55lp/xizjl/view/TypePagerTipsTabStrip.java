@@ -44,7 +44,7 @@ import app.core.SettingsStore;
 import app.util.LogUtil;
 import lib.core.app.view.widget.util.DpUtil;
 
-import com.app.client.R;
+import velnelio.m55lp.xizjl.R;
 
 public class TypePagerTipsTabStrip extends HorizontalScrollView {
     /**

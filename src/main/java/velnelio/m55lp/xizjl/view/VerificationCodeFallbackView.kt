@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import velnelio.m55lp.xizjl.R
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.view.dialog.VerificationCodeFallbackDialog
 
 class VerificationCodeFallbackView @JvmOverloads constructor(context: Context, attrs: AttributeSet?=null) : AppCompatTextView(context,attrs){

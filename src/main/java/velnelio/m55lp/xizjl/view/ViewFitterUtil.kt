@@ -56,7 +56,7 @@ import java.util.Calendar
 
 import app.AppGlobals
 import app.core.AppConfig
-import app.ui.DensityUtil2
+import ripple.DensityUtil2
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.ToastUtil2

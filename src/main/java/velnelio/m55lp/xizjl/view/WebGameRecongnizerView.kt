@@ -16,9 +16,9 @@ import app.AppGlobals
 import app.core.AppConfig
 import java.lang.ref.SoftReference
 import kotlin.math.abs
-import com.game.client.R
+import velnelio.m55lp.xizjl.R
 import com.game.client.view.shape.RoundTextView
-import r0.a.s0.b_2
+import io.reactivex.disposables.Disposable
 
 class WebGameRecongnizerView(context: Context, attrs: AttributeSet? = null):
     ConstraintLayout(context, attrs),View.OnTouchListener {
@@ -38,7 +38,7 @@ class WebGameRecongnizerView(context: Context, attrs: AttributeSet? = null):
         const val LONG_PRESS = -13
     }
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     val myHandler : ViewWeakHandler
 
     /**

@@ -34,14 +34,14 @@ import app.util.ToastUtil3
 
 import kotlinx.android.synthetic.main.layout_week_start_box.view.*
 
-import r0.a.g0_2
-import r0.a.q0.d.a_2
-import r0.a.s0.b_2
-import r0.a.v0.o_2
-import r0.a.z_2
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.Observable
 
 import velnelio.m55lp.xizjl.R
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog
 import velnelio.m55lp.xizjl.view.dialog.WeekStartResultDialog
@@ -60,7 +60,7 @@ class   WeekStartBoxLayout @JvmOverloads constructor(val mContext: Context, attr
      * Holds the active countdown subscription; every path that starts or stops the countdown
      * disposes it first and then clears it.
      */
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
     var liveCommonDialog: LiveCommonDialog? = null
     var roomId: String? = ""
     /**
@@ -252,17 +252,17 @@ class   WeekStartBoxLayout @JvmOverloads constructor(val mContext: Context, attr
                 disposable = null
             }
             week_start_box_iv?.setImageResource(R.drawable.icon_week_start_box)
-            z_2.d3(0, time.toLong(), 0, 1, TimeUnit.SECONDS)
-                    .E5(r0.a.c1.b_2.c())
-                    .v3(object : o_2<Long, Int> {
+            Observable.d3(0, time.toLong(), 0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(r0.a.c1.b_2.c())
+                    .map(object : Function<Long, Int> {
                         // Turns the elapsed tick count `t` into the seconds remaining, `time - t`.
                         override fun apply(t: Long): Int {
                             return time - (t.toInt())
                         }
                     })
-                    .W3(a_2.c())
-                    .subscribe(object : g0_2<Int> {
-                        override fun onSubscribe(d: b_2) {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Observer<Int> {
+                        override fun onSubscribe(d: Disposable) {
                             // Stored so that `endDownTime`, `release` and detaching can cancel the
                             // stream.
                             this@WeekStartBoxLayout.disposable = d

@@ -1,7 +1,7 @@
 package app.live.client.common.httphelp
 
 import app.util.LogUtil
-import lib.live.core.base.util.ToastUtil2
+import app.util.ToastUtil2
 import l.z.a.m.emoji.HttpCallback
 import velnelio.m55lp.xizjl.bean.BaseGiftExpireTime
 import velnelio.m55lp.xizjl.bean.BaseHomeHighLightsBean

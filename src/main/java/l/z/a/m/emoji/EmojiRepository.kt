@@ -6,9 +6,9 @@ import app.core.AppConfig
 import app.net.request.BaseCallback
 import app.net.request.HttpClient
 import app.util.JsonListUtils
-import app.core.android.main.util.logEmoji
+import app.util.logEmoji
 import java.util.Collections
-import l.c.a.c.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import velnelio.m55lp.xizjl.bean.EmojiHotResult
 import velnelio.m55lp.xizjl.bean.EmojiList
 import velnelio.m55lp.xizjl.bean.EmojiListData
@@ -20,7 +20,7 @@ import velnelio.m55lp.xizjl.bean.FaceEmoji
 import velnelio.m55lp.xizjl.common.net.req.NSRequestParams
 import velnelio.m55lp.xizjl.common.observer.UnPeekLiveData
 import velnelio.m55lp.xizjl.tools.AppInitEmojiListHelper
-import x0.b2.u_2
+import kotlin.collections.CollectionsKt
 
 /**
  * 表情仓库，封装表情相关网络请求。
@@ -206,7 +206,7 @@ object EmojiRepository {
     private fun parseHotList(responesString: String?, onSuccess: (EmojiListData) -> Unit) {
         responesString?.let {
             logEmoji(responesString)
-            val response = e0_2.h(responesString, EmojiHotResult::class.java)
+            val response = GsonUtils.h(responesString, EmojiHotResult::class.java)
             val emojis = arrayListOf<Emojis>()
             response?.let {
                 response.data?.list?.forEach {
@@ -333,7 +333,7 @@ object EmojiRepository {
                                     )
                                 }
                                 // At most 3 results reach the caller.
-                                success.invoke(u_2.m(emojis).take(3))
+                                success.invoke(CollectionsKt.m(emojis).take(3))
                             }
                         }
                     }

@@ -21,7 +21,7 @@ import javax.net.ssl.TrustManager
 
 import app.util.DomainConfigManager
 
-import com.live.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import com.live.app.common.net.NSRequestParams
 
 import okhttp3.CacheControl
@@ -90,7 +90,7 @@ class HttpClientHolder {
         // Release builds ignore any system proxy. Debug builds log full bodies, apply the
         // SslTrustConfig hostname verifier and route through the device's HTTP proxy when one is
         // set.
-        if (!NineShowApplication.debugMode) {
+        if (!ZalvoTiaApplication.debugMode) {
             builder.proxy(Proxy.NO_PROXY)
         } else {
             val logging = HttpLoggingInterceptor().apply { setLevel(HttpLoggingInterceptor.Level.BODY) }

@@ -33,24 +33,24 @@ import app.util.RoomConst
 import app.util.RoomNavigator
 import app.util.SafeThreadPool
 import app.util.ScreenUtil3
-import core.base.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 
-import live.room.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.FloatWindowActivity
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity
-import live.room.client.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.RewardInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import live.room.client.common.downloadOrUseNetSVGA
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import live.room.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.game.dialog.SharkGameInviteDialog
 import velnelio.m55lp.xizjl.game.dialog.SharkGameRewardDialog
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
-import live.room.client.view.ellipsizeWithDots
-import live.room.client.view.runOnMainThread
-import live.room.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.ellipsizeWithDots
+import velnelio.m55lp.xizjl.view.runOnMainThread
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.liveroom.BannerWebView
 
 /**
@@ -129,7 +129,7 @@ class SharkGameManager {
             videoLinear?.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             mContext.resetRadio(roomType)
             // The video mode is left unchanged while in fullscreen.
-            if (!NineShowApplication.getInstance().isVideoFullscreen) {
+            if (!ZalvoTiaApplication.getInstance().isVideoFullscreen) {
                 mContext.switchVideoMode(roomType == 6, false)
             }
             mContext.setVideoParams(RoomConst.pendingRoomType)
@@ -377,7 +377,7 @@ class SharkGameManager {
         requestParams.put("count", 1)
         requestParams.put("source", "正常直播间送礼")
         // Sent as 1 or 0.
-        val isRunwayEnabled = if (NineShowApplication.isRunwayEnabled) 1 else 0
+        val isRunwayEnabled = if (ZalvoTiaApplication.isRunwayEnabled) 1 else 0
         requestParams.put("isrunway", isRunwayEnabled)
 
         val call = HttpClient.getInstance().post(

@@ -38,7 +38,7 @@ import app.util.ChatClient
 import app.util.GiftSendParams
 import app.util.ToastUtil2
 
-import live.voice.main.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.FindCanGetTreasureInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.UserBase

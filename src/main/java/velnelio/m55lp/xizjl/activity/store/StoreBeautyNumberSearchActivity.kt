@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 
 import app.net.topic.StoreHelper
-import app.net.util.ToastUtil2
+import app.util.ToastUtil2
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.BaseActivity

@@ -15,13 +15,13 @@ import app.net.topic.StoreHelper
 import app.util.ClickGuard
 import app.util.LogUtil
 import app.util.RoomNavigator
-import base.app.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
 
 import base.ui.statusbar.StatusBarUtil
 
-import com.client.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.activity.BaseActivity
 import velnelio.m55lp.xizjl.bean.Account
@@ -31,7 +31,7 @@ import velnelio.m55lp.xizjl.bean.DressUpTab
 import velnelio.m55lp.xizjl.bean.StoreProps
 import velnelio.m55lp.xizjl.bean.VipPrivilege
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
-import com.client.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import com.client.app.view.shape.RoundConstraintLayout
 import com.client.app.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog

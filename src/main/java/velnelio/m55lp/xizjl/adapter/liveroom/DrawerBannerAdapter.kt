@@ -16,10 +16,10 @@ import app.AppGlobals
 import app.util.ImageLoader
 import app.util.RoomNavigator
 import java.util.LinkedList
-import com.streaming.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ActivityInformation
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo
-import com.streaming.client.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import com.streaming.client.view.dpToPxFloat
 import com.streaming.client.view.banner.live.BannerBean
 import com.streaming.client.view.banner.live.IBanner

@@ -11,10 +11,10 @@ import app.constants.EnterFromSource
 import app.core.AppConfig
 import app.util.ImageLoader
 import app.util.RoomNavigator
-import com.streaming.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AdviseAnchorInfo
 import velnelio.m55lp.xizjl.bean.AnchorInfo
-import com.streaming.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * description: 直播结束界面推荐主播列表适配器

@@ -36,15 +36,15 @@ import app.util.RoomNavigator
 import lib.live.core.module.util.ScreenUtil
 import app.util.ViewUtil
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserCustomLevel
 import velnelio.m55lp.xizjl.fragment.liveroom.LiveRoomUserFragment
 import velnelio.m55lp.xizjl.view.HeadBoxView
 import velnelio.m55lp.xizjl.view.TrueLoveFansBadgeLayout
-import live.stream.app.view.dpToPx
-import live.stream.app.view.getDrawableId
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.getDrawableId
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import live.stream.app.view.shape.RoundConstraintLayout
 import live.stream.app.view.shape.RoundTextView
 

@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileInputStream
-import social.chat.app.R
-import social.chat.app.view.dpToPx
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dpToPx
 
 /**
  * Fills bubble child `position` with the first chat_path image. It is decoded here from the raw

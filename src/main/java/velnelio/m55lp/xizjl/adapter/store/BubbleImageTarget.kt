@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import java.io.File
 import java.io.FileInputStream
 
-import l.d.a.t.k.e_2
-import l.d.a.t.l.f
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.dpToPx
@@ -22,13 +22,13 @@ import velnelio.m55lp.xizjl.view.dpToPx
  * @desc  气泡图片target
  */
 class BubbleImageTarget(private val index: Int, private val adapter: DressUpAdapter,
-                        private val holder: DressUpAdapter.DressUpHolder) : e_2<File>() {
+                        private val holder: DressUpAdapter.DressUpHolder) : CustomTarget<File>() {
     /**
      * Decodes the downloaded file. A bitmap with a valid nine-patch chunk becomes a stretchable
      * background on a 78dp child inside a 78x38dp container; anything else, including a null
      * decode, is set as a plain bitmap.
      */
-    override fun k(resource: File, transition: f<in File>?) {
+    override fun k(resource: File, transition: Transition<in File>?) {
         try {
             // use closes the stream even if decoding throws.
             val bitmap = FileInputStream(resource).use { BitmapFactory.decodeStream(it) }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import social.chat.app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * The cover image becomes the layout's background, so it is drawn to the layout's bounds instead

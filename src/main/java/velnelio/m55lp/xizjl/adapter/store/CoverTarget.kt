@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import app.main.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.store.MyPropsAdapter.MyPropsHolder
 
 /**

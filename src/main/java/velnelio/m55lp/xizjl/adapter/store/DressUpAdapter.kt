@@ -23,9 +23,9 @@ import com.opensource.svgaplayer.SVGAParser
 import java.lang.ref.SoftReference
 import java.net.URL
 
-import l.d.a.c_2
-import l.d.a.t.k.e_2
-import l.d.a.t.l.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import app.AppGlobals
 import l.app.core.manager.util.AppUtils
@@ -123,7 +123,7 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
             LogUtil.e("dressup  背景url"+coverbackgroundurl)
             // The loaded drawable replaces the flat grey cover background through
             // CoverBackgroundTarget.
-            c_2.F(context).a(coverbackgroundurl).n1(CoverBackgroundTarget(holder))
+            Glide.with(context).a(coverbackgroundurl).n1(CoverBackgroundTarget(holder))
         }
 
         when (tabId) {
@@ -174,10 +174,10 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
             // Prefers imgurl and falls back to url. The width follows the bitmap's shape: 300x180
             // is wider than 1.5 x 180 = 270, so it gets 74dp; 200x180 gets 54dp.
             3 -> {
-                c_2.F(context).u().a(if (TextUtils.isEmpty(dressUp.imgurl)) dressUp.url else dressUp.imgurl)
+                Glide.with(context).u().a(if (TextUtils.isEmpty(dressUp.imgurl)) dressUp.url else dressUp.imgurl)
                         .y0(R.drawable.badge_placeholder).y(R.drawable.badge_placeholder)
-                        .n1(object : e_2<Bitmap>() {
-                            override fun k(resource: Bitmap, transition: f<in Bitmap>?) {
+                        .n1(object : CustomTarget<Bitmap>() {
+                            override fun k(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 if (resource.width > resource.height * 1.5) {
                                     holder.view.findViewById<ImageView>(R.id.iv_dressup_cover).layoutParams.width = dpToPx(context, 74)
                                 } else {
@@ -268,12 +268,12 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
             // Only index 0 is fetched as a file for BubbleImageTarget, so a nine-patch chunk can
             // be detected; other entries load straight into their ImageView.
             if (i != 0) {
-                c_2.F(context).a(url)
+                Glide.with(context).a(url)
                         .x0(Int.MIN_VALUE, Int.MIN_VALUE)
                         .y0(R.drawable.badge_placeholder).y(R.drawable.badge_placeholder)
                         .q1(holder.view.findViewById<ConstraintLayout>(R.id.cl_bubble_container).getChildAt(i) as ImageView)
             } else {
-                c_2.F(context).w().a(url)
+                Glide.with(context).w().a(url)
                         .y0(R.drawable.badge_placeholder)
                         .y(R.drawable.badge_placeholder)
                         .n1(BubbleImageTarget(i, this, holder))

@@ -25,10 +25,10 @@ import app.util.HeadframeLoader
 import app.util.ImageLoader
 import com.common.core.module.util.ScreenUtil
 import app.util.SvgaCompleteCallback
-import social.chat.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.DressUpGoods
-import social.chat.app.view.dpToPx
-import social.chat.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import social.chat.app.view.shape.RoundTextView
 
 /**

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageLoader
 import app.util.RoomNavigator
 import com.bumptech.glide.Glide
-import app.main.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Props
-import app.main.client.view.dpToPx
-import app.main.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import app.main.client.view.shape.RoundTextView
 
 class MyPropsAdapter(val context: Context, val propsList: List<Props>) : RecyclerView.Adapter<MyPropsAdapter.MyPropsHolder>() {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.live.base.util.ext.getStoreItemWidth
 
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Account
-import com.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import com.live.app.view.shape.RoundConstraintLayout
 import com.live.app.view.shape.RoundTextView
 

@@ -11,19 +11,19 @@ import androidx.constraintlayout.widget.Group
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.utils.TimeUtils
-import lib.common.android.util.DensityUtil2
+import ripple.DensityUtil2
 import app.util.GsonUtil
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.ToastUtil3
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.ImageContentActivity
-import app.live.client.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.IMSystemMessage.DataBean.ListBean
 import velnelio.m55lp.xizjl.bean.SystemMessageContentBean
 import velnelio.m55lp.xizjl.common.party.CelebrationPartyManager
 import velnelio.m55lp.xizjl.push.tpns.TPNSManager
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class NewSystemMessageAdapter(context: Context?) :
     BaseQuickAdapter<ListBean?, NewSystemMessageAdapter.ViewHolder?>(

@@ -38,20 +38,20 @@ import app.util.BlackListManager
 import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.TimeFormatter
-import lib.core.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
 import lib.core.base.module.util.api.ApiService
 import app.ui.popup.CommentInputPopWindow
 
-import live.social.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.activity.HelloChatActivity
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.activity.SayHelloHalfActivity
 import live.social.app.activity.friend.SelectFriendActivity
 import velnelio.m55lp.xizjl.adapter.DynamicDataAdapter
-import live.social.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.audio.DynamicSayHelloView
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.CommentData
@@ -62,9 +62,9 @@ import live.social.app.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.DynamicShareDialog
 import velnelio.m55lp.xizjl.view.HeadBoxView
 import velnelio.m55lp.xizjl.view.TopicTextView
-import live.social.app.view.clickWithTrigger
-import live.social.app.view.setVisibleOrGone
-import live.social.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.clickWithTrigger
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import velnelio.m55lp.xizjl.view.dialog.SayHelloSettingDialog
 import live.social.app.view.shape.RoundTextView
 
@@ -491,7 +491,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                 // The login check is skipped when mAccountManager is null. This check treats only
                 // dynamicid -1 or status "0" as under review, unlike the share path, which
                 // requires status "1".
-                if (NineShowApplication.mAccountManager != null && !NineShowApplication
+                if (ZalvoTiaApplication.mAccountManager != null && !ZalvoTiaApplication
                         .mAccountManager.isLogin()
                 ) { //登录
                     AppUtils.showLoginDialog(

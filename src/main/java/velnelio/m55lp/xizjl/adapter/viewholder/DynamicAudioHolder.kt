@@ -3,10 +3,10 @@ package velnelio.m55lp.xizjl.adapter.viewholder
 import android.content.Context
 import android.view.View
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.audio.AudioItemView
 import velnelio.m55lp.xizjl.bean.Dynamic
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 import kotlinx.android.synthetic.main.item_dynamic_audio.view.*
 

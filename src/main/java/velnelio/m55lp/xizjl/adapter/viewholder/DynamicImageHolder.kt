@@ -8,10 +8,10 @@ import lib.common.android.util.DensityUtil
 import app.util.LogUtil
 import lib.core.app.module.util.ScreenUtil
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Dynamic
 import velnelio.m55lp.xizjl.view.AutoSoftImgView
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 import kotlinx.android.synthetic.main.item_dynamic_image.view.*
 

@@ -12,7 +12,7 @@ import app.live.overlay.BadgeSpan
 import app.util.ImageLoader
 import lib.core.app.module.util.AppUtils
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Dynamic
 import velnelio.m55lp.xizjl.bean.DynamicSystemMsg
 import velnelio.m55lp.xizjl.view.TopicTextView

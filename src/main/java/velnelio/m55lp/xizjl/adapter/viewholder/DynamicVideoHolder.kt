@@ -12,13 +12,13 @@ import lib.core.app.event.AppEventBus
 import app.util.ImageLoader
 import lib.core.app.module.util.ToastUtil
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity
-import app.live.client.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.Dynamic
 import velnelio.m55lp.xizjl.bean.DynamicPhotoInfo
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 import kotlinx.android.synthetic.main.item_dynamic_video.view.*
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import lib.core.base.common.listener.OnItemClickListener
 
-import com.voicechat.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.VoiceSouceSVGView
 
 /**

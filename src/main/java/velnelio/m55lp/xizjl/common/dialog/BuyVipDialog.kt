@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.common.dialog
 import android.content.Context
 import android.widget.TextView
 import app.event.ActionBus
-import com.zalvotia.common.R
+import velnelio.m55lp.xizjl.R
 
 class BuyVipDialog(val mContext: Context) : BaseDialog(mContext) {
     override fun setDialogWith(): Float {

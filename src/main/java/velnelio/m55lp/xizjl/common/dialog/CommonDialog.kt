@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import app.AppGlobals
 import app.util.ClickGuard
-import com.zalvotia.common.R
+import velnelio.m55lp.xizjl.R
 
 class CommonDialog(val mContext: Context): BaseDialog(mContext) {
     var leftButtonClick:(()->Unit)?=null

@@ -8,7 +8,7 @@ import velnelio.m55lp.xizjl.bean.BaseResultInfo
 
 import app.lib.core.event.EventBus
 import app.util.LogUtil
-import app.lib.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 
 /**
  * 关注HTTP回调

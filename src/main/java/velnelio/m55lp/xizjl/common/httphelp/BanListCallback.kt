@@ -1,7 +1,7 @@
 package velnelio.m55lp.xizjl.common.httphelp
 
 import l.z.a.m.emoji.HttpCallback
-import l.z.a.m.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.LogUtil
 import velnelio.m55lp.xizjl.bean.BanList
 

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.common.httphelp
 
 import app.AppGlobals
 import l.z.a.m.emoji.HttpCallback
-import lib.live.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 
 class BroadcastReminderCallback : HttpCallback<BaseResultInfo?>() {

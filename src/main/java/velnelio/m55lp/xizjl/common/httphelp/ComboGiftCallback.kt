@@ -5,7 +5,7 @@ import app.util.ToastUtil2
 import app.util.ToastUtil3
 import kotlin.jvm.functions.Function2
 import l.z.a.m.emoji.HttpCallback
-import com.live.client.view.runOnMainThread
+import velnelio.m55lp.xizjl.view.runOnMainThread
 import org.json.JSONObject
 
 /*

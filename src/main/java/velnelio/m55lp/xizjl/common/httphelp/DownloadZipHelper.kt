@@ -2,19 +2,19 @@ package velnelio.m55lp.xizjl.common.httphelp
 
 import android.text.TextUtils
 import base.framework.shared.module.AppCnfSpHelper
-import base.framework.shared.module.download.DownloadManager
+import l.z.a.m.download.DownloadManager
 import l.z.a.m.emoji.HttpCallback
 import base.framework.shared.module.http.RequestClient
 import app.net.topic.CallTracker
 import app.util.FileUtil
 import app.util.LogUtil
 import app.util.SafeThreadPool
-import base.framework.shared.module.util.TaskExecutor
+import app.util.TaskExecutor
 import com.tencent.qcloud.tim.uikit.utils.MD5Utils
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager
 import java.io.File
 import kotlin.LazyThreadSafetyMode
-import com.streaming.app.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.SkinBaseBean
 import com.streaming.app.common.net.NSRequestParams
 

@@ -24,7 +24,7 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.net.topic.CallTracker
 import app.util.GsonUtil
-import lib.core.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 
 /**
  * Each request is registered through addCall under the caller's className, which is the key later

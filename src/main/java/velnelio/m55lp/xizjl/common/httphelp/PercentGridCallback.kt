@@ -1,7 +1,7 @@
 package velnelio.m55lp.xizjl.common.httphelp
 
 import l.z.a.m.emoji.HttpCallback
-import base.live.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.bean.PercentGrideBaseBean
 
 class PercentGridCallback(private val onResult: ((List<String>) -> Unit)?) :

@@ -7,7 +7,7 @@ import velnelio.m55lp.xizjl.bean.NewUserInteractionTreasureBean
 
 import org.json.JSONObject
 
-import app.lib.core.json.parseJson
+import app.json.parseJson
 import app.util.ToastUtil3
 
 class TreasureCallback(private val callback: ((NewUserInteractionTreasureBean) -> Unit)?) : HttpCallback<BaseResultInfo>() {

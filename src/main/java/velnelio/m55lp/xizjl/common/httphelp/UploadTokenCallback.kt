@@ -4,7 +4,7 @@ import l.z.a.m.emoji.HttpCallback
 
 import velnelio.m55lp.xizjl.bean.UploadTokenResult
 
-import app.lib.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 
 /**
  * 获取上传文件凭证HTTP回调

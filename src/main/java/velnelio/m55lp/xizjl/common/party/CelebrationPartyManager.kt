@@ -12,7 +12,7 @@ import app.util.CelebrationParty
 import app.util.LiveRoomResources
 import app.util.LogUtil
 import app.util.RoomNavigator
-import lib.core.base.common.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ViewUtil
 import lib.core.base.event.EventBus
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity

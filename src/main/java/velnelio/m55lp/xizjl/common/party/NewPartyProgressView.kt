@@ -29,11 +29,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import java.math.BigDecimal
 import app.live.overlay.TipPopup
-import com.example.party.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.CelebrationBean
 import velnelio.m55lp.xizjl.bean.PartyTaskConfig
-import com.example.party.view.clickWithTrigger
-import com.example.party.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.clickWithTrigger
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Handles its own clicks as the View.OnClickListener for the three expand and collapse controls

@@ -30,11 +30,11 @@ import java.net.URL
 
 import app.util.DomainConfigManager
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage
 import app.live.client.view.runInBackground
 import app.live.client.view.setClickCallback
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 import svga.callback.AnimationListener
 

@@ -9,7 +9,7 @@ import api.callback.ApiCallbacks
 import lib.shared.core.module.util.api.LiveApi
 
 import app.util.LogUtil
-import lib.shared.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 
 import l.b.a.c.a_2
 import l.b.a.e.d_2
@@ -19,7 +19,7 @@ import l.b.a.g.b_2
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 
-import com.liveroom.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.KickingBean
 import velnelio.m55lp.xizjl.bean.KickingDataBean
 import velnelio.m55lp.xizjl.bean.UserBase

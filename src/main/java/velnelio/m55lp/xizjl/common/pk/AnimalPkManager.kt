@@ -22,7 +22,7 @@ import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.bean.PKData
 import velnelio.m55lp.xizjl.bean.PKResult
 import velnelio.m55lp.xizjl.bean.PkUpDateData
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.util.rank.S3RankManager
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment

@@ -9,7 +9,7 @@ import java.net.MalformedURLException
 
 import app.util.ImageLoader
 
-import com.liveroom.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PKData
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 

@@ -14,9 +14,9 @@ import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
 
-import core.util.common.media.image.ImageLoader
+import app.util.ImageLoader
 
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PKResult
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.WebActivityDialog

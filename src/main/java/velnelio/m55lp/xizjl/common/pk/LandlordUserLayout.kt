@@ -45,26 +45,26 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.ActivityStackManager
 import app.util.ClickGuard
-import lib.shared.core.module.util.ImageLoader
+import app.util.ImageLoader
 import app.util.LiveMessageListener
 import app.util.RoomNavigator
 import app.util.TimeFormatter
-import lib.shared.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.ApiCallbacks
 import lib.shared.core.module.util.api.UserApi
 import lib.shared.core.widget.shape.ShapeDelegate
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.ListBean
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import live.stream.app.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.MBLivePKPopupUtils
-import live.stream.app.view.dpToPx
-import live.stream.app.view.ellipsizeWithDots
-import live.stream.app.view.setVisibleOrGone
-import live.stream.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.ellipsizeWithDots
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import live.stream.app.view.shape.RoundConstraintLayout
 import live.stream.app.view.shape.RoundTextView
 

@@ -54,11 +54,11 @@ import com.live.app.module.util.AppUtils;
 import app.util.BaseReceiverFragment;
 import com.live.app.module.util.ClickUtil;
 import app.util.HomeHotHelper;
-import com.live.app.module.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.LogUtil;
 import com.live.app.module.util.PkHost;
 import com.live.app.module.util.TextViewUtil;
-import com.live.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.live.overlay.ViewHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -76,7 +76,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
 
-import l.c.a.c.u_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
@@ -87,7 +87,7 @@ import velnelio.m55lp.xizjl.bean.PKData;
 import velnelio.m55lp.xizjl.bean.PKResult;
 import velnelio.m55lp.xizjl.bean.PkUpDateData;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
@@ -1028,7 +1028,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
         ViewGroup.LayoutParams layoutParams = anchorListLayout.getLayoutParams();
         // Sets the collapsed starting width by hand, because the animator below starts from that
         // same value.
-        layoutParams.width = u_2.w(21.0F);
+        layoutParams.width = SizeUtils.dp2px(21.0F);
         animateAnchorList(true);
     }
 
@@ -1356,13 +1356,13 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
     }
 
     /**
-     * The expanded width comes from the item count: 36 per item plus 14, passed to u_2.w. For
+     * The expanded width comes from the item count: 36 per item plus 14, passed to SizeUtils.w. For
      * example, three items give 3 * 36 + 14 = 122, and having no adapter gives 10 + 14 = 24.
      */
     private void animateAnchorList(boolean isListVisible) {
-        int collapseSize = u_2.w(21.0F);
+        int collapseSize = SizeUtils.dp2px(21.0F);
         int listWidth = anchorAdapter != null ? anchorAdapter.getItemCount() * 36 : 10;
-        int expandSize = u_2.w(listWidth + 14);
+        int expandSize = SizeUtils.dp2px(listWidth + 14);
 
         // Animates between the two widths in the direction asked for. Each call creates a new
         // animator and listener and overwrites the stored references.

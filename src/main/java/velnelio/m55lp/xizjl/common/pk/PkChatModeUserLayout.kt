@@ -23,7 +23,7 @@ import app.util.ImageLoader
 import app.util.LiveMessageListener
 import app.util.RoomNavigator
 import app.util.TimeFormatter
-import lib.live.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.ApiCallbacks
 import lib.live.base.module.util.api.LiveApi
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.ListBean
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo
@@ -42,10 +42,10 @@ import live.stream.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.MBLivePKPopupUtils
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.view.CustomTwoDotTextView
-import live.stream.client.view.dpToPx
-import live.stream.client.view.ellipsizeWithTwoDots
-import live.stream.client.view.setVisibleOrGone
-import live.stream.client.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.ellipsizeWithTwoDots
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import live.stream.client.view.shape.RoundLinearLayout
 import live.stream.client.view.shape.RoundTextView
 import org.json.JSONObject

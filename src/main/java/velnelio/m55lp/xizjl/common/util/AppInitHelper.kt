@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import kotlin.LazyThreadSafetyMode
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import show.live.client.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.RoomSystemMsgResult
 import velnelio.m55lp.xizjl.bean.RoomSystemMsgResultInfo
@@ -51,7 +51,7 @@ class AppInitHelper {
                     }
                     // Only a positive value replaces the current privacy value. Zero or negative
                     // keeps what is already set.
-                    if (it.privacy > 0) { NineShowApplication.privacy = it.privacy }
+                    if (it.privacy > 0) { ZalvoTiaApplication.privacy = it.privacy }
                     if (it.payTypeShow?.isNotEmpty() == true) {
                         // A null first entry leaves payShowType and payShowRightSrc unchanged, but
                         // a second entry is still applied.
@@ -78,11 +78,11 @@ class AppInitHelper {
                             }
                         }
                     }
-                    NineShowApplication.doupic = it.isDoupic
-                    NineShowApplication.oneArAnchorImg = it.oneArAnchorImg
-                    NineShowApplication.wearGuideTip = it.wearGuideTip
+                    ZalvoTiaApplication.doupic = it.isDoupic
+                    ZalvoTiaApplication.oneArAnchorImg = it.oneArAnchorImg
+                    ZalvoTiaApplication.wearGuideTip = it.wearGuideTip
                     AppSettings.showAudoTag = it.show_audo_tag
-                    NineShowApplication.placeholder = it.placeholder
+                    ZalvoTiaApplication.placeholder = it.placeholder
                     it.payType?.let { payType ->
                         AppSettings.aliPay = payType.ali_pay
                         AppSettings.wxPay = payType.wx_pay
@@ -117,10 +117,10 @@ class AppInitHelper {
                     AppConfig.getInstance()
                         .setNobleSpecialStatus(it.is_noble_special)
                     // cityCode receives the same parsed city name as cityName.
-                    NineShowApplication.cityName = CityUtil.parseCity(it.ip_city)
-                    NineShowApplication.cityCode =
-                        NineShowApplication.cityName
-                    NineShowApplication.forbidShare = it.forbid_share
+                    ZalvoTiaApplication.cityName = CityUtil.parseCity(it.ip_city)
+                    ZalvoTiaApplication.cityCode =
+                        ZalvoTiaApplication.cityName
+                    ZalvoTiaApplication.forbidShare = it.forbid_share
                     AppConfig.getInstance().setS1ActivityStatus(it.s1_activity_status)
                     AppConfig.getInstance().setYearPageantry2022Skin(it.yearPageantry2022Skin)
                     AppConfig.getInstance().setReportUrl(it.report_url)
@@ -129,19 +129,19 @@ class AppInitHelper {
                     // These page URLs are replaced only by non-empty values. An empty field keeps
                     // the previous URL.
                     if (!TextUtils.isEmpty(it.about_us_url)) {
-                        NineShowApplication.aboutUsUrl = it.about_us_url
+                        ZalvoTiaApplication.aboutUsUrl = it.about_us_url
                     }
                     if (!TextUtils.isEmpty(it.customer_url)) {
-                        NineShowApplication.customerUrl = it.customer_url
+                        ZalvoTiaApplication.customerUrl = it.customer_url
                     }
                     if (!TextUtils.isEmpty(it.noble_url)) {
-                        NineShowApplication.nobleUrl = it.noble_url
+                        ZalvoTiaApplication.nobleUrl = it.noble_url
                     }
                     if (!TextUtils.isEmpty(it.anchor_data_center_url)) {
-                        NineShowApplication.anchorDataCenterUrl = it.anchor_data_center_url
+                        ZalvoTiaApplication.anchorDataCenterUrl = it.anchor_data_center_url
                     }
                     if (!TextUtils.isEmpty(it.anchor_order_url)) {
-                        NineShowApplication.anchorOrderUrl = it.anchor_order_url
+                        ZalvoTiaApplication.anchorOrderUrl = it.anchor_order_url
                     }
                     // Unlike the URLs above, a missing second-floor URL clears the stored value to
                     // an empty string. An empty string from the server is stored as is.

@@ -10,7 +10,7 @@ import app.adapter.GiftGridAdapter2;
 import lib.base.core.event.EventBus;
 import app.core.AppConfig;
 import app.util.LogUtil;
-import lib.base.core.common.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.WealthLevelUtils;
 import app.util.ClickGuard;
 import app.util.RoomNavigator;

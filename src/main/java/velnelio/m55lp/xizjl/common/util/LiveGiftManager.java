@@ -58,14 +58,14 @@ import app.constants.AppSettings;
 import app.adapter.GiftGridAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import app.core.base.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.LogUtil;
 import app.util.LiveEventListener;
 import app.util.ClickGuard;
 import app.util.RoomNavigator;
 import app.util.ApiUrls;
 
-import live.stream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
 import velnelio.m55lp.xizjl.adapter.LiveFaceGiftPagerAdapter;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;

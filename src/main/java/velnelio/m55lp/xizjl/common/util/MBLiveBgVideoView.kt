@@ -8,10 +8,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.core.base.module.download.DownloadManager
+import l.z.a.m.download.DownloadManager
 import app.util.LogUtil
 import app.util.SafeThreadPool
-import app.core.base.module.util.TaskExecutor
+import app.util.TaskExecutor
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager
 import java.io.File
 import java.io.FileInputStream

@@ -39,7 +39,7 @@ import app.util.DebugLog;
 import app.util.ScreenUtil3;
 import app.util.ClickGuard;
 
-import studio.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.ListBean;
 import velnelio.m55lp.xizjl.bean.PKAnchorResult;

@@ -58,7 +58,7 @@ import app.util.AnimUtil;
 import app.util.RoomNavigator;
 import app.util.LiveUtil;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorPhotoInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import com.live.app.common.net.NSRequestParams;

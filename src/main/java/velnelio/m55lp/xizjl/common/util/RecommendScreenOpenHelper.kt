@@ -9,7 +9,7 @@ import app.AppGlobals
 import app.core.base.widget.shape.ShapeDelegate
 import app.net.request.BaseCallback
 import app.net.request.HttpClient
-import app.core.base.common.util.ToastUtil2
+import app.util.ToastUtil2
 
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.UpCompletionHandler
@@ -19,7 +19,7 @@ import org.json.JSONObject
 
 import java.io.File
 
-import com.showlive.app.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.CheckAnchorInLiveBean
 import velnelio.m55lp.xizjl.bean.ImageSize

@@ -9,7 +9,7 @@ import app.util.DanmakuManager
 import lib.base.app.module.util.Log2
 import api.callback.ApiCallbacks
 import lib.base.app.module.util.api.RoomApi
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BarrageBean
 import velnelio.m55lp.xizjl.bean.LongLinksConfessionBean
 import velnelio.m55lp.xizjl.bean.RoomBgBean
@@ -19,7 +19,7 @@ import velnelio.m55lp.xizjl.bean.WorShipInfoBean
 import velnelio.m55lp.xizjl.view.CountDownTextView
 import velnelio.m55lp.xizjl.view.FrameImageView
 import velnelio.m55lp.xizjl.view.dialog.RomanticConfessionMessageDialog
-import com.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class RomanticConfessionManager(
     var context: Context?,

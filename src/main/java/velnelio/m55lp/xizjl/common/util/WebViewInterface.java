@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import java.util.Iterator;
 import java.util.List;
 
-import l.c.a.c.d1_2;
+import com.blankj.utilcode.util.StringUtils;
 import app.AppGlobals;
 import lib.live.core.event.ActionDispatcher;
 import app.net.topic.StoreHelper;
@@ -28,7 +28,7 @@ import app.core.AppConfig;
 import app.core.SettingsStore;
 import lib.live.core.module.chat.ChatExtraKeys;
 import app.util.RoomConst;
-import lib.live.core.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.LogUtil;
 import app.util.BaseWebInterface;
 import app.util.LiveRoomActions;
@@ -40,7 +40,7 @@ import app.util.ClickGuard;
 import lib.live.core.module.util.api.LiveServiceApi;
 import app.constants.EnterFromSource;
 
-import com.livestream.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountBindPhoneActivity;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.AnchorVideoInfoActivity;
@@ -49,7 +49,7 @@ import velnelio.m55lp.xizjl.activity.DressUpActivity;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity;
-import com.livestream.app.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AnchorVideo;
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo;
 import velnelio.m55lp.xizjl.bean.PassCheckBuyBean;
@@ -73,7 +73,7 @@ import velnelio.m55lp.xizjl.view.dialog.PaySelectDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 public class WebViewInterface {
     private Context mContext;
@@ -500,7 +500,7 @@ public class WebViewInterface {
 
     private void showBindTips(String content) {
         if (mContext != null) {
-            String title = d1_2.d(R.string.sign_binding_tips);
+            String title = StringUtils.d(R.string.sign_binding_tips);
             RoomNavigator.showBindTipsDialog((Activity) mContext, title, content);
         }
     }
@@ -883,7 +883,7 @@ public class WebViewInterface {
     @JavascriptInterface
     public void jumpTopicDetail(String topicJson) {
         if (AppGlobals.currentUser == null) {
-            RoomNavigator.showLoginTips((Activity) mContext, d1_2.d(R.string.live_login_audience));
+            RoomNavigator.showLoginTips((Activity) mContext, StringUtils.d(R.string.live_login_audience));
             return;
         }
         try {
@@ -917,7 +917,7 @@ public class WebViewInterface {
 
     private void publishDynamicFromJson(String jsonStr) {
         if (AppGlobals.currentUser == null) {
-            RoomNavigator.showLoginTips((Activity) mContext, d1_2.d(R.string.live_login_audience));
+            RoomNavigator.showLoginTips((Activity) mContext, StringUtils.d(R.string.live_login_audience));
             return;
         }
         try {
@@ -1193,7 +1193,7 @@ public class WebViewInterface {
         }
     }
 
-    private u1_2 showStoreBuyDialog(List<StoreProps> storeProps) {
+    private Unit showStoreBuyDialog(List<StoreProps> storeProps) {
         StoreBuyDialog dialog = StoreBuyDialog.Companion.create(mContext, storeProps.get(0), true);
         dialog.show();
         dialog.setBuySucceed(result -> {

@@ -7,11 +7,11 @@ import app.AppGlobals
 import app.ui.promo.AnchorWishAdapter
 import app.ui.promo.AnchorWishRequest
 import app.util.DanmakuManager
-import app.util.DensityUtil2
+import ripple.DensityUtil2
 import app.util.DomainConfigManager
-import l.d.a.c_2
-import l.d.a.t.k.e_2
-import l.d.a.t.l.f
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import velnelio.m55lp.xizjl.bean.AnchorWishInfoBean
 import velnelio.m55lp.xizjl.bean.WishInfo
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
@@ -86,7 +86,7 @@ class LiveRoomAnchorWishManager(
         ) {
             // With no context the callback is never invoked.
             context ?: return
-            c_2
+            Glide
                 .F(context)
                 .a(url)
                 .n1(ImageSpanTarget(context, url, imageSpan))
@@ -96,8 +96,8 @@ class LiveRoomAnchorWishManager(
         private class ImageSpanTarget(
             private val context: Context, private val url: String?,
             private val imageSpan: (imageSpan: ImageSpan) -> Unit
-        ) : e_2<Drawable>() {
-            override fun k(resource: Drawable, transition: f<in Drawable>?) {
+        ) : CustomTarget<Drawable>() {
+            override fun k(resource: Drawable, transition: Transition<in Drawable>?) {
                 val intrinsicWidth = resource.intrinsicWidth
                 val intrinsicHeight = resource.intrinsicHeight
                 val displayWidth = DensityUtil2.dp2px(

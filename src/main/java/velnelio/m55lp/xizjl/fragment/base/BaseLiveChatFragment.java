@@ -48,7 +48,7 @@ import velnelio.m55lp.xizjl.bean.RoomSystemMessage;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.VoiceData;
 import velnelio.m55lp.xizjl.common.AdjustLinearSmoothScroller;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.XCDanmuView;

@@ -36,14 +36,14 @@ import app.util.RoomConst;
 import app.util.RoomNavigator;
 import app.util.ScreenUtil3;
 import app.util.TalkUtil;
-import app.live.core.room.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import app.live.overlay.TipPopup;
 
-import com.live.show.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.ActivityCenterActivity;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
-import com.live.show.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.ActivityInformation;
 import velnelio.m55lp.xizjl.bean.MoreVoiceUserInfo;
 import velnelio.m55lp.xizjl.bean.NewUserPaySuccessBean;
@@ -51,11 +51,11 @@ import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager;
 import velnelio.m55lp.xizjl.common.TouristsManager;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import com.live.show.game.GameCenterHelper;
-import com.live.show.game.LittleGameManager;
+import velnelio.m55lp.xizjl.game.LittleGameManager;
 import com.live.show.game.Version;
 import velnelio.m55lp.xizjl.view.AstrologyView;
 import velnelio.m55lp.xizjl.view.MBLiveRoomFooterView;
@@ -382,8 +382,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment
     public void resetChatHandler() {
         // Replaces the application's chat client with the shared instance and sends its UI
         // messages to this fragment's handler.
-        NineShowApplication.getInstance().chatClient = ChatClient.getInstance();
-        NineShowApplication.getInstance().chatClient.setUiHandler(handler);
+        ZalvoTiaApplication.getInstance().chatClient = ChatClient.getInstance();
+        ZalvoTiaApplication.getInstance().chatClient.setUiHandler(handler);
     }
 
     /**
@@ -653,15 +653,15 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment
             } catch (ClassCastException e) {
                 e.printStackTrace();
             }
-            NineShowApplication.getInstance().chatClient = ChatClient.getInstance();
-            NineShowApplication.getInstance().chatClient.init(AppGlobals.currentUser, handler, roomInfo);
+            ZalvoTiaApplication.getInstance().chatClient = ChatClient.getInstance();
+            ZalvoTiaApplication.getInstance().chatClient.init(AppGlobals.currentUser, handler, roomInfo);
             // The client is always initialized first. Connect is skipped only when no room entry
             // is needed and the client is not ready; in that case just the UI handler is
             // reattached.
-            if (!needEnterRoom && !NineShowApplication.getInstance().chatClient.isReady()) {
-                NineShowApplication.getInstance().chatClient.setUiHandler(handler);
+            if (!needEnterRoom && !ZalvoTiaApplication.getInstance().chatClient.isReady()) {
+                ZalvoTiaApplication.getInstance().chatClient.setUiHandler(handler);
             } else {
-                NineShowApplication.getInstance().chatClient.connect();
+                ZalvoTiaApplication.getInstance().chatClient.connect();
             }
         }
         // Runs whether or not the chat server was contacted.

@@ -45,7 +45,7 @@ import velnelio.m55lp.xizjl.bean.RoomShortInfo;
 import velnelio.m55lp.xizjl.bean.TotalRechargeMessageBean;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.UserBean;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.game.GameCenterHelper;

@@ -59,7 +59,7 @@ import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.WebPageTaskList;
 import velnelio.m55lp.xizjl.common.NewHeadLineView;
 import velnelio.m55lp.xizjl.common.TouristsManager;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import live.room.client.game.shark.SharkGameManager;
 import velnelio.m55lp.xizjl.view.MBLiveRoomFooterView;
@@ -68,7 +68,7 @@ import velnelio.m55lp.xizjl.view.TaskCenterLivingView;
 import velnelio.m55lp.xizjl.view.XCDanmuView;
 import velnelio.m55lp.xizjl.view.dialog.MBInputDialogHelper;
 import velnelio.m55lp.xizjl.view.dialog.NewUserTotalRechargedDialog;
-import x0.u1_2;
+import kotlin.Unit;
 
 public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements LiveEventListener, View.OnClickListener, BannerViewManager.BannerCallback {
 
@@ -105,7 +105,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private boolean isShowChatGuide = false;
 
     // Schedules the new-user treasure chest prompt and optionally posts an interaction message to the chat
-    private u1_2 handleNewUserInteraction(Integer interactionType, Boolean showMessage) {
+    private Unit handleNewUserInteraction(Integer interactionType, Boolean showMessage) {
         try {
             UserBase user = AppGlobals.currentUser;
             if (user != null && user.getRegNewUserInfo() != null && AppGlobals.currentUser.getRegNewUserInfo().getNew_user_flag()) {
@@ -144,7 +144,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 addNewUserGuideMessage() {
+    private Unit addNewUserGuideMessage() {
         if (getListChatAdapter() != null) {
             UserBase user = AppGlobals.currentUser;
             // The guide card is added when nobody is logged in or the user's old5 flag is not 1.
@@ -201,7 +201,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 showNextHeadLine() {
+    private Unit showNextHeadLine() {
         // isDestroy is checked before each view, so no headline advances after teardown.
         if (!isDestroy) {
             NewHeadLineView headlineContentLayout = this.headlineContentLayout;
@@ -218,12 +218,12 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 setMessageLevel(MessageLevelBean messageLevelBean) {
+    private Unit setMessageLevel(MessageLevelBean messageLevelBean) {
         this.messageLevelBean = messageLevelBean;
         return null;
     }
 
-    private u1_2 onEnterRoomIcon(EnterRoomIcon icon) {
+    private Unit onEnterRoomIcon(EnterRoomIcon icon) {
         if (icon != null && icon.getData() != null) {
             RoomIconInfo data = icon.getData();
             Message message = handler.obtainMessage();
@@ -257,7 +257,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onTenYearsCheckIn(TenYearsCheckInBean bean) {
+    private Unit onTenYearsCheckIn(TenYearsCheckInBean bean) {
         // The two checks are independent, so one response can both add the chat card and open the
         // page.
         if (bean.getSign_up() == 0) {
@@ -288,7 +288,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         HttpHelper.Companion.getInstance().getTenYearsCheckIn(BaseLiveCommonFragment.class, bean -> onTenYearsCheckIn(bean));
     }
 
-    private u1_2 onEnterRoomShort(EnterRoomShort ers) {
+    private Unit onEnterRoomShort(EnterRoomShort ers) {
         if (ers != null && ers.getData() != null) {
             // roomShortInfo is stored before the post, so the field is already current when the
             // handler reads it. A queued older message is dropped.
@@ -305,7 +305,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 requestSendGift(GiftInfo info) {
+    private Unit requestSendGift(GiftInfo info) {
         MbLiveGiftManager mbLiveGiftManager = this.mbLiveGiftManager;
         if (mbLiveGiftManager != null) {
             mbLiveGiftManager.sendGiftRequest(info);
@@ -360,7 +360,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onShareInfo(ShareInfo info) {
+    private Unit onShareInfo(ShareInfo info) {
         // The flag is reset even when info is null. A failed fetch therefore never blocks the next
         // one, since getShareRoomUrl clears it while a request is in flight.
         isGettShare = true;
@@ -377,7 +377,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 sendFirstRecharge(String target, String gid) {
+    private Unit sendFirstRecharge(String target, String gid) {
         try {
             // Both target and gid must be non-empty. A gid that is not an integer throws
             // NumberFormatException, which is only logged, and no gift is sent.
@@ -398,7 +398,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onWatchTaskResult(TotalWatchTaskResultBean bean) {
+    private Unit onWatchTaskResult(TotalWatchTaskResultBean bean) {
         // Nothing happens unless the activity is alive, the root view is a RelativeLayout and
         // task_status is non-zero.
         if (getActivity() != null && rootView != null && !getActivity().isFinishing()
@@ -436,14 +436,14 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onPartyDressUp(PartyDressUpData data) {
+    private Unit onPartyDressUp(PartyDressUpData data) {
         if (data.getStreamRes() != null && !data.getStreamRes().isEmpty()) {
             setSmallVideoData(data.getStreamRes());
         }
         return null;
     }
 
-    private u1_2 onAttentionResult(PKAttentionResult result, String msg) {
+    private Unit onAttentionResult(PKAttentionResult result, String msg) {
         if (result != null) {
             // A follower (isFollow 1) sees the anchor card. Otherwise the unfollow task runs, but
             // only when a room and a non-empty token exist.
@@ -474,7 +474,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 showRankHeadLine(int source, int point, RankListIfShow show) {
+    private Unit showRankHeadLine(int source, int point, RankListIfShow show) {
         if (getActivity() != null && !getActivity().isFinishing() && roomInfo != null) {
             // From source 1, only an explicit false hides the list. A null show flag still shows
             // it.
@@ -529,14 +529,14 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onGameTipsResult(Integer integer) {
+    private Unit onGameTipsResult(Integer integer) {
         if (integer.intValue() == 1) {
             reInviteSharGame();
         }
         return null;
     }
 
-    private u1_2 onSvgaParsed(String clickKey, ConstraintLayout layout, DownloadSource source, Activity activity, SVGAVideoEntity entity,
+    private Unit onSvgaParsed(String clickKey, ConstraintLayout layout, DownloadSource source, Activity activity, SVGAVideoEntity entity,
             f dynamicEntity) {
         LogUtil.log(TAG, "svgaVideoEntity=" + entity);
         // A null entity or a missing view removes the SVGA view at once instead of playing.
@@ -633,7 +633,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         HttpHelper.Companion.getInstance().fetchCurrentWatchTask(BaseLiveCommonFragment.class, bean -> onWatchTaskResult(bean));
     }
 
-    private u1_2 showSharkGameTips() {
+    private Unit showSharkGameTips() {
         SharkGameManager.Companion companion = SharkGameManager.Companion;
         if (companion.getINSTANCE().isPlayGameUser(roomInfo)) {
             companion.getINSTANCE()
@@ -657,7 +657,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onSvgaFailed(ConstraintLayout layout) {
+    private Unit onSvgaFailed(ConstraintLayout layout) {
         SVGAImageView svgaImageView = this.svgaImageView;
         if (svgaImageView != null) {
             doCompletedAction(layout, svgaImageView);

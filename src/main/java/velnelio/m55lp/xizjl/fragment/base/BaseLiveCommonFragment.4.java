@@ -24,7 +24,7 @@ import app.util.CelebrationParty;
 import app.util.ChatClient;
 import app.util.ClickGuard;
 import app.util.ContentFloatManager;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import sdk.live.core.manager.util.GuidePopupHelper;
 import app.util.LiveEventListener;
 import app.util.LiveRoomHeadManager;
@@ -35,11 +35,11 @@ import app.util.RoomConst;
 import app.util.RoomInfoHolder;
 import app.util.RoomNavigator;
 import app.util.TalkUtil;
-import sdk.live.core.manager.util.ToastUtil2;
+import app.util.ToastUtil2;
 import api.callback.PermissionRequester;
 import app.dynamic.DynamicSessionState;
-import x0.u1_2;
-import app.live.room.R;
+import kotlin.Unit;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.NewHeadLineBean;
@@ -49,7 +49,7 @@ import velnelio.m55lp.xizjl.bean.SharkGameData;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.WebPageTaskList;
 import velnelio.m55lp.xizjl.common.NewHeadLineView;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.party.CelebrationPartySvg;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.common.wish.LiveRoomAnchorWishManager;
@@ -314,7 +314,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     // 仅在首次时把消息加入聊天列表
-    private u1_2 addFirstChatMessage(ChatMessage message) {
+    private Unit addFirstChatMessage(ChatMessage message) {
         FirstChatState state = FirstChatState.INSTANCE;
         if (!state.isAdded()) {
             state.setAdded(true);
@@ -397,7 +397,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
      * Guests are sent to login with request code 12 instead of seeing the banner. Always returns
      * null.
      */
-    private u1_2 showWishBanner() {
+    private Unit showWishBanner() {
         if (AppGlobals.currentUser == null) {
             RoomNavigator.toLogin(getActivity(), 12);
         } else if (mBannerViewManager != null) {

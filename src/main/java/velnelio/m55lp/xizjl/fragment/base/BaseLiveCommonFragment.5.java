@@ -44,7 +44,7 @@ import app.ui.popup.HotPopWindow;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.adapter.HotWordAdapter;
-import app.live.client.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.ChatGuideBean;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
@@ -60,7 +60,7 @@ import velnelio.m55lp.xizjl.bean.WeekAndMonthCardBean;
 import velnelio.m55lp.xizjl.common.MbLiveSmallWindowControl;
 import velnelio.m55lp.xizjl.common.TouristsManager;
 import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.manager.RechargeActivityManager;
 import app.live.client.tencentim.UnreadMsgCountManager;
@@ -73,7 +73,7 @@ import velnelio.m55lp.xizjl.view.dialog.LuckyBagPrizeListDialog;
 import velnelio.m55lp.xizjl.view.dialog.MBInputDialogHelper;
 import velnelio.m55lp.xizjl.view.dialog.RecognizerInputDialog;
 import velnelio.m55lp.xizjl.view.dialog.WebTaskDialog;
-import x0.u1_2;
+import kotlin.Unit;
 
 public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements LiveEventListener, View.OnClickListener, BannerViewManager.BannerCallback {
     public MBInputDialogHelper mMBInputHelper;
@@ -397,7 +397,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
 
-    private u1_2 sendSystemNotice() {
+    private Unit sendSystemNotice() {
         ChatMessage systemMessage = new ChatMessage();
         systemMessage.setGid(-999999);
         systemMessage.setSource_type(1);
@@ -425,7 +425,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
      * This uses the next-dialog delay, not the party delay, and it posts nothing while the handler
      * is null.
      */
-    private u1_2 showNextDialog() {
+    private Unit showNextDialog() {
         if (handler != null) {
             handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getNextDialogDelay() * 1000);
         }
@@ -515,7 +515,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         mbLiveGiftManager.sendGiftRequest(footer_view.getRoomBottomGiftInfoBean().getGiftInfo());
     }
 
-    private u1_2 showSevenDayWatchActivity() {
+    private Unit showSevenDayWatchActivity() {
         CelebrationParty.instance.setPaySwitch(true);
         RoomNavigator.openWebPage(getActivity(), roomInfo,
                 AppConfig.getInstance().getSevenDayUrl(), "7天观看活动", 1);
@@ -573,7 +573,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     /**
      * A null or empty URL skips the page and moves straight to the next delayed dialog.
      */
-    private u1_2 showRetentionGift(String item) {
+    private Unit showRetentionGift(String item) {
         if (!TextUtils.isEmpty(item)) {
             RoomNavigator.openWebPage(getContext(), roomInfo, item, "用户留存礼包", 2);
         } else {
@@ -639,7 +639,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onAnchorInfoResult(boolean showGuard, DynamicAnchorInfo info) {
+    private Unit onAnchorInfoResult(boolean showGuard, DynamicAnchorInfo info) {
         // anchorInfo is replaced only by a response with code 200 and data. With showGuard set, a
         // missing guard leads to the buy page and an existing one to the guard list.
         if (info != null && info.getCode() == 200 && info.getData() != null) {
@@ -668,7 +668,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onHotWordClick(HotWordAdapter adapter, HotWord word) {
+    private Unit onHotWordClick(HotWordAdapter adapter, HotWord word) {
         UserBase user = AppGlobals.currentUser;
         if (user != null && user.getIs_newer() == 1) {
             StatisticsUtil.onEventDefault("999414");
@@ -686,7 +686,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onChatGuideResult(boolean withAnimation, ChatGuideBean bean) {
+    private Unit onChatGuideResult(boolean withAnimation, ChatGuideBean bean) {
         if (liveRoomChatGuideView != null && roomInfo != null) {
             // bean must be non-null here once the view and roomInfo are present.
             if (bean.getChatShow() == 1) {
@@ -699,7 +699,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     // Removes every hot word with the same chat text from the room's hot word list
-    private u1_2 removeHotWord(HotWord word) {
+    private Unit removeHotWord(HotWord word) {
         try {
             if (hotwordView != null) {
                 HotWordAdapter adapter = hotwordView.hotWordAdapter;
@@ -723,7 +723,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 onPromoDialogDismiss(DialogInterface dialog) {
+    private Unit onPromoDialogDismiss(DialogInterface dialog) {
         // A handled promo dispatches its own dismissal and does not post message 109.
         if (PromoManager.INSTANCE.isHandled()) {
             PromoManager.INSTANCE.dispatchDismiss();

@@ -42,7 +42,7 @@ import app.util.ClickGuard;
 import app.util.ViewUtil;
 import app.util.GiftBoxVideoController;
 import app.core.util.AppUtils;
-import app.core.util.RoomTokenRequester;
+import app.util.RoomTokenRequester;
 import app.util.EnterRoomFlyingUtil;
 import app.util.GiftDanmakuManager;
 import app.util.ContentFloatManager;
@@ -96,7 +96,7 @@ import velnelio.m55lp.xizjl.view.dialog.SpendingLimitLiveRemindDialog;
 import velnelio.m55lp.xizjl.view.dialog.TeensModelDialog;
 import velnelio.m55lp.xizjl.view.dialog.WebActivityDialog;
 import velnelio.m55lp.xizjl.view.liveroom.LiveActivityManager;
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * This is the shared base for live room fragments. It holds the room, anchor and overlay views,
@@ -319,7 +319,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private KeyBoardListener mKeyBoardListener;
 
-    private u1_2 onCustomDialogLoaded(CustomDialogBean bean) {
+    private Unit onCustomDialogLoaded(CustomDialogBean bean) {
         // Nothing is opened while in landscape or once the activity is finishing, and the request
         // is not kept for later.
         if (getActivity() != null && !getActivity().isFinishing() && roomInfo != null && !mIsLandScape) {
@@ -329,12 +329,12 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 handleClick(View view) {
+    private Unit handleClick(View view) {
         onClick(view);
         return null;
     }
 
-    private u1_2 refreshGiftManager() {
+    private Unit refreshGiftManager() {
         MbLiveGiftManager mbLiveGiftManager = this.mbLiveGiftManager;
         if (mbLiveGiftManager != null) {
             mbLiveGiftManager.refreshGiftList();
@@ -356,7 +356,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 sendDialogEvent() {
+    private Unit sendDialogEvent() {
         Handler handler = this.handler;
         if (handler != null) {
             // Unlike the dismiss paths, this triggers the next dialog event at once, with no
@@ -401,7 +401,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         addToSendGiftData(anchor);
     }
 
-    private u1_2 onRedBagLoaded(RedBagBean bean) {
+    private Unit onRedBagLoaded(RedBagBean bean) {
         if (bean != null) {
             // initHeadManager runs first so the head manager can exist before use. It may still be
             // null or lack an activity view, in which case the red bag is skipped.
@@ -414,7 +414,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 updateHeadActivity(Integer state, String data) {
+    private Unit updateHeadActivity(Integer state, String data) {
         initHeadManager();
         LiveRoomHeadManager headManager = this.headManager;
         if (headManager != null && headManager.getActivityView() != null) {
@@ -423,7 +423,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 onInputDialogStateChanged(Boolean isShowing) {
+    private Unit onInputDialogStateChanged(Boolean isShowing) {
         if (!isShowing) {
             // Hot words come back only when the switch equals 1. Otherwise they stay as they were
             // while the input was open.
@@ -451,7 +451,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 onDynamicAnchorInfoLoaded(String micRid, DynamicAnchorInfo info) {
+    private Unit onDynamicAnchorInfoLoaded(String micRid, DynamicAnchorInfo info) {
         if (info != null && info.getCode() == 200 && info.getData() != null && getActivity() != null) {
             // Only a reply with code 200 and non-null data is applied, on the UI thread. Any other
             // reply is dropped without a retry.
@@ -460,7 +460,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 onLuckyBagInfoLoaded(int source, LuckyBagInfo info) {
+    private Unit onLuckyBagInfoLoaded(int source, LuckyBagInfo info) {
         if (info != null) {
             initHeadManager();
             LiveRoomHeadManager headManager = this.headManager;
@@ -477,7 +477,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 onGameGuideDismissed(DialogInterface dialog) {
+    private Unit onGameGuideDismissed(DialogInterface dialog) {
         // The flag is cleared before the next event is queued, so that event does not see the
         // guide as still showing.
         LiveDialogScheduler scheduler = LiveDialogScheduler.INSTANCE;
@@ -489,7 +489,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 onKeyBoardStateChanged(Boolean isShowing) {
+    private Unit onKeyBoardStateChanged(Boolean isShowing) {
         isKeyBoardShowing = isShowing;
         return null;
     }
@@ -517,7 +517,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onGameGuideListLoaded(GameGuideListResultBean bean) {
+    private Unit onGameGuideListLoaded(GameGuideListResultBean bean) {
         if (bean != null && bean.getCode() == 200 && bean.getData() != null && bean.getData().size() > 0) {
             if (getActivity() != null && !getActivity().isFinishing() && roomInfo != null) {
                 GameGuideDialog dialog = new GameGuideDialog(getActivity(), roomInfo,
@@ -550,7 +550,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 onChatListHeightChanged(View view, Boolean show, Integer height) {
+    private Unit onChatListHeightChanged(View view, Boolean show, Integer height) {
         // View and banner get the same visibility, both hidden while show is true. INVISIBLE keeps
         // their layout space so the chat list height does not jump.
         view.setVisibility(show.booleanValue() ? View.INVISIBLE : View.VISIBLE);
@@ -574,7 +574,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return null;
     }
 
-    private u1_2 addChatGuideMessage() {
+    private Unit addChatGuideMessage() {
         if (getListChatAdapter() != null && handler != null) {
             UserBase user = AppGlobals.currentUser;
             // The guide message is added when no user is logged in, or when getUserOld5() is
@@ -600,7 +600,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private u1_2 onLuckyBagPrizeListLoaded(boolean autoShow, List list) {
+    private Unit onLuckyBagPrizeListLoaded(boolean autoShow, List list) {
         // A null list is ignored and leaves any open prize list as it was.
         if (list != null) {
             showLuckyBagPrizeList(list, autoShow);

@@ -49,13 +49,13 @@ import app.view.refresh.api.RefreshLayout
 
 import lib.photos.PhotoPicker
 
-import com.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.activity.VideoDialogDownloadActivity
-import com.live.client.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.CoverList
 import velnelio.m55lp.xizjl.bean.VideoCoverList
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import com.live.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.BasePagerFragment
 import velnelio.m55lp.xizjl.fragment.liveroom.LiveRoomUserFragment
@@ -64,7 +64,7 @@ import velnelio.m55lp.xizjl.view.PictureSelectorDialog
 import velnelio.m55lp.xizjl.view.VideoCoverDeleteDialog
 import velnelio.m55lp.xizjl.view.WrapContentGridLayoutManager
 import com.live.client.view.alivideoview.NineShowVideoView
-import com.live.client.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 class VideoCoverFragment : BasePagerFragment(), View.OnClickListener, OnRefreshListener {
     private var rootView: View? = null
@@ -544,7 +544,7 @@ class VideoCoverFragment : BasePagerFragment(), View.OnClickListener, OnRefreshL
                 val bundle = Bundle()
                 bundle.putString("token", AppGlobals.currentUser?.getToken())
                 bundle.putString("imei", AppGlobals.userTag)
-                bundle.putString("verifyId", NineShowApplication.verifyId)
+                bundle.putString("verifyId", ZalvoTiaApplication.verifyId)
                 bundle.putString(
                     "ncode",
                     RoomNavigator.generateNcode(AppGlobals.userTag + "1" + RoomNavigator.getTimestamp())

@@ -16,12 +16,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.streaming.client.R;
+import velnelio.m55lp.xizjl.R;
 
 import lib.shared.app.AppGlobals;
-import lib.shared.app.core.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.RoomNavigator;
-import lib.shared.app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 

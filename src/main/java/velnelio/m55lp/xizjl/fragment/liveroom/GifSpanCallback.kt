@@ -7,7 +7,7 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.widget.TextView
 import app.AppGlobals
-import app.util.DensityUtil2
+import ripple.DensityUtil2
 import app.util.LiveImageLoader
 import pl.droidsonroids.gif.GifDrawable
 

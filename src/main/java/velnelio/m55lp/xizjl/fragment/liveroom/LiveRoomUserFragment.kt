@@ -44,7 +44,7 @@ import core.common.base.manager.AppCnfSpHelper
 import core.common.base.manager.net.ApiClient
 import l.z.a.m.emoji.HttpCallback
 import app.util.BlackListManager
-import app.util.DensityUtil2
+import ripple.DensityUtil2
 import core.common.base.manager.util.ImageLoadUtil
 import app.util.LiveEventListener
 import app.util.LiveImageLoader
@@ -57,7 +57,7 @@ import core.common.base.view.refresh.api.RefreshLayout
 import core.common.base.view.refresh.listener.OnLoadMoreListener
 import core.common.base.view.refresh.listener.OnRefreshListener
 
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.liveroom.AnchorHotRankAdapter
 import velnelio.m55lp.xizjl.adapter.liveroom.LiveRoomUserAdapter
 import velnelio.m55lp.xizjl.bean.AnchorInfo
@@ -67,15 +67,15 @@ import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.RoomLastInfo
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import live.show.app.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.BaseManagerFragment
 import live.show.app.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.HeadBoxView
 import velnelio.m55lp.xizjl.view.StateView
 import velnelio.m55lp.xizjl.view.TrueLoveFansBadgeLayout
-import live.show.app.view.dpToPx
-import live.show.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import live.show.app.view.shape.RoundFrameLayout
 import live.show.app.view.shape.RoundTextView
 

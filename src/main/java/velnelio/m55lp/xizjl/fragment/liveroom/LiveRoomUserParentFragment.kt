@@ -17,13 +17,13 @@ import app.util.VoiceManager
 import app.voice.room.MoreVoiceManager
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.fragment_liveroom_userparent.*
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.CommonPagerAdapter
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.BasePagerFragment
 import velnelio.m55lp.xizjl.view.dialog.WebRuleDialog
-import live.stream.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Every page built here receives the listener held in `fragment` when the pages are created. Call

@@ -4,9 +4,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import app.input.OtherEarningsInfoPopup
-import tv.showroom.client.R
-import tv.showroom.client.application.ZalvoTiaApplication
-import tv.showroom.client.view.dpToPx
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.view.dpToPx
 
 internal class TipPopupClickListener(val owner: LiveRoomUserFragment) : View.OnClickListener {
   override fun onClick(v: View) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.AppGlobals
 import app.util.RoomNavigator
-import tv.showroom.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
 
 class FollowClickListener(

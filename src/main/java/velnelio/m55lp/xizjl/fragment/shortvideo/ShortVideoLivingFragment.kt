@@ -11,7 +11,7 @@ import app.util.ActivityFinisher
 import app.util.HomeHotHelper
 import app.util.LogUtil
 import app.util.RoomNavigator
-import lib.stream.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 import app.util.ClickGuard
 import app.tracking.StatisticsUtil
@@ -24,13 +24,13 @@ import kotlinx.android.synthetic.main.fragment_short_video_living.*
 import lib.stream.core.event.EventBus
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import tv.showroom.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
 import tv.showroom.client.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.BaseFragment
-import tv.showroom.client.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import okhttp3.Call
 
 class ShortVideoLivingFragment : BaseFragment() {

@@ -29,11 +29,11 @@ import app.net.topic.StoreHelper
 import lib.shared.core.promotion.PromotionHelper
 import app.util.ClickGuard
 import app.util.RoomNavigator
-import lib.shared.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
 import lib.shared.core.module.util.show
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.activity.store.StoreGiveActivity
@@ -44,7 +44,7 @@ import velnelio.m55lp.xizjl.bean.DressUpTab
 import velnelio.m55lp.xizjl.common.util.gift.LiveRoomGiftView
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.DressUpFrameView
-import app.live.client.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import app.live.client.view.visibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import app.live.client.view.shape.RoundConstraintLayout

@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.shared.core.common.AppCnfSpHelper
 import app.net.topic.StoreHelper
 import app.util.ClickGuard
-import app.shared.core.common.util.ToastUtil2
+import app.util.ToastUtil2
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.store.DressUpAdapter
 import velnelio.m55lp.xizjl.bean.DressUpGoods
 import velnelio.m55lp.xizjl.bean.DressUpTab
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.BaseFragment
 import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
 

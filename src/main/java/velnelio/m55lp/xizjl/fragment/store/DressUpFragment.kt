@@ -17,12 +17,12 @@ import java.util.HashMap
 import java.util.LinkedList
 
 import app.AppGlobals
-import app.shared.core.data.event.BaseEvent
+import l.z.a.m.model.BaseEvent
 import app.live.overlay.UserMedalPopup
 import app.net.topic.StoreHelper
 import app.shared.core.stats.Analytics
 import app.shared.core.data.util.DensityUtil
-import app.shared.core.data.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.NoticeStatusManager
 
 import org.greenrobot.eventbus.EventBus

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppGlobals
 import app.net.topic.StoreHelper
 import common.app.core.module.util.AppUtils
-import common.app.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.store.MyDressUpAdapter
 import velnelio.m55lp.xizjl.bean.DressUpGoods

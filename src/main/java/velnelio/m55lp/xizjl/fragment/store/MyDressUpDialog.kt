@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import kotlinx.android.synthetic.main.dialog_my_dressup.*
 import app.net.topic.StoreHelper
-import lib.app.common.module.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.DressUpGoods
 import velnelio.m55lp.xizjl.bean.DressUpTab

@@ -20,11 +20,11 @@ import androidx.viewpager.widget.ViewPager
 import l.z.a.m.model.BaseEvent
 import app.util.DomainConfigManager
 import app.util.RoomNavigator
-import base.core.common.module.util.ToastUtil2
+import app.util.ToastUtil2
 import base.core.common.data.Analytics
 import org.greenrobot.eventbus.EventBus
 import app.net.topic.StoreHelper
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.adapter.CommonPagerAdapter
 import velnelio.m55lp.xizjl.bean.DressUpTab

@@ -26,7 +26,7 @@ import velnelio.m55lp.xizjl.adapter.StockGiftAdapter
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.GiftExpireInfo
 import velnelio.m55lp.xizjl.bean.Props
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog

@@ -21,7 +21,7 @@ import velnelio.m55lp.xizjl.adapter.store.MyPropsAdapter
 import velnelio.m55lp.xizjl.bean.BaseGiftExpireInfo
 import velnelio.m55lp.xizjl.bean.Props
 import velnelio.m55lp.xizjl.bean.PropsList
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.util.RecommendScreenOpenHelper
 import velnelio.m55lp.xizjl.fragment.BaseFragment
 import velnelio.m55lp.xizjl.view.StateView

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import lib.base.app.event.EventBus
 import app.net.topic.StoreHelper
-import lib.base.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Account

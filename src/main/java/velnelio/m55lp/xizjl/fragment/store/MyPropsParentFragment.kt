@@ -15,13 +15,13 @@ import androidx.viewpager.widget.ViewPager
 import app.core.SettingsStore
 import app.net.topic.StoreHelper
 import app.tracking.StatisticsUtil
-import app.base.common.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.base.common.track.Analytics
 
-import client.mobile.main.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.DressUpActivity
 import velnelio.m55lp.xizjl.adapter.CommonPagerAdapter
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.BaseFragment
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip
 

@@ -10,9 +10,9 @@ import com.contrarywind.view.WheelView
 
 import app.net.topic.StoreHelper
 import app.base.common.module.util.AppUtils
-import app.base.common.module.util.ToastUtil2
+import app.util.ToastUtil2
 
-import client.mobile.main.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Props
 import velnelio.m55lp.xizjl.bean.TimePeriod
 import velnelio.m55lp.xizjl.view.StateView

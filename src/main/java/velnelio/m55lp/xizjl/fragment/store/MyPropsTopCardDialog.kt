@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.net.topic.StoreHelper
-import app.lib.core.support.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Props
 import velnelio.m55lp.xizjl.bean.TimePeriod

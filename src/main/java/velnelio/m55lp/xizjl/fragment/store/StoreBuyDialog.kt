@@ -30,7 +30,7 @@ import velnelio.m55lp.xizjl.bean.BuyTimeList
 import velnelio.m55lp.xizjl.bean.StoreBuyResult
 import velnelio.m55lp.xizjl.bean.StoreProps
 import velnelio.m55lp.xizjl.bean.VipPrivilege
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.dpToPxInt

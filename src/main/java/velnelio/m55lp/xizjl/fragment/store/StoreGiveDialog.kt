@@ -24,9 +24,9 @@ import app.net.topic.StoreHelper
 import app.core.common.module.util.AppUtils
 import app.core.common.module.util.ClickUtil
 import app.util.LogUtil
-import app.core.common.module.util.ToastUtil2
+import app.util.ToastUtil2
 
-import chat.social.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.bean.Account
 import velnelio.m55lp.xizjl.bean.BuyTimeList
@@ -35,7 +35,7 @@ import velnelio.m55lp.xizjl.bean.DressUpTab
 import velnelio.m55lp.xizjl.bean.StoreProps
 import velnelio.m55lp.xizjl.bean.VipPrivilege
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
-import chat.social.client.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import chat.social.client.view.shape.RoundConstraintLayout
 import chat.social.client.view.shape.RoundTextView

@@ -19,14 +19,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.utils.StringUtils
 import com.tencent.qcloud.tim.uikit.utils.TimeUtils
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AIAssistantChatList
 import velnelio.m55lp.xizjl.bean.AIAssistantMsgData
 import velnelio.m55lp.xizjl.view.RoundTextView
 import app.live.client.view.dpIntToPx
-import app.live.client.view.dpToPx
-import app.live.client.view.ellipsizeWithDots
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.ellipsizeWithDots
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * @desc : AI助理聊天适配器

@@ -11,7 +11,7 @@ import app.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tencent.qcloud.tim.uikit.utils.TimeUtils
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.bean.PartyDynamicInfo
 import velnelio.m55lp.xizjl.common.party.CelebrationPartyManager

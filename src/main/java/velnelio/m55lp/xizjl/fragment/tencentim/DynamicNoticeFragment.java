@@ -50,7 +50,7 @@ import lib.core.app.common.util.AppUtils;
 import lib.core.app.common.util.ClickUtil;
 import app.util.GsonUtil;
 import app.util.LogUtil;
-import lib.core.app.common.util.ToastUtil2;
+import app.util.ToastUtil2;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity;

@@ -20,9 +20,9 @@ import com.tencent.qcloud.tim.uikit.utils.StringUtils
 import app.chat.ChatExtraKeys
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import core.common.app.module.util.ImageLoader
+import app.util.ImageLoader
 import app.util.NetworkUtil
-import core.common.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 import core.common.app.widget.refresh.api.RefreshLayout
 import core.common.app.widget.refresh.listener.RefreshListener
 import kotlinx.android.synthetic.main.fragment_greet_list_layout.*

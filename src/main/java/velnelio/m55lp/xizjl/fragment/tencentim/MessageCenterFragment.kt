@@ -42,7 +42,7 @@ import java.util.Date
 import lib.ui.statusbar.StatusBarUtil
 import lib.app.base.AppGlobals
 import lib.app.base.broadcast.LocalBroadcastHelper
-import app.oppo.ActivityHelper
+import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper
 import app.json.JsonUtil
 import lib.app.base.common.AppCnfSpHelper
 import app.core.BroadcastReminderHelper

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.chat.ChatExtraKeys;
 import app.core.common.module.util.ClickUtil;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
 import app.core.common.module.util.api.ApiClient;

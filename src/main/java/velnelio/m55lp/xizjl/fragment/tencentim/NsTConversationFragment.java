@@ -86,7 +86,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /*
  * 消息面板
@@ -715,7 +715,7 @@ public class NsTConversationFragment extends BaseFragment {
     /**
      * 创建会话信息
      */
-    private u1_2 buildConversationInfos(List<UserMessage> messageLists) {
+    private Unit buildConversationInfos(List<UserMessage> messageLists) {
         if (conversation_layout != null) {
             List<ConversationInfo> dataList = new ArrayList<>();
             for (UserMessage listBean : messageLists) {

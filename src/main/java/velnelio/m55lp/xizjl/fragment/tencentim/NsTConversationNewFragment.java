@@ -52,7 +52,7 @@ import app.tracking.StatisticsUtil;
 import app.util.ActivityStackManager;
 import lib.base.app.module.util.AppUtils;
 import app.util.ClickGuard;
-import lib.base.app.module.util.LiveRoomState;
+import app.util.LiveRoomState;
 import app.util.LogUtil;
 import app.util.SafeThreadPool;
 import app.util.ScreenUtil3;
@@ -60,7 +60,7 @@ import app.util.ViewUtil;
 import lib.base.app.module.util.greet.GreetApi;
 import runtime.VoidResult;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
 import velnelio.m55lp.xizjl.activity.ConversationActivity;
 import velnelio.m55lp.xizjl.activity.FloatWindowActivity;

@@ -63,8 +63,8 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.a.Glide;
-import l.d.a.t.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.AppGlobals;
 import app.constants.EnterFromSource;
 import app.core.AppConfig;
@@ -77,10 +77,10 @@ import l.z.a.m.emoji.HttpClient;
 import com.live.app.manager.chat.ChatExtraKeys;
 import com.live.app.manager.chat.ChatLimitHelper;
 import app.tracking.StatisticsUtil;
-import com.live.app.manager.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ImageLoader;
 import app.util.LogUtil;
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 import app.util.DebugLog;
 import app.util.GsonUtil;
 import app.util.AccountManager;
@@ -126,10 +126,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import n1.b.a.EventBus;
-import n1.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import x0.Unit;
+import kotlin.Unit;
 
 public class TencentChatFragment extends BaseFragment implements SensorEventListener {
 
@@ -684,7 +684,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
                 .A0(Priority.NORMAL)
                 .j();
 
-        Glide.H(this)
+        Glide.with(this)
                 .p(R.drawable.chat_voice_anchor_living_gif)
                 .b(requestOptions)
                 .q1(mDraw);
@@ -704,8 +704,8 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
         tv_chat_online = rootView.findViewById(R.id.tv_chat_online);
         tv_chat_online_other = rootView.findViewById(R.id.tv_chat_online_other);
         friend_icon.setVisibility(View.VISIBLE);
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (getContext() != null && AppGlobals.currentUser != null) {
             String uid = V2TIMManager.getInstance().getLoginUser();
@@ -1703,8 +1703,8 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
     public void onActivityFinished() {
         super.onActivityFinished();
         LogUtil.logWithTag("TencentChatFragment", "onActivityFinished");
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().A(this);
         }
         if (sayHelloObserver != null) {
             EmojiRepository.INSTANCE.getDefaultEmojiLive().removeObserver(sayHelloObserver);

@@ -39,9 +39,9 @@ import lib.base.app.module.chat.message.ChatMessageHelper;
 import lib.base.app.module.net.ApiClient;
 import l.z.a.m.emoji.HttpCallback;
 import app.tracking.StatisticsUtil;
-import lib.base.app.module.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.RoomNavigator;
-import lib.base.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import app.live.overlay.ViewHelper;
 

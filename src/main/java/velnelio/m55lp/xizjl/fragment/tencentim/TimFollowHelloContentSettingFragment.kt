@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ToastUtils
 
-import lib.common.app.core.DensityUtil2
+import ripple.DensityUtil2
 
 import app.tracking.StatisticsUtil
 
 import api.callback.ApiCallbacks
 import lib.support.app.module.helper.api.ApiService
 
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.tencentIm.FollowHelloContentAdapter
 import velnelio.m55lp.xizjl.audio.AudioRecordDialog
 import velnelio.m55lp.xizjl.bean.BaseResultInfo

@@ -16,7 +16,7 @@ import app.util.ToastUtil3
 import api.callback.ApiCallbacks
 import lib.support.app.module.helper.api.ApiService
 
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.SubPageActivity
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.CustomGreetBean

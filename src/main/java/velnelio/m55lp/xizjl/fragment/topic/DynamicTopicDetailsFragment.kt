@@ -38,7 +38,7 @@ import lib.common.core.module.receiver.ReceiverListener
 import app.tracking.StatisticsUtil
 import app.util.BlackListManager
 import app.util.ClickGuard
-import app.util.DensityUtil2
+import ripple.DensityUtil2
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
@@ -51,7 +51,7 @@ import lib.common.core.ui.refresh.listener.OnLoadMoreListener
 import lib.common.core.ui.refresh.listener.OnRefreshListener
 import app.live.overlay.ViewHelper
 
-import com.example.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.adapter.DynamicDataAdapter
 import velnelio.m55lp.xizjl.adapter.TopicDynamicDataAdapter
@@ -65,7 +65,7 @@ import com.example.app.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.MediumBoldTextView
 import velnelio.m55lp.xizjl.view.StateView
 import com.example.app.view.dpToPixels
-import com.example.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.CommentListFragmentDialog
 import velnelio.m55lp.xizjl.view.dialog.CommonRemindDialog

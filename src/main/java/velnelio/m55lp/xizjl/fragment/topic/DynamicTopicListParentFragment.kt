@@ -19,7 +19,7 @@ import app.util.ToastUtil3
 
 import kotlinx.android.synthetic.main.fragment_dynamic_topic_list_parent.*
 
-import lib.util.DensityUtil2
+import ripple.DensityUtil2
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.CommonPagerAdapter

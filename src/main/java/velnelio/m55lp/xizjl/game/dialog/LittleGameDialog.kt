@@ -28,9 +28,9 @@ import api.callback.PermissionRequester
 import app.util.ActivityStackManager
 import lib.base.app.common.util.AppUtils
 import lib.base.app.common.util.ClickUtil
-import lib.base.app.common.util.ImageLoader
+import app.util.ImageLoader
 import app.util.LogUtil
-import lib.base.app.common.util.ToastUtil2
+import app.util.ToastUtil2
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication

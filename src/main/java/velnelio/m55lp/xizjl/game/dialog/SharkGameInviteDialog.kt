@@ -15,14 +15,14 @@ import com.live.base.event.EventBus
 import app.util.ActivityStackManager
 import com.live.base.common.util.AppUtils
 import app.util.ClickGuard
-import com.live.base.common.util.ToastUtil2
+import app.util.ToastUtil2
 
 import java.util.concurrent.TimeUnit
 
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 
-import com.live.show.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import com.live.show.common.net.NSRequestParams
@@ -30,8 +30,8 @@ import live.room.client.game.shark.SharkGameManager
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog
-import com.live.show.view.dpToPx
-import com.live.show.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 import io.reactivex.Observable
 import io.reactivex.Observer

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import app.util.DomainConfigManager
 import app.util.DownloadResourceManager
 import lib.base.app.common.util.AppUtils
-import lib.base.app.common.util.ImageLoader
+import app.util.ImageLoader
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RewardInfo

@@ -26,14 +26,14 @@ import com.tencent.qcloud.tim.uikit.utils.BrandUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.activity.ConversationActivity
 import velnelio.m55lp.xizjl.activity.FloatWindowActivity
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.activity.SubPageActivity
 import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity
-import live.stream.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.ZalvoTiaCustomContentBean
 import velnelio.m55lp.xizjl.bean.Rid
@@ -432,7 +432,7 @@ object TPNSManager {
         // The floating window is closed first so it does not stay on top of the room being
         // entered.
         if (RoomConst.isLiveInterrupted) {
-            NineShowApplication.getInstance().finishActivity(FloatWindowActivity::class.java)
+            ZalvoTiaApplication.getInstance().finishActivity(FloatWindowActivity::class.java)
         }
         // The room opens a URL on entry only when one is given; showType then defaults to 0.
         if (!TextUtils.isEmpty(openUrl)) {

@@ -6,14 +6,14 @@ import android.text.TextUtils
 import app.AppGlobals
 import app.core.AppConfig
 import app.util.LogUtil
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 import app.crypto.ConfigCodec
 import app.event.AppEventBus
 import app.json.parseJson
 import app.voice.VoiceCallback
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.ThirdAppConfig
-import com.live.app.extension.saveCrashLog
+import app.extension.saveCrashLog
 import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener

@@ -5,7 +5,7 @@ import android.util.Pair
 import android.widget.EditText
 import android.widget.TextView
 import app.util.LogUtil
-import lib.core.app.common.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 
 class AnnouncementEditDialog(context: Context, val title: String?, val content:String?) : BaseDialog(context) {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import com.app.live.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogAppUpdateTipsBinding
 import com.app.live.view.upgrade.ApkDownloadProgress
 import com.senseme.effects.download.OkHttpManager
@@ -21,8 +21,8 @@ import lib.core.app.common.AppCnfSpHelper
 import lib.core.app.common.util.AppUtils
 import app.util.FileUtil
 import app.util.LogUtil
-import lib.core.app.common.util.ToastUtil2
-import lib.core.app.common.util.apk.ApkIntegrityChecker
+import app.util.ToastUtil2
+import app.update.ApkIntegrityChecker
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request

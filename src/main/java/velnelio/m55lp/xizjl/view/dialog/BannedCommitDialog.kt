@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.view.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.app.live.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogBannedCommitBinding
 
 class BannedCommitDialog(

@@ -12,16 +12,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.AppGlobals
 import app.live.overlay.BadgeSpan
-import app.util.DensityUtil2
+import ripple.DensityUtil2
 import app.util.ImageLoader
 import app.util.LiveImageLoader
 import app.util.RoomNavigator
 import app.util.ToastUtil3
-import com.livechat.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BanListData
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
-import com.livechat.app.view.setVisibleOrGone
-import r1.a.a.d_2
+import app.live.client.common.httphelp.HttpHelper
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import pl.droidsonroids.gif.GifDrawable
 
 /**
  * Bottom sheet listing users banned in room rid; each row's remove button unbans that user after a
@@ -167,7 +167,7 @@ class BannedListDialog(context: Context, val rid: String?) : BaseDialog(context)
                                 0,
                                 1,
                                 levelObj.getLevelUrl()
-                            ) { view: TextView, builder1: SpannableStringBuilder, key: String, start: Int, end: Int, gifDrawable: d_2 ->
+                            ) { view: TextView, builder1: SpannableStringBuilder, key: String, start: Int, end: Int, gifDrawable: GifDrawable ->
                                 try {
                                     val intrinsicWidth = gifDrawable.intrinsicWidth
                                     val intrinsicHeight = gifDrawable.intrinsicHeight

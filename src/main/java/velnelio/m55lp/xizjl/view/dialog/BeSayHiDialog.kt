@@ -11,12 +11,12 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import svga.callback.f
-import l.d.a.t.k.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import app.json.JsonUtil
 import app.tracking.StatisticsUtil
 import app.util.ImageLoader
 import lib.live.core.module.chat.ChatExtraKeys
-import com.livechat.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.BaseActivity
 import velnelio.m55lp.xizjl.activity.ConversationActivity
 import velnelio.m55lp.xizjl.bean.BeSayHiBean
@@ -107,7 +107,7 @@ class BeSayHiDialog : BaseActivity() {
                     sayHiData?.headimage?.let {
                         ImageLoader.loadWithTarget(
                             this@BeSayHiDialog, it,
-                            object : e_2<Bitmap>() {
+                            object : CustomTarget<Bitmap>() {
                                 override fun j(placeholder: Drawable?) {
 
                                 }

@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.view.dialog
 import android.content.Context
 import androidx.core.view.updateLayoutParams
 import kotlin.LazyThreadSafetyMode
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogCommonConfirmCancelBinding
 import live.stream.app.view.getScreenWidth
 

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import java.net.MalformedURLException;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * 通用提醒

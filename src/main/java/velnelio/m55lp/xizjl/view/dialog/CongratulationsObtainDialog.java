@@ -18,11 +18,11 @@ import android.widget.TextView;
 import java.net.MalformedURLException;
 
 import app.util.DomainConfigManager;
-import app.core.base.util.common.ImageLoader;
+import app.util.ImageLoader;
 
 import lib.annotations.nullness.NonNullable;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.StarWishBannerBean;
 
 public class CongratulationsObtainDialog extends BaseDialog {

@@ -21,7 +21,7 @@ import java.net.MalformedURLException;
 
 import app.util.ViewUtil;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 
 /**
  * 通用提醒

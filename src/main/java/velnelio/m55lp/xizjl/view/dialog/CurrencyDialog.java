@@ -30,7 +30,7 @@ import app.AppGlobals;
 import app.core.base.util.common.ClickUtil;
 import app.util.ViewUtil;
 
-import com.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 
 /**

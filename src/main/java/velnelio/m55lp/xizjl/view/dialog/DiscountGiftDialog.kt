@@ -8,9 +8,9 @@ import kotlin.LazyThreadSafetyMode
 import core.base.app.manager.util.ResourceVersionManager
 import core.base.app.manager.util.ImageLoadUtil
 import core.base.app.manager.util.DomainManager
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogDiscountGiftBinding
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class DiscountGiftDialog(
     val mContext: Context,

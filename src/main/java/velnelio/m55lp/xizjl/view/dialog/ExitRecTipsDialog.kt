@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import kotlin.LazyThreadSafetyMode
 import velnelio.m55lp.xizjl.R
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.databinding.DialogExitRecRoomTipsBinding
 import velnelio.m55lp.xizjl.manager.ExitLiveRoomRecManager
 

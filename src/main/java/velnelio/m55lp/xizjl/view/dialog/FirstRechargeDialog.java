@@ -44,13 +44,13 @@ import lib.core.app.AppGlobals;
 import app.util.ClickGuard;
 import app.util.CelebrationParty;
 import app.util.DomainConfigManager;
-import lib.core.app.module.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.RoomNavigator;
 
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 
-import n1.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.FirstRechargeAdapter;
@@ -60,7 +60,7 @@ import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage;
 
-import x0.u1_2;
+import kotlin.Unit;
 
 /**
  * 首充礼包弹窗
@@ -121,7 +121,7 @@ public class FirstRechargeDialog extends BaseDialog {
      */
     public SVGAParser.ParseCompletion parseCompletion = new WeakSvgaCallback(new SoftReference<>(this));
 
-    public FirstRechargeDialog(@NonNull @d_2 Activity context, String roomId, Boolean isShowMore) {
+    public FirstRechargeDialog(@NonNull @NotNull Activity context, String roomId, Boolean isShowMore) {
         super(context);
         this.roomId = roomId;
         this.activity = context;
@@ -393,7 +393,7 @@ public class FirstRechargeDialog extends BaseDialog {
      * Result handler for the confirmation dialog: false closes this dialog, true keeps it open. It
      * returns null because the callback type needs a return value.
      */
-    private u1_2 onSureDismissed(Boolean yes) {
+    private Unit onSureDismissed(Boolean yes) {
         if (!yes) {
             superDismiss();
         }

@@ -54,7 +54,7 @@ import velnelio.m55lp.xizjl.bean.FirstRechangeNewDataBean
 import velnelio.m55lp.xizjl.bean.FirstRechangeNewDateBean
 import velnelio.m55lp.xizjl.bean.FirstRechangeNewGiftBean
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.databinding.DialogFirstRechargeNewBinding
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import velnelio.m55lp.xizjl.view.WrapContentGridLayoutManager

@@ -21,7 +21,7 @@ import velnelio.m55lp.xizjl.adapter.FirstRechargeNewGetGiftAdapter
 import velnelio.m55lp.xizjl.bean.FirstRechangeNewGetBean
 import velnelio.m55lp.xizjl.bean.FirstRechangeNewGiftBean
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.databinding.DialogFirstRechargeNewGetBinding
 import velnelio.m55lp.xizjl.view.UserReturnGridLayoutManager
 

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 
 import java.net.MalformedURLException;
 
-import lib.core.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
 import velnelio.m55lp.xizjl.R;
 

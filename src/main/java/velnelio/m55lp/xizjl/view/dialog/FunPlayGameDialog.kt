@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.view.dialog
 
 import android.content.Context
 import kotlin.LazyThreadSafetyMode
-import live.room.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogFunPlayGameBinding
 
 /**

@@ -5,10 +5,10 @@ import android.content.DialogInterface
 import kotlin.LazyThreadSafetyMode
 import app.tracking.StatisticsUtil
 import app.util.AppUtils
-import live.room.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GameGuideBean
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import live.room.client.common.downloadOrUseNetSVGA
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import velnelio.m55lp.xizjl.databinding.DialogGameGuideBinding
 import live.room.client.game.GameCenterHelper
 import live.room.client.game.Version

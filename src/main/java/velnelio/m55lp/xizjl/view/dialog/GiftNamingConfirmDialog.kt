@@ -13,9 +13,9 @@ import app.event.EventBus
 import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.ToastUtil2
-import live.room.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.databinding.DialogGiftNamingConfirmBinding
 
 /**

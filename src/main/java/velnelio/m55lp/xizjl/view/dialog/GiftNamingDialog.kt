@@ -15,13 +15,13 @@ import com.base.lib.broadcast.AppBroadcastHelper
 import com.base.lib.broadcast.AppBroadcastReceiver.BroadcastListener
 import app.util.ClickGuard
 import app.util.ImageLoader
-import com.base.lib.util.tools.ToastUtil2
+import app.util.ToastUtil2
 import java.net.MalformedURLException
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.NamingData
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.databinding.DialogGiftNamingBinding
-import com.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Bottom-anchored, undimmed dialog showing a gift's naming state, refreshed by HTTP and by app

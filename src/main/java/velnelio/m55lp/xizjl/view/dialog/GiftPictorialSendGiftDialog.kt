@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
 import com.base.lib.util.AppCnfSpHelper
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogGiftPictorialSendGiftBinding
-import com.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Confirmation dialog for sending a gift: commit runs commitClickCallback, and a checked box

@@ -12,14 +12,14 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import app.util.ClickGuard
-import lib.live.core.common.util.ToastUtil2
+import app.util.ToastUtil2
 
-import app.live.room.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AccountHideData
 import velnelio.m55lp.xizjl.bean.AccountHideResponse
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.SpendingLimitOptionBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import app.live.room.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.databinding.DialogGiftRemaindBinding
 import velnelio.m55lp.xizjl.fragment.BasePagerFragment

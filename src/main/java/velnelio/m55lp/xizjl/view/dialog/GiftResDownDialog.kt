@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.AppGlobals
 import app.core.AppConfig
 
-import app.live.room.R
-import app.live.room.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import app.live.room.view.shape.RoundTextView
 
 /**

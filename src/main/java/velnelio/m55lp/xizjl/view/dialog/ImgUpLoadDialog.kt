@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.view.dialog
 import android.content.Context
 import android.content.DialogInterface
 import app.oppo.GsonUtils
-import lib.core.app.module.util.ToastUtil2
+import app.util.ToastUtil2
 import api.callback.ApiCallbacks
 import api.callback.ZalvoTiaApi
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager

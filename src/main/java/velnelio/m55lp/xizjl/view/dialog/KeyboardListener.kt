@@ -7,7 +7,7 @@ import app.util.ClickGuard
 import app.util.LogUtil
 import app.input.ChatGuidePopup
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
-import net.live.client.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 private const val TAG = "MBInputDiaogHelper >> "
 

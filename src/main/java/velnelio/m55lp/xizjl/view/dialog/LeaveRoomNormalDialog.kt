@@ -20,7 +20,7 @@ import app.util.VisibilityStatistics
 import api.callback.LeaveRoomManager
 import app.room.StatsReporter
 import kotlin.LazyThreadSafetyMode
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.AnchorDialogAdapter
 import velnelio.m55lp.xizjl.bean.AdviseAnchorInfo
 import velnelio.m55lp.xizjl.bean.AdviseAnchorListResult

@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.net.MalformedURLException
 import java.util.concurrent.TimeUnit
-import com.live.voice.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.VoiceMicListBean
 import velnelio.m55lp.xizjl.bean.VoiceTokenResult

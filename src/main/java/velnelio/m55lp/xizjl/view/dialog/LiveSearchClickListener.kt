@@ -1,6 +1,6 @@
 package velnelio.m55lp.xizjl.view.dialog
 
-import com.chat.app.core.util.logEmoji
+import app.util.logEmoji
 import com.tencent.qcloud.tim.uikit.emoji.EmojiManager
 import velnelio.m55lp.xizjl.bean.Emojis
 

@@ -13,10 +13,10 @@ import app.evronex.permission.PermissionCallback
 import app.evronex.permission.PermissionChecker
 import app.tracking.StatisticsUtil
 import app.util.LiveRoomState
-import lib.live.core.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.ToastUtil3
-import live.stream.app.R
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import velnelio.m55lp.xizjl.R
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.databinding.DialogLivingSettingBinding
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment

@@ -28,16 +28,16 @@ import com.tencent.qcloud.tim.uikit.emoji.EmojiSearchDialog
 import com.tencent.qcloud.tim.uikit.emoji.EmojiView
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
 import java.lang.ref.SoftReference
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity
 import velnelio.m55lp.xizjl.adapter.HotWordAdapter
-import com.live.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.Emojis
 import velnelio.m55lp.xizjl.bean.HotWord
 import velnelio.m55lp.xizjl.bean.UserBase
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import com.live.app.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.MBInputEditText
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
@@ -59,7 +59,7 @@ import l.z.a.m.emoji.EmojiRepository
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.RoomConst
-import lib.live.base.module.util.ToastUtil2
+import app.util.ToastUtil2
 import app.util.LogUtil
 import app.util.LiveEventListener
 import app.util.LiveEmojiManager
@@ -279,8 +279,8 @@ class MBInputDialogHelper(
     }
 
     fun setupInput() {
-        if (!TextUtils.isEmpty(NineShowApplication.inputHint)) {
-            inputEdit?.setHint(NineShowApplication.inputHint)
+        if (!TextUtils.isEmpty(ZalvoTiaApplication.inputHint)) {
+            inputEdit?.setHint(ZalvoTiaApplication.inputHint)
         }
         if (!TextUtils.isEmpty(roomId)) {
             hotWordView?.loadHotWords(2, roomId)
@@ -579,10 +579,10 @@ class MBInputDialogHelper(
      * The app-wide hint takes priority over hintText.
      */
     private fun updateHint() {
-        if (TextUtils.isEmpty(NineShowApplication.inputHint)) {
+        if (TextUtils.isEmpty(ZalvoTiaApplication.inputHint)) {
             inputEdit?.setHint(hintText)
         } else {
-            inputEdit?.setHint(NineShowApplication.inputHint)
+            inputEdit?.setHint(ZalvoTiaApplication.inputHint)
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import androidx.constraintlayout.widget.Group
 
 import velnelio.m55lp.xizjl.R
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import velnelio.m55lp.xizjl.view.RankSettingSelectView
 import velnelio.m55lp.xizjl.view.setVisibleOrGone

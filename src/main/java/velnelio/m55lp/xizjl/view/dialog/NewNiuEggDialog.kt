@@ -14,10 +14,10 @@ import lib.base.app.core.util.AppUtils
 import app.util.CelebrationParty
 import java.net.MalformedURLException
 import kotlin.LazyThreadSafetyMode
-import com.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.databinding.DialogNewNiuEggBinding
 
 class NewNiuEggDialog(val mContext: Context, val isMain: Boolean, val roomInfo: RoomInfo?) : BaseDialog(mContext) {

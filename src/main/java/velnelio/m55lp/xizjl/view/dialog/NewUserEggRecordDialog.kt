@@ -7,7 +7,7 @@ import app.AppGlobals
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.LogUtil
-import app.core.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.NewUserEggRecordAdapter
 import velnelio.m55lp.xizjl.bean.NewUserEggLuckyBean

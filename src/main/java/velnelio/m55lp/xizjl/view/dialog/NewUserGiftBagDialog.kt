@@ -25,15 +25,15 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import lib.common.base.module.util.AppUtils
-import lib.common.base.module.util.ToastUtil2
-import com.live.client.R
+import app.util.ToastUtil2
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.NewUserGiftOpenBagAdapter
 import velnelio.m55lp.xizjl.bean.NewUserGiftOpenBean
 import velnelio.m55lp.xizjl.bean.NewUserGiftOpenDataBean
 import velnelio.m55lp.xizjl.view.NewUserHelper
 import velnelio.m55lp.xizjl.view.UserReturnGridLayoutManager
-import com.live.client.view.dpToPx
-import com.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class NewUserGiftBagDialog(context: Context, val activity: Activity?) : BaseDialog(context) {
 

@@ -12,7 +12,7 @@ import velnelio.m55lp.xizjl.adapter.TotalRechargeGiftAdapter
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.TotalRechargeGifts
 import velnelio.m55lp.xizjl.bean.TotalRechargeResultbean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.view.NewLineGridLayoutManager
 
 class NewUserTotalRechargeDialog(

@@ -24,7 +24,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import java.lang.ref.SoftReference
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.CircleImageFrameView

@@ -20,12 +20,12 @@ import app.constants.AppSettings
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.CelebrationParty
-import app.core.common.module.util.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.activity.TranslucentPayActivity
 import velnelio.m55lp.xizjl.bean.ZhiFuResult
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.view.PayTypeItemView
 import velnelio.m55lp.xizjl.view.withTrigger
 import java.net.MalformedURLException

@@ -20,7 +20,7 @@ import app.AppGlobals
 import com.live.app.common.AppCnfSpHelper
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import com.live.app.common.util.ToastUtil2
+import app.util.ToastUtil2
 import app.constants.AppSettings
 
 import velnelio.m55lp.xizjl.R
@@ -28,7 +28,7 @@ import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.activity.TranslucentPayActivity
 import velnelio.m55lp.xizjl.bean.WebPaySelecetBean
 import velnelio.m55lp.xizjl.bean.ZhiFuResult
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.view.PayTypeItemView
 import velnelio.m55lp.xizjl.view.setOnClickBlock
 

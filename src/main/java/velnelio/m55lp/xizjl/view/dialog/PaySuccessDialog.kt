@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import app.util.ImageLoader
 
-import com.live.show.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PaySuccess
 import velnelio.m55lp.xizjl.common.PayRechargeDialogManager
 

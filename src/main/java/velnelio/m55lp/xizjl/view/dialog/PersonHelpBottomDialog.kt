@@ -11,7 +11,7 @@ import app.util.DomainConfigManager
 import app.util.PhoneUtils
 import app.util.RoomNavigator
 
-import com.live.show.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ServiceAgentInfo
 import velnelio.m55lp.xizjl.bean.ServiceqqResult
 import com.live.show.common.net.NSRequestParams

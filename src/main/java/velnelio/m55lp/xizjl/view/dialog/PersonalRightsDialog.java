@@ -29,7 +29,7 @@ import java.net.MalformedURLException;
 
 import app.core.AppConfig;
 
-import com.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.PermissionPromptActivity;
 import velnelio.m55lp.xizjl.login.LoginEntryActivity;
 

@@ -24,10 +24,10 @@ import java.util.concurrent.TimeUnit
 import app.util.ImageLoader
 import app.util.LogUtil
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.MBLive3V3DataBean
 import velnelio.m55lp.xizjl.bean.MBLive3V3ListBean
-import live.stream.app.view.setVisibleOrInvisible
+import velnelio.m55lp.xizjl.view.setVisibleOrInvisible
 import live.stream.app.view.shape.RoundTextView
 
 import io.reactivex.Observable

@@ -9,7 +9,7 @@ import java.net.MalformedURLException
 
 import app.util.RoomNavigator
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import live.stream.app.view.shape.RoundTextView
 
 class PkBanDialog(

@@ -6,8 +6,8 @@ import android.widget.TextView
 
 import app.util.ToastUtil3
 
-import live.stream.app.R
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import velnelio.m55lp.xizjl.R
+import app.live.client.common.httphelp.HttpHelper
 import live.stream.app.view.shape.RoundTextView
 
 class PkPerpareStopSureDialog(val mContext: Context) : BaseDialog(mContext) {

@@ -5,7 +5,7 @@ import android.widget.Switch
 
 import app.util.ClickGuard
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import live.stream.app.view.shape.RoundRelativeLayout
 import live.stream.app.view.shape.RoundTextView
 

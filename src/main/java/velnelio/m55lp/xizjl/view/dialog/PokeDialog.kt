@@ -15,16 +15,16 @@ import java.net.MalformedURLException
 
 import app.tracking.StatisticsUtil
 import app.util.ImageLoader
-import core.live.base.common.util.ToastUtil2
+import app.util.ToastUtil2
 
 import core.live.base.event.EventBus
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
-import live.stream.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 class PokeDialog    constructor(
     val mContext: Context,

@@ -32,7 +32,7 @@ import app.util.ApiUrls;
 import app.util.ClickGuard;
 import app.util.DomainConfigManager;
 
-import com.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.PrivacyWebActivity;
 
 public class PrivacyProtocolDialog extends BaseDialog implements View.OnClickListener {

@@ -17,14 +17,14 @@ import android.widget.TextView
 import java.net.MalformedURLException
 
 import app.core.AppConfig
-import live.stream.app.extension.isUrlHijacked
+import app.extension.isUrlHijacked
 import app.util.DomainConfigManager
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MainTabActivity
-import live.stream.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.common.util.CustomDialogWebClient
-import live.stream.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 class PrivacyUpdateDialog(val mContext: Context) : BaseDialog(mContext) {
 
@@ -61,7 +61,7 @@ class PrivacyUpdateDialog(val mContext: Context) : BaseDialog(mContext) {
 
         mAgreeTv.setOnClickListener {
             //同意的话，修改同意隐私的时间戳
-            AppConfig.getInstance().privacyPolicyTime = NineShowApplication.privacyUpdateTime
+            AppConfig.getInstance().privacyPolicyTime = ZalvoTiaApplication.privacyUpdateTime
             dismiss()
         }
 

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.view.dialog
 
 import android.content.Context
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 
 /**
  * 加载中的弹窗

@@ -22,15 +22,15 @@ import androidx.annotation.NonNull;
 import java.net.MalformedURLException;
 
 import app.shared.base.AppGlobals;
-import app.oppo.ActivityHelper;
+import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
 
-import n1.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import com.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import com.streaming.app.view.shape.RoundLinearLayout;
 
-import x0.l2.v.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class PushNotifyAnchorDialog extends BaseDialog implements View.OnClickListener {
 
@@ -76,10 +76,10 @@ public class PushNotifyAnchorDialog extends BaseDialog implements View.OnClickLi
      * screenWidth parameter, which shadows the field, times size, truncated to an int. For
      * example, 1080 and 0.0416 give 44 px.
      */
-    private @d_2
-    l_2<? super LinearLayout, Integer> getSetmargin(int screenWidth, double size) {
+    private @NotNull
+    Function1<? super LinearLayout, Integer> getSetmargin(int screenWidth, double size) {
 
-        return new l_2<LinearLayout, Integer>() {
+        return new Function1<LinearLayout, Integer>() {
             @Override
             public Integer invoke(LinearLayout linearLayout) {
                 return (int) (screenWidth * size);

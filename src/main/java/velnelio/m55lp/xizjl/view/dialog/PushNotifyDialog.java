@@ -21,14 +21,14 @@ import androidx.annotation.NonNull;
 import java.net.MalformedURLException;
 
 import app.shared.base.AppGlobals;
-import app.oppo.ActivityHelper;
+import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
 import app.util.RoomNavigator;
 
-import n1.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import com.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 
-import x0.l2.v.l_2;
+import kotlin.jvm.functions.Function1;
 
 public class PushNotifyDialog extends BaseDialog implements View.OnClickListener {
 
@@ -55,10 +55,10 @@ public class PushNotifyDialog extends BaseDialog implements View.OnClickListener
      * The returned object's invoke ignores its argument and gives screenWidth * size truncated, so
      * 1080 and 0.0416 give 44 px.
      */
-    private @d_2
-    l_2<? super LinearLayout, Integer> getSetmargin(int screenWidth, double size) {
+    private @NotNull
+    Function1<? super LinearLayout, Integer> getSetmargin(int screenWidth, double size) {
 
-        return new l_2<LinearLayout, Integer>() {
+        return new Function1<LinearLayout, Integer>() {
             @Override
             public Integer invoke(LinearLayout linearLayout) {
                 return (int) (screenWidth * size);

@@ -14,12 +14,12 @@ import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.overlay.SvgaFinishCallback
 import app.input.ScaleAnimUtils
-import com.live.show.R
-import com.live.show.common.downloadOrUseNetSVGA
-import com.live.show.view.dpToPx
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
+import velnelio.m55lp.xizjl.view.dpToPx
 import com.live.show.view.getScreenWidth
-import com.live.show.view.setVisibleOrGone
-import com.live.show.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import kotlinx.android.synthetic.main.dialog_rank_svg.*
 
 class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {

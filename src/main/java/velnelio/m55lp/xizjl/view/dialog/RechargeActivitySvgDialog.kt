@@ -48,7 +48,7 @@ import app.base.core.broadcast.EventBus
 import app.util.ActivityStackManager
 import app.util.CelebrationParty
 import app.util.ClickGuard
-import app.base.core.util.helper.ImageLoader
+import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ScreenUtil3

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tencent.cloud.qcloudasrsdk.onesentence.QCloudOneSentenceRecognizer
 import com.tencent.cloud.qcloudasrsdk.onesentence.QCloudOneSentenceRecognizerAudioPathListener
 import com.tencent.cloud.qcloudasrsdk.onesentence.QCloudOneSentenceRecognizerListener
-import com.almefen.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.FastInputVoiceWaveView
-import com.almefen.app.view.setVisibleOrGone
-import com.almefen.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import com.almefen.app.view.shape.RoundConstraintLayout
 import java.lang.ref.SoftReference
 import app.AppGlobals
@@ -25,7 +25,7 @@ import lib.core.app.util.common.DisplayUtil
 import app.util.FileUtil
 import app.util.LogUtil
 import app.util.SafeThreadPool
-import lib.core.app.util.common.ToastUtil2
+import app.util.ToastUtil2
 import app.tracking.StatisticsUtil
 import org.json.JSONObject
 

@@ -18,17 +18,17 @@ import kotlin.LazyThreadSafetyMode
 import app.util.GsonUtil
 import app.util.LogUtil
 import app.util.TimeFormatter
-import lib.base.app.common.util.ToastUtil2
+import app.util.ToastUtil2
 
-import live.show.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.MyRecommendItem
 import velnelio.m55lp.xizjl.bean.PutAnchorRecommend
 import velnelio.m55lp.xizjl.bean.TimeSlotItem
 import velnelio.m55lp.xizjl.common.util.RecommendScreenOpenHelper
 import velnelio.m55lp.xizjl.databinding.DialogRecommendSettingBinding
 import velnelio.m55lp.xizjl.view.CustomProgressBar
-import live.show.client.view.highlightText
-import live.show.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.highlightText
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import live.show.client.view.shape.RoundFrameLayout
 
 /**

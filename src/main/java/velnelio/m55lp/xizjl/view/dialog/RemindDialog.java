@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import java.net.MalformedURLException;
 
-import com.streaming.app.R;
+import velnelio.m55lp.xizjl.R;
 
 public class RemindDialog extends BaseDialog implements View.OnClickListener {
     private Context mContext;

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
-import com.live.show.R
+import velnelio.m55lp.xizjl.R
 
 class RemindDialogNew(context: Context) : BaseDialog(context), View.OnClickListener {
     private var tvTitle: TextView? = null

@@ -6,7 +6,7 @@
 package velnelio.m55lp.xizjl.view.dialog
 
 import android.content.Context
-import com.live.show.R
+import velnelio.m55lp.xizjl.R
 import kotlinx.android.synthetic.main.dialog_romantic_confession_message.*
 
 class RomanticConfessionMessageDialog(

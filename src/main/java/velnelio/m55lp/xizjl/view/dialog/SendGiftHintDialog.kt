@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 
-import live.stream.app.R
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import live.stream.app.view.shape.RoundTextView
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 
 class SevenDayDialog(context: Context, val onClick: () -> Unit) : BaseDialog(context),
     View.OnClickListener {

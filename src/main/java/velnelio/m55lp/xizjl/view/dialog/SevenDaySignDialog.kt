@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import app.constants.EnterFromSource
 import core.common.base.manager.util.AppUtils
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.Calendar
 import velnelio.m55lp.xizjl.bean.CalendarShowBeanData

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.core.AppConfig
 import core.common.base.manager.util.AppUtils
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import live.stream.app.view.shape.RoundTextView
 
 /**

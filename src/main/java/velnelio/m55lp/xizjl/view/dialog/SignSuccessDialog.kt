@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.core.AppConfig
 import app.util.ImageLoader
 import app.util.RoomNavigator
-import live.show.client.R
+import velnelio.m55lp.xizjl.R
 import live.show.client.view.shape.RoundTextView
 import java.net.MalformedURLException
 

@@ -9,9 +9,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageView
 import app.util.DomainConfigManager
-import live.show.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.util.CustomDialogWebClient
-import live.show.client.extension.isUrlHijacked
+import app.extension.isUrlHijacked
 import java.net.MalformedURLException
 
 class SpendingLimitFunInfoDialog(val mContext:Context) : BaseDialog(mContext){

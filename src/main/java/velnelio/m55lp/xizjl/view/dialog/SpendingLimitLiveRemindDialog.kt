@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.core.SettingsStore
 import lib.base.app.core.util.getSpendingLimitRemindValue
 import lib.base.app.event.EventDispatcher
-import live.show.client.R
+import velnelio.m55lp.xizjl.R
 import java.net.MalformedURLException
 
 class SpendingLimitLiveRemindDialog(val mContext:Context,val content:String?) : BaseDialog(mContext){

@@ -21,7 +21,7 @@ import java.net.MalformedURLException;
 
 import app.util.ClickGuard;
 import app.util.RoomNavigator;
-import lib.live.app.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import lib.live.app.ui.popup.ContentPopup;
 import lib.live.app.ui.popup.PopupCallbacks;
 import lib.live.app.ui.popup.TimePopup;

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import lib.base.core.manager.util.api.AppApi
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.TouristsManager
 import velnelio.m55lp.xizjl.view.AlignTextView
 

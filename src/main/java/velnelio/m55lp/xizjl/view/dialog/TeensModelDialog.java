@@ -13,7 +13,7 @@ import java.net.MalformedURLException;
 import app.core.AppConfig;
 import lib.core.base.common.util.AppUtils;
 
-import app.live.show.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.TeenagersAcitvity;
 
 public class TeensModelDialog extends BaseDialog implements View.OnClickListener, DialogInterface.OnDismissListener {

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.MalformedURLException;
 
-import app.util.DensityUtil2;
+import ripple.DensityUtil2;
 
-import n1.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import app.live.show.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.ThroughBindBoxAdapter;
 import velnelio.m55lp.xizjl.bean.StarWishBannerBean;
 
@@ -27,7 +27,7 @@ public class ThroughBindBoxDialog extends BaseDialog implements View.OnClickList
     private RecyclerView bind_box_rv;
     private ImageView bind_box_dismiss_iv;
 
-    public ThroughBindBoxDialog(@d_2 Context context,StarWishBannerBean.DataBean dataBean,OnBoxDismissListener dismissListener) {
+    public ThroughBindBoxDialog(@NotNull Context context,StarWishBannerBean.DataBean dataBean,OnBoxDismissListener dismissListener) {
         super(context);
         this.mContext = context;
         this.dataBean = dataBean;

@@ -10,9 +10,9 @@ import android.widget.TextView
 import app.AppGlobals
 import app.util.DomainConfigManager
 import app.util.ImageLoader
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
-import live.stream.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.ActivityInformation
 import velnelio.m55lp.xizjl.bean.NewUserPaySuccessBean
 
@@ -46,7 +46,7 @@ class UserGetMedalDialog(val mContext: Context) : BaseDialog(mContext) {
             dismiss()
             // With z0 set, the page opens in an in-app web dialog and the query also carries the
             // user token. Otherwise it opens as a separate activity with only the uid.
-            if (NineShowApplication.z0){
+            if (ZalvoTiaApplication.z0){
                 val actInfo = ActivityInformation()
                 actInfo.activity_type = 2
                 actInfo.openType = 0

@@ -4,10 +4,10 @@ import android.content.Context
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.home.CountdownManager
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.CountdownButton
 import velnelio.m55lp.xizjl.view.RoundTextView
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * 验证码兜底弹窗（公共）

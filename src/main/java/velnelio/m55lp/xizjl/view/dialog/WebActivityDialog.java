@@ -48,7 +48,7 @@ import app.util.ShareHelper2;
 import app.util.ToastUtil3;
 import api.callback.SdkManagerRouter;
 
-import app.live.client.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.LiveRoomWebCenterDialogActivity;
 import velnelio.m55lp.xizjl.bean.ActivityInformation;

@@ -10,8 +10,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import live.stream.app.extension.isUrlHijacked
-import live.stream.app.R
+import app.extension.isUrlHijacked
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.util.CustomDialogWebClient
 
 /**

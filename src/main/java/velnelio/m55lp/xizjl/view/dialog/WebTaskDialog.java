@@ -38,7 +38,7 @@ import api.callback.SdkManagerRouter;
 import lib.core.base.event.BroadcastRegistry;
 import lib.core.base.event.EventBus;
 
-import app.live.show.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo;
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo;

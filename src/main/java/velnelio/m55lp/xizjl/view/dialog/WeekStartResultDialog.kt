@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.core.BannerViewManager
 import app.util.DomainConfigManager
 import app.util.ImageLoader
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ActivityInformation
 import velnelio.m55lp.xizjl.bean.WeekStartOpenBoxBean
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment

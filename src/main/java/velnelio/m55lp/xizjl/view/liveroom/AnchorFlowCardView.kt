@@ -15,9 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import live.show.app.R
-import live.show.app.view.dpToPx
-import live.show.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 class AnchorFlowCardView @JvmOverloads constructor(
     context: Context?,

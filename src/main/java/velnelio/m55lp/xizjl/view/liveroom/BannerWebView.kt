@@ -27,9 +27,9 @@ import base.lib.core.helper.util.WebInfoUtil
 import com.google.gson.Gson
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo
 import velnelio.m55lp.xizjl.common.util.WebViewInterface
-import live.show.app.extension.checkUrlHijacked
-import live.show.app.view.dpToPx
-import live.show.app.view.runOnMainThread
+import app.extension.checkUrlHijacked
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.runOnMainThread
 import org.json.JSONObject
 
 @SuppressLint("SetJavaScriptEnabled")

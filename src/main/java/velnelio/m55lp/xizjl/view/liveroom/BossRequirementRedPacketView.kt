@@ -22,7 +22,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.base.event.EventBus
 import app.tracking.StatisticsUtil
-import app.core.base.module.util.ImageLoader
+import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.TimeFormatter
@@ -36,11 +36,11 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RedBagBean
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import live.show.app.view.progress.RoundRectProgressLayout
-import live.show.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 class BossRequirementRedPacketView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import live.show.app.R
+import velnelio.m55lp.xizjl.R
 
 class LastTimeRedPacketIconView constructor(
     context: Context,

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import app.core.util.getScreenLongSide
-import app.core.util.view.anim.playScaleAnimation
+import app.input.playScaleAnimation
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.bean.LiveActivityLocationData
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.party.SvgUtil
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import velnelio.m55lp.xizjl.view.dpToPx

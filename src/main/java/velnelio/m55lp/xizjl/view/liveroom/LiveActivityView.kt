@@ -9,11 +9,11 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.livestream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LiveActivityLocationData
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import com.livestream.app.extension.checkUrlHijacked
-import com.livestream.app.view.dpToPx
+import app.extension.checkUrlHijacked
+import velnelio.m55lp.xizjl.view.dpToPx
 import lib.core.event.bus.EventBus
 import org.json.JSONObject
 import kotlin.math.abs

@@ -39,11 +39,11 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LuckyBagInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import live.stream.app.view.progress.RoundRectProgressLayout
-import live.stream.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class LiveLuckyBagView @JvmOverloads constructor(
     context: Context,

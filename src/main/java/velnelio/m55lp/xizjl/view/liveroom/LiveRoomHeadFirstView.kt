@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
-import shared.common.base.util.DensityUtil2
+import ripple.DensityUtil2
 
 import app.AppGlobals
 import app.live.overlay.SvgaFinishCallback

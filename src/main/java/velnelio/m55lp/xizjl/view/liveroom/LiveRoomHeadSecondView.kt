@@ -25,12 +25,12 @@ import app.util.LiveEventListener
 import app.util.LiveRoomHeadManager
 import app.util.ViewStateUtil
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.RoomShortInfo
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import velnelio.m55lp.xizjl.view.RunwayTextView
-import live.stream.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 class LiveRoomHeadSecondView @JvmOverloads constructor(
     context: Context,

@@ -22,7 +22,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.common.event.EventBus
 import app.tracking.StatisticsUtil
-import app.core.common.util.helper.ImageLoader
+import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.TimeFormatter

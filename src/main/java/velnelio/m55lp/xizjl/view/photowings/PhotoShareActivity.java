@@ -64,9 +64,9 @@ import l.z.a.m.emoji.HttpClient;
 import lib.core.app.common.util.AppUtils;
 import lib.core.app.common.util.ClickUtil;
 import app.util.FileUtil;
-import lib.core.app.common.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.LogUtil;
-import lib.core.app.common.util.ToastUtil2;
+import app.util.ToastUtil2;
 import lib.core.app.event.EventBus;
 import lib.ui.statusbar.StatusBarUtil;
 

@@ -14,8 +14,8 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import lib.base.app.module.util.ImageLoader
-import com.live.app.R
+import app.util.ImageLoader
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.TeamListBean
 import velnelio.m55lp.xizjl.view.CircleImageFrameView
 import kotlin.math.abs

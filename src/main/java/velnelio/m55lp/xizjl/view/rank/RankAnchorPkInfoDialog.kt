@@ -16,12 +16,12 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import lib.base.app.module.util.ImageLoader
-import com.live.app.R
+import app.util.ImageLoader
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.TeamListBean
 import velnelio.m55lp.xizjl.common.httphelp.RankHttpHelper
 import velnelio.m55lp.xizjl.view.CircleImageFrameView
-import com.live.app.view.setViewsVisible
+import velnelio.m55lp.xizjl.view.setViewsVisible
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 
 class RankAnchorPkInfoDialog @JvmOverloads constructor(val mContext: Context, val teamInfo: TeamListBean?): BaseDialog(mContext

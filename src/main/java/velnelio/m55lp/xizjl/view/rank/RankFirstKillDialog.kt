@@ -12,8 +12,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import app.util.ClickGuard
-import lib.base.app.module.util.ImageLoader
-import com.live.app.R
+import app.util.ImageLoader
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.S2RankFirstKillBean
 import velnelio.m55lp.xizjl.view.CircleImageFrameView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog

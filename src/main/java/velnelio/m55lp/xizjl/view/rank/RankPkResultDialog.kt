@@ -20,7 +20,7 @@ import android.widget.TextView
 import com.opensource.svgaplayer.SVGAImageView
 
 import app.base.core.common.util.DensityUtil
-import app.base.core.common.util.ImageLoader
+import app.util.ImageLoader
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RankResultBean

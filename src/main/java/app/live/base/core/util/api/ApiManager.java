@@ -24,16 +24,16 @@ import app.live.base.core.util.ImLoginHelper;
 import app.util.LogUtil;
 import app.util.NetworkUtil;
 import app.util.TeenModeManager;
-import app.live.base.core.util.ToastUtil2;
+import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import app.dynamic.DynamicSessionState;
 import app.live.base.event.AppEventBus;
 import app.json.JsonUtilKt;
 import app.live.base.oppo.JsonConverter;
 
-import client.live.app.R;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountSecurityHelper;
-import client.live.app.application.NineShowApplication;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AcceptSendMsgStateBaseBean;
 import velnelio.m55lp.xizjl.bean.ActiveGuildGameData;
 import velnelio.m55lp.xizjl.bean.ActivitiesResult;
@@ -88,7 +88,7 @@ import velnelio.m55lp.xizjl.bean.UserInfoResult;
 import velnelio.m55lp.xizjl.bean.ValentinesDayBaseBean;
 import velnelio.m55lp.xizjl.bean.WorShipBean;
 import velnelio.m55lp.xizjl.common.TouristsManager;
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper;
+import app.live.client.common.httphelp.HttpHelper;
 import client.live.app.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;
@@ -2074,7 +2074,7 @@ public class ApiManager {
                         // data. An empty token shows a toast and changes nothing else.
                         if (result.getCode() == 4101) {
                             if (!TextUtils.isEmpty(result.getData().getToken())) {
-                                NineShowApplication.instance.updateToken(result.getData().getToken());
+                                ZalvoTiaApplication.instance.updateToken(result.getData().getToken());
                             } else {
                                 ToastUtil2.showLongToast(AppGlobals.appContext, "token服务器异常");
                             }
@@ -2115,7 +2115,7 @@ public class ApiManager {
                             AppGlobals.currentUser.setPictureDueTime(user.getPictureDueTime());
                             AppGlobals.currentUser.setDt_ticket(user.getDt_ticket());
                             AppGlobals.currentUser.setHasBuyOneAr(user.getHasBuyOneAr());
-                            NineShowApplication.showGiftIdent = user.getShow_gift_ident();
+                            ZalvoTiaApplication.showGiftIdent = user.getShow_gift_ident();
                             AppGlobals.currentUser.setManageHost(user.isManageHost());
                             AppGlobals.currentUser.setRequest_bind(user.getRequest_bind());
 
@@ -2161,7 +2161,7 @@ public class ApiManager {
                             AppGlobals.currentUser.setIs_newer(user.getIs_newer());
                             // The user is persisted here, after the copies and before the uid
                             // check, teen-mode switch, anchor event and IM login that follow.
-                            NineShowApplication.instance.saveUser(AppGlobals.currentUser);
+                            ZalvoTiaApplication.instance.saveUser(AppGlobals.currentUser);
                             // A uid that differs from the local one is adopted and announced with
                             // "action_login_success", so listeners react as if a new login took
                             // place.
@@ -2966,7 +2966,7 @@ public class ApiManager {
      */
     public void setClientId() {
         NSRequestParams params = new NSRequestParams();
-        params.put("cid", NineShowApplication.clientId);
+        params.put("cid", ZalvoTiaApplication.clientId);
         params.put("os", "1");
 
         NetClient.getInstance().post("https://api.livehost.example/tcmsg/tim/setClientId", params, new HttpCallback<BaseResultInfo>() {

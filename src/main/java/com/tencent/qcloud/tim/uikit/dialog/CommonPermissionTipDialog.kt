@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.Window
 import android.widget.TextView
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import com.tencent.qcloud.tim.uikit.component.dialog.BaseDialog
 
 class CommonPermissionTipDialog(var mContext:Context, var title:String, var tips:String)  : BaseDialog(mContext){

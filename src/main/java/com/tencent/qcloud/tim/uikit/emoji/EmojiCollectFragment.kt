@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import com.tencent.qcloud.tim.uikit.component.face.activity.ExpressionManageActivity
 import l.z.a.m.emoji.EmojiRepository
 import velnelio.m55lp.xizjl.bean.Emojis

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import l.z.a.m.emoji.EmojiRepository
 import velnelio.m55lp.xizjl.bean.Emojis
 import velnelio.m55lp.xizjl.bean.YellowFaceEmojis

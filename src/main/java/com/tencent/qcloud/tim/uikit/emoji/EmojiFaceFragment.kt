@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import app.core.AppConfig
 import l.z.a.m.emoji.EmojiRepository
 import velnelio.m55lp.xizjl.bean.Emojis

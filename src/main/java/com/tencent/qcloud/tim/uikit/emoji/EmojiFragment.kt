@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.AppGlobals
 import l.z.a.m.emoji.EmojiRepository
 import app.util.LiveRoomStore
-import app.core.util.dpToPx
-import app.core.util.logEmoji
-import app.core.util.setViewVisible
+import velnelio.m55lp.xizjl.view.dpToPx
+import app.util.logEmoji
+import app.util.setViewVisible
 import app.event.EventBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import kotlinx.android.synthetic.main.fragment_emoji.view.*
 import velnelio.m55lp.xizjl.bean.EmojiListData
 import velnelio.m55lp.xizjl.bean.Emojis

@@ -17,13 +17,13 @@ import app.popup.AnchorPopup
 import app.util.ClickGuard
 import app.util.LogUtil
 import app.main.base.common.util.RoundedBorderTransform
-import app.main.base.common.util.ToastUtil2
-import app.main.base.common.util.logEmoji
+import app.util.ToastUtil2
+import app.util.logEmoji
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.tencent.bugly.crashreport.CrashReport
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
 import com.tencent.qcloud.tim.uikit.utils.DensityUtil

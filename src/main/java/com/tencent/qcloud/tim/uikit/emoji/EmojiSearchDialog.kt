@@ -23,11 +23,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import l.z.a.m.emoji.EmojiRepository
-import app.base.common.module.util.ToastUtil2
-import app.base.common.module.util.setViewVisible
+import app.util.ToastUtil2
+import app.util.setViewVisible
 import app.core.util.KeyboardUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import com.tencent.qcloud.tim.uikit.component.dialog.BaseBottomSheetFragmentDialog
 import velnelio.m55lp.xizjl.bean.Emojis
 import velnelio.m55lp.xizjl.view.RoundTextView

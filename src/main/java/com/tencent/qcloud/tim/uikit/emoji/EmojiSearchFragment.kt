@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import l.z.a.m.emoji.EmojiRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Emojis
 
 /**

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import com.tencent.qcloud.tim.uikit.component.face.FaceFragment
 
 import java.util.regex.Matcher

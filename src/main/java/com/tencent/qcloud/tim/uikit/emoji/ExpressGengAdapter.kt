@@ -7,7 +7,7 @@ package com.tencent.qcloud.tim.uikit.emoji
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import app.util.ImageLoader
 import velnelio.m55lp.xizjl.bean.Emojis
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Emojis
 
 class ExpressGreetingGuidanceAdapter: BaseQuickAdapter<Emojis, BaseViewHolder>(

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import l.z.a.m.emoji.EmojiRepository
 import velnelio.m55lp.xizjl.bean.Emojis
 

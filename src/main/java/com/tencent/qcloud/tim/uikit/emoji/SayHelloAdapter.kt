@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import app.util.ImageLoader
 import app.util.logEmoji
 import velnelio.m55lp.xizjl.bean.EmojiSayHello

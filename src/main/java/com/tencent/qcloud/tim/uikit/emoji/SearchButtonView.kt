@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.tencent.qcloud.tim.uikit.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.RoundFrameLayout
 
 class SearchButtonView @JvmOverloads constructor(context:Context, attributeSet: AttributeSet? = null):ConstraintLayout(context,attributeSet) {

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMe
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
 
 import app.core.BroadcastReminderHelper
-import lib.shared.app.json.parseJson
+import app.json.parseJson
 import lib.shared.app.core.net.topic.ReminderReporter
 import app.util.ForegroundActivityManager
 import app.util.ImageLoader
@@ -26,7 +26,7 @@ import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.AnchorNotification
 import velnelio.m55lp.xizjl.bean.UserPageInfoBean
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.ellipsize

@@ -19,7 +19,7 @@ import app.util.show
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnPersonalDynamicClick
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
-import l.c.a.c.u_2
+import com.blankj.utilcode.util.SizeUtils
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.audio.AudioItemView
@@ -90,7 +90,7 @@ class CustomLocDynamicChatMsgDraw {
                 data.imageurl,
                 view.findViewById<ImageView>(R.id.iv_chat_dynamic_image),
                 R.drawable.icon_personal_default_bg,
-                u_2.w(4f)
+                SizeUtils.dp2px(4f)
             )
 
             view.findViewById<MonitorTextView>(R.id.tv_chat_dynamic_content).text =
@@ -150,7 +150,7 @@ class CustomLocDynamicChatMsgDraw {
                 data.imageurl,
                 view.findViewById<ImageView>(R.id.iv_chat_dynamic_image),
                 R.drawable.icon_personal_default_bg,
-                u_2.w(4f)
+                SizeUtils.dp2px(4f)
             )
             view.findViewById<MonitorTextView>(R.id.tv_chat_dynamic_content).text =
                 EmojiManager2.getInstance().parseEmojiText(data.content,

@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.utils.Utils
 
 import kotlin.LazyThreadSafetyMode
 
-import l.c.a.c.u_2
+import com.blankj.utilcode.util.SizeUtils
 import app.AppGlobals
 import app.json.JsonUtil
 import app.live.overlay.BadgeSpan
@@ -68,7 +68,7 @@ class CustomLocPersonalInfoChatMsgDraw {
 
         // Used only to measure the nickname in the post-layout width check below.
         val tp = TextPaint().apply {
-            textSize = u_2.W(14f).toFloat()
+            textSize = SizeUtils.sp2px(14f).toFloat()
         }
 
         // Inflated without a parent. It is attached to parent only at the end, after all views and

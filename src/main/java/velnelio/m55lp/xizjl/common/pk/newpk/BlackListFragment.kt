@@ -28,14 +28,14 @@ import app.util.ClickGuard
 import app.util.SmartRefreshUtils
 import lib.base.app.view.refresh.api.RefreshLayout
 import lib.base.app.view.refresh.listener.RefreshListener
-import live.stream.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.pk.newpk.adapter.PKSearchAnchorAdapter
 import velnelio.m55lp.xizjl.common.pk.newpk.dialog.BlackRuleDialog
 import live.stream.client.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.WrapContentLinearLayoutManager
 import velnelio.m55lp.xizjl.view.dialog.BaseBottomSheetFragmentDialog
-import live.stream.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class BlackListFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, RefreshListener, BroadcastRegistry.BroadcastListener {
     companion object {

@@ -51,9 +51,9 @@ import app.base.core.manager.ConfigSpHelper
 import app.base.core.manager.util.AppUtils
 import app.base.core.manager.util.ClickUtil
 import app.util.DomainConfigManager
-import app.base.core.manager.util.ImageLoader
+import app.util.ImageLoader
 import app.util.SmartRefreshUtils
-import app.base.core.manager.util.ToastUtil2
+import app.util.ToastUtil2
 import app.ui.tabs.adapter.BannerLoader
 import app.base.core.widget.refresh.api.RefreshLayout
 import app.base.core.widget.refresh.listener.RefreshListener

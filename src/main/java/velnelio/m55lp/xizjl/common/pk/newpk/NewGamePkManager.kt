@@ -42,24 +42,24 @@ import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.ViewStateUtil
 
-import live.show.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.bean.PKData
 import velnelio.m55lp.xizjl.bean.PKResult
 import velnelio.m55lp.xizjl.bean.PkUpDateData
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment
 import velnelio.m55lp.xizjl.view.CircleImageFrameView
 import velnelio.m55lp.xizjl.view.PkStartSvgManagerView
-import live.show.client.view.setViewsGone
-import live.show.client.view.setViewsVisible
-import live.show.client.view.setVisibleOrGone
-import live.show.client.view.setVisibleOrGoneSafely
-import live.show.client.view.dpToPx
-import live.show.client.view.ellipsizeWithTwoDots
+import velnelio.m55lp.xizjl.view.setViewsGone
+import velnelio.m55lp.xizjl.view.setViewsVisible
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.ellipsizeWithTwoDots
 import live.show.client.view.shape.RoundConstraintLayout
 import live.show.client.view.shape.RoundTextView
 

@@ -34,22 +34,22 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.bugly.crashreport.CrashReport
 import java.lang.ref.SoftReference
-import live.room.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.bean.PKAttentionResult
 import velnelio.m55lp.xizjl.bean.PKData
 import velnelio.m55lp.xizjl.bean.PKResult
 import velnelio.m55lp.xizjl.bean.PkUpDateData
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.pk.PkChatModeUserLayout
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment
 import velnelio.m55lp.xizjl.view.PkStartSvgManagerView
-import live.room.app.view.dpToPx
-import live.room.app.view.setViewsGone
-import live.room.app.view.setViewsVisible
-import live.room.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.setViewsGone
+import velnelio.m55lp.xizjl.view.setViewsVisible
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 /**
  * Drives the PK overlay inside rootView: layout inflation, anchor slots, score bar, timers and

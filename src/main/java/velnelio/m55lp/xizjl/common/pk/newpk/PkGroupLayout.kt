@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 
 import app.util.ClickGuard
 
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.pk.newpk.adapter.NewPkAnchorAdapter

@@ -22,13 +22,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 import app.util.ClickGuard
-import base.core.common.util.tools.ImageLoader
+import app.util.ImageLoader
 import app.util.SmartRefreshUtils
 
 import base.core.common.widget.refresh.api.RefreshLayout
 import base.core.common.widget.refresh.listener.RefreshListener
 
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PkUid
 import velnelio.m55lp.xizjl.bean.RecordData
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
@@ -36,8 +36,8 @@ import com.live.app.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.WrapContentGridLayoutManager
 import velnelio.m55lp.xizjl.view.WrapContentLinearLayoutManager
 import velnelio.m55lp.xizjl.view.dialog.BaseBottomSheetFragmentDialog
-import com.live.app.view.ellipsizeWithDots
-import com.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.ellipsizeWithDots
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class PkRecordFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, RefreshListener {
     /**

@@ -23,7 +23,7 @@ import app.util.ClickGuard
 import app.util.RoomNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.live.show.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.Setting
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager

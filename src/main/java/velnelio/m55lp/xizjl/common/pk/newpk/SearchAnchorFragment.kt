@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import lib.core.base.util.common.ClickUtil
 import app.util.SmartRefreshUtils
-import lib.core.base.util.common.ToastUtil2
+import app.util.ToastUtil2
 
 import lib.tools.keyboard.KeyboardUtil
 import lib.core.base.broadcast.AppBroadcastHelper
@@ -41,13 +41,13 @@ import lib.core.base.broadcast.BroadcastRegistry.BroadcastListener
 import lib.core.base.widget.refresh.api.RefreshLayout
 import lib.core.base.widget.refresh.listener.RefreshListener
 
-import app.live.client.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.pk.newpk.adapter.PKSearchAnchorAdapter
 import app.live.client.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.WrapContentLinearLayoutManager
 import velnelio.m55lp.xizjl.view.dialog.BaseBottomSheetFragmentDialog
-import app.live.client.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class SearchAnchorFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener,TextWatcher, RefreshListener, BroadcastListener {
 

@@ -52,16 +52,16 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
-import live.stream.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ActivitiesData
 import velnelio.m55lp.xizjl.bean.ActivitiesTeam
 import velnelio.m55lp.xizjl.bean.EventActivities
-import live.stream.app.common.downloadOrUseNetSVGA
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import live.stream.app.common.net.NSRequestParams
-import live.stream.app.view.dpToPx
-import live.stream.app.view.runOnMainThread
-import live.stream.app.view.setVisibleOrGone
-import live.stream.app.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.dpToPx
+import velnelio.m55lp.xizjl.view.runOnMainThread
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import velnelio.m55lp.xizjl.view.liveroom.LiveActivityView
 
 /**

@@ -44,7 +44,7 @@ import app.gift.bounce.GiftDistributionAnimHelper
 import app.core.base.module.util.ClickUtil
 import app.util.DomainConfigManager
 import app.util.DownloadResourceManager
-import app.core.base.module.util.ImageLoader
+import app.util.ImageLoader
 import app.util.ViewUtil
 
 import velnelio.m55lp.xizjl.R

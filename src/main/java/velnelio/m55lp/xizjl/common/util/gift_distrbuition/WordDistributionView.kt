@@ -29,7 +29,7 @@ import java.lang.ref.SoftReference
 
 import app.core.base.AppGlobals
 import app.core.base.module.util.DisplayUtil
-import app.core.base.module.util.ImageLoader
+import app.util.ImageLoader
 import app.gift.bounce.GiftDistributionAnimHelper
 
 import velnelio.m55lp.xizjl.R

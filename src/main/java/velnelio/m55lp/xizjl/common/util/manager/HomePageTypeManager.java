@@ -22,9 +22,9 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.tracking.StatisticsUtil;
 import app.util.ClickGuard;
-import lib.base.app.module.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.NetworkUtil;
-import lib.base.app.module.util.ToastUtil2;
+import app.util.ToastUtil2;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;

@@ -12,7 +12,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import kotlinx.android.synthetic.main.dialog_gift_num_layout.*
 import app.util.LogUtil

@@ -12,13 +12,13 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.widget.ImageView
 import android.widget.TextView
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RankResultBean
 import velnelio.m55lp.xizjl.bean.TeamListBean
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
-import com.live.app.view.setViewsVisible
+import velnelio.m55lp.xizjl.view.setViewsVisible
 import com.makeramen.roundedimageview.RoundedImageView
-import lib.common.base.tool.util.ImageLoader
+import app.util.ImageLoader
 
 class RankResultDialog(val mContext: Context) : BaseDialog(mContext) {
 

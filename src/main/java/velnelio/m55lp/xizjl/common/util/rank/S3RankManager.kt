@@ -45,7 +45,7 @@ import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
 
-import live.room.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ActivityInformation
 import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.bean.Domain
@@ -55,22 +55,22 @@ import velnelio.m55lp.xizjl.bean.RankDataInfo
 import velnelio.m55lp.xizjl.bean.RankResultBean
 import velnelio.m55lp.xizjl.bean.S2RankPropsBean
 import velnelio.m55lp.xizjl.bean.TeamListBean
-import live.room.app.common.downloadOrUseNetSVGA
-import velnelio.m55lp.xizjl.common.httphelp.HttpHelper
+import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
+import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.httphelp.RankHttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment
 import velnelio.m55lp.xizjl.view.FrameImageView
 import velnelio.m55lp.xizjl.view.PkStartSvgManagerView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
-import live.room.app.view.ellipsizeWithDots
-import live.room.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.ellipsizeWithDots
+import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.rank.RankPkResultDialog
 import velnelio.m55lp.xizjl.view.rank.RankPropsLayout
 import live.room.app.view.runOnMainThreadWithHandler
-import live.room.app.view.setVisibleOrGone
-import live.room.app.view.setVisibleOrGoneSafely
-import live.room.app.view.setVisibleOrInvisible
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
+import velnelio.m55lp.xizjl.view.setVisibleOrInvisible
 
 /**
  * S3榜单PK系统Manager

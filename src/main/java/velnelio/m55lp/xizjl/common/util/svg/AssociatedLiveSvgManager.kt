@@ -50,8 +50,8 @@ import l.z.a.m.v0.rg.filesize.Downloader
 import l.z.a.m.v0.rg.filesize.DownloadListener
 import core.base.app.event.ActionBus
 
-import com.live.app.R
-import com.live.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.bean.SvgResBean
 import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper
@@ -133,7 +133,7 @@ class AssociatedLiveSvgManager {
                     // true and the queue would stall.
                     stubView?.setTag(R.id.tag_svg_anim, null)
                     playNext()
-                    val list = NineShowApplication.getGiftDanmuIdList()
+                    val list = ZalvoTiaApplication.getGiftDanmuIdList()
                     val gid = currentGift?.gid!!
                     if (list.isNotEmpty() && list.contains(gid)) {
                         ActionBus.getInstance().post("action_play_gift_danmu")
@@ -155,7 +155,7 @@ class AssociatedLiveSvgManager {
             // Posts the gift danmu action only when the current gid appears in the application's
             // gift danmu list.
             setOnCompleted  {
-                val list = NineShowApplication.getGiftDanmuIdList()
+                val list = ZalvoTiaApplication.getGiftDanmuIdList()
                 val gid = currentGift?.gid!!
                 if (list.isNotEmpty() && list.contains(gid)) {
                     ActionBus.getInstance().post("action_play_gift_danmu")

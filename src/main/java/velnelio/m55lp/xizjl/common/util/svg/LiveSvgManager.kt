@@ -37,7 +37,7 @@ import core.base.kit.AppGlobals
 import core.base.kit.event.ActionEventBus
 import core.base.kit.module.AppCnfSpHelper
 import app.util.DomainConfigManager
-import core.base.kit.module.util.ImageLoader
+import app.util.ImageLoader
 import app.util.LogUtil
 import l.z.a.m.v0.rg.filesize.DownloadListener
 import l.z.a.m.v0.rg.filesize.Downloader
@@ -53,8 +53,8 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.util.LinkedHashMap
 import java.util.LinkedList
-import live.room.app.R
-import live.room.app.application.NineShowApplication
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.bean.GiftEffectsTextModel
 import velnelio.m55lp.xizjl.bean.SvgResBean
@@ -62,7 +62,7 @@ import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper
 import velnelio.m55lp.xizjl.common.util.AppResManager
 import velnelio.m55lp.xizjl.common.util.gift.LiveRoomGiftView
 import velnelio.m55lp.xizjl.common.util.svg.down.GiftVideoDownManager
-import live.room.app.view.dpToPx
+import velnelio.m55lp.xizjl.view.dpToPx
 
 /**
  * Used as a process-wide singleton through getInstance. All playback state lives in the fields
@@ -175,7 +175,7 @@ class LiveSvgManager {
                 if (parent is ViewGroup && (parent as ViewGroup).childCount > 2) {
                     (parent as ViewGroup).removeViews(1, (parent as ViewGroup).childCount - 1)
                 }
-                val giftDanmuIdList = NineShowApplication.getGiftDanmuIdList()
+                val giftDanmuIdList = ZalvoTiaApplication.getGiftDanmuIdList()
                 val gid = mCurrentMessage!!.gid
                 // Posts the danmu action only when the playing gift's gid appears in the
                 // application's gift danmu id list.
@@ -207,7 +207,7 @@ class LiveSvgManager {
             svgaManager.mRoot?.setTag(R.id.tag_svg_anim, null)
             svgaManager.playNext()
 
-            val giftDanmuIdList = NineShowApplication.getGiftDanmuIdList()
+            val giftDanmuIdList = ZalvoTiaApplication.getGiftDanmuIdList()
             val gid = svgaManager.mCurrentMessage!!.gid
             if (giftDanmuIdList.isNotEmpty() && giftDanmuIdList.contains(gid))
                 ActionEventBus.getInstance().post("action_play_gift_danmu")

@@ -3,7 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.conversation;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.qcloud.tim.uikit.R;
+import velnelio.m55lp.xizjl.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.holder.ConversationBaseHolder;
 import com.tencent.qcloud.tim.uikit.utils.StringUtils;

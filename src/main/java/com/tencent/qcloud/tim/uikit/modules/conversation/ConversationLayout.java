@@ -9,7 +9,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.NoticeEvent;
 import com.tencent.qcloud.tim.uikit.PushContants;
-import com.tencent.qcloud.tim.uikit.R;
+import velnelio.m55lp.xizjl.R;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.interfaces.IConversationAdapter;
@@ -29,7 +29,7 @@ import app.bus.ActionBus;
 import app.core.BroadcastReminderHelper;
 import app.util.LogUtil;
 
-import n1.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import velnelio.m55lp.xizjl.bean.LastChatLog;
 
@@ -199,7 +199,7 @@ public class ConversationLayout extends RelativeLayout implements IConversationL
                         provider.getDataSource().remove(i);
                     } else if (TextUtils.equals(provider.getDataSource().get(i).getId(), "200000")) {
                         if (provider.getDataSource().get(i).getUnRead() > 0) {
-                            c_2.f().q(new NoticeEvent(2, "", "", "", 0, false));
+                            EventBus.getDefault().post(new NoticeEvent(2, "", "", "", 0, false));
                         }
                         provider.getDataSource().remove(i);
                     } else if (TextUtils.equals(provider.getDataSource().get(i).getId(), "300000")) {
@@ -210,7 +210,7 @@ public class ConversationLayout extends RelativeLayout implements IConversationL
                             // Event 4 is posted only if the unread row's last message time falls
                             // on the current day.
                             if (DateTimeUtil.isToday(provider.getDataSource().get(i).getLastMessageTime())) {
-                                c_2.f().q(new NoticeEvent(4, "", "", "", 0, false));
+                                EventBus.getDefault().post(new NoticeEvent(4, "", "", "", 0, false));
                             }
                         }
                         provider.getDataSource().remove(i);
@@ -218,12 +218,12 @@ public class ConversationLayout extends RelativeLayout implements IConversationL
                         if (provider.getDataSource().get(i).getUnRead() > 0) {
                             // getMsgTime() is in seconds and Date needs milliseconds, hence the *
                             // 1000. For example, 1700000000 s becomes 1700000000000 ms.
-                            c_2.f().q(new NoticeEvent(5, provider.getDataSource().get(i).getTitle(), provider.getDataSource().get(i).getLastMessage().getExtra().toString(), DateTimeUtil.getTimeFormatText(new Date(provider.getDataSource().get(i).getLastMessage().getMsgTime() * 1000)), provider.getDataSource().get(i).getLastMessage().getMsgTime(), false));
+                            EventBus.getDefault().post(new NoticeEvent(5, provider.getDataSource().get(i).getTitle(), provider.getDataSource().get(i).getLastMessage().getExtra().toString(), DateTimeUtil.getTimeFormatText(new Date(provider.getDataSource().get(i).getLastMessage().getMsgTime() * 1000)), provider.getDataSource().get(i).getLastMessage().getMsgTime(), false));
                         }
                         provider.getDataSource().remove(i);
                     } else if (TextUtils.equals(provider.getDataSource().get(i).getId(), "600000")) {
                         if (provider.getDataSource().get(i).getUnRead() > 0) {
-                            c_2.f().q(new NoticeEvent(7, provider.getDataSource().get(i).getTitle(), provider.getDataSource().get(i).getLastMessage().getExtra().toString(),
+                            EventBus.getDefault().post(new NoticeEvent(7, provider.getDataSource().get(i).getTitle(), provider.getDataSource().get(i).getLastMessage().getExtra().toString(),
                                     DateTimeUtil.getTimeFormatText(new Date(provider.getDataSource().get(i).getLastMessage().getMsgTime() * 1000)),
                                     provider.getDataSource().get(i).getLastMessage().getMsgTime(), false));
                         }

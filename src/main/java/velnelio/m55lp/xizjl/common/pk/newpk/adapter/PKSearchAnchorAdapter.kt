@@ -9,11 +9,11 @@ import app.util.ClickGuard
 import app.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.live.app.R
+import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RecommendData
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.pk.newpk.dialog.NewPkTipsDialog
-import com.live.app.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import com.live.app.view.shape.RoundTextView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import app.common.ui.util.v0.ToastUtil2
+import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BlackInfo
 import velnelio.m55lp.xizjl.bean.ChatPkSocketMsgData
