@@ -32,8 +32,8 @@ import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.callback.f;
-import l.a0.a.m.c_2;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.utils.SVGARange;
 import com.bumptech.glide.request.target.CustomTarget;
 import app.AppGlobals;
 import app.core.SettingsStore;
@@ -420,7 +420,7 @@ public class GiftGridAdapter2 extends BaseAdapter {
                     // Parsing finishes later, possibly after this holder has been rebound
                     // elsewhere. That is why the callbacks re-read the static selectedPosition
                     // instead of using the state from bind time.
-                    SVGAParser.i.d().s("week_star_title.svga", new SVGAParser.c_2() {
+                    SVGAParser.Companion.shareParser().decodeFromAssets("week_star_title.svga", new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                             ViewFitterUtilKt.setVisibleOrGoneSafely(holder.weekStarView, true);
@@ -429,37 +429,37 @@ public class GiftGridAdapter2 extends BaseAdapter {
                             // The title is shown only if this cell is still selected and lastCount
                             // is neither empty nor "0".
                             ViewFitterUtilKt.setVisibleOrGoneSafely(holder.titleLayout, GiftGridAdapter2.selectedPosition == position && !TextUtils.isEmpty(lastCount) && !TextUtils.equals(lastCount, "0"));
-                            f drawable = new f();
+                            SVGADynamicEntity drawable = new SVGADynamicEntity();
                             TextPaint paint1 = new TextPaint();
                             paint1.setTextSize(16.0f);
                             paint1.setFakeBoldText(true);
                             paint1.setColor(Color.parseColor("#824713"));
                             paint1.setTextAlign(Paint.Align.CENTER);
-                            drawable.B(ViewFitterUtilKt.ellipsizeWithDots(giftName, 3), paint1, "img_98");
+                            drawable.setDynamicText(ViewFitterUtilKt.ellipsizeWithDots(giftName, 3), paint1, "img_98");
                             TextPaint paint2 = new TextPaint();
                             paint2.setTextSize(20.0f);
                             paint2.setFakeBoldText(true);
                             paint2.setColor(Color.parseColor("#FEE187"));
                             paint2.setTextAlign(Paint.Align.CENTER);
-                            drawable.B("冠名", paint2, "img_97");
+                            drawable.setDynamicText("冠名", paint2, "img_97");
                             ImageLoader.loadWithTarget((Context) GiftGridAdapter2.this.contextRef.get(), avatarUrl, new CustomTarget() {
                                 @Override
                                 public void k(@NonNull Object resource, @Nullable l.d.a.t.l.f transition) {
-                                    drawable.v((Bitmap) resource, "img_96");
+                                    drawable.setDynamicImage((Bitmap) resource, "img_96");
                                 }
 
                                 @Override
                                 public void j(@Nullable Drawable placeholder) {
                                 }
                             });
-                            holder.weekStarView.x(videoItem, drawable);
+                            holder.weekStarView.setVideoItem(videoItem, drawable);
                             // Branches on whether the cell is still the selected gift of this week
                             // at the moment parsing completes.
                             if (isNowWeekGid && GiftGridAdapter2.selectedPosition == position) {
-                                c_2 startFrameRange = new c_2(0, 50);
-                                holder.weekStarView.B(startFrameRange, false);
+                                SVGARange startFrameRange = new SVGARange(0, 50);
+                                holder.weekStarView.startAnimation(startFrameRange, false);
                             } else {
-                                holder.weekStarView.z();
+                                holder.weekStarView.startAnimation();
                             }
                         }
 
@@ -467,7 +467,7 @@ public class GiftGridAdapter2 extends BaseAdapter {
                         public void onError() {
                         }
                     }, null);
-                    holder.weekStarView.setCallback(new l.a0.a.c_2() {
+                    holder.weekStarView.setCallback(new com.opensource.svgaplayer.SVGACallback() {
                         @Override
                         public void onPause() {
                         }

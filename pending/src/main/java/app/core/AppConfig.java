@@ -1905,4 +1905,31 @@ public class AppConfig {
 	public Boolean isClickChat() {
 		return store.getBoolean("is_click_chat", false);
 	}
+
+	public String getSurpriseGiftBagUrl() {
+		return store.getString("surprise_gift_bag_url", "");
+	}
+
+	/** Ids of the games the user has opened (comma separated in the store). */
+	public java.util.Set<String> getHaveOpenGames() {
+		String ids = store.getString("have_open_games", "");
+		java.util.Set<String> set = new java.util.HashSet<>();
+		if (ids == null) return set;
+		for (String id : ids.split(",")) {
+			if (!id.isEmpty()) set.add(id);
+		}
+		return set;
+	}
+
+	public void setFacePointShow(int show) {
+		store.putInt("face_point_show", show);
+	}
+
+	public int getFacePointShow() {
+		return store.getInt("face_point_show", 1);
+	}
+
+	public boolean isReverseTextEnabled() {
+		return store.getBoolean("reverse_text_enabled", false);
+	}
 }

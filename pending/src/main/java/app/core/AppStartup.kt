@@ -79,3 +79,16 @@ fun loadChannelName() {
         e.printStackTrace()
     }
 }
+
+/** Starts the SDK modules once; called when the user agrees to the privacy protocol at login. */
+fun init() {
+    if (!ZalvoTiaApplication.sdkModulesInited) {
+        ZalvoTiaApplication.sdkModulesInited = true
+        initSdkModules()
+    }
+}
+
+/** The services that wait for the privacy agreement: application init, token check, app config. */
+fun initDeferred() {
+    initAppServices()
+}

@@ -235,8 +235,8 @@ public class MoreVoiceCompereManager {
     public void stopSvga() {
         try {
             if (viewHolder != null && viewHolder.svgaView != null) {
-                viewHolder.svgaView.F();
-                viewHolder.svgaView.m();
+                viewHolder.svgaView.stopAnimation();
+                viewHolder.svgaView.clear();
             }
         } catch (Exception ex) {
             // cleanup failures are ignored

@@ -107,8 +107,8 @@ class LiveGiftVideoManager {
             mInstance = null
         }
 
-        svgaView?.F()
-        svgaView?.m()
+        svgaView?.stopAnimation()
+        svgaView?.clear()
 
         svgaView?.let {
             svgaView = null

@@ -6,7 +6,7 @@ import app.AppGlobals
 import app.data.DataCollector
 import app.login.AuthErrorHandler
 import app.module.AppCnfSpHelper
-import app.core.AppStartup
+import app.core.initSdkModules
 import app.util.AccountManager
 import app.util.TeenModeManager
 import api.callback.SdkManagerRouter
@@ -26,7 +26,7 @@ object AppLaunchHelper {
     fun initApp() {
         // The flag keeps SDK modules from being initialised twice.
         if (!ZalvoTiaApplication.sdkModulesInited) {
-            AppStartup.initSdkModules()
+            initSdkModules()
         }
         ZalvoTiaApplication.getInstance().setup(AppGlobals.mApp)
         AuthErrorHandler().checkToken()
@@ -44,7 +44,7 @@ object AppLaunchHelper {
     }
 
     @JvmStatic
-    fun needsLogin(activity: Activity?): Boolean {
+    fun canEnterMain(activity: Activity?): Boolean {
         // With a null activity both managers are null, so only the splash ad config decides.
         val beiZiAdManager = if (activity != null) SdkManagerRouter.getBeiziAdManager(activity) else null
         val gdtManager = if (activity != null) SdkManagerRouter.getGdtManager(activity) else null
@@ -64,7 +64,7 @@ object AppLaunchHelper {
             ZalvoTiaApplication.mAccountManager = AccountManager.getInstance()
         }
         val instanceUtil = ZalvoTiaApplication.mAccountManager
-        instanceUtil.setLaunched(true)
+        instanceUtil.setReady(true)
 
         if (TeenModeManager.isChildrenModeEnabled()) {
             if (activity != null) {

@@ -14,7 +14,7 @@ class AuthSdkInitTask : BaseInitTask() {
         // Only an exact "mobtechphone" selects MOB. Any other value, including null, selects
         // SHAYAN.
         val serviceType = if (TextUtils.equals(
-                AppCnfSpHelper.getInstance().qucikLoginSwitch,
+                AppCnfSpHelper.getInstance().quickLoginSwitch,
                 "mobtechphone"
             )
         ) AuthServiceType.MOB else AuthServiceType.SHAYAN

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
 import app.view.shape.RoundConstraintLayout
-import l.b.a.c.a_2
-import l.b.a.e.d_2
-import l.b.a.e.e_2
-import l.b.a.g.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 /**
  * Single-column picker over moneyList. The confirmed value and its index go to the submit
@@ -21,7 +21,7 @@ class SpendingLimitDialog {
      */
     private var selectedMoney = ""
     private var selectedIndex = 0
-    private var picker: b_2<*>? = null
+    private var picker: OptionsPickerView<*>? = null
 
     fun show(
         moneyList: List<String>,
@@ -32,15 +32,15 @@ class SpendingLimitDialog {
         // the previous choice. moneyList must not be empty, since moneyList[0] throws otherwise.
         selectedIndex = 0
         selectedMoney = moneyList[0]
-        val optionsPicker = a_2<String>(
+        val optionsPicker = OptionsPickerBuilder<String>(
             context,
             NoopOptionsSelectListener
         )
-            .r(
+            .setLayoutRes(
                 R.layout.dialog_spending_limit_select,
                 PickerLayoutListener(submitCallBack)
             )
-            .t(object : d_2 {
+            .setOptionsSelectChangeListener(object : OnOptionsSelectChangeListener {
                 override fun onOptionsSelectChanged(
                     options1: Int,
                     options2: Int,
@@ -52,20 +52,20 @@ class SpendingLimitDialog {
                     selectedIndex = options1
                 }
             })
-            .s(2.4f)
-            .p(5)
-            .k(Gravity.CENTER)
-            .f(true)
-            .c(true)
-            .b()
+            .setLineSpacingMultiplier(2.4f)
+            .setItemVisibleCount(5)
+            .setTextGravity(Gravity.CENTER)
+            .setOutSideCancelable(true)
+            .isDialog(true)
+            .build()
         picker = optionsPicker
 
-        optionsPicker?.H(moneyList)
-        picker?.y()
+        optionsPicker?.setPicker(moneyList)
+        picker?.show()
     }
 
 
-    private object NoopOptionsSelectListener : e_2 {
+    private object NoopOptionsSelectListener : OnOptionsSelectListener {
         override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View) {
         }
     }
@@ -76,7 +76,7 @@ class SpendingLimitDialog {
         }
     }
 
-    private inner class PickerLayoutListener(private val submitCallBack: ((money: String, index: Int) -> Unit)?) : l.b.a.e.a_2 {
+    private inner class PickerLayoutListener(private val submitCallBack: ((money: String, index: Int) -> Unit)?) : com.bigkoo.pickerview.listener.CustomListener {
         override fun customLayout(view: View) {
             val submit = view.findViewById<TextView>(R.id.submit)
             val cancel = view.findViewById<TextView>(R.id.cancle)
@@ -92,15 +92,15 @@ class SpendingLimitDialog {
 
         private inner class CancelClickListener : View.OnClickListener {
             override fun onClick(v: View) {
-                picker?.f()
+                picker?.dismiss()
             }
         }
 
         private inner class ConfirmClickListener : View.OnClickListener {
             override fun onClick(v: View) {
-                // The callback runs before picker?.f(), the same call the cancel button makes.
+                // The callback runs before picker?.dismiss(), the same call the cancel button makes.
                 submitCallBack?.invoke(selectedMoney, selectedIndex)
-                picker?.f()
+                picker?.dismiss()
             }
         }
     }

@@ -5,6 +5,7 @@ import app.AppGlobals
 import app.core.AppConfig
 import l.z.a.m.emoji.HttpClientHolder
 import l.z.a.m.emoji.NetworkTypeProvider
+import app.net.ServerOverride
 import app.net.request.DoMainConfigManager
 import java.io.IOException
 import velnelio.m55lp.xizjl.bean.CommonDoMainConfigBean
@@ -113,6 +114,7 @@ class DomainConfigManager private constructor() {
      * empty config value returns url unchanged.
      */
     fun replaceDomain(url: String): String {
+        val url = ServerOverride.rewrite(url)
         var result = url
         LogUtil.log(tag, "DoMainUrl  url = $url")
         if (TextUtils.isEmpty(url)) {
@@ -174,6 +176,7 @@ class DomainConfigManager private constructor() {
      * equals the default host, or when the config value is empty.
      */
     fun replaceH5Domain(url: String): String {
+        val url = ServerOverride.rewrite(url)
         var result = url
         LogUtil.log(tag, "H5Url  url = $url")
         if (!TextUtils.isEmpty(url)) {
@@ -191,6 +194,7 @@ class DomainConfigManager private constructor() {
     }
 
     fun replaceOcxDomain(url: String): String {
+        val url = ServerOverride.rewrite(url)
         var result = url
         LogUtil.log(tag, "OcxUrl  url = $url")
         if (!TextUtils.isEmpty(url)) {
@@ -208,6 +212,7 @@ class DomainConfigManager private constructor() {
     }
 
     fun replacePayDomain(url: String): String {
+        val url = ServerOverride.rewrite(url)
         var result = url
         LogUtil.log(tag, "PayUrl  url = $url")
         if (!TextUtils.isEmpty(url)) {
@@ -225,6 +230,7 @@ class DomainConfigManager private constructor() {
     }
 
     fun replaceResourceDomain(url: String): String {
+        val url = ServerOverride.rewrite(url)
         var result = url
         LogUtil.log(tag, "ResouceUrl  url = $url")
         if (!TextUtils.isEmpty(url)) {
@@ -242,6 +248,7 @@ class DomainConfigManager private constructor() {
     }
 
     fun replaceSinaDomain(url: String): String {
+        val url = ServerOverride.rewrite(url)
         var result = url
         LogUtil.log(tag, "SinaUrl  url = $url")
         if (!TextUtils.isEmpty(url)) {
@@ -259,6 +266,7 @@ class DomainConfigManager private constructor() {
     }
 
     fun replaceStatDomain(url: String): String {
+        val url = ServerOverride.rewrite(url)
         var result = url
         LogUtil.log(tag, "StatUrl  url = $url")
         if (!TextUtils.isEmpty(url)) {
@@ -276,6 +284,7 @@ class DomainConfigManager private constructor() {
     }
 
     fun replaceUploadDomain(url: String): String {
+        val url = ServerOverride.rewrite(url)
         var result = url
         LogUtil.log(tag, "UploadUrl  url = $url")
         if (!TextUtils.isEmpty(url)) {
@@ -339,7 +348,7 @@ class DomainConfigManager private constructor() {
         formParams["bundleID"] = context.packageName
         // Failed, empty, non-200 or unparseable answers all advance retryCount and start the next
         // attempt through initConfig.
-        HttpClientHolder.client.post(apiUrl, formParams, object : Callback {
+        HttpClientHolder.getInstance().post(apiUrl, formParams, object : Callback {
             override fun onFailure(call: Call?, e: IOException?) {
                 retryCount++
                 initConfig()
@@ -410,7 +419,7 @@ class DomainConfigManager private constructor() {
                 // Set just before the post; if an earlier step throws, the outer catch swallows it
                 // and the flag stays false, so a later call can try again.
                 isActivateCalled = true
-                HttpClientHolder.client.postCommon("https://stat.streamhost.example/api/ard_activate_stat.php",
+                HttpClientHolder.getInstance().postCommon("https://stat.streamhost.example/api/ard_activate_stat.php",
                         NetworkTypeProvider.makeCommonParams(params), ActivateCallback())
             }
         } catch (e: Exception) {

@@ -37,8 +37,8 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import app.AppGlobals;
-import svga.callback.c_2;
-import svga.callback.f;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.bumptech.glide.request.target.CustomTarget;
 
 import velnelio.m55lp.xizjl.bean.ChatMessage;
@@ -80,8 +80,8 @@ public class NobleUpgradeSvgaUtil {
             instance = null;
         }
         if (svgaView != null) {
-            svgaView.F();
-            svgaView.m();
+            svgaView.stopAnimation();
+            svgaView.clear();
             svgaView = null;
         }
     }
@@ -116,7 +116,7 @@ public class NobleUpgradeSvgaUtil {
         // Places levelImageView half the screen's long side, plus the pixel value dpToPx returns
         // for 150, below the top of its parent.
         layoutParams.topMargin = AppGlobals.getScreenLongSide(levelImageView.getContext()) / 2 + ScreenUtil3.dpToPx(levelImageView.getContext(), 150.0F);
-        svgaView.setCallback(new c_2() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 LogUtil.logVerboseTagged(TAG, "onFinished " + " size = " + messageQueue.size());
@@ -133,8 +133,8 @@ public class NobleUpgradeSvgaUtil {
                             if (messageQueue != null && messageQueue.size() > 0) {
                                 messageQueue.remove(0);
                             }
-                            svgaView.F();
-                            svgaView.m();
+                            svgaView.stopAnimation();
+                            svgaView.clear();
                             levelImageView.setVisibility(View.GONE);
                         });
                     }
@@ -220,7 +220,7 @@ public class NobleUpgradeSvgaUtil {
             LogUtil.logVerboseTagged(TAG, "startAnimator  parseSVGA  = " + currentMessage.toString());
             if (svgaView != null) {
                 svgaView.setVisibility(View.VISIBLE);
-                svgaView.m();
+                svgaView.clear();
             }
             if (levelImageView != null) {
                 levelImageView.setVisibility(View.GONE);
@@ -260,8 +260,8 @@ public class NobleUpgradeSvgaUtil {
         if (messageQueue == null || svgaParser == null || svgaView == null) {
             return;
         }
-        svgaView.F();
-        svgaView.m();
+        svgaView.stopAnimation();
+        svgaView.clear();
     }
 
     /**
@@ -273,7 +273,7 @@ public class NobleUpgradeSvgaUtil {
         public void onComplete(SVGAVideoEntity videoItem) {
             if (currentMessage != null && svgaView != null) {
                 LogUtil.logVerboseTagged(TAG, "startAnimator  onComplete");
-                f svgaSoundLayers = new f();
+                SVGADynamicEntity svgaSoundLayers = new SVGADynamicEntity();
                 TextPaint textPaint = new TextPaint();
                 // The size is in pixels. Color.parseColor throws on a string it cannot parse, so
                 // the badge hex helpers must return a valid colour string.
@@ -290,7 +290,7 @@ public class NobleUpgradeSvgaUtil {
                 sChatContent.setSpan(new ForegroundColorSpan(Color.parseColor(NobleBadgeHelper.INSTANCE.getBadgeTextHex(currentMessage.getLevelBadge()))), chatContent.indexOf("升级"), chatContent.indexOf("升级") + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The text wraps at 200 px, centred, with no extra line spacing.
                 StaticLayout titleStaticLayout = new StaticLayout(sChatContent, textPaint, 200, Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, true);
-                svgaSoundLayers.A(titleStaticLayout, "img_2923");
+                svgaSoundLayers.setDynamicText(titleStaticLayout, "img_2923");
 
                 // The image loads asynchronously while setVideoItem and z run straight after, so
                 // the bitmap reaches v under img_2924 only when the loader calls k, which may be
@@ -298,7 +298,7 @@ public class NobleUpgradeSvgaUtil {
                 ImageLoader.loadWithTarget(svgaView.getContext(), currentMessage.getNobleHeadImage(), new CustomTarget<Bitmap>() {
                     @Override
                     public void k(@NonNull Bitmap resource, @Nullable l.d.a.t.l.f<? super Bitmap> transition) {
-                        svgaSoundLayers.v(resource, "img_2924");
+                        svgaSoundLayers.setDynamicImage(resource, "img_2924");
                     }
 
                     @Override
@@ -307,7 +307,7 @@ public class NobleUpgradeSvgaUtil {
                     }
                 });
                 svgaView.setVideoItem(videoItem, svgaSoundLayers);
-                svgaView.z();
+                svgaView.startAnimation();
             }
         }
 

@@ -31,7 +31,7 @@ import app.event.EventBus;
 import app.live.overlay.ViewHelper;
 import app.pk.PkModeManager;
 import app.tracking.StatisticsUtil;
-import svga.callback.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo;
@@ -71,7 +71,7 @@ public class PkBasicModeManager extends BaseReceiverFragment implements View.OnC
     private ConstraintLayout.LayoutParams leftParams;
     private ConstraintLayout.LayoutParams rightParams;
     private SVGAImageView progressSvga;
-    private SvgaDrawable progressEntity;
+    private SVGADrawable progressEntity;
     private ImageView leftResultIv;
     private ImageView rightResultIv;
     private boolean svgaRunning = false;
@@ -251,13 +251,13 @@ public class PkBasicModeManager extends BaseReceiverFragment implements View.OnC
     private void loadProgressSvga() {
         if (progressSvga != null) {
             // Decode failures are ignored, leaving the bar without animation.
-            SVGAParser.i.d().decodeFromAssets("anim_3v3_progress.svga",
+            SVGAParser.Companion.shareParser().decodeFromAssets("anim_3v3_progress.svga",
                     new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                            progressEntity = new SvgaDrawable(svgaVideoEntity);
+                            progressEntity = new SVGADrawable(svgaVideoEntity);
                             progressSvga.setImageDrawable(progressEntity);
-                            progressSvga.z();
+                            progressSvga.startAnimation();
                             // FIT_XY stretches the animation to the bar's full size.
                             progressEntity.setScaleType(ImageView.ScaleType.FIT_XY);
                         }

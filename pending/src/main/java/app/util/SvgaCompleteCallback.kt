@@ -24,7 +24,7 @@ class SvgaCompleteCallback(val imageViewRef: SoftReference<SVGAImageView>?) : SV
         if (imageViewRef != null) {
             val view = imageViewRef.get()
             if (view != null) {
-                view!!.z()
+                view!!.startAnimation()
             }
         }
     }

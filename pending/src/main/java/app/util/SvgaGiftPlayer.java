@@ -19,8 +19,7 @@ import java.lang.ref.SoftReference;
 import java.net.URL;
 import java.util.ArrayList;
 
-import svga.callback.f;
-
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import app.AppGlobals;
 import app.constants.EnterFromSource;
 
@@ -118,7 +117,7 @@ public class SvgaGiftPlayer {
     /**
      * 播放动画
      */
-    public SVGAParser.c_2 parseCallback = new SVGAParser.c_2() {
+    public SVGAParser.ParseCompletion parseCallback = new SVGAParser.ParseCompletion() {
         // The countdown starts only once an animation has parsed, so a message still loading has
         // no timer yet.
         @Override
@@ -127,8 +126,8 @@ public class SvgaGiftPlayer {
                 return;
             }
             LogUtil.d(TAG, "startAnimator  onComplete");
-            f drawable;
-            drawable = new f();
+            SVGADynamicEntity drawable;
+            drawable = new SVGADynamicEntity();
             TextPaint mTextPaint = new TextPaint();
             mTextPaint.setTextSize(22);
             mTextPaint.setFakeBoldText(true);
@@ -140,10 +139,10 @@ public class SvgaGiftPlayer {
             if (currentMessage.getGid() == 2000724) {
                 psdName = "psd_235";
             }
-            drawable.B(currentMessage.getContent(), mTextPaint, psdName);
-            drawable.m(psdName);
-            svgaImageView.x(videoItem, drawable);
-            svgaImageView.z();
+            drawable.setDynamicText(currentMessage.getContent(), mTextPaint, psdName);
+            drawable.setClickArea(psdName);
+            svgaImageView.setVideoItem(videoItem, drawable);
+            svgaImageView.startAnimation();
 
             //收到新消息了，等5秒后开始播新的
             if (countDownTimer != null) {
@@ -213,10 +212,10 @@ public class SvgaGiftPlayer {
                 // resource URL after the domain is replaced.
                 File specialEffectFile = BigResourcesDownManage.Companion.getInstance().getActiveSvga(name);
                 if (specialEffectFile == null) {
-                    svgaParser.z(new URL(DomainConfigManager.companion.getInstance().replaceResourceDomain("https://img.media.example/resource/mobile/activeSvga/") + name), parseCallback, null);
+                    svgaParser.decodeFromURL(new URL(DomainConfigManager.companion.getInstance().replaceResourceDomain("https://img.media.example/resource/mobile/activeSvga/") + name), parseCallback, null);
                 } else {
                     FileInputStream ins = new FileInputStream(specialEffectFile);
-                    svgaParser.v(ins, name, parseCallback, true, null, name);
+                    svgaParser.decodeFromInputStream(ins, name, parseCallback, true, null, name);
                 }
             } catch (Exception e) {}
         } catch (Exception e) {
@@ -232,16 +231,16 @@ public class SvgaGiftPlayer {
             return;
         }
         // This stops only when the queue is empty and the view is present.
-        if (svgaImageView == null || !svgaImageView.q() || messageQueue.size() != 0) {
+        if (svgaImageView == null || !svgaImageView.isAnimating() || messageQueue.size() != 0) {
             return;
         }
-        svgaImageView.F();
-        svgaImageView.m();
+        svgaImageView.stopAnimation();
+        svgaImageView.clear();
     }
 
     /*初始化解析器和消息队列*/
     public void initParser() {
-        svgaParser = SVGAParser.i.d();
+        svgaParser = SVGAParser.Companion.shareParser();
         // A fresh empty queue replaces any previous one.
         messageQueue = new ArrayList<>();
     }
@@ -250,8 +249,8 @@ public class SvgaGiftPlayer {
     public void release() {
         if (svgaImageView != null) {
             svgaImageView.clearAnimation();
-            svgaImageView.F();
-            svgaImageView.m();
+            svgaImageView.stopAnimation();
+            svgaImageView.clear();
         }
         if (context != null) {
             context = null;

@@ -19,7 +19,7 @@ import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage
 
 class PassCheckView(val mContext: Context,
     val passCheckBuy: PassCheckBuy) : SVGAImageView(mContext) {
-    private val svgaParser = SVGAParser.d()
+    private val svgaParser = SVGAParser.shareParser()
 
     init{
         // Plays once and keeps the last frame instead of clearing.
@@ -33,9 +33,9 @@ class PassCheckView(val mContext: Context,
             // resource URL after its domain is replaced.
             val activeSvga = BigResourcesDownManage.getInstance().getActiveSvga("pass_check.svga")
             if (activeSvga == null) {
-                svgaParser.z(URL(DomainConfigManager.getInstance().replaceResourceDomain("https://img.example/resource/mobile/activeSvga/") + "pass_check.svga"), callback, null)
+                svgaParser.decodeFromURL(URL(DomainConfigManager.getInstance().replaceResourceDomain("https://img.example/resource/mobile/activeSvga/") + "pass_check.svga"), callback, null)
             } else {
-                svgaParser.v(FileInputStream(activeSvga), "pass_check.svga", callback, true, null, "pass_check.svga")
+                svgaParser.decodeFromInputStream(FileInputStream(activeSvga), "pass_check.svga", callback, true, null, "pass_check.svga")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -43,25 +43,25 @@ class PassCheckView(val mContext: Context,
     }
 
 
-    class SvgaCallback(val viewRef: SoftReference<PassCheckView>) : SVGAParser.c_2 {
+    class SvgaCallback(val viewRef: SoftReference<PassCheckView>) : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             if (viewRef.get()?.mContext == null || viewRef.get()?.passCheckBuy == null) {
                 return
             }
-            val svgaDrawable = l.a0.a.f()
+            val svgaDrawable = com.opensource.svgaplayer.SVGADynamicEntity()
 
             // "img_231" is the clickable key. Clicking it tears the overlay down, which requires
             // the view to have been added through the activity's WindowManager.
-            svgaDrawable.m("img_231")
-            viewRef.get()?.setOnAnimKeyClickListener(object : l.a0.a.d_2 {
+            svgaDrawable.setClickArea("img_231")
+            viewRef.get()?.setOnAnimKeyClickListener(object : com.opensource.svgaplayer.SVGAClickAreaListener {
                 override fun onClick(clickKey: String) {
                     if (viewRef.get()?.mContext == null) {
                         return
                     }
                     if (TextUtils.equals(clickKey, "img_231")) {
                         viewRef.get()?.clearAnimation()
-                        viewRef.get()?.F()
-                        viewRef.get()?.m()
+                        viewRef.get()?.stopAnimation()
+                        viewRef.get()?.clear()
                         val activity = viewRef.get()?.mContext as? Activity
                         activity?.windowManager?.removeView(viewRef.get())
                     }
@@ -75,13 +75,13 @@ class PassCheckView(val mContext: Context,
             textPaint.textAlign = Paint.Align.CENTER
             // desc is drawn as 34px bold white centered text into "img_200". Each dynamic item is
             // skipped when its value is null.
-            viewRef.get()?.passCheckBuy?.desc?.let { svgaDrawable.B(it, textPaint, "img_200") }
+            viewRef.get()?.passCheckBuy?.desc?.let { svgaDrawable.setDynamicText(it, textPaint, "img_200") }
 
             viewRef.get()?.passCheckBuy?.giftInfo?.bigImg?.let {
-                svgaDrawable.w(it, "img_250")
+                svgaDrawable.setDynamicImage(it, "img_250")
             }
-            viewRef.get()?.x(videoItem, svgaDrawable)
-            viewRef.get()?.z()
+            viewRef.get()?.setVideoItem(videoItem, svgaDrawable)
+            viewRef.get()?.startAnimation()
 
         }
 
@@ -93,8 +93,8 @@ class PassCheckView(val mContext: Context,
                 return
             }
             viewRef.get()?.clearAnimation()
-            viewRef.get()?.F()
-            viewRef.get()?.m()
+            viewRef.get()?.stopAnimation()
+            viewRef.get()?.clear()
             val activity = viewRef.get()?.mContext as? Activity
             activity?.windowManager?.removeView(viewRef.get())
         }

@@ -1,5 +1,6 @@
 package app.net.request
 
+import app.net.ServerOverride
 import java.net.Proxy
 import java.net.URLEncoder
 import java.security.SecureRandom
@@ -13,6 +14,9 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
+import l.z.a.m.emoji.NetUtils
+import l.z.a.m.emoji.SslTrustConfig
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 class OkHttpManager2 {
 
@@ -44,6 +48,7 @@ class OkHttpManager2 {
             .writeTimeout(30, TimeUnit.SECONDS)//设置写的超时时间
             .connectTimeout(10, TimeUnit.SECONDS)//设置连接超时时间
             .retryOnConnectionFailure(true)
+            .addInterceptor(ServerOverride.INTERCEPTOR)
 
         try {
             var sslSocketFactory : SSLSocketFactory? = null
@@ -51,7 +56,7 @@ class OkHttpManager2 {
             // only printed.
             try {
 
-                val x509TrustManager = SslTrustManagers.getTrustManager()
+                val x509TrustManager = SslTrustConfig.trustManager()
 
                 val sslContext = SSLContext.getInstance("TLS")
                 sslContext.init(null, arrayOf<TrustManager>(x509TrustManager), SecureRandom())
@@ -81,7 +86,7 @@ class OkHttpManager2 {
         // rewriting.
         val finalUrl : String?= DoMainConfigManager.get().replaceDomainUrl(url)
 
-        val mParams = CommonParamsBuilder.makeCommonPrams(params)
+        val mParams = NetUtils.makeCommonPrams(params)
 
         // The query is appended after a fresh "?", so url must not already carry one.
         val request =

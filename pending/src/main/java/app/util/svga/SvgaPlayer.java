@@ -9,8 +9,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import java.util.LinkedList;
 
 import svga.callback.AnimationListener;
-import svga.callback.SvgaDrawable;
-import svga.callback.SvgaDynamicEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 
 /**
  * Plays the queued URLs one after another. A finished or failed URL is dropped from the head, and
@@ -36,15 +36,15 @@ public class SvgaPlayer implements AnimationListener {
     }
 
     /**
-     * The cast requires the view's drawable to be an SvgaDrawable, as onComplete sets it.
+     * The cast requires the view's drawable to be an SVGADrawable, as onComplete sets it.
      */
     private void showFrame() {
-        SvgaDrawable drawable = (SvgaDrawable) svgaView.getDrawable();
+        SVGADrawable drawable = (SVGADrawable) svgaView.getDrawable();
         if (stopFrame == -1) {
-            svgaView.F();
-            svgaView.D(drawable.c(), false);
+            svgaView.stopAnimation();
+            svgaView.stepToFrame(drawable.getCurrentFrame(), false);
         } else {
-            svgaView.D(stopFrame, true);
+            svgaView.stepToFrame(stopFrame, true);
         }
     }
 
@@ -73,18 +73,18 @@ public class SvgaPlayer implements AnimationListener {
             try {
                 // The head URL stays queued while it plays; onFinished or onError removes it.
                 // ".svga" is appended here, so queued entries omit the extension.
-                parser.J(urls.getFirst() + ".svga", new SVGAParser.ParseCompletion() {
+                parser.parse(urls.getFirst() + ".svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
-                        SvgaDynamicEntity dynamicItem = new SvgaDynamicEntity();
-                        SvgaDrawable drawable = new SvgaDrawable(videoItem, dynamicItem);
+                        SVGADynamicEntity dynamicItem = new SVGADynamicEntity();
+                        SVGADrawable drawable = new SVGADrawable(videoItem, dynamicItem);
 
                         // The listener sees the dynamic entity before the drawable is attached.
                         if (listener != null) {
                             listener.onReady(urls.getFirst(), dynamicItem);
                         }
                         svgaView.setImageDrawable(drawable);
-                        svgaView.z();
+                        svgaView.startAnimation();
                     }
 
                     @Override
@@ -107,8 +107,8 @@ public class SvgaPlayer implements AnimationListener {
 
     public void release() {
         if (svgaView != null) {
-            svgaView.G(true);
-            svgaView.m();
+            svgaView.stopAnimation(true);
+            svgaView.clear();
         }
     }
 
@@ -147,6 +147,6 @@ public class SvgaPlayer implements AnimationListener {
     public interface SvgaEntityListener {
 
         //动画获取回调
-        void onReady(String url, SvgaDynamicEntity dynamicItem);
+        void onReady(String url, SVGADynamicEntity dynamicItem);
     }
 }

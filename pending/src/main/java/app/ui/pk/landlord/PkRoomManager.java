@@ -50,7 +50,7 @@ import app.util.RoomNavigator;
 import app.util.UrlUtil;
 import app.util.ViewStateUtil;
 import app.live.overlay.ViewHelper;
-import svga.callback.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -133,7 +133,7 @@ public class PkRoomManager extends BaseReceiverFragment implements View.OnClickL
 
 
     private SVGAImageView progressSvga;//中间进度条特效分割
-    private SvgaDrawable svgaDrawable;
+    private SVGADrawable svgaDrawable;
     private int centerLeftTime;//中间位置左边时间
 
     private SVGAImageView landlordSvgLeft;//左方的主播特效
@@ -385,10 +385,10 @@ public class PkRoomManager extends BaseReceiverFragment implements View.OnClickL
                 if (videoItem == null) {
                     return;
                 }
-                svgaDrawable = new SvgaDrawable(videoItem);
+                svgaDrawable = new SVGADrawable(videoItem);
                 if (progressSvga != null) {
                     progressSvga.setImageDrawable(svgaDrawable);
-                    progressSvga.z();
+                    progressSvga.startAnimation();
                 }
                 svgaDrawable.setScaleType(ImageView.ScaleType.FIT_XY);
             }
@@ -1326,18 +1326,18 @@ public class PkRoomManager extends BaseReceiverFragment implements View.OnClickL
 
 
         if (landlordSvgLeft != null) {
-            landlordSvgLeft.F();
-            landlordSvgLeft.m();
+            landlordSvgLeft.stopAnimation();
+            landlordSvgLeft.clear();
         }
 
         if (landlordSvgRight != null) {
-            landlordSvgRight.F();
-            landlordSvgRight.m();
+            landlordSvgRight.stopAnimation();
+            landlordSvgRight.clear();
         }
 
         if (pkResultSvga != null) {
-            pkResultSvga.F();
-            pkResultSvga.m();
+            pkResultSvga.stopAnimation();
+            pkResultSvga.clear();
         }
         anchorList.clear();
         svgManagerView = null;

@@ -3,7 +3,7 @@ package com.almefen.live.view
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.svga.dynamic.SvgaDynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
@@ -46,7 +46,7 @@ class S3RankPkSvgaHandler(
                 params.height = S3RankSizeFunction5(params.width)
                 it.layoutParams = params
             }
-            val dynamicEntity = SvgaDynamicEntity()
+            val dynamicEntity = SVGADynamicEntity()
             // A non-null teamList is indexed without a size check. It needs one element, or two
             // when not mystery.
             teamList?.run {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.LogUtil
 import app.live.overlay.SvgaFinishCallback
-import app.svga.dynamic.SvgaDynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
@@ -63,7 +63,7 @@ class Video3v3PkSvgaHandler(
                 it.layoutParams = params
             }
 
-            val dynamicEntity = SvgaDynamicEntity()
+            val dynamicEntity = SVGADynamicEntity()
             LogUtil.log(" isPlay runOnBackground")
             // headUrl needs at least six entries. Indices 0 to 5 map in order to the six image
             // keys, and a shorter list throws.
@@ -93,8 +93,8 @@ class Video3v3PkSvgaHandler(
                 manager.setVisibleOrGone(true)
                 manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).setVisibleOrGone(true)
                 manager.findViewById<SVGAImageView>(R.id.voiceGameSvg)
-                    .x(svgaVideoEntity, dynamicEntity)
-                manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+                    .setVideoItem(svgaVideoEntity, dynamicEntity)
+                manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.LogUtil
-import app.svga.dynamic.SvgaDynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
@@ -16,7 +16,7 @@ import velnelio.m55lp.xizjl.R
 class VideoPkMainThreadAction(
     val parent: VideoPkSvgaHandler,
     val svgaVideoEntity: SVGAVideoEntity,
-    val dynamicEntity: SvgaDynamicEntity,
+    val dynamicEntity: SVGADynamicEntity,
     ) : () -> Unit {
     override fun invoke() {
         // This post can run after destruction; then nothing is shown.
@@ -32,7 +32,7 @@ class VideoPkMainThreadAction(
         parent.manager.setVisibleOrGone(true)
         parent.manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).setVisibleOrGone(true)
         parent.manager.findViewById<SVGAImageView>(R.id.voiceGameSvg)
-            .x(svgaVideoEntity, dynamicEntity)
-        parent.manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+            .setVideoItem(svgaVideoEntity, dynamicEntity)
+        parent.manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
     }
 }

@@ -73,7 +73,7 @@ public class BlindBoxActivity extends BaseActivity {
             @Override
             public void run() {
                 if (null == mSvgaParser) {
-                    mSvgaParser = SVGAParser.i.d();
+                    mSvgaParser = SVGAParser.Companion.shareParser();
                 }
                 if (star_wish_bean != null) {
                     if (2000838L == star_wish_bean.getGid()) {
@@ -88,7 +88,7 @@ public class BlindBoxActivity extends BaseActivity {
                             ViewFitterUtilKt.setVisibleOrGoneSafely(box_svg, true);
                             if (box_svg != null) {
                                 box_svg.setVideoItem(svgaVideoEntity);
-                                box_svg.z();
+                                box_svg.startAnimation();
                             }
                         }
 
@@ -217,8 +217,8 @@ public class BlindBoxActivity extends BaseActivity {
         }
         if (box_svg != null) {
             box_svg.clearAnimation();
-            box_svg.F();
-            box_svg.m();
+            box_svg.stopAnimation();
+            box_svg.clear();
             box_svg = null;
         }
     }

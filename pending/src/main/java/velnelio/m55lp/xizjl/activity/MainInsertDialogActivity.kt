@@ -270,7 +270,7 @@ class MainInsertDialogActivity:BaseActivity(),View.OnClickListener {
                     findViewById<Group>(R.id.loadView).visibility = View.GONE
                     findViewById<SVGAImageView>(R.id.svgaView).visibility = View.VISIBLE
                     findViewById<SVGAImageView>(R.id.svgaView).setVideoItem(videoItem)
-                    findViewById<SVGAImageView>(R.id.svgaView).z()
+                    findViewById<SVGAImageView>(R.id.svgaView).startAnimation()
                 }
 
                 // On a parse or download error the loading group is hidden, but the SVGA view

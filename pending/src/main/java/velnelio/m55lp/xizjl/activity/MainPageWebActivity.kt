@@ -503,7 +503,7 @@ open class MainPageWebActivity : BaseActivity() {
                 findViewById<SVGAImageView>(R.id.mainPageSvgImage).setVisibleOrGone(true)
                 findViewById<SVGAImageView>(R.id.mainPageSvgImage).run {
                     this.setVideoItem(it)
-                    this.z()
+                    this.startAnimation()
                     this.postDelayed(Runnable {
                         this@MainPageWebActivity.findViewById<View>(R.id.view_svg_commit).setVisibleOrGone(true)
                         this@MainPageWebActivity.findViewById<View>(R.id.view_svg_commit).setOnClickListener {

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import lib.live.core.AppGlobals;
 import app.core.AppConfig;
 import app.init.AppLaunchHelper;
-import lib.live.core.manager.common.UserAccountManager;
+import app.util.AccountManager;
 import app.util.DomainConfigManager;
 import app.util.LogUtil;
 import lib.live.core.manager.common.ShuMeiManager;
@@ -90,7 +90,7 @@ public class PermissionPromptActivity extends AppCompatActivity {
      */
     public void initDatas() {
         //是否第一次打开应用
-        boolean isFirst = !AppConfig.getInstance().isPrivacyProtocolAgree() && !UserAccountManager.getInstance().isAutoLogin();
+        boolean isFirst = !AppConfig.getInstance().isPrivacyProtocolAgree() && !AccountManager.getInstance().isAutoLogin();
         // isFirst is true only when the privacy terms were never accepted and auto-login is off;
         // either flag alone skips the dialog. The tourist mode status is set to 1 on both
         // branches.

@@ -4,12 +4,12 @@
  */
 package velnelio.m55lp.xizjl.bean
 
-import l.g.b.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 data class KickingDataBean(
         val timeDesc: String,
         val timeType: Int
-) : a_2 {
+) : IPickerViewData {
     override fun getPickerViewText(): String {
         return timeDesc
     }

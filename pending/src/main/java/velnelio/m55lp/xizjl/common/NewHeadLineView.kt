@@ -325,7 +325,7 @@ class NewHeadLineView @JvmOverloads constructor(
                                 }
                             }
                             svgaImage?.setVideoItem(svgaVideoItem)
-                            svgaImage?.z()
+                            svgaImage?.startAnimation()
                             // With SVGA, the slide-in waits until the video is loaded, so the
                             // banner never appears without its background.
                             mAnimatorSet?.start()
@@ -792,8 +792,8 @@ class NewHeadLineView @JvmOverloads constructor(
     }
 
     fun onRelease() {
-        svgaImage?.F()
-        svgaImage?.m()
+        svgaImage?.stopAnimation()
+        svgaImage?.clear()
         constraintContainer?.removeAllViews()
         if(constraintContainer?.parent != null) {
             (constraintContainer?.parent as ViewGroup).removeView(constraintContainer)

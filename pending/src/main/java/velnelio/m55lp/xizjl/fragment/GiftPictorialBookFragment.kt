@@ -198,8 +198,8 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
                             requireView().findViewById<TextView>(R.id.tv_gift_pictorial_svg_name).text = "恭喜获得图鉴"
                             requireView().findViewById<Group>(R.id.gp_svg).setVisibleOrGone(true)
 
-                            requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).x(videoItem, dynamicItem)
-                            requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).z()
+                            requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).setVideoItem(videoItem, dynamicItem)
+                            requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).startAnimation()
                             requireView().findViewById<View>(R.id.view_svg).setVisibleOrGone(true)
                         })
                     }
@@ -310,7 +310,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
             // shared callback and resetting the badge; the skip button, by contrast, moves to the
             // next item.
             R.id.svg_gift_pictorial_get -> {
-                requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).F()
+                requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).stopAnimation()
 
                 requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).clearsAfterDetached
                 requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).callback = null
@@ -548,7 +548,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
                 tvGiftNumber.text = highlightText(item.tips ?: "", (item.total_gift_num - item.user_gift_num).toString(), "#FFD900")
 
                 progressBar.setVisibleOrGone(false)
-                svgItem.m()
+                svgItem.clear()
                 if (!TextUtils.isEmpty(item.time_limited)) {
                     gpTimeLimit.setVisibleOrGone(true)
                     // time_limited is shown as a number of days; null or empty hides the whole

@@ -808,7 +808,7 @@ class GiftWallInfoFragment : BaseGiftWallFragment(), View.OnClickListener {
                         }
 
                         requireView().findViewById<SVGAImageView?>(R.id.gift_wall_info_live_svga)?.setVideoItem(videoItem)
-                        requireView().findViewById<SVGAImageView?>(R.id.gift_wall_info_live_svga)?.z()
+                        requireView().findViewById<SVGAImageView?>(R.id.gift_wall_info_live_svga)?.startAnimation()
                     }
 
                     override fun onError() {
@@ -832,9 +832,9 @@ class GiftWallInfoFragment : BaseGiftWallFragment(), View.OnClickListener {
         isOpen = false
         svgParser = null
 
-        requireView().findViewById<SVGAImageView>(R.id.gift_wall_info_live_svga)?.F()
+        requireView().findViewById<SVGAImageView>(R.id.gift_wall_info_live_svga)?.stopAnimation()
         requireView().findViewById<ImageView>(R.id.gift_wall_info_live_svga)?.clearAnimation()
-        requireView().findViewById<SVGAImageView>(R.id.gift_wall_info_live_svga)?.m()
+        requireView().findViewById<SVGAImageView>(R.id.gift_wall_info_live_svga)?.clear()
 
     }
 

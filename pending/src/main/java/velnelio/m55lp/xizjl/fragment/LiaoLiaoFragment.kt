@@ -383,7 +383,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
                     showSvgaView(true)
                     requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga)?.let {
                         it.setVideoItem(videoItem)
-                        it.z()
+                        it.startAnimation()
                     }
                 }
 
@@ -545,12 +545,12 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
                     if (mIsLoadFinish) {
                         showSvgaView(false)
                         requestCallBack(true, requestResult, liaoLiaoBeans, 0)
-                        requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga).F()
+                        requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga).stopAnimation()
                         requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga).clearAnimation()
-                        requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga).m()
+                        requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga).clear()
                     } else {
                         showSvgaView(true)
-                        requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga)?.z()
+                        requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga)?.startAnimation()
                     }
                 }
             }
@@ -612,7 +612,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga)?.m()
+        requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga)?.clear()
         sayHelloSettingDialog?.let {
             if (it.isShowing) {
                 it.dismiss()

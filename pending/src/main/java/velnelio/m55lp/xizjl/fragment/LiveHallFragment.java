@@ -166,7 +166,7 @@ public class LiveHallFragment extends BasePagerFragment {
 		params.bottomMargin = ViewFitterUtilKt.dpToPx(getActivity(), 170);
 		rl_root.addView(constraintDragLayout, params);
 		image.setVideoItem(entity);
-		image.z();
+		image.startAnimation();
 	}
 
 	private void getAdvertByPosition(int current_position) {

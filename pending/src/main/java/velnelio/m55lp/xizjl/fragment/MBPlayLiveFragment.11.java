@@ -1100,8 +1100,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         // state is not "11".
                                         if (mPkIv != null) {
                                             mPkIv.clearAnimation();
-                                            mPkIv.F();
-                                            mPkIv.m();
+                                            mPkIv.stopAnimation();
+                                            mPkIv.clear();
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
@@ -1111,8 +1111,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                     case 103: {
                                         if (mPkIv != null) {
                                             mPkIv.clearAnimation();
-                                            mPkIv.F();
-                                            mPkIv.m();
+                                            mPkIv.stopAnimation();
+                                            mPkIv.clear();
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
@@ -1181,8 +1181,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         }
                                         if (mPkIv != null) {
                                             mPkIv.clearAnimation();
-                                            mPkIv.F();
-                                            mPkIv.m();
+                                            mPkIv.stopAnimation();
+                                            mPkIv.clear();
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
@@ -1276,8 +1276,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         }
                                         if (mPkIv != null) {
                                             mPkIv.clearAnimation();
-                                            mPkIv.F();
-                                            mPkIv.m();
+                                            mPkIv.stopAnimation();
+                                            mPkIv.clear();
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
@@ -1320,8 +1320,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                     case 103: {
                                         if (mPkIv != null) {
                                             mPkIv.clearAnimation();
-                                            mPkIv.F();
-                                            mPkIv.m();
+                                            mPkIv.stopAnimation();
+                                            mPkIv.clear();
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
@@ -1474,8 +1474,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         }
                                         if (mPkIv != null) {
                                             mPkIv.clearAnimation();
-                                            mPkIv.F();
-                                            mPkIv.m();
+                                            mPkIv.stopAnimation();
+                                            mPkIv.clear();
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {

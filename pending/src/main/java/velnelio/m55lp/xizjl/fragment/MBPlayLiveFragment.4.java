@@ -258,8 +258,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     private void onWebTaskAnimEnd(View view, ViewGroup group) {
         if (view instanceof SVGAImageView) {
             SVGAImageView svgaView = (SVGAImageView) view;
-            svgaView.G(true);
-            svgaView.m();
+            svgaView.stopAnimation(true);
+            svgaView.clear();
         } else if (view instanceof AnimView) {
             ((AnimView) view).stopPlay();
         }

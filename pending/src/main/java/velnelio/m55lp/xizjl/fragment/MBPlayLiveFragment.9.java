@@ -260,7 +260,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                     // The callback reads the field again, so it uses whatever
                                     // mPkIv holds when decoding finishes.
                                     mPkIv.setVideoItem(svgaVideoEntity);
-                                    mPkIv.z();
+                                    mPkIv.startAnimation();
                                 }
 
                                 @Override

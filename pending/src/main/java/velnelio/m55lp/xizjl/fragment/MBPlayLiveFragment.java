@@ -560,11 +560,11 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
      * Mask 1 adds a dim backdrop: #66000000 is black with alpha 0x66 = 102 of 255, about 40%
      * opacity. Other mask values leave the background unchanged.
      */
-    private void playSvga(SVGAVideoEntity entity, l.a0.a.f dynamicEntity, DownloadSource source) {
+    private void playSvga(SVGAVideoEntity entity, com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity, DownloadSource source) {
         SVGAImageView svgaImageView = this.svgaImageView;
         if (svgaImageView != null) {
-            svgaImageView.x(entity, dynamicEntity);
-            this.svgaImageView.z();
+            svgaImageView.setVideoItem(entity, dynamicEntity);
+            this.svgaImageView.startAnimation();
             if (source.getMask() == 1) {
                 this.svgaImageView.setBackgroundColor(Color.parseColor("#66000000"));
             }
@@ -606,12 +606,12 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
      * completes the effect at once.
      */
     private Unit onSvgaParsed(String clickKey, ConstraintLayout layout, DownloadSource source, Activity activity, SVGAVideoEntity entity,
-            l.a0.a.f dynamicEntity) {
+            com.opensource.svgaplayer.SVGADynamicEntity dynamicEntity) {
         LogUtil.log(TAG, "svgaVideoEntity=" + entity);
         if (entity != null && this.svgaImageView != null) {
             // 有点击区域时由点击结束动画，否则播放完自动结束
             if (!TextUtils.isEmpty(clickKey)) {
-                dynamicEntity.m(clickKey);
+                dynamicEntity.setClickArea(clickKey);
                 this.svgaImageView.setOnAnimKeyClickListener(key -> onSvgaKeyClicked(layout, source, key));
             }
             this.svgaImageView.setCallback(new SvgaFinishCallback() {

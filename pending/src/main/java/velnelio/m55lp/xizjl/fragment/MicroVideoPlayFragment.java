@@ -390,7 +390,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
      */
     private void initSvga() {
         SVGAParser parser = new SVGAParser(this.getContext());
-        parser.s("anchor_focus_head.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("anchor_focus_head.svga", new SVGAParser.ParseCompletion() {
 
             @Override
             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
@@ -404,7 +404,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
             }
         } , null);
 
-        parser.s("icon_music_record.svga", new SVGAParser.ParseCompletion() {
+        parser.decodeFromAssets("icon_music_record.svga", new SVGAParser.ParseCompletion() {
 
             @Override
             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
@@ -414,7 +414,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
                 // so binding is skipped in that case.
                 if(iv_music_record_svga != null) {
                     iv_music_record_svga.setVideoItem(musicRecordEntity);
-                    iv_music_record_svga.z();
+                    iv_music_record_svga.startAnimation();
                 }
             }
 
@@ -1115,9 +1115,9 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
         if(iv_music_record_svga != null) {
             // The SVGA view is stopped and released before the reference is dropped, so a later
             // parse completion finds it null and skips binding.
-            iv_music_record_svga.F();
+            iv_music_record_svga.stopAnimation();
             iv_music_record_svga.clearAnimation();
-            iv_music_record_svga.m();
+            iv_music_record_svga.clear();
             iv_music_record_svga = null;
         }
         if(musicRecordEntity != null) {
@@ -1521,7 +1521,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
                 ViewHelper.hideAnchorIcon(iv_anchor);
             }
             if (iv_music_record_svga != null) {
-                iv_music_record_svga.z();
+                iv_music_record_svga.startAnimation();
             }
         }
     }
@@ -1612,13 +1612,13 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
             ViewUtil.hide(video_pause_iv);
             if(musicRecordEntity != null && iv_music_record_svga != null) {
                 iv_music_record_svga.setVideoItem(musicRecordEntity);
-                iv_music_record_svga.z();
+                iv_music_record_svga.startAnimation();
             }
             startCurrentProgress();
         }else {
             ViewUtil.show(video_pause_iv);
             if(iv_music_record_svga != null) {
-                iv_music_record_svga.F();
+                iv_music_record_svga.stopAnimation();
             }
             stopProgress();
         }

@@ -209,7 +209,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
                 // is still kept for showPauseView to bind later.
                 if (PureModeVideoPlayFragment.this.iv_music_record_svga != null) {
                     PureModeVideoPlayFragment.this.iv_music_record_svga.setVideoItem(PureModeVideoPlayFragment.this.musicRecordEntity);
-                    PureModeVideoPlayFragment.this.iv_music_record_svga.z();
+                    PureModeVideoPlayFragment.this.iv_music_record_svga.startAnimation();
                 }
             }
         }, null);
@@ -440,9 +440,9 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
         }
         SVGAImageView recordView = this.iv_music_record_svga;
         if (recordView != null) {
-            recordView.F();
+            recordView.stopAnimation();
             this.iv_music_record_svga.clearAnimation();
-            this.iv_music_record_svga.m();
+            this.iv_music_record_svga.clear();
             this.iv_music_record_svga = null;
         }
         if (this.musicRecordEntity != null) {
@@ -545,7 +545,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
         }
         SVGAImageView recordView = this.iv_music_record_svga;
         if (recordView != null) {
-            recordView.z();
+            recordView.startAnimation();
         }
     }
 
@@ -556,7 +556,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
             ViewUtil.hide(this.video_pause_iv);
             if (this.musicRecordEntity != null && this.iv_music_record_svga != null) {
                 this.iv_music_record_svga.setVideoItem(this.musicRecordEntity);
-                this.iv_music_record_svga.z();
+                this.iv_music_record_svga.startAnimation();
             }
             startCurrentProgress();
             return;
@@ -564,7 +564,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
         ViewUtil.show(this.video_pause_iv);
         SVGAImageView recordView = this.iv_music_record_svga;
         if (recordView != null) {
-            recordView.F();
+            recordView.stopAnimation();
         }
         stopProgress();
     }

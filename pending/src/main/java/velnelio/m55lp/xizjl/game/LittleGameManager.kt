@@ -448,7 +448,7 @@ class LittleGameManager {
             if (it != null) {
                 runOnMainThread {
                     svgaView?.setVideoItem(it)
-                    svgaView?.z()
+                    svgaView?.startAnimation()
                 }
             }
         }

@@ -58,7 +58,7 @@ class RetentionSvgView : ConstraintLayout {
         addView(imageView)
         mSvgaImage.setOnClickListener {
             if (svgStatus == 0) {
-                mSvgaImage.F()
+                mSvgaImage.stopAnimation()
                 // -1 repeats box2 until another animation replaces it.
                 mSvgaImage.loops = -1
                 playAnimation("user_retained_blind_box2.svga", 1)
@@ -79,7 +79,7 @@ class RetentionSvgView : ConstraintLayout {
         svgStatus = type
         SvgUtil.startNewSvg("https://img.img.streamhub.example/public/webImg/mobile/recharge/$svgName", { videoEntity: SVGAVideoEntity ->
             mSvgaImage.setVideoItem(videoEntity)
-            mSvgaImage.z()
+            mSvgaImage.startAnimation()
             mSvgaImage.callback = object : SvgUtil.NoOpAnimCallback() {
                 override fun onFinished() {
                     // Type 0 moves on to the looping stage by itself. Type 1 never finishes. Type
@@ -89,7 +89,7 @@ class RetentionSvgView : ConstraintLayout {
                         playAnimation("user_retained_blind_box2.svga", 1)
                         imageView.setVisibleOrGone(true)
                     } else if (type == 2) {
-                        mSvgaImage.G(true)
+                        mSvgaImage.stopAnimation(true)
                         onSuccess?.invoke(url ?: "")
                         removeAllViews()
                         setVisibleOrGone(false)

@@ -55,14 +55,14 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
         val entity = videoLruEntity[parseCode]
         if (entity!=null){
             svg_animal_pk_center.setVideoItem(entity)
-            svg_animal_pk_center.z()
+            svg_animal_pk_center.startAnimation()
         }else{
             // On a miss the entity is cached only once loading finishes, so two quick requests for
             // the same name both load it.
             SvgUtil.instance.startNewSvg(url, {
                 videoLruEntity.put(parseCode,it)
                 svg_animal_pk_center.setVideoItem(it)
-                svg_animal_pk_center.z()
+                svg_animal_pk_center.startAnimation()
             })
         }
     }
@@ -75,13 +75,13 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
         val entity = videoLruEntity[parseCode]
         if (entity!=null){
             svg_animal_pk_center.setVideoItem(entity)
-            svg_animal_pk_center.z()
+            svg_animal_pk_center.startAnimation()
         }else{
             AnimalPkManager.logDebug("playHitAll = svgName:$svgName")
             SvgUtil.instance.startNewSvg(url, {
                 videoLruEntity.put(parseCode,it)
                 svg_animal_pk_center.setVideoItem(it)
-                svg_animal_pk_center.z()
+                svg_animal_pk_center.startAnimation()
             })
         }
     }
@@ -118,20 +118,20 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
     }
 
     fun release(){
-        svg_animal_pk_normal_left.G(true)
-        svg_animal_pk_normal_left.m()
+        svg_animal_pk_normal_left.stopAnimation(true)
+        svg_animal_pk_normal_left.clear()
 
-        svg_animal_pk_normal_right.G(true)
-        svg_animal_pk_normal_right.m()
+        svg_animal_pk_normal_right.stopAnimation(true)
+        svg_animal_pk_normal_right.clear()
 
-        svg_animal_pk_blood_left.G(true)
-        svg_animal_pk_blood_left.m()
+        svg_animal_pk_blood_left.stopAnimation(true)
+        svg_animal_pk_blood_left.clear()
 
-        svg_animal_pk_blood_right.G(true)
-        svg_animal_pk_blood_right.m()
+        svg_animal_pk_blood_right.stopAnimation(true)
+        svg_animal_pk_blood_right.clear()
 
-        svg_animal_pk_center.G(true)
-        svg_animal_pk_center.m()
+        svg_animal_pk_center.stopAnimation(true)
+        svg_animal_pk_center.clear()
 
         // Clearing the cache makes any later play after release load its file again.
         videoLruEntity.evictAll()
@@ -158,12 +158,12 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
         val entity = videoLruEntity[parseCode]
         if (entity!=null){
             svgImageView.setVideoItem(entity)
-            svgImageView.z()
+            svgImageView.startAnimation()
         }else{
             SvgUtil.instance.startNewSvg(url, {
                 videoLruEntity.put(parseCode,it)
                 svgImageView.setVideoItem(it)
-                svgImageView.z()
+                svgImageView.startAnimation()
             })
         }
         
@@ -215,12 +215,12 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
                 val entity = videoLruEntity[parseCode]
                 if (entity!=null){
                     svgImageView.setVideoItem(entity)
-                    svgImageView.z()
+                    svgImageView.startAnimation()
                 }else{
                     SvgUtil.instance.startNewSvg(url, {
                         videoLruEntity.put(parseCode,it)
                         svgImageView.setVideoItem(it)
-                        svgImageView.z()
+                        svgImageView.startAnimation()
                     })
                 }
 
@@ -235,7 +235,7 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
                 val svgName = AnimalPkManager.getCombinationSvgName(isCat, isLeft)
                 // Plays at once only when svgList is empty and q() returns false; otherwise the
                 // hit waits in the queue, so a new hit never jumps ahead of queued ones.
-                if (!svg_animal_pk_center.q() && svgList.size==0){
+                if (!svg_animal_pk_center.isAnimating() && svgList.size==0){
                     playHit(svgName)
                 }else{
                     addWithLimit{ playHit(svgName)}
@@ -249,7 +249,7 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
                 }
                 val svgName = AnimalPkManager.getFittingSvgName(isCat, isLeft)
                 
-                if (!svg_animal_pk_center.q() && svgList.size==0){
+                if (!svg_animal_pk_center.isAnimating() && svgList.size==0){
                     playHitAll(svgName)
                 }else{
                     addWithLimit { playHitAll(svgName) }

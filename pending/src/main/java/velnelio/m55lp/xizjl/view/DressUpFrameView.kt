@@ -110,7 +110,7 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
         LayoutInflater.from(context).inflate(R.layout.layout_my_dressup_enter_field, this, false)
     }
 
-    private val svgaParser: SVGAParser = SVGAParser.i.d()
+    private val svgaParser: SVGAParser = SVGAParser.shareParser()
 
     fun getMSVGAParser(): SVGAParser = svgaParser
 
@@ -290,7 +290,7 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                 if (!dressUpGoods.imgurl.isNullOrEmpty()) {
                     // The callback holds the view through a SoftReference, so a pending parse does
                     // not strongly hold the view.
-                    svgaParser.z(
+                    svgaParser.decodeFromURL(
                         URL(dressUpGoods.imgurl),
                         SvgaCompleteCallback(SoftReference(micCircleDressupView.svga_miccircle)),
                         null
@@ -315,8 +315,8 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                                 enterRoomDressupView.svg_enter_room.layoutParams.height =
                                     heightDpToPx(context, it.height)
                                 enterRoomDressupView.cl_enterroom_container.setVisibleOrGone(false)
-                                enterRoomDressupView.svg_enter_room.x(videoItem, dynamicItem)
-                                enterRoomDressupView.svg_enter_room.z()
+                                enterRoomDressupView.svg_enter_room.setVideoItem(videoItem, dynamicItem)
+                                enterRoomDressupView.svg_enter_room.startAnimation()
 
                             },
                             {}
@@ -361,10 +361,10 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                     try {
                         val file = BigResourcesDownManage.getInstance().getActiveSvga(svgaUrl)
                         if (file == null) {
-                            svgaParser.z(URL(DomainConfigManager.getInstance().replaceResourceDomain("https://img.media.example/resource/mobile/activeSvga/") + svgaUrl), callback, null)
+                            svgaParser.decodeFromURL(URL(DomainConfigManager.getInstance().replaceResourceDomain("https://img.media.example/resource/mobile/activeSvga/") + svgaUrl), callback, null)
                         } else {
                             val inputStream: InputStream = FileInputStream(file)
-                            svgaParser.v(inputStream, svgaUrl, callback, true, null, svgaUrl)
+                            svgaParser.decodeFromInputStream(inputStream, svgaUrl, callback, true, null, svgaUrl)
                         }
                     } catch (e: Exception) {
                     }

@@ -36,7 +36,7 @@ object NewUserHelper {
      */
     private fun initSvgaParser() {
         if (svgaParser == null) {
-            svgaParser = SVGAParser.d()
+            svgaParser = SVGAParser.shareParser()
         }
     }
 
@@ -73,8 +73,8 @@ object NewUserHelper {
      */
     fun clearEggSvga(clear: Boolean = false): Boolean {
         if (clear) {
-            niudanAnim?.c()
-            yellowEggAnim?.c()
+            niudanAnim?.clear()
+            yellowEggAnim?.clear()
             niudanAnim = null
             yellowEggAnim = null
             return true

@@ -153,14 +153,14 @@ class PhizSVGAView : FrameLayout {
         if (path.startsWith("http") || path.startsWith("https")) {
             try {
                 val url = URL(path)
-                parser.K(url, parseCallback)
+                parser.parse(url, parseCallback)
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
                 // A malformed URL clears the tag like a parse error, so the queue is not blocked.
                 mSVGAImageView.setTag(R.id.tag_svg_loading, false)
             }
         } else {
-            parser.J(path, parseCallback)
+            parser.parse(path, parseCallback)
         }
     }
 
@@ -176,7 +176,7 @@ class PhizSVGAView : FrameLayout {
             owner.emotionType = owner.cacheEmojy[path]?.emotionType ?: 0
 
             videoView.setVideoItem(videoItem)
-            videoView.z()
+            videoView.startAnimation()
             // Marking the view as loading after playback starts makes playNextMessage hold the
             // queue until onFinished or the delayed handler message clears the tag.
             tagView.setTag(R.id.tag_svg_loading, true)
@@ -219,7 +219,7 @@ class PhizSVGAView : FrameLayout {
 
     private fun setFileDownloader(parser: SVGAParser) {
         val urlFileDownloader = UrlFileDownloader()
-        parser.N(urlFileDownloader)
+        parser.setFileDownloader(urlFileDownloader)
     }
 
     /**
@@ -229,12 +229,12 @@ class PhizSVGAView : FrameLayout {
         super.onDetachedFromWindow()
         try {
             if (null != mGiftIv) {
-                mGiftIv.F()
-                mGiftIv.m()
+                mGiftIv.stopAnimation()
+                mGiftIv.clear()
             }
             if (null != mGiftSecIv) {
-                mGiftSecIv.F()
-                mGiftSecIv.m()
+                mGiftSecIv.stopAnimation()
+                mGiftSecIv.clear()
             }
         } catch (e: Exception) {
         }
@@ -307,7 +307,7 @@ class PhizSVGAView : FrameLayout {
     }
 
     fun stopGift() {
-        if (null != mGiftIv) mGiftIv.F()
+        if (null != mGiftIv) mGiftIv.stopAnimation()
     }
 
     // 队列播放

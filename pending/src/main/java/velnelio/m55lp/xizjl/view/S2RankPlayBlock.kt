@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
-import svga.callback.f
+import com.opensource.svgaplayer.SVGADynamicEntity
 import app.util.LogUtil
 
 /**
@@ -16,7 +16,7 @@ import app.util.LogUtil
 class S2RankPlayBlock(
     val parent: S2RankSvgaEntityLambda,
     val svgaVideoEntity: SVGAVideoEntity,
-    val dynamicEntity: f
+    val dynamicEntity: SVGADynamicEntity
 ) : Function0<Unit> {
     override fun invoke() {
         // The view can be destroyed between posting and running, so this check repeats.
@@ -29,7 +29,7 @@ class S2RankPlayBlock(
         parent.view.findViewById<ConstraintLayout>(R.id.voiceGameLayout).setBackgroundColor(Color.parseColor("#7f000000"))
         setVisibleOrGone(parent.view, true)
         setVisibleOrGone(parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg), true)
-        parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).x(svgaVideoEntity, dynamicEntity)
-        parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+        parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).setVideoItem(svgaVideoEntity, dynamicEntity)
+        parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
     }
 }

@@ -8,8 +8,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.TeamListBean
-import svga.callback.f
-
+import com.opensource.svgaplayer.SVGADynamicEntity
 /**
  * Sizes the views like the PK animation, then fills a dynamic entity with both teams' avatars and
  * names before playback.
@@ -45,7 +44,7 @@ class S2RankSvgaEntityLambda(
         svgaParams.height = S2RankSizeFallback5.invoke(svgaWidth)
         svgaView.layoutParams = svgaParams
 
-        val dynamicEntity = f()
+        val dynamicEntity = SVGADynamicEntity()
         // Entry 0 fills "img_2" and "img_133". A non-null but empty teamList makes get(0) throw. A
         // null entry or null field just leaves that slot unset.
         teamList?.get(0)?.headimage?.let { view.setSvgBitmap(dynamicEntity, it, "img_2") }
@@ -59,7 +58,7 @@ class S2RankSvgaEntityLambda(
                 R.drawable.sendgift_mystery_head_icon_new
             )
             // The mystery avatar comes from a local drawable, not from a head image URL.
-            dynamicEntity.v(bitmap, "img_3")
+            dynamicEntity.setDynamicImage(bitmap, "img_3")
             view.updateText("img_134", "\u795e\u79d8\u4eba", dynamicEntity)
         } else {
             teamList?.get(1)?.headimage?.let { view.setSvgBitmap(dynamicEntity, it, "img_3") }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.common.callback.SvgaFinishCallback
 import app.util.LogUtil
-import app.svga.entity.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
@@ -75,7 +75,7 @@ class ShowVideoPkStartSvga(
                 layoutParams = layoutParams
             }
 
-            val dynamicEntity = DynamicEntity()
+            val dynamicEntity = SVGADynamicEntity()
             LogUtil.log(" isPlay runOnBackground")
             // Texts are applied only when present; both images are passed on as they are, even
             // when null.
@@ -103,9 +103,9 @@ class ShowVideoPkStartSvga(
                     .setVisibleOrGone(true)
 
                 manager.findViewById<SVGAImageView>(R.id.voiceGameSvg)
-                    .x(entity, dynamicEntity)
+                    .setVideoItem(entity, dynamicEntity)
 
-                manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+                manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
             }
 
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.common.callback.SvgaFinishCallback
 import app.util.LogUtil
-import app.svga.entity.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
@@ -71,7 +71,7 @@ class ShowVideoPkStartSvgaNew(
             }
 
             // No texts or images are put into this entity before it is played.
-            val dynamicEntity = DynamicEntity()
+            val dynamicEntity = SVGADynamicEntity()
             LogUtil.log(" isPlay runOnBackground")
 
             runOnMainThread {
@@ -91,9 +91,9 @@ class ShowVideoPkStartSvgaNew(
                     .setVisibleOrGone(true)
 
                 manager.findViewById<SVGAImageView>(R.id.voiceGameSvg)
-                    .x(entity, dynamicEntity)
+                    .setVideoItem(entity, dynamicEntity)
 
-                manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+                manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
             }
 
         }

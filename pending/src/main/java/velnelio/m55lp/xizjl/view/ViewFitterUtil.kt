@@ -68,7 +68,7 @@ import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper
 import velnelio.m55lp.xizjl.common.util.svg.down.GiftVideoDownManager
 
-import svga.callback.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 
 const val ORIENTATION_TOP = 0
@@ -513,7 +513,7 @@ fun setVerticalBias(bias:Float,params:ConstraintLayout.LayoutParams){
 
 fun SVGAImageView.setDynamicVideoAndStartAnim(
     videoItem: SVGAVideoEntity,
-    dynamicEntity: DynamicEntity
+    dynamicEntity: SVGADynamicEntity
 ) = runOnMainThread {
     // This is posted to the main thread, whereas setVideoAndStartAnim runs on the caller's thread.
     setVideoItem(videoItem, dynamicEntity)

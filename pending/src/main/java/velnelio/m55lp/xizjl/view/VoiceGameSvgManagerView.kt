@@ -49,7 +49,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
         setVisibleOrGone(findViewById<SVGAImageView>(R.id.voiceGameSvg),true)
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).setVideoItem(entity)
-        findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+        findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
 
     }
 
@@ -72,7 +72,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
         setVisibleOrGone(findViewById<SVGAImageView>(R.id.voiceGameSvg),true)
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).setVideoItem(entity)
-        findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+        findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
     }
 
     fun disappearLoveBg(context: Context,onFinish: ((Boolean) -> Unit)? = null){
@@ -94,7 +94,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
         setVisibleOrGone(findViewById<SVGAImageView>(R.id.voiceGameSvg),true)
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).setVideoItem(entity)
-        findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+        findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
     }
 
     fun showTeamPkCutDown(context: Context, onTeamPkSvgFinish: ((Boolean) -> Unit)? = null){
@@ -123,7 +123,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
         setVisibleOrGone(findViewById<SVGAImageView>(R.id.voiceGameSvg),true)
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).setVideoItem(entity)
-        findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+        findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
     }
 
     fun showTeamPkSvg(context: Context, onTeamPkSvgFinish: ((Boolean) -> Unit)? = null, onAnimationStart: (()-> Unit) ?= null){
@@ -185,7 +185,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
         setVisibleOrGone(findViewById<SVGAImageView>(R.id.voiceGameSvg),true)
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).setVideoItem(entity)
-        findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+        findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
     }
 
     fun disappearTeamPkSvg(context: Context, onTeamPkSvgFinish: ((Boolean) -> Unit)? = null){
@@ -213,7 +213,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
         setVisibleOrGone(findViewById<SVGAImageView>(R.id.voiceGameSvg),true)
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).setVideoItem(entity)
-        findViewById<SVGAImageView>(R.id.voiceGameSvg).z()
+        findViewById<SVGAImageView>(R.id.voiceGameSvg).startAnimation()
     }
 
     override fun onDetachedFromWindow() {
@@ -221,8 +221,8 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
         // Any exception during this cleanup is swallowed, so detaching never throws from here.
         try {
             if (findViewById<SVGAImageView>(R.id.voiceGameSvg) != null) {
-                findViewById<SVGAImageView>(R.id.voiceGameSvg).F()
-                findViewById<SVGAImageView>(R.id.voiceGameSvg).m()
+                findViewById<SVGAImageView>(R.id.voiceGameSvg).stopAnimation()
+                findViewById<SVGAImageView>(R.id.voiceGameSvg).clear()
             }
         } catch (ex: Exception) {
         }

@@ -27,6 +27,9 @@ import com.live.app.common.net.NSRequestParams
 import okhttp3.CacheControl
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.FormBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
@@ -66,6 +69,7 @@ class HttpClientHolder {
             .writeTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
+            .addInterceptor(app.net.ServerOverride.INTERCEPTOR)
 
         // If the TLS setup or the builder call throws, the outer catch only logs the error and the
         // builder keeps OkHttp's default TLS settings.
@@ -168,6 +172,23 @@ class HttpClientHolder {
             .get()
             .build()
         val newCall = client?.newCall(request)
+        newCall?.enqueue(callback)
+        return newCall
+    }
+
+    /** POST of the pairs as a form body. */
+    fun post(url: String, params: HashMap<String, String>, callback: Callback?): Call? {
+        val form = FormBody.Builder()
+        params.forEach { (key, value) -> form.add(key, value) }
+        val newCall = client?.newCall(Request.Builder().url(url).post(form.build()).build())
+        newCall?.enqueue(callback)
+        return newCall
+    }
+
+    /** POST of an already encoded form body, e.g. NetUtils.makeCommonPrams(params). */
+    fun postCommon(url: String, encodedParams: String, callback: Callback?): Call? {
+        val body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), encodedParams)
+        val newCall = client?.newCall(Request.Builder().url(url).post(body).build())
         newCall?.enqueue(callback)
         return newCall
     }

@@ -496,7 +496,7 @@ class SharkGameManager {
             // The load callback may arrive off the main thread, so view updates are posted to it.
             runOnMainThread {
                 svgaView?.videoItem = svgEntity
-                svgaView?.z()
+                svgaView?.startAnimation()
             }
         }
     }

@@ -47,7 +47,7 @@ import velnelio.m55lp.xizjl.view.shape.RoundTextView
  */
 class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: MutableList<DressUpGoods>) : RecyclerView.Adapter<DressUpAdapter.DressUpHolder>() {
     var onDressUpItemClick : ((DressUpGoods, Int)-> Unit)? = null
-    val mSVGAParser: SVGAParser = SVGAParser.d()
+    val mSVGAParser: SVGAParser = SVGAParser.shareParser()
     /**
      * This value is replaced before any bind, because onCreateViewHolder recomputes it before the
      * first holder exists.
@@ -213,7 +213,7 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
                 if (!TextUtils.isEmpty(dressUp.imgurl)) {
                     // The parse callback reaches the frame view only through a SoftReference, so a
                     // pending parse does not hold the view strongly.
-                    mSVGAParser.z(URL(dressUp.imgurl), SvgaCompleteCallback(SoftReference<SVGAImageView>(holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame))), null)
+                    mSVGAParser.decodeFromURL(URL(dressUp.imgurl), SvgaCompleteCallback(SoftReference<SVGAImageView>(holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame))), null)
                 }
                 AppGlobals.currentUser?.let {
                     ImageLoader.loadWithIntPlaceholderAndSize(context, it.avatarUrl120, holder.view.findViewById<ImageView>(R.id.iv_dressup_infocard_circle), R.drawable.badge_placeholder)
@@ -292,15 +292,15 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
     override fun onFailedToRecycleView(holder: DressUpHolder): Boolean {
         // Makes the same two calls on the frame view as onViewRecycled, then leaves the decision
         // to the superclass.
-        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).F()
-        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).m()
+        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).stopAnimation()
+        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).clear()
         return super.onFailedToRecycleView(holder)
     }
 
     override fun onViewRecycled(holder: DressUpHolder) {
         super.onViewRecycled(holder)
-        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).F()
-        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).m()
+        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).stopAnimation()
+        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).clear()
     }
 
     class DressUpHolder(val view: View) : RecyclerView.ViewHolder(view)

@@ -230,7 +230,7 @@ class MyDressUpAdapter(val context: Context,val tabId : Int,val dressUpList : Li
             // Only frame views that already hold a drawable from an earlier load are touched when
             // they are attached again.
             if(holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame).drawable!=null){
-                holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame).z()
+                holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame).startAnimation()
             }
         }
     }

@@ -717,7 +717,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
             if (svgaImageView.getDrawable() != null && svgaImageView
                     .getDrawable() is SVGADrawable
             ) {
-                svgaImageView.z()
+                svgaImageView.startAnimation()
             }
         }
     }

@@ -63,8 +63,8 @@ class CelebrationPartySvg @JvmOverloads constructor(
                         showNext(roomId)
                     }
                 })
-                svgFly.x(e, d)
-                svgFly.z()
+                svgFly.setVideoItem(e, d)
+                svgFly.startAnimation()
                 setVisibleOrGoneSafely(this@CelebrationPartySvg, true)
                 isSvgPrepare = false
                 isSvgDisplaying = true
@@ -106,8 +106,8 @@ class CelebrationPartySvg @JvmOverloads constructor(
     fun release() {
         try {
             svgFly?.let {
-                it.F()
-                it.m()
+                it.stopAnimation()
+                it.clear()
                 it.setCallback(null)
             }
             isSvgPrepare = false

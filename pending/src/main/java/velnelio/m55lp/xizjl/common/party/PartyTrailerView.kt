@@ -45,7 +45,7 @@ class PartyTrailerView @JvmOverloads constructor(
     /**
      * Created only on first access, which is the background parse inside initAnim.
      */
-    val mSVGAParser by lazy { SVGAParser.i.d() }
+    val mSVGAParser by lazy { SVGAParser.shareParser() }
     /**
      * The press point in this view's own coordinates, set on ACTION_DOWN in onInterceptTouchEvent
      * and reused by onTouchEvent as the fixed anchor for every move.
@@ -129,7 +129,7 @@ class PartyTrailerView @JvmOverloads constructor(
                         super.onComplete(videoItem)
                         findViewById<SVGAImageView>(R.id.svg_party_trailer).let {
                             it.setVideoItem(videoItem)
-                            it.z()
+                            it.startAnimation()
                         }
                     }
 
@@ -140,10 +140,10 @@ class PartyTrailerView @JvmOverloads constructor(
 
                 if (localPath == null) {
                     // The URL is plain concatenation, so newDomain must end with a slash.
-                    mSVGAParser.A(URL(newDomain + name), parseCallBack)
+                    mSVGAParser.decodeFromURL(URL(newDomain + name), parseCallBack)
                 } else {
                     val inputStream = FileInputStream(localPath)
-                    mSVGAParser.w(
+                    mSVGAParser.decodeFromInputStream(
                         inputStream,
                         name,
                         parseCallBack,
@@ -172,7 +172,7 @@ class PartyTrailerView @JvmOverloads constructor(
                 override fun onFinished() {
                     findViewById<ImageView>(R.id.iv_party_trailer).setVisibleOrGone(true)
                     postDelayed({
-                        findViewById<SVGAImageView>(R.id.svg_party_trailer).z()
+                        findViewById<SVGAImageView>(R.id.svg_party_trailer).startAnimation()
                         findViewById<ImageView>(R.id.iv_party_trailer).setVisibleOrGone(false)
                     }, 5000)
                 }
@@ -240,8 +240,8 @@ class PartyTrailerView @JvmOverloads constructor(
      */
     fun onRelease() {
         if (findViewById<SVGAImageView>(R.id.svg_party_trailer) != null) {
-            findViewById<SVGAImageView>(R.id.svg_party_trailer).F()
-            findViewById<SVGAImageView>(R.id.svg_party_trailer).m()
+            findViewById<SVGAImageView>(R.id.svg_party_trailer).stopAnimation()
+            findViewById<SVGAImageView>(R.id.svg_party_trailer).clear()
             findViewById<SVGAImageView>(R.id.svg_party_trailer).setCallback(null)
         }
     }

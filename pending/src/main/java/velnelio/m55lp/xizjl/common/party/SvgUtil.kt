@@ -27,8 +27,8 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
-import svga.callback.c_2
-import svga.callback.f
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADynamicEntity
 import velnelio.m55lp.xizjl.bean.SvgUpdateModel
 import velnelio.m55lp.xizjl.bean.SvgUpdateTextModel
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage
@@ -69,8 +69,8 @@ object SvgUtil {
         // Clearing the shared parser makes pending retries (parser?.decodeFromURL) do nothing
         // until the next start call creates it again.
         parser = null
-        svgAImage?.F()
-        svgAImage?.m()
+        svgAImage?.stopAnimation()
+        svgAImage?.clear()
     }
 
     fun playInView(
@@ -92,7 +92,7 @@ object SvgUtil {
     /**
      * 更新动态文本
      */
-    private fun applyTextUpdates(dynamicItem: f, updateTextList: MutableList<SvgUpdateTextModel>?) {
+    private fun applyTextUpdates(dynamicItem: SVGADynamicEntity, updateTextList: MutableList<SvgUpdateTextModel>?) {
         // Each text model becomes its own task on the UI thread.
         updateTextList?.takeIf { it.isNotEmpty() }?.forEach { model ->
 
@@ -100,7 +100,7 @@ object SvgUtil {
         }
     }
 
-    private fun applyTextUpdate(dynamicItem: f, model: SvgUpdateTextModel) {
+    private fun applyTextUpdate(dynamicItem: SVGADynamicEntity, model: SvgUpdateTextModel) {
         val content = model.value ?: ""
         // A null or empty value leaves that key untouched.
         if (content.isEmpty()) return
@@ -134,7 +134,7 @@ object SvgUtil {
             val staticLayout = StaticLayout(
                 spannableString, textPaint, 200, Layout.Alignment.ALIGN_CENTER, 1f, 0f, true
             )
-            dynamicItem.A( staticLayout, model.key)
+            dynamicItem.setDynamicText( staticLayout, model.key)
         }else{
             textPaint.textAlign = Paint.Align.CENTER
 
@@ -149,7 +149,7 @@ object SvgUtil {
                 0f, 10f, textPaint.textSize * content.length * elementSizeFactor, 0f, staticColor, staticColor, Shader.TileMode.CLAMP
             )
             textPaint.shader = gradient
-            dynamicItem.B( content, textPaint, model.key)
+            dynamicItem.setDynamicText( content, textPaint, model.key)
         }
     }
 
@@ -167,7 +167,7 @@ object SvgUtil {
     /**
      * 动画播放无操作
      */
-    open class NoOpAnimCallback : c_2 {
+    open class NoOpAnimCallback : SVGACallback {
         override fun onPause() {}
         override fun onFinished() {}
         override fun onRepeat() {}
@@ -181,7 +181,7 @@ object SvgUtil {
         svgUrl: String,
         updateImgList: MutableList<SvgUpdateModel>? = null,
         updateTextList: MutableList<SvgUpdateTextModel>? = null,
-        onComplete: (SVGAVideoEntity, f) -> Unit,
+        onComplete: (SVGAVideoEntity, SVGADynamicEntity) -> Unit,
         onError: (() -> Unit)? = null
     ) {
         // Created lazily here because recycleView may have cleared it.
@@ -196,7 +196,7 @@ object SvgUtil {
                     val cacheKey = MD5Utils.parseUrlToFileName(svgUrl)
                     svgRetryCounts[cacheKey] = 0
 
-                    val dynamicItem = f()
+                    val dynamicItem = SVGADynamicEntity()
                     applyTextUpdates(dynamicItem, updateTextList)
                     applyImageUpdates(dynamicItem, updateImgList)
                     onComplete.invoke(videoItem, dynamicItem)
@@ -305,7 +305,7 @@ object SvgUtil {
         svgName: String,
         updateImgList: MutableList<SvgUpdateModel>? = null,
         updateTextList: MutableList<SvgUpdateTextModel>? = null,
-        onComplete: (SVGAVideoEntity, f) -> Unit,
+        onComplete: (SVGAVideoEntity, SVGADynamicEntity) -> Unit,
         onError: () -> Unit) {
         if (parser == null) parser = SVGAParser.shareParser()
         thread {
@@ -326,7 +326,7 @@ object SvgUtil {
             val callback = object : SvgParseCallback() {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     super.onComplete(videoItem)
-                    val dynamicItem = f()
+                    val dynamicItem = SVGADynamicEntity()
                     applyTextUpdates(dynamicItem, updateTextList)
                     applyImageUpdates(dynamicItem, updateImgList)
                     onComplete.invoke(videoItem, dynamicItem)
@@ -361,7 +361,7 @@ object SvgUtil {
         url:String,
         updateImgList: MutableList<SvgUpdateModel>? = null,
         updateTextList: MutableList<SvgUpdateTextModel>? = null,
-        onComplete: (SVGAVideoEntity, f) -> Unit,
+        onComplete: (SVGAVideoEntity, SVGADynamicEntity) -> Unit,
         onError: () -> Unit
     ) {
         if (parser == null) parser = SVGAParser.shareParser()
@@ -385,7 +385,7 @@ object SvgUtil {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
 
                     super.onComplete(videoItem)
-                    val dynamicItem = f()
+                    val dynamicItem = SVGADynamicEntity()
                     applyTextUpdates(dynamicItem, updateTextList)
                     applyImageUpdates(dynamicItem, updateImgList)
                     onComplete.invoke(videoItem, dynamicItem)
@@ -416,13 +416,13 @@ object SvgUtil {
     /**
      * 异步加载图片
      */
-    private fun applyImageUpdates(dynamicItem: f, updateImgList: MutableList<SvgUpdateModel>?) {
+    private fun applyImageUpdates(dynamicItem: SVGADynamicEntity, updateImgList: MutableList<SvgUpdateModel>?) {
         // value must be non-null, because !! throws otherwise. A cached bitmap is applied right
         // away, and a miss is loaded in the background.
         updateImgList?.forEach { model ->
             val url = model.value!!
             bitmapCache[url]?.let {
-                dynamicItem.v(it, model.key)
+                dynamicItem.setDynamicImage(it, model.key)
                 return@forEach
             }
             SafeThreadPool.execute(BitmapLoadTask(model, dynamicItem))
@@ -432,7 +432,7 @@ object SvgUtil {
     // 后台加载图片，在主线程缓存并设置到动态元素
     class BitmapLoadTask(
         private val model: SvgUpdateModel,
-        private val dynamicItem: f
+        private val dynamicItem: SVGADynamicEntity
     ) : Runnable {
         override fun run() {
             // Type 1 passes the flag that picks the placeholder variant.
@@ -444,7 +444,7 @@ object SvgUtil {
                 bitmap?.let {
                     // Cache writes happen only on the UI thread.
                     bitmapCache.put(model.value, it)
-                    dynamicItem.v(it, model.key)
+                    dynamicItem.setDynamicImage(it, model.key)
                 }
             },)
         }
@@ -453,7 +453,7 @@ object SvgUtil {
     // 在主线程更新动态文本
     class TextUpdateTask(
         private val model: SvgUpdateTextModel,
-        private val dynamicItem: f
+        private val dynamicItem: SVGADynamicEntity
     ) : Runnable {
         override fun run() {
             applyTextUpdate(dynamicItem, model)

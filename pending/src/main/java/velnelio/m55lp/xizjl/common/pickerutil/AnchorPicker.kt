@@ -11,10 +11,10 @@ import lib.shared.core.module.util.api.LiveApi
 import app.util.LogUtil
 import app.util.ToastUtil2
 
-import l.b.a.c.a_2
-import l.b.a.e.d_2
-import l.b.a.e.e_2
-import l.b.a.g.b_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
@@ -80,15 +80,15 @@ class AnchorPicker(val context: Context) {
 
         // Declared before it is built so the button listeners and the selection listener can refer
         // to the same instance.
-        var jobOptions: b_2<KickingDataBean>? = null
+        var jobOptions: OptionsPickerView<KickingDataBean>? = null
         // The first entry is preselected so confirming without scrolling still sends a duration.
         // The empty placeholder is used only when the list is empty.
         var checkedjob = KickingDataBean("", 0)
         if (!jobList.isEmpty()) {
             checkedjob = jobList.get(0)
         }
-        jobOptions = a_2(context, e_2 { options1: Int, options2: Int, options3: Int, v: View? -> })
-            .r(R.layout.picker_shutup, l.b.a.e.a_2 { v: View? ->
+        jobOptions = OptionsPickerBuilder<KickingDataBean>(context, OnOptionsSelectListener { options1: Int, options2: Int, options3: Int, v: View? -> })
+            .setLayoutRes(R.layout.picker_shutup, com.bigkoo.pickerview.listener.CustomListener { v: View? ->
                 val startTimeTv = v!!.findViewById<TextView>(R.id.picker_job_tv_submit)
                 // startTimeTv is the submit view and endTimeTv the cancel view.
                 val endTimeTv = v.findViewById<TextView>(R.id.picker_job_tv_cancle)
@@ -101,7 +101,7 @@ class AnchorPicker(val context: Context) {
                 startTimeTv.text = "确定"
                 endTimeTv.setOnClickListener(
                     View.OnClickListener { v1: View? ->
-                        jobOptions?.f()
+                        jobOptions?.dismiss()
                     })
 
                 //3.3 提交按钮
@@ -130,9 +130,9 @@ class AnchorPicker(val context: Context) {
                             )
                             LogUtil.debug(TAG, "踢出:Constants.BANSPEEK")
                         }
-                        jobOptions?.f()
+                        jobOptions?.dismiss()
                     })
-            }).t(d_2 { options1: Int, options2: Int,  option3: Int ->
+            }).setOptionsSelectChangeListener(OnOptionsSelectChangeListener { options1: Int, options2: Int,  option3: Int ->
                 //3 滚轮联动
                 if (!jobList.isEmpty()) {
                     //3.1 获取当前选中的时长
@@ -140,17 +140,17 @@ class AnchorPicker(val context: Context) {
                         jobList.get(options1)
                 }
             } )
-            .w(0)
-            .s(3.4f)
-            .p(5)
-            .k(Gravity.CENTER)
-            .f(true)
-            .b()
+            .setSelectOptions(0)
+            .setLineSpacingMultiplier(3.4f)
+            .setItemVisibleCount(5)
+            .setTextGravity(Gravity.CENTER)
+            .setOutSideCancelable(true)
+            .build()
 
         //3 将数据源传递至自定义选择器
-        jobOptions.H(jobList)
+        jobOptions.setPicker(jobList)
         //4 展示
-        jobOptions.y()
+        jobOptions.show()
     }
 
     fun anchorBanSpeak(

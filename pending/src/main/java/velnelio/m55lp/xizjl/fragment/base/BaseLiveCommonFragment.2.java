@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import svga.callback.f;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import app.AppGlobals;
 import app.constants.EnterFromSource;
 import app.core.BannerViewManager;
@@ -510,11 +510,11 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         ThreadUtils.runOnUiThread(() -> removeSvgaView(view, group));
     }
 
-    private void startSvga(SVGAVideoEntity entity, f dynamicEntity, DownloadSource source) {
+    private void startSvga(SVGAVideoEntity entity, SVGADynamicEntity dynamicEntity, DownloadSource source) {
         SVGAImageView svgaImageView = this.svgaImageView;
         if (svgaImageView != null) {
-            svgaImageView.x(entity, dynamicEntity);
-            this.svgaImageView.z();
+            svgaImageView.setVideoItem(entity, dynamicEntity);
+            this.svgaImageView.startAnimation();
             if (source.getMask() == 1) {
                 // The alpha byte 0x66 is 102/255, about 40% black behind the animation.
                 this.svgaImageView.setBackgroundColor(Color.parseColor("#66000000"));
@@ -537,14 +537,14 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     private Unit onSvgaParsed(String clickKey, ConstraintLayout layout, DownloadSource source, Activity activity, SVGAVideoEntity entity,
-            f dynamicEntity) {
+            SVGADynamicEntity dynamicEntity) {
         LogUtil.log(TAG, "svgaVideoEntity=" + entity);
         // A null entity or a missing view removes the SVGA view at once instead of playing.
         if (entity != null && this.svgaImageView != null) {
             // With a click key, the key is made clickable and the animation stays after it
             // finishes until the key is clicked.
             if (!TextUtils.isEmpty(clickKey)) {
-                dynamicEntity.m(clickKey);
+                dynamicEntity.setClickArea(clickKey);
                 this.svgaImageView.setOnAnimKeyClickListener(key -> onSvgaKeyClick(layout, source, key));
             }
             this.svgaImageView.setCallback(new SvgaCallback() {

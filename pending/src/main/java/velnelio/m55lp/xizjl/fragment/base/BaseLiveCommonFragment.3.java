@@ -495,8 +495,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void clearAndPlayNext(View view, ViewGroup group) {
         if (view instanceof SVGAImageView) {
             SVGAImageView svgaView = (SVGAImageView) view;
-            svgaView.G(true);
-            svgaView.m();
+            svgaView.stopAnimation(true);
+            svgaView.clear();
         } else if (view instanceof AnimView) {
             ((AnimView) view).stopPlay();
         }

@@ -265,8 +265,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // this fragment while it shuts down.
         if (svgaImageView != null) {
             svgaImageView.setCallback(null);
-            svgaImageView.G(true);
-            svgaImageView.m();
+            svgaImageView.stopAnimation(true);
+            svgaImageView.clear();
             svgaImageView = null;
         }
         // Listener and resource fetcher are detached before stopPlay so the stopped player holds

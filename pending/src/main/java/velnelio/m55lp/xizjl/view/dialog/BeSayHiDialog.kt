@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
-import svga.callback.f
+import com.opensource.svgaplayer.SVGADynamicEntity
 import com.bumptech.glide.request.target.CustomTarget
 import app.json.JsonUtil
 import app.tracking.StatisticsUtil
@@ -99,7 +99,7 @@ class BeSayHiDialog : BaseActivity() {
             "be_say_hi.svga",
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                    val dynamicEntity = f()
+                    val dynamicEntity = SVGADynamicEntity()
 
                     // The head image loads asynchronously and reaches dynamicEntity under key
                     // img_17, possibly after playback has started. Without headimage, the
@@ -113,14 +113,14 @@ class BeSayHiDialog : BaseActivity() {
                                 }
 
                                 override fun k(resource: Bitmap, transition: l.d.a.t.l.f<in Bitmap>?) {
-                                    dynamicEntity.v(resource, "img_17")
+                                    dynamicEntity.setDynamicImage(resource, "img_17")
                                 }
                             }
                         )
                     }
 
-                    binding.mSvgaImage.x(svgaVideoEntity, dynamicEntity)
-                    binding.mSvgaImage.z()
+                    binding.mSvgaImage.setVideoItem(svgaVideoEntity, dynamicEntity)
+                    binding.mSvgaImage.startAnimation()
                 }
                 // On a parse failure there is no animation, but the buttons still work.
                 override fun onError() {

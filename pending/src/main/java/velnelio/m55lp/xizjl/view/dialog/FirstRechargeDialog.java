@@ -471,12 +471,12 @@ public class FirstRechargeDialog extends BaseDialog {
                 //先判断本地有没有svga动画
                 if (svga == null) {
                     //用网络获取动画
-                    SVGAParser.i.d().decodeFromURL(new URL(svgaNet + svgaName), parseCompletion, null);
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(svgaNet + svgaName), parseCompletion, null);
                 } else {
                     //存在的话用本地动画
                     FileInputStream fileInputStream;
                     fileInputStream = new FileInputStream(svga);
-                    SVGAParser.i.d().decodeFromInputStream(fileInputStream, svgaName, parseCompletion, true, null, svgaName);
+                    SVGAParser.Companion.shareParser().decodeFromInputStream(fileInputStream, svgaName, parseCompletion, true, null, svgaName);
                 }
             } catch (Exception e) {
 
@@ -516,9 +516,9 @@ public class FirstRechargeDialog extends BaseDialog {
                 // Clears the animation view and hides the skip button before the main layout is
                 // revealed.
                 if (dialogRef.get().startSvga != null) {
-                    dialogRef.get().startSvga.F();
+                    dialogRef.get().startSvga.stopAnimation();
                     dialogRef.get().startSvga.clearAnimation();
-                    dialogRef.get().startSvga.m();
+                    dialogRef.get().startSvga.clear();
                     dialogRef.get().iv_svg_close.setVisibility(View.GONE);
                 }
                 // Reveals the main layout; this is the normal end of the intro.
@@ -534,10 +534,10 @@ public class FirstRechargeDialog extends BaseDialog {
             if (dialogRef != null && dialogRef.get() != null) {
                 if (dialogRef.get().startSvga != null) {
                     //清楚之前的
-                    dialogRef.get().startSvga.F();
+                    dialogRef.get().startSvga.stopAnimation();
                     dialogRef.get().startSvga.setVideoItem(videoItem);
                     //开始动画
-                    dialogRef.get().startSvga.z();
+                    dialogRef.get().startSvga.startAnimation();
                     if (dialogRef.get().mPbLoading != null) {
                         dialogRef.get().mPbLoading.setVisibility(View.GONE);
                     }
@@ -597,9 +597,9 @@ public class FirstRechargeDialog extends BaseDialog {
         if (activity != null && !activity.isFinishing()) {
             if (startSvga != null) {
                 //停止并清除SVGA动画
-                startSvga.F();
+                startSvga.stopAnimation();
                 startSvga.clearAnimation();
-                startSvga.m();
+                startSvga.clear();
                 iv_svg_close.setVisibility(View.GONE);
             }
             // Calls BaseDialog's dismiss, so this path skips the confirmation that this class's

@@ -16,7 +16,7 @@ import velnelio.m55lp.xizjl.databinding.NewUserEggSvgBinding
 import velnelio.m55lp.xizjl.view.NewUserHelper
 import velnelio.m55lp.xizjl.view.getScreenHeight
 import velnelio.m55lp.xizjl.view.getScreenWidth
-import svga.callback.DynamicEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 /**
  * 新人砸蛋动画
@@ -66,7 +66,7 @@ internal class NewUserEggSvgDialog(context: Context, val data: NewUserNiuEggBean
         // image.
         bitmap = ImageLoader.fetchBitmap(context, data.url)
         // svg 砸蛋动画
-        binding.svgaGame.x(backEntity, DynamicEntity().apply {
+        binding.svgaGame.x(backEntity, SVGADynamicEntity().apply {
             setDynamicImage(
                 BitmapFactory.decodeResource(context.resources, getResultEgg(data.gid)),
                 "img_176"
@@ -152,7 +152,7 @@ internal class NewUserEggSvgDialog(context: Context, val data: NewUserNiuEggBean
     /**
      * 设置动画的动态图片和文字
      */
-    private fun setUpDynamicEntity(): DynamicEntity = DynamicEntity().apply {
+    private fun setUpDynamicEntity(): SVGADynamicEntity = SVGADynamicEntity().apply {
         val textPaint = TextPaint().also {
             it.color = Color.WHITE
             it.textSize = context.resources.getDimensionPixelSize(R.dimen.ns_textsize_8).toFloat()

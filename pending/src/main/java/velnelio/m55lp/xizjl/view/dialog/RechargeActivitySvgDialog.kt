@@ -39,8 +39,8 @@ import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.dialog_recharge_activity_svg.*
-import svga.callback.d_2
-import svga.callback.f
+import com.opensource.svgaplayer.SVGAClickAreaListener
+import com.opensource.svgaplayer.SVGADynamicEntity
 import app.AppGlobals
 import app.live.overlay.SvgaFinishCallback
 import app.base.core.broadcast.BroadcastRegistry.BroadcastListener
@@ -130,9 +130,9 @@ class RechargeActivitySvgDialog(
      */
     val runnable = kotlinx.coroutines.Runnable {
         LogUtil.logDebugTagged(TAG, "onStep start runnable")
-        if (svgaIv1?.q() == true) {
+        if (svgaIv1?.isAnimating() == true) {
             startPlaySvg(svgaIv2, false)
-        } else if (svgaIv2?.q() == true) {
+        } else if (svgaIv2?.isAnimating() == true) {
             startPlaySvg(svgaIv1, false)
         }
     }
@@ -264,8 +264,8 @@ class RechargeActivitySvgDialog(
             isComplete = true
             AppGlobals.currentUser?.setIsfpackBag(0)
             onComplete?.invoke()
-            svgaIv1.G(true)
-            svgaIv2?.F()
+            svgaIv1.stopAnimation(true)
+            svgaIv2?.stopAnimation()
             tv_close_svg.setVisibleOrGone(false)
             this.dismiss()
         }
@@ -359,9 +359,9 @@ class RechargeActivitySvgDialog(
         clickPlaceholder?.clear()
         svgPlayList?.clear()
         svgPlayQueue.clear()
-        svgaIv1?.F()
+        svgaIv1?.stopAnimation()
         svgaIv1?.clearAnimation()
-        svgaIv2?.F()
+        svgaIv2?.stopAnimation()
         svgaIv2?.clearAnimation()
     }
 
@@ -538,9 +538,9 @@ class RechargeActivitySvgDialog(
                         countDownConfirmTv?.visibility = View.GONE
                     }
 
-                    // Image, text and click placeholders are all applied to the same f instance
+                    // Image, text and click placeholders are all applied to the same SVGADynamicEntity instance
                     // before x() receives it with the video item and z() is called.
-                    val dynamicItem = f()
+                    val dynamicItem = SVGADynamicEntity()
                     // setSvgBitmap loads in its own task, so an image may be applied after
                     // playback has begun.
                     svgPlay.img_placeholder.forEach { placeHolder ->
@@ -562,18 +562,18 @@ class RechargeActivitySvgDialog(
                     for (key in svgPlay.click_placeholder) {
                         clickKeys.add(key.key)
                     }
-                    dynamicItem.n(clickKeys)
-                    svgView?.x(videoItem, dynamicItem)
-                    svgView?.z()
+                    dynamicItem.setClickArea(clickKeys)
+                    svgView?.setVideoItem(videoItem, dynamicItem)
+                    svgView?.startAnimation()
                 })
             }
         }
     }
 
-    fun setSvgBitmap(dynamicItem: f, key: String?, imgUrl: String?) {
+    fun setSvgBitmap(dynamicItem: SVGADynamicEntity, key: String?, imgUrl: String?) {
         launchTask {
             val bitmap = ImageLoader.fetchBitmap(mContext, imgUrl)
-            dynamicItem.v(bitmap, key)
+            dynamicItem.setDynamicImage(bitmap, key)
         }
     }
 
@@ -583,7 +583,7 @@ class RechargeActivitySvgDialog(
      * countdown-style text.
      */
     fun updateText(
-        dynamicItem: f,
+        dynamicItem: SVGADynamicEntity,
         key: String?,
         content: String?,
         textColor: String,
@@ -594,9 +594,9 @@ class RechargeActivitySvgDialog(
         aPaint.textAlign = Paint.Align.CENTER
         aPaint.color = Color.parseColor(textColor)
         if (TextUtils.isEmpty(content)) {
-            dynamicItem.B("02天23时59分59秒", aPaint, key)
+            dynamicItem.setDynamicText("02天23时59分59秒", aPaint, key)
         } else {
-            dynamicItem.B(content, aPaint, key)
+            dynamicItem.setDynamicText(content, aPaint, key)
         }
     }
 
@@ -712,7 +712,7 @@ class RechargeActivitySvgDialog(
     class PlaceholderClickListener(
         var svgView: SVGAImageView?,
         var dialogReference: WeakReference<RechargeActivitySvgDialog>?
-    ) : d_2 {
+    ) : SVGAClickAreaListener {
         override fun onClick(clickKey: String) {
             // ClickGuard drops fast repeated taps before any matching.
             if (ClickGuard.isFastClick()) return

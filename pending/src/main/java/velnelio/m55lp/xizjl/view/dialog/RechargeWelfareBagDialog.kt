@@ -216,7 +216,7 @@ class RechargeWelfareBagDialog(
             ) {
                 findViewById<SVGAImageView>(R.id.topSvgIv)?.let { iv ->
                     iv.videoItem = it
-                    iv.z()
+                    iv.startAnimation()
                 }
             }
         }
@@ -343,7 +343,7 @@ class RechargeWelfareBagDialog(
         }
         CelebrationParty.setDialogShowing(false)
         findViewById<SVGAImageView>(R.id.topSvgIv)?.let {
-            it.F()
+            it.stopAnimation()
             it.clearAnimation()
         }
     }

@@ -74,8 +74,8 @@ class SayHelloSettingDialog(
 
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
-        findViewById<SVGAImageView>(R.id.say_hello_setting_iv).F()
-        findViewById<SVGAImageView>(R.id.say_hello_setting_iv).m()
+        findViewById<SVGAImageView>(R.id.say_hello_setting_iv).stopAnimation()
+        findViewById<SVGAImageView>(R.id.say_hello_setting_iv).clear()
         svgParser = null
     }
 
@@ -132,7 +132,7 @@ class SayHelloSettingDialog(
                         findViewById<SVGAImageView>(R.id.say_hello_setting_iv).setVideoItem(
                             videoItem
                         )
-                        findViewById<SVGAImageView>(R.id.say_hello_setting_iv).z()
+                        findViewById<SVGAImageView>(R.id.say_hello_setting_iv).startAnimation()
                     }
                 }
 

@@ -237,7 +237,7 @@ class LiveActivityManager(
                         super.onFinished()
                         if (svgaImageView != null && toView != null) {
                             playScaleAnimation(svgaImageView!!, toView, 0f) {
-                                svgaImageView?.m()
+                                svgaImageView?.clear()
                             }
                         }
                     }

@@ -304,7 +304,7 @@ class LiveRoomHeadFirstView @JvmOverloads constructor(
                             ViewUtil.hide(loadingBar)
                             ViewUtil.show(loadOkSvgView)
                             loadOkSvgView?.setVideoItem(videoItem)
-                            loadOkSvgView?.z()
+                            loadOkSvgView?.startAnimation()
                         }
                         
                         override fun onError() {

@@ -105,7 +105,7 @@ class RankPkResultDialog @JvmOverloads constructor(val mContext: Context) :
                         "S3WinLoop.svga"
                     ) { entity ->
                         findViewById<SVGAImageView>(R.id.topSvgIv)?.setVideoItem(entity)
-                        findViewById<SVGAImageView>(R.id.topSvgIv)?.z()
+                        findViewById<SVGAImageView>(R.id.topSvgIv)?.startAnimation()
                     }
                 }
 
@@ -116,7 +116,7 @@ class RankPkResultDialog @JvmOverloads constructor(val mContext: Context) :
                         "S3LoseLoop.svga"
                     ) { entity ->
                         findViewById<SVGAImageView>(R.id.topSvgIv)?.setVideoItem(entity)
-                        findViewById<SVGAImageView>(R.id.topSvgIv)?.z()
+                        findViewById<SVGAImageView>(R.id.topSvgIv)?.startAnimation()
                     }
                 }
 
@@ -127,7 +127,7 @@ class RankPkResultDialog @JvmOverloads constructor(val mContext: Context) :
                         "S3DrawLoop.svga"
                     ) { entity ->
                         findViewById<SVGAImageView>(R.id.topSvgIv)?.setVideoItem(entity)
-                        findViewById<SVGAImageView>(R.id.topSvgIv)?.z()
+                        findViewById<SVGAImageView>(R.id.topSvgIv)?.startAnimation()
                     }
                 }
             }
@@ -276,7 +276,7 @@ class RankPkResultDialog @JvmOverloads constructor(val mContext: Context) :
         // the back press allowed by setCancelable(true). Any view animation left on the SVGA view
         // is then cleared.
         onClickCallback?.onClickType(0)
-        findViewById<SVGAImageView>(R.id.topSvgIv)?.F()
+        findViewById<SVGAImageView>(R.id.topSvgIv)?.stopAnimation()
         findViewById<SVGAImageView>(R.id.topSvgIv)?.clearAnimation()
     }
 

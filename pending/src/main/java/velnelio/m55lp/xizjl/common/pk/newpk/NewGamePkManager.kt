@@ -1185,8 +1185,8 @@ class NewGamePkManager(
         leftResultImg = null
         rightResultImg = null
         if (progressSvga != null) {
-            progressSvga?.F()
-            progressSvga?.m()
+            progressSvga?.stopAnimation()
+            progressSvga?.clear()
             progressSvga = null
         }
         // This cancels requests tagged with this class, the same tag the mute request uses.
@@ -1215,7 +1215,7 @@ class NewGamePkManager(
                     override fun onComplete(videoItem_data: SVGAVideoEntity) {
                         svgaDrawable = SVGADrawable(videoItem_data)
                         progressSvga?.setImageDrawable(svgaDrawable)
-                        progressSvga?.z()
+                        progressSvga?.startAnimation()
                         // Stretch the animation to fill the bar.
                         svgaDrawable?.scaleType = ImageView.ScaleType.FIT_XY
                     }

@@ -260,7 +260,7 @@ class SpringFestivalManager(val activity: Activity?, private val rootView: View?
                 LogUtil.logVerbose(" isPlay onMainThread")
                 svgaView?.let { setVisibleOrGone(it, true) }
                 svgaView?.setVideoItem(loadSvga)
-                svgaView?.z()
+                svgaView?.startAnimation()
             }
 
         })

@@ -96,7 +96,7 @@ class  GiftDistributionChildView @JvmOverloads constructor(
     /**
      * Used by startBgSvga only on a cache miss.
      */
-    private val parser: SVGAParser = SVGAParser.i.d()
+    private val parser: SVGAParser = SVGAParser.shareParser()
 
     init {
         LayoutInflater.from(context)
@@ -399,7 +399,7 @@ class  GiftDistributionChildView @JvmOverloads constructor(
         // Re-shows the info group, since an earlier exit may have hidden it while playing an
         // exhibition SVGA.
         setVisibleOrGone(findViewById<Group>(R.id.gpGiftInfo), true)
-        findViewById<SVGAImageView>(R.id.svgAGiftDistribution).m()
+        findViewById<SVGAImageView>(R.id.svgAGiftDistribution).clear()
         val msgStr = context.getString(R.string.gift_name_desc, giftMsg.giftName)
         // The head image is shown only when isShowHead is 1 and the view exists. For the fixed
         // nickname compared below, a local drawable is used instead of loading headimage120.
@@ -501,7 +501,7 @@ class  GiftDistributionChildView @JvmOverloads constructor(
         if (entity != null) {
             findViewById<SVGAImageView>(R.id.itemBgSvga)
                 .setVideoItem(entity)
-            findViewById<SVGAImageView>(R.id.itemBgSvga).z()
+            findViewById<SVGAImageView>(R.id.itemBgSvga).startAnimation()
         } else {
             // Splits the URL at its last '/'. For example, "a/b/bg.svga" gives substring "bg.svga"
             // (the file name) and substring2 "a/b/" (the prefix), which are used to look up a
@@ -512,7 +512,7 @@ class  GiftDistributionChildView @JvmOverloads constructor(
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     findViewById<SVGAImageView>(R.id.itemBgSvga)
                         .setVideoItem(videoItem)
-                    findViewById<SVGAImageView>(R.id.itemBgSvga).z()
+                    findViewById<SVGAImageView>(R.id.itemBgSvga).startAnimation()
                     // Only successfully decoded entities are cached, so a failed URL is retried on
                     // its next use.
                     lruCache.put(url, videoItem)
@@ -577,8 +577,8 @@ class  GiftDistributionChildView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         try{
             if (findViewById<SVGAImageView>(R.id.itemBgSvga) != null){
-                findViewById<SVGAImageView>(R.id.itemBgSvga).F()
-                findViewById<SVGAImageView>(R.id.itemBgSvga).m()
+                findViewById<SVGAImageView>(R.id.itemBgSvga).stopAnimation()
+                findViewById<SVGAImageView>(R.id.itemBgSvga).clear()
             }
         }catch (e:Exception){
 

@@ -680,14 +680,14 @@ class S3RankManager(
      */
     private fun playProgressSvga() {
         if (progressSvga == null) return
-        SVGAParser.i.d().s("anim_pk_progress.svga",
+        SVGAParser.shareParser().decodeFromAssets("anim_pk_progress.svga",
             object : SVGAParser.ParseCompletion {
                 override fun onError() {
                 }
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     progressSvga?.setVideoItem(videoItem)
-                    progressSvga?.z()
+                    progressSvga?.startAnimation()
                 }
             }, null
         )
@@ -698,8 +698,8 @@ class S3RankManager(
      */
     private fun releaseProgressSvga() {
         if (progressSvga != null) {
-            progressSvga!!.F()
-            progressSvga!!.m()
+            progressSvga!!.stopAnimation()
+            progressSvga!!.clear()
             progressSvga = null
         }
     }
@@ -1277,7 +1277,7 @@ class S3RankManager(
                 LogUtil.logVerbose(" isPlay onMainThread") //会回到主线程
                 taskTipsSvga?.let { setVisibleOrGone(it, true) }
                 taskTipsSvga?.setVideoItem(svgaVideoEntity)
-                taskTipsSvga?.z()
+                taskTipsSvga?.startAnimation()
             }
         }
     }

@@ -38,8 +38,8 @@ import java.util.LinkedHashMap
 import java.util.LinkedList
 
 import svga.callback.AnimationListener
-import svga.callback.LiveRoomResManager
-import svga.callback.SvgaSoundLayers
+import com.opensource.svgaplayer.SVGASoundManager
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 import core.base.app.AppGlobals
 import app.gift.GiftAnimListener
@@ -239,7 +239,7 @@ class AssociatedLiveSvgManager {
                 // Builds dynamic layers from svgRes and skips entries with no resUrl or key.
                 // resType 1 entries become text drawn with resUrl as the string, and all others
                 // are loaded as image URLs under their key.
-                val svgaSound = SvgaSoundLayers()
+                val svgaSound = SVGADynamicEntity()
                 currentGift?.svgRes?.let { svgRes ->
                     svgRes.forEach {
                         if (it == null || TextUtils.isEmpty(it.resUrl) || TextUtils.isEmpty(it.key)) {
@@ -275,10 +275,10 @@ class AssociatedLiveSvgManager {
                 // Parse callback that repeats the layer building, then stores the parsed item in
                 // the frame cache before playing, so later gifts with this gid take the cached
                 // branch.
-                val parseCompletion = object : SVGAParser.c_2 {
+                val parseCompletion = object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         LogUtil.logDebugTagged(this@AssociatedLiveSvgManager.tag, "ParseCom= " + giftQueue.size + "     ")
-                        val svgaSound = SvgaSoundLayers()
+                        val svgaSound = SVGADynamicEntity()
                         currentGift?.svgRes?.let { svgRes ->
                             svgRes.forEach {
                                 if (it == null || TextUtils.isEmpty(it.resUrl) || TextUtils.isEmpty(it.key)) {
@@ -346,11 +346,11 @@ class AssociatedLiveSvgManager {
                 // straight from the URL, and the file is downloaded alongside it so the next play
                 // is local.
                 if (newFile.exists() && fileLength(newFile) > 0) {
-                    svgaParser?.v(FileInputStream(newFile), newFile.absolutePath, parseCompletion, true, null, null)
+                    svgaParser?.decodeFromInputStream(FileInputStream(newFile), newFile.absolutePath, parseCompletion, true, null, null)
                 } else {
                     try {
                         // A malformed URL is only logged; the download below still starts.
-                        svgaParser?.z(URL(url), parseCompletion, null)
+                        svgaParser?.decodeFromURL(URL(url), parseCompletion, null)
                     } catch (e: MalformedURLException) {
                         e.printStackTrace()
                     }
@@ -595,14 +595,14 @@ class AssociatedLiveSvgManager {
      */
     fun inflateView(mRoot: ViewStub) {
         stubView = mRoot
-        LiveRoomResManager.init()
+        SVGASoundManager.init()
         mRoot.layoutResource = R.layout.ns_liveroom_gift_video
         val inflate = mRoot.inflate()
         val svgaImageView = inflate.findViewById<SVGAImageView>(R.id.ns_svg)
         val giftView = inflate.findViewById<LiveRoomGiftView>(R.id.mblive_video_gift_anim)
         svgaViewRef = SoftReference(svgaImageView)
         giftViewRef = SoftReference(giftView)
-        svgaParser = SVGAParser.i.d()
+        svgaParser = SVGAParser.shareParser()
         setupCallbacks()
     }
 
@@ -613,8 +613,8 @@ class AssociatedLiveSvgManager {
     fun release() {
         // 释放SVGA资源
         if (svgaViewRef != null) {
-            svgaViewRef?.get()?.F()
-            svgaViewRef?.get()?.m()
+            svgaViewRef?.get()?.stopAnimation()
+            svgaViewRef?.get()?.clear()
             svgaViewRef = null
         }
 
@@ -631,7 +631,7 @@ class AssociatedLiveSvgManager {
 
         stubView?.removeCallbacks(null)
         stubView = null
-        LiveRoomResManager.release()
+        SVGASoundManager.release()
     }
 
     /**

@@ -450,7 +450,7 @@ class LiveSvgManager {
                 }
                 it.setVideoItem(frameEntry, soundBean)
 
-                it.z()
+                it.startAnimation()
                 addTextViewFor(it.parent)
             }
         }
@@ -760,7 +760,7 @@ class LiveSvgManager {
      */
     fun initWithRoot(root: ViewStub) {
         mRoot=root
-        SVGASoundManager.e()
+        SVGASoundManager.init()
         mRoot?.apply {
             setLayoutResource(R.layout.ns_liveroom_gift_video)
             inflate().let {
@@ -771,7 +771,7 @@ class LiveSvgManager {
                 // playback reads these references.
                 svgaRef = SoftReference(ns_svg)
                 giftRef = SoftReference(gift_view)
-                svgaParser = SVGAParser.i.d()
+                svgaParser = SVGAParser.shareParser()
                 setSVGAImageViewCallBack()
             }
         }
@@ -783,8 +783,8 @@ class LiveSvgManager {
      */
     fun release() {
         if (svgaRef != null) {
-            svgaRef?.get()?.F()
-            svgaRef?.get()?.m()
+            svgaRef?.get()?.stopAnimation()
+            svgaRef?.get()?.clear()
             svgaRef = null
         }
         if (giftRef!= null) {
@@ -803,7 +803,7 @@ class LiveSvgManager {
             mRoot?.removeCallbacks(null)
             mRoot = null
         }
-        SVGASoundManager.k()
+        SVGASoundManager.release()
 
     }
 
@@ -865,7 +865,7 @@ class LiveSvgManager {
             // Plays the decoded entity with its layers, then adds the caption overlay beside the
             // view.
             view.setVideoItem(videoItem, soundBean)
-            view.z()
+            view.startAnimation()
             svgaManager.addTextViewFor(view.parent)
         }
 

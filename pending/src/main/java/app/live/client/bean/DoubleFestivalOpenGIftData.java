@@ -1,0 +1,8 @@
+package app.live.client.bean;
+
+import java.io.Serializable;
+
+public class DoubleFestivalOpenGIftData implements Serializable {
+
+
+}

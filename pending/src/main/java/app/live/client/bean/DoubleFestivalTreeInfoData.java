@@ -1,0 +1,8 @@
+package app.live.client.bean;
+
+import java.io.Serializable;
+
+public class DoubleFestivalTreeInfoData implements Serializable {
+
+
+}

@@ -1,0 +1,7 @@
+package app.live.client.bean
+
+import java.io.Serializable
+
+class MessageLevelData : Serializable {
+
+}

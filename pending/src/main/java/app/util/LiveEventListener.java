@@ -1,0 +1,34 @@
+package app.util;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import velnelio.m55lp.xizjl.bean.RoomInfo;
+import velnelio.m55lp.xizjl.bean.UserBase;
+
+/**
+ * What the live room screen (the room fragments) offers to its chat list, gift panel and popups:
+ * the room, its screen and the gift targets, and the panels they may open.
+ */
+public interface LiveEventListener {
+
+    Activity getContext();
+
+    /** The room's root view (popups are shown over it). */
+    View getCurrentView();
+
+    String getRoomId();
+
+    RoomInfo getRoomInfo();
+
+    /** The users a gift can be sent to (anchor and mic users). */
+    ArrayList<UserBase> getmToData();
+
+    void showGift();
+
+    void showKeyborad();
+
+    void showLove();
+}

@@ -1,0 +1,19 @@
+package core.shared.base.event;
+
+import app.event.EventBus;
+
+/** The in-app event bus under the name these screens use; see {@link EventBus}. */
+public class MessageCenter extends EventBus {
+
+    private MessageCenter() {
+        super(null);
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getInstance();
+    }
+
+    public static EventBus getDefault() {
+        return EventBus.getInstance();
+    }
+}

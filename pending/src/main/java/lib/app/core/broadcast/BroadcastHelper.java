@@ -1,0 +1,19 @@
+package lib.app.core.broadcast;
+
+import app.event.EventBus;
+
+/** The in-app event bus under the name these screens use; see {@link EventBus}. */
+public class BroadcastHelper extends EventBus {
+
+    private BroadcastHelper() {
+        super(null);
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getInstance();
+    }
+
+    public static EventBus getDefault() {
+        return EventBus.getInstance();
+    }
+}

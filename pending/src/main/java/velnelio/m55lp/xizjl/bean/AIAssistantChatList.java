@@ -1,0 +1,52 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class AIAssistantChatList implements Serializable {
+
+    private String addtime;
+    private boolean self;
+    private String message_content;
+    private String sender_headimage;
+    private int showLoading;
+
+    public String getAddtime() {
+        return addtime;
+    }
+
+    public void setAddtime(String addtime) {
+        this.addtime = addtime;
+    }
+
+    public boolean isSelf() {
+        return self;
+    }
+
+    public void setSelf(boolean self) {
+        this.self = self;
+    }
+
+    public String getMessage_content() {
+        return message_content;
+    }
+
+    public void setMessage_content(String message_content) {
+        this.message_content = message_content;
+    }
+
+    public String getSender_headimage() {
+        return sender_headimage;
+    }
+
+    public void setSender_headimage(String sender_headimage) {
+        this.sender_headimage = sender_headimage;
+    }
+
+    public int getShowLoading() {
+        return showLoading;
+    }
+
+    public void setShowLoading(int showLoading) {
+        this.showLoading = showLoading;
+    }
+}

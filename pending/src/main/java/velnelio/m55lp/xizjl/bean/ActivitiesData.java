@@ -1,0 +1,61 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class ActivitiesData implements Serializable {
+
+    private int status;
+    private String surplus_time;
+    private String teamList;
+    private int type;
+    private String up_uid;
+    private String view_activity_id;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getSurplus_time() {
+        return surplus_time;
+    }
+
+    public void setSurplus_time(String surplus_time) {
+        this.surplus_time = surplus_time;
+    }
+
+    public String getTeamList() {
+        return teamList;
+    }
+
+    public void setTeamList(String teamList) {
+        this.teamList = teamList;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUp_uid() {
+        return up_uid;
+    }
+
+    public void setUp_uid(String up_uid) {
+        this.up_uid = up_uid;
+    }
+
+    public String getView_activity_id() {
+        return view_activity_id;
+    }
+
+    public void setView_activity_id(String view_activity_id) {
+        this.view_activity_id = view_activity_id;
+    }
+}

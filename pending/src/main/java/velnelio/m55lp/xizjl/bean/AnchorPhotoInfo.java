@@ -1,0 +1,43 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class AnchorPhotoInfo implements Serializable {
+
+    private String id;
+    private int photoType;
+    private String photothumburl;
+    private boolean select;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getPhotoType() {
+        return photoType;
+    }
+
+    public void setPhotoType(int photoType) {
+        this.photoType = photoType;
+    }
+
+    public String getPhotothumburl() {
+        return photothumburl;
+    }
+
+    public void setPhotothumburl(String photothumburl) {
+        this.photothumburl = photothumburl;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

@@ -1,0 +1,151 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class BaseRoomInfo implements Serializable {
+
+    private boolean artistuid;
+    private String backGround;
+    private String nickname;
+    private String rid;
+    private int roomType;
+    private int status;
+    private String thirdGm;
+    private String uid;
+    private String videoType;
+    private String video_domain;
+    private String video_flow;
+    private String video_stream;
+    private String videoline;
+    private int is_energy;
+    private boolean isfollow;
+    private int openDialogType;
+
+    public boolean getArtistuid() {
+        return artistuid;
+    }
+
+    public void setArtistuid(boolean artistuid) {
+        this.artistuid = artistuid;
+    }
+
+    public String getBackGround() {
+        return backGround;
+    }
+
+    public void setBackGround(String backGround) {
+        this.backGround = backGround;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public int getRoomType() {
+        return roomType;
+    }
+
+    public void setRoomType(int roomType) {
+        this.roomType = roomType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getThirdGm() {
+        return thirdGm;
+    }
+
+    public void setThirdGm(String thirdGm) {
+        this.thirdGm = thirdGm;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getVideoType() {
+        return videoType;
+    }
+
+    public void setVideoType(String videoType) {
+        this.videoType = videoType;
+    }
+
+    public String getVideo_domain() {
+        return video_domain;
+    }
+
+    public void setVideo_domain(String video_domain) {
+        this.video_domain = video_domain;
+    }
+
+    public String getVideo_flow() {
+        return video_flow;
+    }
+
+    public void setVideo_flow(String video_flow) {
+        this.video_flow = video_flow;
+    }
+
+    public String getVideo_stream() {
+        return video_stream;
+    }
+
+    public void setVideo_stream(String video_stream) {
+        this.video_stream = video_stream;
+    }
+
+    public String getVideoline() {
+        return videoline;
+    }
+
+    public void setVideoline(String videoline) {
+        this.videoline = videoline;
+    }
+
+    public int getIs_energy() {
+        return is_energy;
+    }
+
+    public void setIs_energy(int is_energy) {
+        this.is_energy = is_energy;
+    }
+
+    public boolean getIsfollow() {
+        return isfollow;
+    }
+
+    public void setIsfollow(boolean isfollow) {
+        this.isfollow = isfollow;
+    }
+
+    public int getOpenDialogType() {
+        return openDialogType;
+    }
+
+    public void setOpenDialogType(int openDialogType) {
+        this.openDialogType = openDialogType;
+    }
+}

@@ -1,0 +1,16 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class BaseSwitchAccountData implements Serializable {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,25 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class BroadcastReminderMessage implements Serializable {
+
+    private String uid;
+    private boolean live;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public boolean isLive() {
+        return live;
+    }
+
+    public void setLive(boolean live) {
+        this.live = live;
+    }
+}

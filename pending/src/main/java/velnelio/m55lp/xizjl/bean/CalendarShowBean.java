@@ -1,0 +1,21 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class CalendarShowBean implements Serializable {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class CalendarShowInfo implements Serializable {
+
+
+    }
+}

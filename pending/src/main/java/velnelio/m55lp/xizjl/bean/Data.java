@@ -1,0 +1,125 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Data implements Serializable {
+
+    private String agreement_name;
+    private int amount;
+    private String banner;
+    private String channel_name;
+    private String forbid_tip;
+    private List<Option> options;
+    private String payOperationInfo;
+    private String recharge_agreement;
+    private int recharge_agreement_status;
+    private String selected;
+    private int show_agreement;
+    private Tips tips;
+    private String user_info;
+
+    public String getAgreement_name() {
+        return agreement_name;
+    }
+
+    public void setAgreement_name(String agreement_name) {
+        this.agreement_name = agreement_name;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public String getBanner() {
+        return banner;
+    }
+
+    public void setBanner(String banner) {
+        this.banner = banner;
+    }
+
+    public String getChannel_name() {
+        return channel_name;
+    }
+
+    public void setChannel_name(String channel_name) {
+        this.channel_name = channel_name;
+    }
+
+    public String getForbid_tip() {
+        return forbid_tip;
+    }
+
+    public void setForbid_tip(String forbid_tip) {
+        this.forbid_tip = forbid_tip;
+    }
+
+    public List<Option> getOptions() {
+        return options;
+    }
+
+    public void setOptions(List<Option> options) {
+        this.options = options;
+    }
+
+    public String getPayOperationInfo() {
+        return payOperationInfo;
+    }
+
+    public void setPayOperationInfo(String payOperationInfo) {
+        this.payOperationInfo = payOperationInfo;
+    }
+
+    public String getRecharge_agreement() {
+        return recharge_agreement;
+    }
+
+    public void setRecharge_agreement(String recharge_agreement) {
+        this.recharge_agreement = recharge_agreement;
+    }
+
+    public int getRecharge_agreement_status() {
+        return recharge_agreement_status;
+    }
+
+    public void setRecharge_agreement_status(int recharge_agreement_status) {
+        this.recharge_agreement_status = recharge_agreement_status;
+    }
+
+    public String getSelected() {
+        return selected;
+    }
+
+    public void setSelected(String selected) {
+        this.selected = selected;
+    }
+
+    public int getShow_agreement() {
+        return show_agreement;
+    }
+
+    public void setShow_agreement(int show_agreement) {
+        this.show_agreement = show_agreement;
+    }
+
+    public Tips getTips() {
+        return tips;
+    }
+
+    public void setTips(Tips tips) {
+        this.tips = tips;
+    }
+
+    public String getUser_info() {
+        return user_info;
+    }
+
+    public void setUser_info(String user_info) {
+        this.user_info = user_info;
+    }
+}

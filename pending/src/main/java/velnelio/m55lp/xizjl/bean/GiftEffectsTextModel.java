@@ -1,0 +1,8 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class GiftEffectsTextModel implements Serializable {
+
+
+}

@@ -1,0 +1,34 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class GiftExhibitionBSocketBean implements Serializable {
+
+    private String back_img_app;
+    private String iconImg;
+    private String txt;
+
+    public String getBack_img_app() {
+        return back_img_app;
+    }
+
+    public void setBack_img_app(String back_img_app) {
+        this.back_img_app = back_img_app;
+    }
+
+    public String getIconImg() {
+        return iconImg;
+    }
+
+    public void setIconImg(String iconImg) {
+        this.iconImg = iconImg;
+    }
+
+    public String getTxt() {
+        return txt;
+    }
+
+    public void setTxt(String txt) {
+        this.txt = txt;
+    }
+}

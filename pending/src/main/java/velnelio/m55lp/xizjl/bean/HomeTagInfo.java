@@ -1,0 +1,138 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomeTagInfo implements Serializable {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        private String activityTopicColor;
+        private String h5Url;
+        private int id;
+        private int isTransparent;
+        private String name;
+        private boolean none_pic;
+        private String none_picHeight;
+        private String none_picWidth;
+        private boolean pic;
+        private String picHeight;
+        private String picWidth;
+        private int position;
+        private int rand;
+
+        public String getActivityTopicColor() {
+            return activityTopicColor;
+        }
+
+        public void setActivityTopicColor(String activityTopicColor) {
+            this.activityTopicColor = activityTopicColor;
+        }
+
+        public String getH5Url() {
+            return h5Url;
+        }
+
+        public void setH5Url(String h5Url) {
+            this.h5Url = h5Url;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getIsTransparent() {
+            return isTransparent;
+        }
+
+        public void setIsTransparent(int isTransparent) {
+            this.isTransparent = isTransparent;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean getNone_pic() {
+            return none_pic;
+        }
+
+        public void setNone_pic(boolean none_pic) {
+            this.none_pic = none_pic;
+        }
+
+        public String getNone_picHeight() {
+            return none_picHeight;
+        }
+
+        public void setNone_picHeight(String none_picHeight) {
+            this.none_picHeight = none_picHeight;
+        }
+
+        public String getNone_picWidth() {
+            return none_picWidth;
+        }
+
+        public void setNone_picWidth(String none_picWidth) {
+            this.none_picWidth = none_picWidth;
+        }
+
+        public boolean getPic() {
+            return pic;
+        }
+
+        public void setPic(boolean pic) {
+            this.pic = pic;
+        }
+
+        public String getPicHeight() {
+            return picHeight;
+        }
+
+        public void setPicHeight(String picHeight) {
+            this.picHeight = picHeight;
+        }
+
+        public String getPicWidth() {
+            return picWidth;
+        }
+
+        public void setPicWidth(String picWidth) {
+            this.picWidth = picWidth;
+        }
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+
+        public int getRand() {
+            return rand;
+        }
+
+        public void setRand(int rand) {
+            this.rand = rand;
+        }
+    }
+}

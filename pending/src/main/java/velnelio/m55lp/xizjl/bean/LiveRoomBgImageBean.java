@@ -1,0 +1,13 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class LiveRoomBgImageBean implements Serializable {
+
+
+
+    public static class DataBean implements Serializable {
+
+
+    }
+}

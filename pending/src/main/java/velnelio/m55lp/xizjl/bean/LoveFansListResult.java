@@ -1,0 +1,21 @@
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+
+public class LoveFansListResult implements Serializable {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+
+    }
+}

@@ -1,0 +1,8 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class MoreTypeResultInfo : Serializable {
+    var data: MutableList<Any> = mutableListOf()
+    var code: Int = 0
+}

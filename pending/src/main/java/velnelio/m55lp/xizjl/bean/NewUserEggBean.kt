@@ -1,0 +1,7 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class NewUserEggBean : Serializable {
+    var data: MutableList<Any>? = null
+}

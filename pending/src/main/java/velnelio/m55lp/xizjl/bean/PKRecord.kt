@@ -1,0 +1,8 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class PKRecord : Serializable {
+    var data: Data? = null
+    var code: Int = 0
+}

@@ -1,0 +1,8 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class PassCheckBuyBean : Serializable {
+    var data: String? = null
+    var code: Int = 0
+}

@@ -1,0 +1,9 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class PropsList : Serializable {
+    var list: String = ""
+    var isNullOrEmpty: Boolean = false
+    var isEmpty: Boolean = false
+}

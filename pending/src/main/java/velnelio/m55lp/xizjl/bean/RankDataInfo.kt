@@ -1,0 +1,12 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class RankDataInfo : Serializable {
+    var maxSucNums: Int = 0
+    var pkid: String = ""
+    var remaintTime: String? = null
+    var teamList: String? = null
+    var status: Int = 0
+    var isHead: Int = 0
+}

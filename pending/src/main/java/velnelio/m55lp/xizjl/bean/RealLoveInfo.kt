@@ -1,0 +1,8 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class RealLoveInfo : Serializable {
+    var data: Data? = null
+    var code: Int = 0
+}

@@ -1,0 +1,8 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class SingleTypeResultInfo : Serializable {
+    var data: UserBase? = null
+    var code: Int = 0
+}

@@ -1,0 +1,13 @@
+package velnelio.m55lp.xizjl.bean
+
+import java.io.Serializable
+
+class UserMessage : Serializable {
+    var isSound: String? = null
+    var content: String? = null
+    var addTime: String? = null
+    var nickname: String? = null
+    var newMsgNum: String? = null
+    var headImg: String? = null
+    var duration: String? = null
+}
