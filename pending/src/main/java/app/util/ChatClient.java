@@ -344,10 +344,10 @@ public class ChatClient {
         // Disposing the previous task first keeps at most one keep-alive timer running, even when
         // login is called repeatedly.
         stopKeepAlive();
-        keepAliveTask = Observable.Z2(keepAliveDelay, keepAlivePeriod, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.c())
+        keepAliveTask = Observable.interval(keepAliveDelay, keepAlivePeriod, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .A5(tick -> {
+                .subscribe(tick -> {
                     onKeepAlive(tick);
                 }, Throwable::printStackTrace);
     }
@@ -795,7 +795,7 @@ public class ChatClient {
         }
 
         @Override
-        public void handleMessage(@n1.d.a.NotNull @NonNull Message message) {
+        public void handleMessage(@org.jetbrains.annotations.NotNull @NonNull Message message) {
             super.handleMessage(message);
             if (clientRef == null) {
                 return;

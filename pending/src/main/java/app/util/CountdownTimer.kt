@@ -31,11 +31,11 @@ class CountdownTimer {
         if (totalTime < 1) return
         timerDisposable?.dispose()//重复调用的时候dispose
 
-        Observable.Z2(0, 1L, TimeUnit.SECONDS)
-            .V5(totalTime + 1) // 总共倒数的时长
+        Observable.interval(0, 1L, TimeUnit.SECONDS)
+            .take(totalTime + 1) // 总共倒数的时长
             .map(CountdownMapper(totalTime))
-            .subscribeOn(r0.a.c1.b_2.c())
-            .observeOn(r0.a.q0.d.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     // Stored so that cancel() and a later start() can dispose this subscription.

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.Utils
  * @return 当前屏幕宽度（像素）
  */
 fun getScreenWidth(): Int {
-    val wm = Utils.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val wm = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val outSize = Point()
     // getSize leaves out system decorations, so this width can be smaller than the full display.
     wm.defaultDisplay.getSize(outSize)
@@ -32,7 +32,7 @@ fun getScreenWidth(): Int {
  * @return 当前屏幕真实高度（像素）
  */
 fun getScreenHeight(): Int {
-    val wm = Utils.a().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+    val wm = Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val outSize = Point()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
         // getRealSize needs API 17. Older devices fall back to getSize, which may leave out the
@@ -75,6 +75,6 @@ fun createLoadingDialog(context: Context?, message: String?, cancelable: Boolean
     dialog.setContentView(view)
     dialog.setCancelable(cancelable)
     val textView = view.findViewById<TextView>(R.id.tv_dialog)
-    textView.text = message
+    textView!!.text = message
     return dialog
 }

@@ -29,7 +29,7 @@ import java.util.Date;
 
 import app.AppGlobals;
 import api.callback.PermissionRequester;
-import l.d0.a.b_2;
+import com.selector.picture.EasyPhotos;
 
 public class ImagePicker {
 
@@ -192,7 +192,7 @@ public class ImagePicker {
         this.activity = activity;
         baseUrl = url;
         PermissionRequester.getInstance().openWithPermission(activity, () -> {
-            b_2.d(activity, true, GlideEngine.getInstance()).u("velnelio.m55lp.xizjl.provider").H(1).s(true).p(0).M(PICK_REQUEST);
+            EasyPhotos.createAlbum(activity, true, GlideEngine.getInstance()).setFileProviderAuthority("velnelio.m55lp.xizjl.provider").setCount(1).isCrop(true).setCameraLocation(0).start(PICK_REQUEST);
         });
     }
 

@@ -24,7 +24,7 @@ class LoadingAnimator(
         // stays null and show/hide only toggle visibility.
         container?.let { view ->
             runCatching {
-                val loadingIcon = view.findViewById<ImageView>(R.id.loading_icon)
+                val loadingIcon = view.findViewById<ImageView>(R.id.loading_icon)!!
                 loadingIcon.setImageResource(R.drawable.player_loading_anim)
                 loadingAnimation = loadingIcon.drawable as AnimationDrawable
             }

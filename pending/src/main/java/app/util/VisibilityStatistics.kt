@@ -74,7 +74,7 @@ class VisibilityStatistics {
         LogUtil.log(TAG, "-->$visibilityJsonData")
         val params: MutableMap<String, String> = HashMap()
         params["flowCardData"] = visibilityJsonData
-        HttpClient.getInstance().post("https://www.live.example/user/setFlowCardNum", params, VisibilityReportCallback())
+        HttpClient.getInstance().postMap("https://www.live.example/user/setFlowCardNum", params, VisibilityReportCallback())
     }
 
     class VisibilityReportCallback : HttpCallback<BaseResultInfo?>() {

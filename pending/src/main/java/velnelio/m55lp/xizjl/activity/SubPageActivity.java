@@ -1,6 +1,6 @@
 /*
  * Hosts one Fragment named by its Class in the intent ("CLASSFRAMENT"); the "bundle" extra becomes
- * its arguments. Activity results go on to that fragment.
+ * its arguments, or, without one, the intent's extras. Activity results go on to that fragment.
  */
 package velnelio.m55lp.xizjl.activity;
 
@@ -53,7 +53,8 @@ public class SubPageActivity extends AppCompatActivity {
         try {
             Fragment fragment = (Fragment) ((Class<?>) extra).newInstance();
             LogUtil.logInfoBf("Fragment name  = " + ((Class<?>) extra).getSimpleName());
-            fragment.setArguments(getIntent().getBundleExtra(ARGMENT_KEY));
+            Bundle args = getIntent().getBundleExtra(ARGMENT_KEY);
+            fragment.setArguments(args != null ? args : getIntent().getExtras());
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main, fragment)
                     .commitAllowingStateLoss();

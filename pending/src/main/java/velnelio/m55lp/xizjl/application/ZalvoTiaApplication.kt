@@ -41,9 +41,15 @@ class ZalvoTiaApplication : Application() {
     private var floatWindowShowing = false
     private var liveRoomFlag = false
 
-    /** Simple names of the open activities, oldest first. */
+    /** Simple names of the open activities, oldest first (activityNames and activityNameStack are the same list). */
     @JvmField
-    var activityStack: MutableList<String> = CopyOnWriteArrayList()
+    val activityStack: MutableList<String> = CopyOnWriteArrayList()
+
+    @JvmField
+    val activityNames: List<String> = activityStack
+
+    @JvmField
+    val activityNameStack: List<String> = activityStack
 
     /** Names of the dialogs currently shown. */
     @JvmField
@@ -66,9 +72,6 @@ class ZalvoTiaApplication : Application() {
     @JvmField var noStopGiftResDown = false
     @JvmField var giftResPromptConfirmed = false
     @JvmField var giftResPromptChoiceSaved = false
-
-    val activityNames: List<String> get() = activityStack
-    val activityNameStack: List<String> get() = activityStack
 
     override fun onCreate() {
         super.onCreate()

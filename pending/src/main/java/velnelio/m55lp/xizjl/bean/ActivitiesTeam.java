@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class ActivitiesTeam implements Serializable {
 
     private String headimage;
-    private Rid rid;
+    private String rid;
     private String totalprice;
     private String uid;
 
@@ -17,11 +17,11 @@ public class ActivitiesTeam implements Serializable {
         this.headimage = headimage;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ActivityNotification implements Serializable {
 
-    private String db;
+    public String db;
     private String clicked;
     private String imageUrl;
     private String time;

@@ -8,7 +8,7 @@ public class AdviseAnchorInfo implements Serializable {
     private String headimage;
     private String headimage120;
     private String phonehallposter;
-    private Rid rid;
+    private String rid;
     private int room_type;
     private int status;
     private String uid;
@@ -51,11 +51,11 @@ public class AdviseAnchorInfo implements Serializable {
         this.phonehallposter = phonehallposter;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

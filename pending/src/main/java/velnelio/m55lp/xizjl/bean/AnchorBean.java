@@ -11,7 +11,7 @@ public class AnchorBean implements Serializable {
     private String headframe;
     private String headimage120;
     private String nickname;
-    private Rid rid;
+    private String rid;
     private String status;
     private String uid;
     private String value;
@@ -73,11 +73,11 @@ public class AnchorBean implements Serializable {
         this.nickname = nickname;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 public class AnchorInfo implements Serializable, Parcelable {
 
     private String autoOpenUrl;
-    private String childVideoUrl;
+    public String childVideoUrl;
     public int count;
     private String dynamicVideo;
     private String enterFrom;
@@ -56,7 +56,7 @@ public class AnchorInfo implements Serializable, Parcelable {
     private boolean needShowRecommendTips;
     private boolean random;
     private boolean showPosterVideo;
-    private int itemType;
+    public int itemType;
     private ArrayList<RoomLastInfo> lastRoomInfos;
     private boolean anchorLiaoLiao;
     private int anchor_level_show;
@@ -73,7 +73,7 @@ public class AnchorInfo implements Serializable, Parcelable {
     private String subEnterSource;
     private int tag;
     private int show_poster_video;
-    private List<AnchorInfo> subscribeAnchorInfoList;
+    public List<AnchorInfo> subscribeAnchorInfoList;
 
     public String getAutoOpenUrl() {
         return autoOpenUrl;

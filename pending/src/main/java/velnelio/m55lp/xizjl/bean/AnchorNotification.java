@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class AnchorNotification implements Serializable {
 
     private String body;
-    private String db;
+    public String db;
     private String audice;
     private String avatar;
     private String clicked;
@@ -19,7 +19,7 @@ public class AnchorNotification implements Serializable {
     private String roomid;
     private String roomtag;
     private String status;
-    private Time time;
+    private String time;
     private String uid;
     private String wealth;
     private String check;
@@ -146,11 +146,11 @@ public class AnchorNotification implements Serializable {
         this.status = status;
     }
 
-    public Time getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(Time time) {
+    public void setTime(String time) {
         this.time = time;
     }
 

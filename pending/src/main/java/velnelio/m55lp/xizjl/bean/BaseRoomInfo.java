@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseRoomInfo implements Serializable {
 
-    private boolean artistuid;
+    private String artistuid;
     private String backGround;
     private String nickname;
     private String rid;
     private int roomType;
     private int status;
-    private String thirdGm;
+    private ThirdGm thirdGm;
     private String uid;
     private String videoType;
     private String video_domain;
@@ -21,11 +21,11 @@ public class BaseRoomInfo implements Serializable {
     private boolean isfollow;
     private int openDialogType;
 
-    public boolean getArtistuid() {
+    public String getArtistuid() {
         return artistuid;
     }
 
-    public void setArtistuid(boolean artistuid) {
+    public void setArtistuid(String artistuid) {
         this.artistuid = artistuid;
     }
 
@@ -69,11 +69,11 @@ public class BaseRoomInfo implements Serializable {
         this.status = status;
     }
 
-    public String getThirdGm() {
+    public ThirdGm getThirdGm() {
         return thirdGm;
     }
 
-    public void setThirdGm(String thirdGm) {
+    public void setThirdGm(ThirdGm thirdGm) {
         this.thirdGm = thirdGm;
     }
 

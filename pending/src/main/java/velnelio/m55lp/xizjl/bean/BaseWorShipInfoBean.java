@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseWorShipInfoBean implements Serializable {
 
-    private Data data;
+    private String data;
 
-    public Data getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(String data) {
         this.data = data;
     }
 }

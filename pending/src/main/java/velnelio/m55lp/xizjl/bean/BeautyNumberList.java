@@ -6,13 +6,13 @@ import java.io.Serializable;
 
 public class BeautyNumberList extends BaseResultInfo implements Serializable, Parcelable {
 
-    private Data data;
+    private String data;
 
-    public Data getData() {
+    public String getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(String data) {
         this.data = data;
     }
 
@@ -20,12 +20,12 @@ public class BeautyNumberList extends BaseResultInfo implements Serializable, Pa
     }
 
     protected BeautyNumberList(Parcel in) {
-        data = (Data) in.readValue(getClass().getClassLoader());
+        data = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(data);
+        dest.writeString(data);
     }
 
     @Override

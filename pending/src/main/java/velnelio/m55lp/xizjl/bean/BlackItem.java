@@ -9,7 +9,7 @@ public class BlackItem implements Serializable {
     private int isanchor;
     private String nickName;
     private String phonehallposter;
-    private Rid rid;
+    private String rid;
     private int room_type;
     private int status;
     private String timeLength;
@@ -57,11 +57,11 @@ public class BlackItem implements Serializable {
         this.phonehallposter = phonehallposter;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

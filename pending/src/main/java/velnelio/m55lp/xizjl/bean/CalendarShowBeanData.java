@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 public class CalendarShowBeanData implements Serializable {
 
-    private Calendar calendar;
+    private String calendar;
     private String calendarh5;
     private String now;
     private String rid;
 
-    public Calendar getCalendar() {
+    public String getCalendar() {
         return calendar;
     }
 
-    public void setCalendar(Calendar calendar) {
+    public void setCalendar(String calendar) {
         this.calendar = calendar;
     }
 

@@ -2,17 +2,28 @@ package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
 
+/**
+ * One mic-queue (lian mai) notice of a voice room, as the room connection sends it; the static fields hold the current user's own mic-queue state for the room being shown.
+ */
 public class ConnectVoiceInfo implements Serializable {
 
-    private int actRes;
-    private int actType;
-    private boolean content;
-    private String dstMoney;
-    private int dstuid;
-    private int gameStatus;
-    private int srcMicNum;
-    private boolean srcuid;
-    private int type;
+    public static int myRequsetStatus;
+    public static int myRequsetLianMaiNumber;
+    public static int myMicVoiceStutus;
+    public static int isRepeatConnect;
+    public static boolean isHostMicUser;
+    public static int currentOptMicNum;
+    public static String agoia_token;
+    public int actRes;
+    public int actType;
+    public String content;
+    public String dstMoney;
+    public int dstuid;
+    public int gameStatus;
+    public int srcMicNum;
+    public String srcNickname;
+    public int srcuid;
+    public int type;
 
     public int getActRes() {
         return actRes;
@@ -30,11 +41,11 @@ public class ConnectVoiceInfo implements Serializable {
         this.actType = actType;
     }
 
-    public boolean getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setContent(boolean content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
@@ -70,11 +81,19 @@ public class ConnectVoiceInfo implements Serializable {
         this.srcMicNum = srcMicNum;
     }
 
-    public boolean getSrcuid() {
+    public String getSrcNickname() {
+        return srcNickname;
+    }
+
+    public void setSrcNickname(String srcNickname) {
+        this.srcNickname = srcNickname;
+    }
+
+    public int getSrcuid() {
         return srcuid;
     }
 
-    public void setSrcuid(boolean srcuid) {
+    public void setSrcuid(int srcuid) {
         this.srcuid = srcuid;
     }
 

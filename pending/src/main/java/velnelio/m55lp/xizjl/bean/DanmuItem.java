@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 public class DanmuItem implements Serializable {
 
-    private String key;
-    private String noble_badge;
-    private String postContent;
-    private String posterAvatarUrl;
-    private String posterName;
-    private int wealthlevel;
+    public String key;
+    public String noble_badge;
+    public String postContent;
+    public String posterAvatarUrl;
+    public String posterName;
+    public int wealthlevel;
 
     public String getKey() {
         return key;

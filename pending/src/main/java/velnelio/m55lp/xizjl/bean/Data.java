@@ -16,7 +16,7 @@ public class Data implements Serializable {
     private int recharge_agreement_status;
     private String selected;
     private int show_agreement;
-    private Tips tips;
+    private String tips;
     private String user_info;
 
     public String getAgreement_name() {
@@ -107,11 +107,11 @@ public class Data implements Serializable {
         this.show_agreement = show_agreement;
     }
 
-    public Tips getTips() {
+    public String getTips() {
         return tips;
     }
 
-    public void setTips(Tips tips) {
+    public void setTips(String tips) {
         this.tips = tips;
     }
 

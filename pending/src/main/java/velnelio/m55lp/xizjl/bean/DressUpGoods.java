@@ -3,6 +3,7 @@ package velnelio.m55lp.xizjl.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.io.Serializable;
+import java.util.List;
 
 public class DressUpGoods implements Serializable, Parcelable {
 
@@ -31,7 +32,7 @@ public class DressUpGoods implements Serializable, Parcelable {
     private String nameplate_frame;
     private String nameplate_img;
     private String price;
-    private String priceInfo;
+    private List<Object> priceInfo;
     private String specialId;
     private String specialSvgInfo;
     private String special_bit_map;
@@ -238,11 +239,11 @@ public class DressUpGoods implements Serializable, Parcelable {
         this.price = price;
     }
 
-    public String getPriceInfo() {
+    public List<Object> getPriceInfo() {
         return priceInfo;
     }
 
-    public void setPriceInfo(String priceInfo) {
+    public void setPriceInfo(List<Object> priceInfo) {
         this.priceInfo = priceInfo;
     }
 
@@ -315,7 +316,7 @@ public class DressUpGoods implements Serializable, Parcelable {
         nameplate_frame = in.readString();
         nameplate_img = in.readString();
         price = in.readString();
-        priceInfo = in.readString();
+        priceInfo = (List) in.readValue(getClass().getClassLoader());
         specialId = in.readString();
         specialSvgInfo = in.readString();
         special_bit_map = in.readString();
@@ -350,7 +351,7 @@ public class DressUpGoods implements Serializable, Parcelable {
         dest.writeString(nameplate_frame);
         dest.writeString(nameplate_img);
         dest.writeString(price);
-        dest.writeString(priceInfo);
+        dest.writeValue(priceInfo);
         dest.writeString(specialId);
         dest.writeString(specialSvgInfo);
         dest.writeString(special_bit_map);

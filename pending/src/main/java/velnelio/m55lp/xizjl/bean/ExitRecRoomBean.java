@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ExitRecRoomBean implements Serializable {
 
-    private Data data;
+    private List<Object> data;
 
-    public Data getData() {
+    public List<Object> getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(List<Object> data) {
         this.data = data;
     }
 }

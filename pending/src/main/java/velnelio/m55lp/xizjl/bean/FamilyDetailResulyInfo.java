@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class FamilyDetailResulyInfo extends BaseResultInfo implements Serializable {
 
-    private Data data;
+    private FamilyDetailData data;
 
-    public Data getData() {
+    public FamilyDetailData getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(FamilyDetailData data) {
         this.data = data;
     }
 }

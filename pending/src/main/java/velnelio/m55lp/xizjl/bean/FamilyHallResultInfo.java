@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class FamilyHallResultInfo extends BaseResultInfo implements Serializable {
 
-    private Data data;
+    private FamilyHallData data;
 
-    public Data getData() {
+    public FamilyHallData getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(FamilyHallData data) {
         this.data = data;
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class FamilyInfoData implements Serializable {
 
     private String fbackground;
+    private String fdesc;
     private String fname;
     private String fnotic;
     private String id;
@@ -15,6 +16,14 @@ public class FamilyInfoData implements Serializable {
 
     public void setFbackground(String fbackground) {
         this.fbackground = fbackground;
+    }
+
+    public String getFdesc() {
+        return fdesc;
+    }
+
+    public void setFdesc(String fdesc) {
+        this.fdesc = fdesc;
     }
 
     public String getFname() {

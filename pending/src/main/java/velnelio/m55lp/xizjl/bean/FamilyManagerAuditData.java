@@ -8,7 +8,7 @@ public class FamilyManagerAuditData implements Serializable {
     private String fname;
     private String headimage;
     private String identity;
-    private boolean level;
+    private String level;
     private String nickname;
     private String setGrade;
     private String uid;
@@ -45,11 +45,11 @@ public class FamilyManagerAuditData implements Serializable {
         this.identity = identity;
     }
 
-    public boolean getLevel() {
+    public String getLevel() {
         return level;
     }
 
-    public void setLevel(boolean level) {
+    public void setLevel(String level) {
         this.level = level;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class FirstRechargeBean implements Serializable {
 
-    private Data data;
+    private Boolean data;
 
-    public Data getData() {
+    public Boolean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(Boolean data) {
         this.data = data;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class FriendChatDetails extends BaseResultInfo implements Serializable {
 
-    private Data data;
+    private DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -29,16 +29,20 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
         private int isplay;
         private String nickname;
         private int online_status;
+        private String personData;
         private String portrait;
         private String remark_name;
         private int rid;
         private int room_type;
         private String self_remark_name;
         private String temp_badge_url;
+        private int type;
         private String uid;
         private String video_domain;
         private String video_flow;
         private int wealthlevel;
+        private String sendVoiceMessage;
+        private String msgType;
 
         public String getAccountid() {
             return accountid;
@@ -144,6 +148,14 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
             this.online_status = online_status;
         }
 
+        public String getPersonData() {
+            return personData;
+        }
+
+        public void setPersonData(String personData) {
+            this.personData = personData;
+        }
+
         public String getPortrait() {
             return portrait;
         }
@@ -192,6 +204,14 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
             this.temp_badge_url = temp_badge_url;
         }
 
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
         public String getUid() {
             return uid;
         }
@@ -222,6 +242,22 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
 
         public void setWealthlevel(int wealthlevel) {
             this.wealthlevel = wealthlevel;
+        }
+
+        public String isSendVoiceMessage() {
+            return sendVoiceMessage;
+        }
+
+        public void setSendVoiceMessage(String sendVoiceMessage) {
+            this.sendVoiceMessage = sendVoiceMessage;
+        }
+
+        public String getMsgType() {
+            return msgType;
+        }
+
+        public void setMsgType(String msgType) {
+            this.msgType = msgType;
         }
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class FriendNewDetails extends BaseResultInfo implements Serializable {
 
-    private Data data;
+    private DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 

@@ -7,8 +7,8 @@ public class FrienfListTembean implements Serializable {
     private int canInvite;
     private String headimage;
     private String nickname;
-    private Rid rid;
-    private boolean uid;
+    private String rid;
+    private String uid;
 
     public int getCanInvite() {
         return canInvite;
@@ -34,19 +34,19 @@ public class FrienfListTembean implements Serializable {
         this.nickname = nickname;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 
-    public boolean getUid() {
+    public String getUid() {
         return uid;
     }
 
-    public void setUid(boolean uid) {
+    public void setUid(String uid) {
         this.uid = uid;
     }
 }

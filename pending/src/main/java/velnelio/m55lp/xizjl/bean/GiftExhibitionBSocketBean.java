@@ -5,8 +5,10 @@ import java.io.Serializable;
 public class GiftExhibitionBSocketBean implements Serializable {
 
     private String back_img_app;
+    private GiftExhibitionBean data;
     private String iconImg;
     private String txt;
+    private Integer type;
 
     public String getBack_img_app() {
         return back_img_app;
@@ -14,6 +16,14 @@ public class GiftExhibitionBSocketBean implements Serializable {
 
     public void setBack_img_app(String back_img_app) {
         this.back_img_app = back_img_app;
+    }
+
+    public GiftExhibitionBean getData() {
+        return data;
+    }
+
+    public void setData(GiftExhibitionBean data) {
+        this.data = data;
     }
 
     public String getIconImg() {
@@ -30,5 +40,13 @@ public class GiftExhibitionBSocketBean implements Serializable {
 
     public void setTxt(String txt) {
         this.txt = txt;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
     }
 }

@@ -20,7 +20,7 @@ public class GiftInfo1Bean implements Serializable {
     private int num;
     private String price;
     private String random_gid;
-    private Rid rid;
+    private String rid;
 
     public String getDiscount_price() {
         return discount_price;
@@ -150,11 +150,11 @@ public class GiftInfo1Bean implements Serializable {
         this.random_gid = random_gid;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 }

@@ -15,7 +15,7 @@ public class GiftPictorialItemBean implements Serializable {
     private String next_score;
     private String score;
     private String time_limited;
-    private Tips tips;
+    private String tips;
     private int total_gift_num;
     private int user_gift_num;
     private String valid_end_time;
@@ -109,11 +109,11 @@ public class GiftPictorialItemBean implements Serializable {
         this.time_limited = time_limited;
     }
 
-    public Tips getTips() {
+    public String getTips() {
         return tips;
     }
 
-    public void setTips(Tips tips) {
+    public void setTips(String tips) {
         this.tips = tips;
     }
 

@@ -13,12 +13,12 @@ public class GuardItem implements Serializable {
     private String endtime;
     private String gid;
     private int guard_status;
-    private boolean headframe;
+    private String headframe;
     private String headimage;
     private int is_expire;
     private int is_over_exp;
     private String limit_exp;
-    private Rid rid;
+    private String rid;
     private String room_type;
     private String uid;
     private String userExp;
@@ -96,11 +96,11 @@ public class GuardItem implements Serializable {
         this.guard_status = guard_status;
     }
 
-    public boolean getHeadframe() {
+    public String getHeadframe() {
         return headframe;
     }
 
-    public void setHeadframe(boolean headframe) {
+    public void setHeadframe(String headframe) {
         this.headframe = headframe;
     }
 
@@ -136,11 +136,11 @@ public class GuardItem implements Serializable {
         this.limit_exp = limit_exp;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

@@ -8,7 +8,7 @@ public class HomeHighLightsBean implements Serializable {
     private String head;
     private String name;
     private String photos;
-    private Rid rid;
+    private String rid;
     private String txt;
     private int type;
     private String userHead;
@@ -37,11 +37,11 @@ public class HomeHighLightsBean implements Serializable {
         this.photos = photos;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

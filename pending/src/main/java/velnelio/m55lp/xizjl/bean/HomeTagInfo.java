@@ -22,10 +22,10 @@ public class HomeTagInfo implements Serializable {
         private int id;
         private int isTransparent;
         private String name;
-        private boolean none_pic;
+        private String none_pic;
         private String none_picHeight;
         private String none_picWidth;
-        private boolean pic;
+        private String pic;
         private String picHeight;
         private String picWidth;
         private int position;
@@ -71,11 +71,11 @@ public class HomeTagInfo implements Serializable {
             this.name = name;
         }
 
-        public boolean getNone_pic() {
+        public String getNone_pic() {
             return none_pic;
         }
 
-        public void setNone_pic(boolean none_pic) {
+        public void setNone_pic(String none_pic) {
             this.none_pic = none_pic;
         }
 
@@ -95,11 +95,11 @@ public class HomeTagInfo implements Serializable {
             this.none_picWidth = none_picWidth;
         }
 
-        public boolean getPic() {
+        public String getPic() {
             return pic;
         }
 
-        public void setPic(boolean pic) {
+        public void setPic(String pic) {
             this.pic = pic;
         }
 

@@ -6,7 +6,7 @@ public class HtmlUserInfo implements Serializable {
 
     private String gameName;
     private String anchorUid;
-    private Rid rid;
+    private String rid;
     private String roomID;
     private String roomInfo;
     private int roomType;
@@ -28,11 +28,11 @@ public class HtmlUserInfo implements Serializable {
         this.anchorUid = anchorUid;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class InitRemindInfo extends BaseResultInfo implements Serializable {
 
-    private InitRemindInfo.DataBean data;
+    private DataBean data;
 
-    public InitRemindInfo.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(InitRemindInfo.DataBean data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 

@@ -24,7 +24,7 @@ public class LiaoLiaoBean implements Serializable {
     private String nickname;
     private Integer online_status;
     private String province;
-    private Rid rid;
+    private String rid;
     private String sex;
     private String signature;
     private String uid;
@@ -192,11 +192,11 @@ public class LiaoLiaoBean implements Serializable {
         this.province = province;
     }
 
-    public Rid getRid() {
+    public String getRid() {
         return rid;
     }
 
-    public void setRid(Rid rid) {
+    public void setRid(String rid) {
         this.rid = rid;
     }
 

@@ -9,5 +9,36 @@ public class LiveRoomBgImageBean implements Serializable {
     public static class DataBean implements Serializable {
 
 
+
+        public static class ListBean implements Serializable {
+
+            private int expDay;
+            private String thumbnailUrl;
+            private String checked;
+
+            public int getExpDay() {
+                return expDay;
+            }
+
+            public void setExpDay(int expDay) {
+                this.expDay = expDay;
+            }
+
+            public String getThumbnailUrl() {
+                return thumbnailUrl;
+            }
+
+            public void setThumbnailUrl(String thumbnailUrl) {
+                this.thumbnailUrl = thumbnailUrl;
+            }
+
+            public String isChecked() {
+                return checked;
+            }
+
+            public void setChecked(String checked) {
+                this.checked = checked;
+            }
+        }
     }
 }

@@ -4,18 +4,31 @@ import java.io.Serializable;
 
 public class LoveFansListResult implements Serializable {
 
-    private Data data;
+    private DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
 
+        private RankListBean rankList;
 
+        public RankListBean getRankList() {
+            return rankList;
+        }
+
+        public void setRankList(RankListBean rankList) {
+            this.rankList = rankList;
+        }
+
+        public static class RankListBean implements Serializable {
+
+
+        }
     }
 }

@@ -1,12 +1,13 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LoveRevelationFlowersCar implements Serializable {
 
     private String anchorHead;
     private String anchorName;
-    private String knight;
+    private List<Object> knight;
 
     public String getAnchorHead() {
         return anchorHead;
@@ -24,11 +25,11 @@ public class LoveRevelationFlowersCar implements Serializable {
         this.anchorName = anchorName;
     }
 
-    public String getKnight() {
+    public List<Object> getKnight() {
         return knight;
     }
 
-    public void setKnight(String knight) {
+    public void setKnight(List<Object> knight) {
         this.knight = knight;
     }
 }

@@ -2,8 +2,7 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class MedalWallBaseBean : Serializable {
+class MedalWallBaseBean : BaseResultInfo(), Serializable {
     var data: MutableList<MedalWallIconBean>? = null
-    var code: Int = 0
     var menu: MutableList<Menu>? = null
 }

@@ -5,5 +5,4 @@ import java.io.Serializable
 class MenuData : Serializable {
     var data: MutableList<MedalWallIconBean>? = null
     var menu: MutableList<Menu>? = null
-    var list: MutableList<Any>? = null
 }

@@ -2,8 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class MessageNoticeSetBean : Serializable {
+class MessageNoticeSetBean : BaseResultInfo(), Serializable {
     var data: String? = null
-    var message: String? = null
-    var code: Int = 0
 }

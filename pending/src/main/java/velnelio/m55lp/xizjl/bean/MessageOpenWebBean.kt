@@ -12,7 +12,7 @@ class MessageOpenWebBean : Serializable {
     var gift_extra: String? = null
     var tab_id: Int = 0
     var type: String? = null
-    var newType: String? = null
+    var newType: Int = 0
     var linkUrl: String? = null
     var activityId: String? = null
 }

@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class MicroVideoRecommendBean : Serializable {
+class MicroVideoRecommendBean : BaseResultInfo(), Serializable {
     var data: MutableList<Any> = mutableListOf()
-    var code: Int = 0
 }

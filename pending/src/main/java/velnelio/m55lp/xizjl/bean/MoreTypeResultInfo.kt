@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class MoreTypeResultInfo : Serializable {
+class MoreTypeResultInfo : BaseResultInfo(), Serializable {
     var data: MutableList<Any> = mutableListOf()
-    var code: Int = 0
 }

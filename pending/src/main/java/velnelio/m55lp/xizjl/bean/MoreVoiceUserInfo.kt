@@ -12,12 +12,12 @@ class MoreVoiceUserInfo : Serializable {
     var isIdentity: Int = 0
     var micNum: String? = null
     var connectStatus: Int = 0
-    var isStealth: Int = 0
+    @get:JvmName("getIsStealth") @set:JvmName("setIsStealth") var isStealth: String? = null
     var myMoney: String? = null
     var reqNum: Int = 0
     var svgaUrl: String? = null
     var headimage: String? = null
-    var isQuiet: Boolean = false
+    @set:JvmName("setIsQuiet") var isQuiet: String? = null
     var wealth: String? = null
     var city: String? = null
     var setQuietUid: String? = null

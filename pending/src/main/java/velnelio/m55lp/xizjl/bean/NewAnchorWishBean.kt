@@ -13,4 +13,19 @@ data class NewAnchorWishBean(
     val code: Int,
     val `data`: WishData,
     val message: String
-):Parcelable,Serializable
+):Parcelable,Serializable {
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+        parcel.writeInt(code)
+        parcel.writeSerializable(data)
+        parcel.writeString(message)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<NewAnchorWishBean> {
+        override fun createFromParcel(parcel: android.os.Parcel) =
+            NewAnchorWishBean(parcel.readInt(), parcel.readSerializable() as WishData, parcel.readString()!!)
+
+        override fun newArray(size: Int) = arrayOfNulls<NewAnchorWishBean>(size)
+    }
+}

@@ -2,8 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class NewPkRecommendList : Serializable {
-    var code: Int = 0
+class NewPkRecommendList : BaseResultInfo(), Serializable {
     var data: String? = null
-    var message: String? = null
 }

@@ -2,8 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class NewPkSwitch : Serializable {
-    var code: Int = 0
+class NewPkSwitch : BaseResultInfo(), Serializable {
     var data: String? = null
-    var message: String? = null
 }

@@ -6,7 +6,7 @@ class NobilityChatBean : Serializable {
     var button_img: String? = null
     var closeShow: Int = 0
     var delayTime: Int = 0
-    var is_jump: String? = null
+    var is_jump: Int = 0
     var h5Url: String? = null
     var andr_title: String? = null
     var andr_desc: String? = null

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class PKAnchorResult : Serializable {
+class PKAnchorResult : BaseResultInfo(), Serializable {
     var result: Int = 0
     var totalprice: String? = null
     var pkresult: MutableList<Any>? = null
@@ -13,6 +13,5 @@ class PKAnchorResult : Serializable {
     var nickname: String? = null
     var headimage: String? = null
     var is_bhouse: Int = 0
-    var code: Int = 0
     var data: Data? = null
 }

@@ -2,9 +2,8 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class PKAttentionResult : Serializable {
+class PKAttentionResult : BaseResultInfo(), Serializable {
     var pkresult: MutableList<Any>? = null
     var data: Data? = null
-    var code: Int = 0
     var result: Int = 0
 }

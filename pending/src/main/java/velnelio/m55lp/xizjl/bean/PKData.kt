@@ -50,7 +50,7 @@ class PKData : Serializable {
     var data: String? = null
     var layoutParams: LayoutParamsInfo? = null
     var showPunishRank: Int = 0
-    var layoutId: String? = null
+    var layoutId: Int = 0
     var group_a_result: String? = null
     var group_b_result: String? = null
     var dstUid: String? = null

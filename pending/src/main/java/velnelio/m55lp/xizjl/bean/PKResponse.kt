@@ -2,8 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class PKResponse : Serializable {
-    var code: Int = 0
+class PKResponse : BaseResultInfo(), Serializable {
     var data: PKData? = null
-    var message: String? = null
 }

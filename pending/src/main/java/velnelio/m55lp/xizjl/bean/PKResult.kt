@@ -2,11 +2,10 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class PKResult : Serializable {
+class PKResult : BaseResultInfo(), Serializable {
     var pkresult: MutableList<PKAnchorResult> = mutableListOf()
     var type: Int = 0
     var punishtime: Int = 0
-    var code: Int = 0
     var data: Data? = null
     var result: Int = 0
     var activity_url: String? = null

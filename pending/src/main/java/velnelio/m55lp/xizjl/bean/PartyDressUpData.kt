@@ -3,5 +3,5 @@ package velnelio.m55lp.xizjl.bean
 import java.io.Serializable
 
 class PartyDressUpData : Serializable {
-    var streamRes: String? = null
+    var streamRes: MutableList<Any>? = null
 }

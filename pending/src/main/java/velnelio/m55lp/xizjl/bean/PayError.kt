@@ -4,5 +4,5 @@ import java.io.Serializable
 
 class PayError : Serializable {
     var name: String? = null
-    var send_count: String? = null
+    var send_count: Int = 0
 }

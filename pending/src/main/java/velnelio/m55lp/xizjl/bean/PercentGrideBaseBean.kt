@@ -3,5 +3,5 @@ package velnelio.m55lp.xizjl.bean
 import java.io.Serializable
 
 class PercentGrideBaseBean : Serializable {
-    var data: String = ""
+    var data: MutableList<Any> = mutableListOf()
 }

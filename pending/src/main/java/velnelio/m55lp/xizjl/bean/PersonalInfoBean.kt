@@ -54,7 +54,7 @@ class PersonalInfoBean : Serializable {
     var dynamicNum: Int = 0
     var videoNum: Int = 0
     var online_status: Int = 0
-    var isMic: Int = 0
+    @get:JvmName("getIsMic") var isMic: String? = null
     var province: String? = null
     var userName: String? = null
     var is_show_gift_catalog: Int = 0
@@ -62,7 +62,7 @@ class PersonalInfoBean : Serializable {
     var anchor_level_show: Int = 0
     var light_info: GiftExhibitionBean? = null
     var dan_status: Int = 0
-    var dynamicImg: String? = null
+    var dynamicImg: MutableList<Any>? = null
 
     class TradeInfo : Serializable {
         var id: String? = null

@@ -12,4 +12,17 @@ import kotlinx.android.parcel.Parcelize
 data class Photo(
     val photo_url:String,
     val sizeDesc:String
-) : Parcelable
+) : Parcelable {
+    override fun writeToParcel(parcel: android.os.Parcel, flags: Int) {
+        parcel.writeString(photo_url)
+        parcel.writeString(sizeDesc)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<Photo> {
+        override fun createFromParcel(parcel: android.os.Parcel) = Photo(parcel.readString()!!, parcel.readString()!!)
+
+        override fun newArray(size: Int) = arrayOfNulls<Photo>(size)
+    }
+}

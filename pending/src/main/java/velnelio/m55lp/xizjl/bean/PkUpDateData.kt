@@ -16,7 +16,7 @@ class PkUpDateData : Serializable {
     var punishtime: Int = 0
     var startime: String? = null
     var nowtime: Long = 0L
-    var mvp_user: String? = null
+    var mvp_user: PkMvpUser? = null
     var attribute: Int = 0
     var die1: Int = 0
 }

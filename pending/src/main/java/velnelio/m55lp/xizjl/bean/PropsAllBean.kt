@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class PropsAllBean : Serializable {
-    var code: Int = 0
+class PropsAllBean : BaseResultInfo(), Serializable {
     var data: String = ""
 }

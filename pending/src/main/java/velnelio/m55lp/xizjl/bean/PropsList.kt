@@ -4,6 +4,5 @@ import java.io.Serializable
 
 class PropsList : Serializable {
     var list: String = ""
-    var isNullOrEmpty: Boolean = false
     var isEmpty: Boolean = false
 }

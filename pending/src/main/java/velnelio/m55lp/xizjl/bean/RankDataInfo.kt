@@ -5,7 +5,7 @@ import java.io.Serializable
 class RankDataInfo : Serializable {
     var maxSucNums: Int = 0
     var pkid: String = ""
-    var remaintTime: String? = null
+    var remaintTime: Int = 0
     var teamList: String? = null
     var status: Int = 0
     var isHead: Int = 0

@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class RankingAnchorBean : Serializable {
+class RankingAnchorBean : BaseResultInfo(), Serializable {
     var data: String? = null
-    var code: Int = 0
 }

@@ -7,7 +7,7 @@ class RecordData : Serializable {
     var nickname: String? = null
     var rid: String? = null
     var is_friend: Int = 0
-    var pkuid: String? = null
+    var pkuid: MutableList<Any>? = null
     var pkresult: String? = null
     var pktime: String? = null
 }

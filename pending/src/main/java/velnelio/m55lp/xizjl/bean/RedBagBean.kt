@@ -2,13 +2,12 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class RedBagBean : Serializable {
+class RedBagBean : BaseResultInfo(), Serializable {
     var data: MutableList<Any>? = null
     var url: String? = null
     var icon1: String? = null
     var surplus_count: Int = 0
     var show_type: String? = null
-    var code: Int = 0
     var num: Int = 0
     var icon2: String? = null
     var rid: String? = null

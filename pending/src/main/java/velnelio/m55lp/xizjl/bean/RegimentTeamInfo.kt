@@ -2,8 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class RegimentTeamInfo : Serializable {
-    var code: Int = 0
+class RegimentTeamInfo : BaseResultInfo(), Serializable {
     var data: String? = null
-    var message: String? = null
 }

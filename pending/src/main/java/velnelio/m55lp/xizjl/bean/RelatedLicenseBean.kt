@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class RelatedLicenseBean : Serializable {
+class RelatedLicenseBean : BaseResultInfo(), Serializable {
     var data: MutableList<Any>? = null
-    var code: Int = 0
 }

@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class RobotManegerInfo : Serializable {
+class RobotManegerInfo : BaseResultInfo(), Serializable {
     var data: Data? = null
-    var code: Int = 0
 }

@@ -3,8 +3,8 @@ package velnelio.m55lp.xizjl.bean
 import java.io.Serializable
 
 class RoomIconInfo : Serializable {
-    var streamRes: String? = null
+    var streamRes: MutableList<Any>? = null
     var isBlack: Boolean = false
-    var activityMaxWidth: String? = null
-    var activityMaxHeight: String? = null
+    var activityMaxWidth: Int = 0
+    var activityMaxHeight: Int = 0
 }

@@ -19,7 +19,7 @@ class RoomShortInfo : Serializable {
     var gashapon_notice: Int = 0
     var diamond_shop_notice: Int = 0
     var noble_notice: Int = 0
-    var anchor_level_show: String? = null
+    var anchor_level_show: Int = 0
     var seven_look: Int = 0
     var isShowRechargeData: TotalRechargeMessageBean? = null
     var webview_show: Int = 0

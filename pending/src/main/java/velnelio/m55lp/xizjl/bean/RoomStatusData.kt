@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class RoomStatusData : Serializable {
+class RoomStatusData : BaseResultInfo(), Serializable {
     var data: MutableList<Any>? = null
-    var code: Int = 0
 }

@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class SearchFriendDataBean : Serializable {
-    var code: Int = 0
+class SearchFriendDataBean : BaseResultInfo(), Serializable {
     var data: String? = null
 }

@@ -4,8 +4,8 @@ import java.io.Serializable
 
 class SelfExt : Serializable {
     var nickName: String? = null
-    var isAnchor: Boolean = false
-    var isFriend: Boolean = false
+    @get:JvmName("getIsAnchor") var isAnchor: String? = null
+    @get:JvmName("getIsFriend") var isFriend: String? = null
     var selfNickName: String? = null
-    var isSelfAnchor: Boolean = false
+    @get:JvmName("getIsSelfAnchor") var isSelfAnchor: String? = null
 }

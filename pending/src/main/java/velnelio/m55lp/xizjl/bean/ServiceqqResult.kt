@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class ServiceqqResult : Serializable {
+class ServiceqqResult : BaseResultInfo(), Serializable {
     var data: MutableList<ServiceAgentInfo> = mutableListOf()
-    var code: Int = 0
 }

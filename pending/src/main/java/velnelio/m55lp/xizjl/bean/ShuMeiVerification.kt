@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class ShuMeiVerification : Serializable {
-    var code: Int = 0
+class ShuMeiVerification : BaseResultInfo(), Serializable {
     var data: Data? = null
 }

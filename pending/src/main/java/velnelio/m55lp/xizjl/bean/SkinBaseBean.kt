@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class SkinBaseBean : Serializable {
-    var code: Int = 0
+class SkinBaseBean : BaseResultInfo(), Serializable {
     var data: String? = null
 }

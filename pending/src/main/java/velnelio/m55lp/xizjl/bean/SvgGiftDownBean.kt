@@ -2,8 +2,7 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class SvgGiftDownBean : Serializable {
+class SvgGiftDownBean : BaseResultInfo(), Serializable {
     var data: Data? = null
     var svgGiftList: String? = null
-    var code: Int = 0
 }

@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class TimePeriodResult : Serializable {
-    var code: Int = 0
+class TimePeriodResult : BaseResultInfo(), Serializable {
     var data: String = ""
 }

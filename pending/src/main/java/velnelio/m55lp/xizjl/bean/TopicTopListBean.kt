@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class TopicTopListBean : Serializable {
-    var code: Int = 0
+class TopicTopListBean : BaseResultInfo(), Serializable {
     var data: String? = null
 }

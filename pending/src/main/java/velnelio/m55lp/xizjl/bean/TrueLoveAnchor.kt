@@ -7,6 +7,6 @@ class TrueLoveAnchor : Serializable {
     var rid: String? = null
     var is_rep: Int = 0
     var nickname: String? = null
-    var expire: String? = null
+    var expire: Long = 0L
     var is_expire: Int = 0
 }

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class UploadToken : Serializable {
+class UploadToken : BaseResultInfo(), Serializable {
     var key: String? = null
     var token: String? = null
     var data: MutableList<Any>? = null
@@ -24,5 +24,4 @@ class UploadToken : Serializable {
     var id: String? = null
     var identifier: String? = null
     var what: String? = null
-    var code: Int = 0
 }

@@ -2,8 +2,7 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class UserChatLimit : Serializable {
+class UserChatLimit : BaseResultInfo(), Serializable {
     var data: Data? = null
-    var code: Int = 0
     var serializable: String? = null
 }

@@ -2,7 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class UserInfoResult : Serializable {
+class UserInfoResult : BaseResultInfo(), Serializable {
     var data: UserBase? = null
-    var code: Int = 0
 }

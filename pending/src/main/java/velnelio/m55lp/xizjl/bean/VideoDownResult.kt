@@ -2,8 +2,6 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class VideoDownResult : Serializable {
-    var code: Int = 0
+class VideoDownResult : BaseResultInfo(), Serializable {
     var data: BaseRoomInfo? = null
-    var message: String? = null
 }

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class VoiceData : Serializable {
+class VoiceData : BaseResultInfo(), Serializable {
     var mic0: MicBean? = null
     var bgImg: String? = null
     var topicContent: String? = null
@@ -14,9 +14,8 @@ class VoiceData : Serializable {
     var mic4: String? = null
     var mic7: String? = null
     var mic8: String? = null
-    var myRequsetStatus: String? = null
-    var isManageHost: Int = 0
+    var myRequsetStatus: Int = 0
+    @get:JvmName("getIsManageHost") var isManageHost: String? = null
     var data: String? = null
-    var code: Int = 0
-    var isSend: Int = 0
+    @get:JvmName("getIsSend") var isSend: String? = null
 }

@@ -2,11 +2,10 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class VoiceMicListBean : Serializable {
+class VoiceMicListBean : BaseResultInfo(), Serializable {
     var data: MutableList<Any>? = null
     var mic0: MicBean? = null
     var bgImg: String? = null
-    var code: Int = 0
     var mic1: String? = null
     var mic2: String? = null
     var mic5: String? = null
@@ -15,7 +14,7 @@ class VoiceMicListBean : Serializable {
     var mic4: String? = null
     var mic7: String? = null
     var mic8: String? = null
-    var myRequsetStatus: String? = null
-    var isManageHost: Int = 0
+    var myRequsetStatus: Int = 0
+    @get:JvmName("getIsManageHost") var isManageHost: String? = null
     var topicContent: String? = null
 }

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class WatchTask : Serializable {
     var task_status: Int = 0
-    var number: String? = null
+    var number: Int = 0
     var icon_url: String? = null
     var ani_url: String? = null
     var isInit: Boolean = false

@@ -2,12 +2,10 @@ package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class WorShipBean : Serializable {
+class WorShipBean : BaseResultInfo(), Serializable {
     var data: Data? = null
     var is_bless: String? = null
     var over_second: String? = null
     var bg_circle: String? = null
-    var code: Int = 0
     var forEach: String? = null
-    var message: String? = null
 }

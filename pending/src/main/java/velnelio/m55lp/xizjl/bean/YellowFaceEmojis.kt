@@ -4,5 +4,5 @@ import java.io.Serializable
 
 class YellowFaceEmojis : Serializable {
     var content: String? = null
-    var emojis: String? = null
+    var emojis: MutableList<Any>? = null
 }

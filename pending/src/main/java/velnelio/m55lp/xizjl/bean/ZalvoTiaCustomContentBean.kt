@@ -6,7 +6,7 @@ class ZalvoTiaCustomContentBean : Serializable {
     var url: String? = null
     var id: String? = null
     var click_type: String? = null
-    var rids: String? = null
+    var rids: MutableList<Any>? = null
     var fromSoucre: String? = null
     var show_type: String? = null
     var url_title: String? = null

@@ -432,18 +432,18 @@ public class EditUserInfoFragment extends BaseManagerFragment implements View.On
      */
     private void startPhotoAlbum(int mSelectType) {
         if (mSelectType == 1) {
-            l.d0.a.b_2.h(getActivity())
-                    .u("velnelio.m55lp.xizjl.provider")
-                    .H(1)
-                    .s(true)
-                    .M(REQUEST_CODE_PHOTO);
+            EasyPhotos.createCamera(getActivity())
+                    .setFileProviderAuthority("velnelio.m55lp.xizjl.provider")
+                    .setCount(1)
+                    .isCrop(true)
+                    .start(REQUEST_CODE_PHOTO);
         } else {
-            l.d0.a.b_2.d(getActivity(), false, GlideEngine.getInstance())
-                    .u("velnelio.m55lp.xizjl.provider")
-                    .H(1)
-                    .s(true)
-                    .p(0)
-                    .M(REQUEST_CODE_PHOTO);
+            EasyPhotos.createAlbum(getActivity(), false, GlideEngine.getInstance())
+                    .setFileProviderAuthority("velnelio.m55lp.xizjl.provider")
+                    .setCount(1)
+                    .isCrop(true)
+                    .setCameraLocation(0)
+                    .start(REQUEST_CODE_PHOTO);
         }
     }
 

@@ -37,7 +37,7 @@ import app.util.LogUtil;
 import app.util.SafeThreadPool;
 import core.app.common.util.helper.ShareHelper;
 import api.callback.PermissionRequester;
-import l.d0.a.b_2;
+import com.selector.picture.EasyPhotos;
 import l.g0.a.a_2;
 import l.z.a.v.g.a.i_2;
 import l.z.a.v.g.e.d_2;
@@ -165,13 +165,13 @@ public class HomeWebFragment extends BaseManagerFragment {
     private static final int REQUEST_CODE_VIDEO = 1013;
 
     private void startPhotoAlbum() {
-        b_2
-                .c(this, true, GlideEngine.getInstance())
-                .u("velnelio.m55lp.xizjl.provider")
-                .H(1)
-                .p(0)
-                .n()
-                .M(REQUEST_CODE_VIDEO);
+        EasyPhotos
+                .createAlbum(this, true, GlideEngine.getInstance())
+                .setFileProviderAuthority("velnelio.m55lp.xizjl.provider")
+                .setCount(1)
+                .setCameraLocation(0)
+                .onlyVideo()
+                .start(REQUEST_CODE_VIDEO);
     }
 
     private void showPictureSelector() {

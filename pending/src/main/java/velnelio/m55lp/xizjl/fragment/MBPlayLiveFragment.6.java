@@ -482,12 +482,12 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // Type 1 takes the first builder and any other value takes the second. Both use request
         // code 1013, so their results arrive under the same code.
         if (selectorType == 1) {
-            l.d0.a.b_2.h(getActivity()).u("velnelio.m55lp.xizjl.provider").M(1013);
+            EasyPhotos.createCamera(getActivity()).setFileProviderAuthority("velnelio.m55lp.xizjl.provider").start(1013);
         } else {
-            l.d0.a.b_2.d(
+            EasyPhotos.createAlbum(
                     getActivity(),
                     false,
-                    GlideEngine.getInstance()).u("velnelio.m55lp.xizjl.provider").p(0).M(1013);
+                    GlideEngine.getInstance()).setFileProviderAuthority("velnelio.m55lp.xizjl.provider").setCameraLocation(0).start(1013);
         }
         // Set after the picker is launched to mark that a photo pick is in progress.
         isSelectPhoto = true;

@@ -1,3 +1,5 @@
+@file:JvmMultifileClass
+@file:JvmName("ViewFitterUtilKt")
 package velnelio.m55lp.xizjl.view
 
 import android.animation.Animator

@@ -14,7 +14,7 @@ import java.io.IOException
 class SplashAdDownloadManager {
     private val TAG = "SplashVideoAdDownloadManager"
 
-    private val downloadPath: String = ZalvoTiaFilePathManager.lazyInstance.resolvePath("splashcover")
+    private val downloadPath: String = ZalvoTiaFilePathManager.get().resolvePath("splashcover")
 
     companion object {
         // This is a single shared instance, created lazily under a lock.

@@ -1,0 +1,48 @@
+// Stands in for the kotlinx.android.synthetic accessors of layout activity_account_bind_phone: each id looked up with findViewById.
+package kotlinx.android.synthetic.main.activity_account_bind_phone
+
+import android.app.Activity
+import android.app.Dialog
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.common.util.MBInputEditText
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.view.AccountSetStatusView
+import velnelio.m55lp.xizjl.view.CommonCountTextView
+import velnelio.m55lp.xizjl.view.VerificationCodeFallbackView
+
+val Activity.accountStatusView: AccountSetStatusView get() = findViewById(R.id.account_status_view)
+val Fragment.accountStatusView: AccountSetStatusView get() = requireView().findViewById(R.id.account_status_view)
+val Dialog.accountStatusView: AccountSetStatusView get() = findViewById(R.id.account_status_view)
+val Activity.btBindConfirm: TextView get() = findViewById(R.id.bt_bind_confirm)
+val Fragment.btBindConfirm: TextView get() = requireView().findViewById(R.id.bt_bind_confirm)
+val Dialog.btBindConfirm: TextView get() = findViewById(R.id.bt_bind_confirm)
+val Activity.codeFallbackView: VerificationCodeFallbackView get() = findViewById(R.id.code_fallback_view)
+val Fragment.codeFallbackView: VerificationCodeFallbackView get() = requireView().findViewById(R.id.code_fallback_view)
+val Dialog.codeFallbackView: VerificationCodeFallbackView get() = findViewById(R.id.code_fallback_view)
+val Activity.etPhone: MBInputEditText get() = findViewById(R.id.etPhone)
+val Fragment.etPhone: MBInputEditText get() = requireView().findViewById(R.id.etPhone)
+val Dialog.etPhone: MBInputEditText get() = findViewById(R.id.etPhone)
+val Activity.etVerificationCode: MBInputEditText get() = findViewById(R.id.etVerificationCode)
+val Fragment.etVerificationCode: MBInputEditText get() = requireView().findViewById(R.id.etVerificationCode)
+val Dialog.etVerificationCode: MBInputEditText get() = findViewById(R.id.etVerificationCode)
+val Activity.leftFinish: RippleImageButton get() = findViewById(R.id.leftFinish)
+val Fragment.leftFinish: RippleImageButton get() = requireView().findViewById(R.id.leftFinish)
+val Dialog.leftFinish: RippleImageButton get() = findViewById(R.id.leftFinish)
+val Activity.llContainer: LinearLayout get() = findViewById(R.id.ll_container)
+val Fragment.llContainer: LinearLayout get() = requireView().findViewById(R.id.ll_container)
+val Dialog.llContainer: LinearLayout get() = findViewById(R.id.ll_container)
+val Activity.right_tv: TextView get() = findViewById(R.id.right_tv)
+val Fragment.right_tv: TextView get() = requireView().findViewById(R.id.right_tv)
+val Dialog.right_tv: TextView get() = findViewById(R.id.right_tv)
+val Activity.tvCode: CommonCountTextView get() = findViewById(R.id.tv_code)
+val Fragment.tvCode: CommonCountTextView get() = requireView().findViewById(R.id.tv_code)
+val Dialog.tvCode: CommonCountTextView get() = findViewById(R.id.tv_code)
+val Activity.tvTitle: TextView get() = findViewById(R.id.tvTitle)
+val Fragment.tvTitle: TextView get() = requireView().findViewById(R.id.tvTitle)
+val Dialog.tvTitle: TextView get() = findViewById(R.id.tvTitle)
+val Activity.tvTopInfo: TextView get() = findViewById(R.id.tv_top_info)
+val Fragment.tvTopInfo: TextView get() = requireView().findViewById(R.id.tv_top_info)
+val Dialog.tvTopInfo: TextView get() = findViewById(R.id.tv_top_info)

@@ -1,0 +1,35 @@
+// Stands in for the kotlinx.android.synthetic accessors of layout dialog_my_dressup: each id looked up with findViewById.
+package kotlinx.android.synthetic.main.dialog_my_dressup
+
+import android.app.Activity
+import android.app.Dialog
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.common.util.gift.LiveRoomGiftView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
+
+val Activity.tv_dress_free_time_remain: TextView get() = findViewById(R.id.tv_dress_free_time_remain)
+val Fragment.tv_dress_free_time_remain: TextView get() = requireView().findViewById(R.id.tv_dress_free_time_remain)
+val Dialog.tv_dress_free_time_remain: TextView get() = findViewById(R.id.tv_dress_free_time_remain)
+val Activity.tv_dressup_buy: RoundTextView get() = findViewById(R.id.tv_dressup_buy)
+val Fragment.tv_dressup_buy: RoundTextView get() = requireView().findViewById(R.id.tv_dressup_buy)
+val Dialog.tv_dressup_buy: RoundTextView get() = findViewById(R.id.tv_dressup_buy)
+val Activity.tv_dressup_desc: TextView get() = findViewById(R.id.tv_dressup_desc)
+val Fragment.tv_dressup_desc: TextView get() = requireView().findViewById(R.id.tv_dressup_desc)
+val Dialog.tv_dressup_desc: TextView get() = findViewById(R.id.tv_dressup_desc)
+val Activity.tv_dressup_name: TextView get() = findViewById(R.id.tv_dressup_name)
+val Fragment.tv_dressup_name: TextView get() = requireView().findViewById(R.id.tv_dressup_name)
+val Dialog.tv_dressup_name: TextView get() = findViewById(R.id.tv_dressup_name)
+val Activity.tv_dressup_state: RoundTextView get() = findViewById(R.id.tv_dressup_state)
+val Fragment.tv_dressup_state: RoundTextView get() = requireView().findViewById(R.id.tv_dressup_state)
+val Dialog.tv_dressup_state: RoundTextView get() = findViewById(R.id.tv_dressup_state)
+val Activity.tv_dressup_time_remain: TextView get() = findViewById(R.id.tv_dressup_time_remain)
+val Fragment.tv_dressup_time_remain: TextView get() = requireView().findViewById(R.id.tv_dressup_time_remain)
+val Dialog.tv_dressup_time_remain: TextView get() = findViewById(R.id.tv_dressup_time_remain)
+val Activity.video_dress_up_anim: LiveRoomGiftView get() = findViewById(R.id.video_dress_up_anim)
+val Fragment.video_dress_up_anim: LiveRoomGiftView get() = requireView().findViewById(R.id.video_dress_up_anim)
+val Dialog.video_dress_up_anim: LiveRoomGiftView get() = findViewById(R.id.video_dress_up_anim)
+val Activity.view_placeholder: View get() = findViewById(R.id.view_placeholder)
+val Fragment.view_placeholder: View get() = requireView().findViewById(R.id.view_placeholder)
+val Dialog.view_placeholder: View get() = findViewById(R.id.view_placeholder)

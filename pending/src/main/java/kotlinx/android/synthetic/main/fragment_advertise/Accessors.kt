@@ -1,0 +1,23 @@
+// Stands in for the kotlinx.android.synthetic accessors of layout fragment_advertise: each id looked up with findViewById.
+package kotlinx.android.synthetic.main.fragment_advertise
+
+import android.app.Activity
+import android.app.Dialog
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
+
+val Activity.advertise_detail_content: WebView get() = findViewById(R.id.advertise_detail_content)
+val Fragment.advertise_detail_content: WebView get() = requireView().findViewById(R.id.advertise_detail_content)
+val Dialog.advertise_detail_content: WebView get() = findViewById(R.id.advertise_detail_content)
+val Activity.left_btn: RippleImageButton get() = findViewById(R.id.left_btn)
+val Fragment.left_btn: RippleImageButton get() = requireView().findViewById(R.id.left_btn)
+val Dialog.left_btn: RippleImageButton get() = findViewById(R.id.left_btn)
+val Activity.titleView: TextView get() = findViewById(R.id.titleView)
+val Fragment.titleView: TextView get() = requireView().findViewById(R.id.titleView)
+val Dialog.titleView: TextView get() = findViewById(R.id.titleView)
+val Activity.view_top: View get() = findViewById(R.id.view_top)
+val Fragment.view_top: View get() = requireView().findViewById(R.id.view_top)
+val Dialog.view_top: View get() = findViewById(R.id.view_top)

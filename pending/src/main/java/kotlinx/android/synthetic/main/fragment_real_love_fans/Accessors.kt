@@ -1,0 +1,73 @@
+// Stands in for the kotlinx.android.synthetic accessors of layout fragment_real_love_fans: each id looked up with findViewById.
+package kotlinx.android.synthetic.main.fragment_real_love_fans
+
+import android.app.Activity
+import android.app.Dialog
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip
+import velnelio.m55lp.xizjl.view.TrueLoveFansBadgeLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundRelativeLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
+
+val Activity.cl_reallove_container: ConstraintLayout get() = findViewById(R.id.cl_reallove_container)
+val Fragment.cl_reallove_container: ConstraintLayout get() = requireView().findViewById(R.id.cl_reallove_container)
+val Dialog.cl_reallove_container: ConstraintLayout get() = findViewById(R.id.cl_reallove_container)
+val Activity.cl_reallove_user: RoundConstraintLayout get() = findViewById(R.id.cl_reallove_user)
+val Fragment.cl_reallove_user: RoundConstraintLayout get() = requireView().findViewById(R.id.cl_reallove_user)
+val Dialog.cl_reallove_user: RoundConstraintLayout get() = findViewById(R.id.cl_reallove_user)
+val Activity.iv_reallove_anchor_avatar: ImageView get() = findViewById(R.id.iv_reallove_anchor_avatar)
+val Fragment.iv_reallove_anchor_avatar: ImageView get() = requireView().findViewById(R.id.iv_reallove_anchor_avatar)
+val Dialog.iv_reallove_anchor_avatar: ImageView get() = findViewById(R.id.iv_reallove_anchor_avatar)
+val Activity.iv_reallove_name_modify: ImageView get() = findViewById(R.id.iv_reallove_name_modify)
+val Fragment.iv_reallove_name_modify: ImageView get() = requireView().findViewById(R.id.iv_reallove_name_modify)
+val Dialog.iv_reallove_name_modify: ImageView get() = findViewById(R.id.iv_reallove_name_modify)
+val Activity.iv_reallove_user_avatar: ImageView get() = findViewById(R.id.iv_reallove_user_avatar)
+val Fragment.iv_reallove_user_avatar: ImageView get() = requireView().findViewById(R.id.iv_reallove_user_avatar)
+val Dialog.iv_reallove_user_avatar: ImageView get() = findViewById(R.id.iv_reallove_user_avatar)
+val Activity.progress_reallove_level: ProgressBar get() = findViewById(R.id.progress_reallove_level)
+val Fragment.progress_reallove_level: ProgressBar get() = requireView().findViewById(R.id.progress_reallove_level)
+val Dialog.progress_reallove_level: ProgressBar get() = findViewById(R.id.progress_reallove_level)
+val Activity.rl_reallove_join: RoundRelativeLayout get() = findViewById(R.id.rl_reallove_join)
+val Fragment.rl_reallove_join: RoundRelativeLayout get() = requireView().findViewById(R.id.rl_reallove_join)
+val Dialog.rl_reallove_join: RoundRelativeLayout get() = findViewById(R.id.rl_reallove_join)
+val Activity.tab_reallove: DiscoveryPagerTipsTabSrip get() = findViewById(R.id.tab_reallove)
+val Fragment.tab_reallove: DiscoveryPagerTipsTabSrip get() = requireView().findViewById(R.id.tab_reallove)
+val Dialog.tab_reallove: DiscoveryPagerTipsTabSrip get() = findViewById(R.id.tab_reallove)
+val Activity.true_love_fans_badge_rank: TrueLoveFansBadgeLayout get() = findViewById(R.id.true_love_fans_badge_rank)
+val Fragment.true_love_fans_badge_rank: TrueLoveFansBadgeLayout get() = requireView().findViewById(R.id.true_love_fans_badge_rank)
+val Dialog.true_love_fans_badge_rank: TrueLoveFansBadgeLayout get() = findViewById(R.id.true_love_fans_badge_rank)
+val Activity.tv_reallove_anchor_nickname: TextView get() = findViewById(R.id.tv_reallove_anchor_nickname)
+val Fragment.tv_reallove_anchor_nickname: TextView get() = requireView().findViewById(R.id.tv_reallove_anchor_nickname)
+val Dialog.tv_reallove_anchor_nickname: TextView get() = findViewById(R.id.tv_reallove_anchor_nickname)
+val Activity.tv_reallove_charm_count: TextView get() = findViewById(R.id.tv_reallove_charm_count)
+val Fragment.tv_reallove_charm_count: TextView get() = requireView().findViewById(R.id.tv_reallove_charm_count)
+val Dialog.tv_reallove_charm_count: TextView get() = findViewById(R.id.tv_reallove_charm_count)
+val Activity.tv_reallove_indate: TextView get() = findViewById(R.id.tv_reallove_indate)
+val Fragment.tv_reallove_indate: TextView get() = requireView().findViewById(R.id.tv_reallove_indate)
+val Dialog.tv_reallove_indate: TextView get() = findViewById(R.id.tv_reallove_indate)
+val Activity.tv_reallove_join: RoundTextView get() = findViewById(R.id.tv_reallove_join)
+val Fragment.tv_reallove_join: RoundTextView get() = requireView().findViewById(R.id.tv_reallove_join)
+val Dialog.tv_reallove_join: RoundTextView get() = findViewById(R.id.tv_reallove_join)
+val Activity.tv_reallove_level_progress: TextView get() = findViewById(R.id.tv_reallove_level_progress)
+val Fragment.tv_reallove_level_progress: TextView get() = requireView().findViewById(R.id.tv_reallove_level_progress)
+val Dialog.tv_reallove_level_progress: TextView get() = findViewById(R.id.tv_reallove_level_progress)
+val Activity.tv_reallove_name: TextView get() = findViewById(R.id.tv_reallove_name)
+val Fragment.tv_reallove_name: TextView get() = requireView().findViewById(R.id.tv_reallove_name)
+val Dialog.tv_reallove_name: TextView get() = findViewById(R.id.tv_reallove_name)
+val Activity.tv_reallove_renew: RoundTextView get() = findViewById(R.id.tv_reallove_renew)
+val Fragment.tv_reallove_renew: RoundTextView get() = requireView().findViewById(R.id.tv_reallove_renew)
+val Dialog.tv_reallove_renew: RoundTextView get() = findViewById(R.id.tv_reallove_renew)
+val Activity.tv_reallove_weekrank: CheckBox get() = findViewById(R.id.tv_reallove_weekrank)
+val Fragment.tv_reallove_weekrank: CheckBox get() = requireView().findViewById(R.id.tv_reallove_weekrank)
+val Dialog.tv_reallove_weekrank: CheckBox get() = findViewById(R.id.tv_reallove_weekrank)
+val Activity.vp_reallove: ViewPager get() = findViewById(R.id.vp_reallove)
+val Fragment.vp_reallove: ViewPager get() = requireView().findViewById(R.id.vp_reallove)
+val Dialog.vp_reallove: ViewPager get() = findViewById(R.id.vp_reallove)

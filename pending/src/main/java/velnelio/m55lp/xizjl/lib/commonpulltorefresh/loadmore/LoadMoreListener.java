@@ -1,0 +1,5 @@
+package velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore;
+
+public interface LoadMoreListener {
+    void loadMore();
+}
