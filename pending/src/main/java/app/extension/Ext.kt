@@ -255,3 +255,10 @@ fun ViewPager2.setStackEffect(scaleOffset:Float,translationOffset:Float) {
         }
     }
 }
+
+// The names the callers use for the functions above.
+fun Activity.savePhotoToGallery(bm: Bitmap?, fileName: String) = savePhoto(bm, fileName)
+fun Activity.saveImageToGallery(bm: Bitmap?, fileName: String) = savePhoto(bm, fileName)
+fun FragmentActivity.saveBitmapToGallery(bitmap: Bitmap?, fileName: String) = savePhotoToMedia(bitmap, fileName)
+fun FragmentActivity.savePhotoWithPermission(bitmap: Bitmap?, fileName: String) = savePhotoToMedia(bitmap, fileName)
+fun ViewPager2.setStackPageEffect(scaleOffset: Float, translationOffset: Float) = setStackEffect(scaleOffset, translationOffset)

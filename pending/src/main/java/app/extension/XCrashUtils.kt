@@ -90,3 +90,6 @@ fun uploadXCrashLog(className: Class<*>) {
         manager.startUpload()
     }
 }
+
+/** The name the main screen uses for [uploadXCrashLog]. */
+fun recordPage(className: Class<*>) = uploadXCrashLog(className)

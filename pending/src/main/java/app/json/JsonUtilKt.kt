@@ -1,3 +1,5 @@
+@file:JvmName("JsonUtilKt")
+
 package app.json
 
 import app.util.Log2

@@ -1557,4 +1557,15 @@ public class ApiUrls {
      * This is not final, so it is read at run time and can be reassigned.
      */
     public static String totalRechargeImageUrl = "https://img.img.livehub.example/resource/mobile/activity/chong/total_recharge.png";
+
+    // The names some callers use for the constants above.
+    public static final String ACCOUNT_CLEAR_CHECK_URL = accountClearCheckUrl;
+    public static final String AGREEMENT_16_URL = agreement16Url;
+    public static final String AGREEMENT_17_URL = agreement17Url;
+    public static final String PRIVACY_POLICY = privacyAgreementUrl;
+    public static final String PRIVACY_POLICY_URL = privacyAgreementUrl;
+    public static final String USER_AGREEMENT = userAgreementUrl;
+    public static final String USER_AGREEMENT_URL = userAgreementUrl;
+    public static final String SEND_GIFT_URL = sendGiftUrl;
+    public static final String MORE_VOICE_SEND_GIFT = setVoiceGiftUrl;
 }

@@ -410,10 +410,10 @@ public class AppUtils extends RoomNavigator {
         return TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
     }
 
-    /** Writes the bitmap as JPEG to path; true when written. */
+    /** Writes the bitmap as JPEG to path (a bare file name goes into {@link #dstFolder}); true when written. */
     public static boolean saveBitmap(Bitmap bitmap, String path) {
         if (bitmap == null || TextUtils.isEmpty(path)) return false;
-        File file = new File(path);
+        File file = path.startsWith("/") ? new File(path) : new File(dstFolder, path);
         File parent = file.getParentFile();
         if (parent != null && !parent.exists()) parent.mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {

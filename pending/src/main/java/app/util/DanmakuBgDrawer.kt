@@ -12,8 +12,8 @@ import android.text.TextPaint
 import android.text.TextUtils
 import androidx.collection.LruCache
 import androidx.core.content.ContextCompat
-import danmaku.model.Danmaku
-import danmaku.model.render.DanmakuRenderer
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 import app.util.ImageLoader
 import image.request.target.ImageTarget
 import image.request.transition.ImageTransition
@@ -32,7 +32,7 @@ class DanmakuBgDrawer(
     val context: Context,
     val bgCache: LruCache<Int, SoftReference<Drawable?>>,
     val bgUrlCache: LruCache<String, SoftReference<Drawable?>>
-) : DanmakuRenderer() {
+) : SpannedCacheStuffer() {
     class BgImageTarget(
         private val ref: Ref.ObjectRef<Drawable?>,
         private val context: Context,
@@ -79,7 +79,7 @@ class DanmakuBgDrawer(
     }
 
     @Override
-    override fun measure(danmaku: Danmaku, paint: TextPaint, fromWorkerThread: Boolean) {
+    override fun measure(danmaku: BaseDanmaku, paint: TextPaint, fromWorkerThread: Boolean) {
         // The padding is set before super.measure so the measurement includes it.
         if (danmaku.tag is GiftDanmakuTag) danmaku.padding = 25
         super.measure(danmaku, paint, fromWorkerThread)
@@ -87,7 +87,7 @@ class DanmakuBgDrawer(
 
     @Override
     override fun drawBackground(
-        danmaku: Danmaku, canvas: Canvas, left: Float, top: Float
+        danmaku: BaseDanmaku, canvas: Canvas, left: Float, top: Float
     ) {
         if (danmaku.tag is GiftDanmakuTag) {
             val tag = danmaku.tag as GiftDanmakuTag
@@ -107,7 +107,7 @@ class DanmakuBgDrawer(
 
     @Override
     override fun drawText(
-        danmaku: Danmaku,
+        danmaku: BaseDanmaku,
         lineText: String,
         canvas: Canvas,
         left: Float,

@@ -8,57 +8,57 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.text.TextPaint
 import androidx.core.content.ContextCompat
-import d1.a.a.d.b.d_2
-import d1.a.a.d.b.s.j_2
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 import velnelio.m55lp.xizjl.common.util.DanmakuBg
 
 /**
  * Only DanmakuTag and DanmakuBgTag change the item; any other tag, including GiftDanmakuTag,
  * passes through unchanged.
  */
-class DanmakuDrawer(val context: Context) : j_2() {
-    override fun e(danmaku: d_2, paint: TextPaint, fromWorkerThread: Boolean) {
-        val contentTag = danmaku.f
+class DanmakuDrawer(val context: Context) : SpannedCacheStuffer() {
+    override fun measure(danmaku: BaseDanmaku, paint: TextPaint, fromWorkerThread: Boolean) {
+        val contentTag = danmaku.tag
 
         // Values are assigned before delegating to super.e, so they are already in place when that
         // call runs.
         when (contentTag) {
             is DanmakuTag -> {
-                danmaku.n = 25
+                danmaku.padding = 25
             }
 
             is DanmakuBgTag -> {
                 when (contentTag.background) {
                     DanmakuBg.WISHBG -> {
-                        danmaku.n = 20
+                        danmaku.padding = 20
                     }
 
                     else -> Unit
                 }
             }
         }
-        super.e(danmaku, paint, fromWorkerThread)
+        super.measure(danmaku, paint, fromWorkerThread)
 
     }
 
     /**
      * The background is drawn from the item's own p and q, so it always matches the measured size.
      */
-    override fun i(
-        danmaku: d_2,
+    override fun drawBackground(
+        danmaku: BaseDanmaku,
         canvas: Canvas,
         left: Float,
         top: Float
     ) {
-        val contentTag = danmaku.f
+        val contentTag = danmaku.tag
 
         when (contentTag) {
             is DanmakuTag -> {
                 val bitmapResId = contentTag.bitmapResId
                 val drawable =
                     ContextCompat.getDrawable(context, bitmapResId)
-                val h = danmaku.q
-                val w = danmaku.p
+                val h = danmaku.paintHeight
+                val w = danmaku.paintWidth
                 val rect = Rect(0, 0, w.toInt(), h.toInt())
                 drawable?.bounds = rect
                 drawable?.draw(canvas)
@@ -83,8 +83,8 @@ class DanmakuDrawer(val context: Context) : j_2() {
                         val rectF = RectF(
                             paddingHorizontal,
                             paddingVertical,
-                            danmaku.p - paddingHorizontal,
-                            danmaku.q - paddingVertical
+                            danmaku.paintWidth - paddingHorizontal,
+                            danmaku.paintHeight - paddingVertical
                         )
                         // drawRoundRect scales radii down to fit, so 150 gives fully rounded ends
                         // while the box is under 300 tall.
@@ -100,8 +100,8 @@ class DanmakuDrawer(val context: Context) : j_2() {
     /**
      * Empty override, so the inherited j never runs.
      */
-    override fun j(
-        danmaku: d_2,
+    override fun drawText(
+        danmaku: BaseDanmaku,
         lineText: String,
         canvas: Canvas,
         left: Float,

@@ -14,12 +14,12 @@ import android.view.View
 import android.view.ViewStub
 import androidx.core.content.ContextCompat
 import com.tencent.qcloud.tim.uikit.utils.BitmapUtils
-import d1.a.a.c.c_2
-import d1.a.a.d.b.d_2
-import d1.a.a.d.b.f
-import d1.a.a.d.b.m_2
-import d1.a.a.d.b.s.e_2
-import d1.a.a.d.c.a_2
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import app.AppGlobals
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.ui.widget.DanmakuView
@@ -36,7 +36,7 @@ class DanmakuManager(context: Context?, rootView: View?) {
 
     private var danmakuContext: DanmakuContext? = null
 
-    var parserFactory: a_2
+    var parserFactory: BaseDanmakuParser
 
     var enabledMap: HashMap<Int, Boolean> = HashMap()
 
@@ -98,7 +98,7 @@ class DanmakuManager(context: Context?, rootView: View?) {
         try {
             // item is null when initDanmakuView has not set danmakuContext; the task then adds
             // nothing to it.
-            val item = danmakuContext?.A?.b(1)
+            val item = danmakuContext?.mDanmakuFactory?.createDanmaku(1)
             context?.let {
                 val innerParam = BitmapDanmakuTask(
                     it,
@@ -119,7 +119,7 @@ class DanmakuManager(context: Context?, rootView: View?) {
                             private val manager: DanmakuManager,
                             private val headImage : String?,
                             private val content : String,
-                            private val danmaku: d_2?,
+                            private val danmaku: BaseDanmaku?,
                             private val delay: Int
     ) : Runnable {
         /**
@@ -133,19 +133,19 @@ class DanmakuManager(context: Context?, rootView: View?) {
                     val text = "       $content       "
                     SafeThreadPool.runOnUiThread {
                         danmaku?.apply {
-                            f = contentTag
+                            tag = contentTag
                             // Without a drawable the padded text is used alone.
-                            c = buildImageSpan(drawable, text) ?: text
-                            l = ClickGuard.dpToPx(context, 14f)
-                            j = 0
+                            this.text = buildImageSpan(drawable, text) ?: text
+                            textSize = ClickGuard.dpToPx(context, 14f)
+                            textShadowColor = 0
                             // Start is offset from the view's current time: delay 3 adds 1500.
                             // With no view the base is 0.
-                            G((manager.danmakuView?.currentTime ?: 0L) + delay * 500)
-                            o = 1
-                            g = Color.WHITE
+                            setTime((manager.danmakuView?.currentTime ?: 0L) + delay * 500)
+                            priority = 1
+                            textColor = Color.WHITE
                         }
                         LogUtil.d(TAG, "addDanmaku")
-                        manager.danmakuView?.a(danmaku)
+                        manager.danmakuView?.addDanmaku(danmaku)
                     }
             }catch (e: Exception){}
         }
@@ -153,7 +153,7 @@ class DanmakuManager(context: Context?, rootView: View?) {
 
     fun sendWishDanmaku(userName: String, delay: Int) {
         try {
-            val item = danmakuContext?.A?.b(1)
+            val item = danmakuContext?.mDanmakuFactory?.createDanmaku(1)
             context?.let {
                 val bgTag = DanmakuBgTag(DanmakuBg.WISHBG)
                 SafeThreadPool.runOnUiThread(TextDanmakuTask(bgTag, it, this@DanmakuManager, item, userName, delay))
@@ -165,30 +165,30 @@ class DanmakuManager(context: Context?, rootView: View?) {
     class TextDanmakuTask(private val bgTag: DanmakuBgTag,
                           private val context: Context,
                           private val manager: DanmakuManager,
-                          private val danmaku: d_2?,
+                          private val danmaku: BaseDanmaku?,
                           private val userName : String,
                           private val delay: Int
         ) : Runnable {
         override fun run() {
             danmaku?.apply {
-                f = bgTag
-                c = buildThanksSpan(userName)
-                l = ClickGuard.dpToPx(context, 11f)
-                j = 0
+                tag = bgTag
+                text = buildThanksSpan(userName)
+                textSize = ClickGuard.dpToPx(context, 11f)
+                textShadowColor = 0
                 // Same offset rule as BitmapDanmakuTask: delay 2 adds 1000.
-                G((manager.danmakuView?.currentTime ?: 0L) + delay * 500)
-                o = 1
-                g = Color.WHITE
+                setTime((manager.danmakuView?.currentTime ?: 0L) + delay * 500)
+                priority = 1
+                textColor = Color.WHITE
             }
             LogUtil.d("Romantic", "addDanmaku")
             LogUtil.d("Romantic", "name:" + manager.danmakuView)
-            manager.danmakuView?.a(danmaku)
+            manager.danmakuView?.addDanmaku(danmaku)
         }
     }
 
-    class DefaultParserFactory : a_2() {
-        override fun f(): m_2? {
-            return e_2()
+    class DefaultParserFactory : BaseDanmakuParser() {
+        override fun parse(): IDanmakus? {
+            return Danmakus()
         }
     }
 
@@ -204,48 +204,48 @@ class DanmakuManager(context: Context?, rootView: View?) {
         stub?.layoutResource = R.layout.layout_danmaku
         // Stays null if the stub is missing or the inflated root is not a DanmakuView.
         danmakuView = stub?.inflate() as? DanmakuView
-        danmakuView?.w(true)
+        danmakuView?.enableDanmakuDrawingCache(true)
         if (danmakuContext == null) {
-            danmakuContext = DanmakuContext.e();
+            danmakuContext = DanmakuContext.create();
         }
         // context must be an Activity here; any other Context throws ClassCastException.
         val refreshRate = (context as Activity).windowManager.defaultDisplay.refreshRate
         // Frame time in ms, truncated: 60 Hz gives 16.67, passed as 16; 120 Hz gives 8.
         val lock: Float = 1000 / refreshRate
-        danmakuContext?.R(lock.toInt())
+        danmakuContext?.setFrameUpateRate(lock.toInt())
         val maxLinesPair: HashMap<Int, Int> = HashMap()
         maxLinesPair[1] = 5
         enabledMap[6] = true
         enabledMap[4] = true
         danmakuContext?.let {
-            it.I(
+            it.setDanmakuStyle(
                 2,
                 10f
             )
-            it.M(false)
-            it.c = 1.2f
-            it.l = 1.8f
+            it.setDuplicateMergingEnabled(false)
+            it.scrollSpeedFactor = 1.2f
+            it.scaleTextSize = 1.8f
             LogUtil.d("Romantic", "danmakuContext")
             context?.let { c ->
                 LogUtil.d("Romantic", "context")
                 // Installs DanmakuDrawer so the tag-based backgrounds are applied.
-                it.D(DanmakuDrawer(c), null)
+                it.setCacheStuffer(DanmakuDrawer(c), null)
             }
         }
 
         // Registered before i(...) so that u(), which starts the view, cannot be missed.
-        danmakuView?.setCallback(object : c_2.d_2 {
-            override fun m() {}
+        danmakuView?.setCallback(object : DrawHandler.Callback {
+            override fun drawingFinished() {}
 
-            override fun u() {
+            override fun prepared() {
                 danmakuView?.start()
             }
 
-            override fun p(timer: f?) {}
+            override fun updateTimer(timer: DanmakuTimer?) {}
 
-            override fun v(danmaku: d_2?) {}
+            override fun danmakuShown(danmaku: BaseDanmaku?) {}
         })
-        danmakuView?.i(parserFactory, danmakuContext)
+        danmakuView?.prepare(parserFactory, danmakuContext)
         LogUtil.d("Romantic", "refreshBarrage")
     }
 

@@ -48,7 +48,7 @@ class DomainConfigManager private constructor() {
     private fun applyConfigResult(response: CommonDoMainConfigResult?) {
         // Other listed hosts are recorded in domainList only once each; byGameUrl is updated but
         // never added to domainList.
-        DoMainConfigManager.getInstance().updateConfig(response)
+        DoMainConfigManager.get().updateConfig(response)
         if (!TextUtils.isEmpty(response?.data?.mainUrl.toString())) {
             config.mainUrl = response?.data?.mainUrl.toString()
         }

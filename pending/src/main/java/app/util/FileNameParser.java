@@ -1,11 +1,11 @@
 package app.util;
 
-import l.h.a.u.c_2;
+import com.danikula.videocache.file.FileNameGenerator;
 
-public class FileNameParser implements c_2 {
+public class FileNameParser implements FileNameGenerator {
 
     @Override
-    public String a(String s) {
+    public String generate(String s) {
         LogUtil.e("---------");
         // The path must contain a "." after its last "/", or the end index falls before the start
         // and substring throws. For example, "a/b/c.svga" gives "c".

@@ -13,12 +13,12 @@ import android.view.View
 import android.view.ViewStub
 import androidx.collection.LruCache
 import com.tencent.qcloud.tim.uikit.utils.BitmapUtils
-import d1.a.a.c.c_2
-import d1.a.a.d.b.d_2
-import d1.a.a.d.b.f
-import d1.a.a.d.b.m_2
-import d1.a.a.d.b.s.e_2
-import d1.a.a.d.c.a_2
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.model.IDanmakus
+import master.flame.danmaku.danmaku.model.android.Danmakus
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import java.lang.ref.SoftReference
 import java.util.LinkedList
 import kotlin.random.Random
@@ -34,13 +34,13 @@ import velnelio.m55lp.xizjl.bean.ChatMessage
 class GiftDanmakuManager(context: Context?, var rootView: View?) {
     var danmakuView: DanmakuView? = null
     private var danmakuContext: DanmakuContext? = null
-    var danmakuParserFactory: a_2
+    var danmakuParserFactory: BaseDanmakuParser
     var context: Context? = context
     var switchStates = HashMap<Int, Boolean>()
 
-    class DefaultDanmakuFactory : a_2() {
-        override fun f(): m_2? {
-            return e_2()
+    class DefaultDanmakuFactory : BaseDanmakuParser() {
+        override fun parse(): IDanmakus? {
+            return Danmakus()
         }
     }
 
@@ -49,7 +49,7 @@ class GiftDanmakuManager(context: Context?, var rootView: View?) {
         private val manager: GiftDanmakuManager,
         private val chatMessage: ChatMessage,
         private val delay: Int,
-        private val danmaku: d_2?
+        private val danmaku: BaseDanmaku?
     ) : Runnable {
         override fun run() {
             try {
@@ -70,26 +70,26 @@ class GiftDanmakuManager(context: Context?, var rootView: View?) {
                 val spannableStringBuilder: CharSequence = content
 
                 danmaku?.let {
-                    it.f = danmakuTag
+                    it.tag = danmakuTag
                     val builder = buildImageText(drawable, content)
-                    it.c = builder ?: spannableStringBuilder
-                    it.l = ClickGuard.spToPx(context, 14f)
-                    it.j = 0
+                    it.text = builder ?: spannableStringBuilder
+                    it.textSize = ClickGuard.spToPx(context, 14f)
+                    it.textShadowColor = 0
                     // Offset is delay times a random step in [min_time, max_time): delay 2,
                     // min_time 300, max_time 800 gives 600 to 1598, and entry 0 starts at
                     // currentTime. max_time <= min_time throws and the entry is dropped.
-                    it.G(
+                    it.setTime(
                         manager.danmakuView!!.currentTime + delay * Random.nextInt(
                             chatMessage.min_time,
                             chatMessage.max_time
                         )
                     )
-                    it.o = 1
-                    it.g = -1
-                    it.n = 10
+                    it.priority = 1
+                    it.textColor = -1
+                    it.padding = 10
                 }
                 LogUtil.debug(TAG, "addDanmaku")
-                manager.danmakuView?.a(danmaku)
+                manager.danmakuView?.addDanmaku(danmaku)
             } catch (ignored: Exception) {
             }
         }
@@ -141,7 +141,7 @@ class GiftDanmakuManager(context: Context?, var rootView: View?) {
         try {
             // Created on the calling thread; the worker thread only fills it in and adds it.
             // Nothing runs while context is null, as after release().
-            val danmaku = danmakuContext?.A?.b(1)
+            val danmaku = danmakuContext?.mDanmakuFactory?.createDanmaku(1)
             context?.let {
                 Thread(AddDanmakuTask(it, this, chatMessage, delay, danmaku)).start()
             }
@@ -196,51 +196,51 @@ class GiftDanmakuManager(context: Context?, var rootView: View?) {
             }?.inflate() as? DanmakuView
         }
         if (danmakuContext == null) {
-            danmakuContext = DanmakuContext.e()
+            danmakuContext = DanmakuContext.create()
         }
         // 设置最大显示行数
         var maxLinesPair = HashMap<Int, Int>()
         val display = (this.context as Activity).windowManager.defaultDisplay;
         // Frame time in ms, truncated: 60 Hz gives 16.
         var displayTime = 1000 / display.refreshRate.toFloat()
-        danmakuContext?.R(displayTime.toInt())
+        danmakuContext?.setFrameUpateRate(displayTime.toInt())
         maxLinesPair[1] = 20
         switchStates[1] = true
         switchStates[5] = true
 
         // 配置弹幕样式与显示参数
         danmakuContext?.apply {
-            I(2, 10f)
-            M(false)
-            c = 1.2f
-            l = 0.85f
+            setDanmakuStyle(2, 10f)
+            setDuplicateMergingEnabled(false)
+            scrollSpeedFactor = 1.2f
+            scaleTextSize = 0.85f
             this@GiftDanmakuManager.context?.let {
-                D(DanmakuBgDrawer(it, intDrawableCache, urlDrawableCache), null)
+                setCacheStuffer(DanmakuBgDrawer(it, intDrawableCache, urlDrawableCache), null)
             }
-            H(60)
-            w(switchStates)
-            U(maxLinesPair)
-            V(0)
+            setDanmakuMargin(60)
+            preventOverlapping(switchStates)
+            setMaximumLines(maxLinesPair)
+            setMaximumVisibleSizeInScreen(0)
         }
 
 
-        danmakuView?.w(true)
+        danmakuView?.enableDanmakuDrawingCache(true)
 
-        danmakuView?.setCallback(object : c_2.d_2 {
-            override fun p(f: f?) {
+        danmakuView?.setCallback(object : DrawHandler.Callback {
+            override fun updateTimer(f: DanmakuTimer?) {
             }
 
-            override fun u() {
+            override fun prepared() {
                 // Playback starts only from this callback, which is registered before i() below.
                 danmakuView?.start()
             }
 
-            override fun m() {
+            override fun drawingFinished() {
             }
 
-            override fun v(danmaku: d_2?) {}
+            override fun danmakuShown(danmaku: BaseDanmaku?) {}
         })
-        danmakuView?.i(danmakuParserFactory, danmakuContext)
+        danmakuView?.prepare(danmakuParserFactory, danmakuContext)
     }
 
     // 礼物队列，弹幕显示逻辑

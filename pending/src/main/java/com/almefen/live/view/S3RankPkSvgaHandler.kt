@@ -66,7 +66,7 @@ class S3RankPkSvgaHandler(
                     context.resources,
                     R.drawable.sendgift_mystery_head_icon_new
                 )
-                dynamicEntity.setDynamicBitmap(mysteryBitmap, "img_6464")
+                dynamicEntity.setDynamicImage(mysteryBitmap, "img_6464")
                 manager.updateText("img_6463", "神秘人", dynamicEntity)
             } else {
                 teamList?.run {

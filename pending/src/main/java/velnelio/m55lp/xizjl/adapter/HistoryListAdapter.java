@@ -242,7 +242,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<ReadAnchorInfo, History
     }
 
     private void onDeleteClick(HistoryViewHolder holder, ReadAnchorInfo item, View v) {
-        holder.swipeMenuLayout.i();
+        holder.swipeMenuLayout.quickClose();
         if (deleteHistoryListener != null) {
             deleteHistoryListener.onDelete(item);
         }

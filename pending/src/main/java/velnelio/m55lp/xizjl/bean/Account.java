@@ -34,7 +34,7 @@ public class Account implements Serializable, Parcelable {
         this.priceInfo = priceInfo;
     }
 
-    public Account() {
+    public %(n)s() {
     }
 
     protected Account(Parcel in) {

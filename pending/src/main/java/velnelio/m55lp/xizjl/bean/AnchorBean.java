@@ -112,4 +112,15 @@ public class AnchorBean implements Serializable {
     public void setFollowed(boolean followed) {
         this.followed = followed;
     }
+
+    /** Followed state as the ranking answer sends it ("isfollow"). */
+    private boolean isfollow;
+
+    public boolean isfollow() {
+        return isfollow;
+    }
+
+    public void setfollow(boolean isfollow) {
+        this.isfollow = isfollow;
+    }
 }

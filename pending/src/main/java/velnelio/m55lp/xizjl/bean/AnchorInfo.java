@@ -579,7 +579,7 @@ public class AnchorInfo implements Serializable, Parcelable {
         this.subscribeAnchorInfoList = subscribeAnchorInfoList;
     }
 
-    public AnchorInfo() {
+    public %(n)s() {
     }
 
     protected AnchorInfo(Parcel in) {

@@ -16,7 +16,7 @@ public class BeautyNumberList extends BaseResultInfo implements Serializable, Pa
         this.data = data;
     }
 
-    public BeautyNumberList() {
+    public %(n)s() {
     }
 
     protected BeautyNumberList(Parcel in) {

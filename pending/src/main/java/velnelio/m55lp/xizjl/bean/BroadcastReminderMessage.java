@@ -22,4 +22,12 @@ public class BroadcastReminderMessage implements Serializable {
     public void setLive(boolean live) {
         this.live = live;
     }
+
+    public BroadcastReminderMessage() {
+    }
+
+    public BroadcastReminderMessage(String uid, boolean live) {
+        this.uid = uid;
+        this.live = live;
+    }
 }

@@ -287,7 +287,7 @@ public class DressUpGoods implements Serializable, Parcelable {
         this.tips = tips;
     }
 
-    public DressUpGoods() {
+    public %(n)s() {
     }
 
     protected DressUpGoods(Parcel in) {

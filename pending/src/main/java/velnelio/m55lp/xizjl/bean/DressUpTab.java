@@ -25,7 +25,7 @@ public class DressUpTab implements Serializable, Parcelable {
         this.id = id;
     }
 
-    public DressUpTab() {
+    public %(n)s() {
     }
 
     protected DressUpTab(Parcel in) {

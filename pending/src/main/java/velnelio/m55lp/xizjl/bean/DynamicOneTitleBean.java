@@ -26,7 +26,7 @@ public class DynamicOneTitleBean implements Serializable, Parcelable {
         this.type = type;
     }
 
-    public DynamicOneTitleBean() {
+    public %(n)s() {
     }
 
     protected DynamicOneTitleBean(Parcel in) {

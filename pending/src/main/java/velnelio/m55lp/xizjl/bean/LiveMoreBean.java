@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 public class LiveMoreBean implements Serializable {
 
-    private String drawable;
+    private int drawable;
     private String name;
     private int type;
 
-    public String getDrawable() {
+    public int getDrawable() {
         return drawable;
     }
 
-    public void setDrawable(String drawable) {
+    public void setDrawable(int drawable) {
         this.drawable = drawable;
     }
 
@@ -29,6 +29,15 @@ public class LiveMoreBean implements Serializable {
     }
 
     public void setType(int type) {
+        this.type = type;
+    }
+
+    public LiveMoreBean() {
+    }
+
+    public LiveMoreBean(String name, int drawable, int type) {
+        this.name = name;
+        this.drawable = drawable;
         this.type = type;
     }
 }

@@ -23,4 +23,12 @@ public class LoginAccountData implements Serializable {
     public void setHeadImage(String headImage) {
         this.headImage = headImage;
     }
+
+    public LoginAccountData() {
+    }
+
+    public LoginAccountData(String accountName, String headImage) {
+        this.accountName = accountName;
+        this.headImage = headImage;
+    }
 }

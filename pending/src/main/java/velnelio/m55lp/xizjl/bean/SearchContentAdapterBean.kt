@@ -1,17 +1,16 @@
+/*
+ * One row of the search result list: its view type (titles, rooms, anchors, activity, topics)
+ * and the room/anchor, activity or topic it shows.
+ */
 package velnelio.m55lp.xizjl.bean
 
-import java.io.Serializable
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class SearchContentAdapterBean : Serializable {
-    var anchorInfo: AnchorInfo? = null
-    var topicInfo: TopicInfo? = null
-    var itemType: String? = null
-    var activityInfo: ActivityInfo? = null
-
-    class TopicInfo : Serializable {
-        var cover_url: String? = null
-        var name: String? = null
-        var runCatching: String? = null
-        var title: String? = null
-    }
+data class SearchContentAdapterBean(
+    private val type: Int,
+    val anchorInfo: AnchorInfo?,
+    val activityInfo: SearchContentBean.ActivityItem?,
+    val topicInfo: SearchContentBean.TopicItem?
+) : MultiItemEntity {
+    override fun getItemType(): Int = type
 }

@@ -1,15 +1,13 @@
+/*
+ * One image to put into an SVGA animation: the SVGA key it replaces, the image URL and its kind
+ * (1: a VIP image, loaded with the VIP placeholder).
+ */
 package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class SvgUpdateModel : Serializable {
-    var key: String? = null
-    var value: String? = null
-    var textSize: String? = null
-    var textColor: String? = null
-    var iosBold: Int = 0
-    var textType: Int = 0
-    var startColor: String? = null
-    var endColor: String? = null
-    var type: Int = 0
-}
+data class SvgUpdateModel(
+    val key: String,
+    val value: String?,
+    val type: Int
+) : Serializable

@@ -1,8 +1,11 @@
+/*
+ * A group of the yellow-face emoji panel: its title ("recent", "all") and its emojis.
+ */
 package velnelio.m55lp.xizjl.bean
 
 import java.io.Serializable
 
-class YellowFaceEmojis : Serializable {
-    var content: String? = null
-    var emojis: MutableList<Any>? = null
-}
+data class YellowFaceEmojis(
+    val content: String?,
+    val emojis: MutableList<Emojis>?
+) : Serializable

@@ -61,3 +61,7 @@ fun downloadOrUseNetSVGA(downloadMain:String,downloadName:String,downloadCallBac
         }
     }
 }
+
+/** The name the hall uses for [downloadOrUseNetSVGA]. */
+fun loadActivitySvga(downloadMain: String, downloadName: String, downloadCallBack: ((SVGAVideoEntity?) -> Unit)? = null) =
+    downloadOrUseNetSVGA(downloadMain, downloadName, downloadCallBack)

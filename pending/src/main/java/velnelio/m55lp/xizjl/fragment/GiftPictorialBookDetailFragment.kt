@@ -285,7 +285,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
             if (it.is_self() == 1 && it.upgrade_light != "0"){
                 svg_gift_pictorial_update.visibleOrGone(true)
                 svg_gift_pictorial_update.setOnClickListener {
-                    svg_gift_pictorial_update.m()
+                    svg_gift_pictorial_update.clear()
                     svg_gift_pictorial_update.visibleOrGone(false)
                     tv_gift_pictorial_svg_name.visibleOrGone(false)
                     iv_svg_bg.visibleOrGone(false)
@@ -322,7 +322,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                     { videoItem, dynamicItem ->
                         iv_svg_bg.visibleOrGone(true)
                         svg_gift_pictorial_update.setVideoItem(videoItem, dynamicItem)
-                        svg_gift_pictorial_update.z()
+                        svg_gift_pictorial_update.startAnimation()
                     }
                 )
             }

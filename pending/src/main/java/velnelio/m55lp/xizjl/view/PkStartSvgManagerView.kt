@@ -309,8 +309,8 @@ class PkStartSvgManagerView @JvmOverloads constructor (
         // early.
         isDestroyed = true
         findViewById<SVGAImageView>(R.id.voiceGameSvg)?.apply {
-            F()
-            m()
+            stopAnimation()
+            clear()
             callback = null
         }
     }

@@ -34,7 +34,7 @@ class PkSvgaPlayAction(
         owner.findViewById<SVGAImageView>(R.id.voiceGameSvg).apply {
             setVisibleOrGone(true)
             setVideoItem(svgaVideoEntity)
-            z()
+            startAnimation()
         }
     }
 }

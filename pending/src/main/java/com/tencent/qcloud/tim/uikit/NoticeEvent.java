@@ -1,8 +1,9 @@
 package com.tencent.qcloud.tim.uikit;
 
 /**
- * A notice for the message center's entries (posted on EventBus, also stored as JSON): its kind (2 friend
- * requests, 4 ..., 5 interactions, 7 ...), name, content, display time, message time (seconds) and read flag.
+ * A notice for the message center's entries (posted on EventBus, also stored as JSON): its kind (the id of the
+ * notice conversation it comes from, e.g. 2 for friend requests), name, content, display time, message time
+ * (seconds) and read flag.
  */
 public class NoticeEvent {
     private int noticeType;

@@ -6,8 +6,8 @@ package l.z.a.m.emoji;
  * onSuccess gets every answer whose body could be read: statusCode is the envelope's "code"
  * (200 means the request did what it asked), message the envelope's "message", responseString
  * the raw body and response the body parsed into T (null when it does not parse as T).
- * onFailure gets what never produced a readable answer: a network error (statusCode -1) or an
- * HTTP error status (statusCode is then that status, e.g. 404 or 500).
+ * onFailure gets what never produced a readable answer: a network error (statusCode 0,
+ * HttpClient.NETWORK_ERROR) or an HTTP error status (statusCode is then that status, e.g. 500).
  */
 public abstract class HttpCallback<T> {
 

@@ -176,10 +176,13 @@ class HttpClientHolder {
         return newCall
     }
 
-    /** POST of the pairs as a form body. */
+    /** POST of the pairs as a form body; a pair without a value is left out. */
     fun post(url: String, params: HashMap<String, String>, callback: Callback?): Call? {
         val form = FormBody.Builder()
-        params.forEach { (key, value) -> form.add(key, value) }
+        for (key in params.keys) {
+            val value: String? = params[key]
+            if (value != null) form.add(key, value)
+        }
         val newCall = client?.newCall(Request.Builder().url(url).post(form.build()).build())
         newCall?.enqueue(callback)
         return newCall

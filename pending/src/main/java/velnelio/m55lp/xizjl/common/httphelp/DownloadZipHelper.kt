@@ -4,7 +4,7 @@ import android.text.TextUtils
 import base.framework.shared.module.AppCnfSpHelper
 import l.z.a.m.download.DownloadManager
 import l.z.a.m.emoji.HttpCallback
-import base.framework.shared.module.http.RequestClient
+import l.z.a.m.emoji.HttpClient
 import app.net.topic.CallTracker
 import app.util.FileUtil
 import app.util.LogUtil
@@ -78,7 +78,7 @@ class DownloadZipHelper : CallTracker() {
         val params = NSRequestParams()
         addCall(
             className,
-            RequestClient.getInstance().request(
+            HttpClient.getInstance().request(
                 "https://api.skin-server.example/v2/common/getSkinConfig",
                 params,
                 object : HttpCallback<SkinBaseBean>() {

@@ -60,8 +60,8 @@ object SvgUtil {
     )
 
     fun SVGAImageView.releaseView(){
-        F()
-        m()
+        stopAnimation()
+        clear()
         setCallback(null)
     }
 

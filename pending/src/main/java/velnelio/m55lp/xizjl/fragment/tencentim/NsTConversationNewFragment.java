@@ -58,7 +58,7 @@ import app.util.SafeThreadPool;
 import app.util.ScreenUtil3;
 import app.util.ViewUtil;
 import lib.base.app.module.util.greet.GreetApi;
-import runtime.VoidResult;
+import kotlin.Unit;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
@@ -454,7 +454,7 @@ public class NsTConversationNewFragment extends BaseFragment {
      * otherwise the cast throws. All rows get id "0". Returns null only because the callback type
      * expects VoidResult.
      */
-    private VoidResult buildGreetConversations(List list) {
+    private Unit buildGreetConversations(List list) {
         if (conversation_layout != null) {
             List<ConversationInfo> dataList = new ArrayList<>();
             for (Object info : list) {

@@ -93,7 +93,7 @@ class GameGuideDialog(
         }
         downloadOrUseNetSVGA(baseUrl, next) { videoItem ->
             binding.gameGuideSvga.setVideoItem(videoItem)
-            binding.gameGuideSvga.z()
+            binding.gameGuideSvga.startAnimation()
         }
     }
 

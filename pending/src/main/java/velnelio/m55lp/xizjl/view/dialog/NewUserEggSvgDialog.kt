@@ -66,13 +66,13 @@ internal class NewUserEggSvgDialog(context: Context, val data: NewUserNiuEggBean
         // image.
         bitmap = ImageLoader.fetchBitmap(context, data.url)
         // svg 砸蛋动画
-        binding.svgaGame.x(backEntity, SVGADynamicEntity().apply {
+        binding.svgaGame.setVideoItem(backEntity, SVGADynamicEntity().apply {
             setDynamicImage(
                 BitmapFactory.decodeResource(context.resources, getResultEgg(data.gid)),
                 "img_176"
             )
         })
-        binding.svgaGame.z()
+        binding.svgaGame.startAnimation()
         binding.llContainer.setOnClickListener {
             if (canFinish)
                 dismiss()
@@ -145,8 +145,8 @@ internal class NewUserEggSvgDialog(context: Context, val data: NewUserNiuEggBean
             // applies the change.
             layoutParams.width = ScreenUtil3.getScreenWidth(context)
             requestLayout()
-            x(yellowEntity, setUpDynamicEntity())
-        }.z()
+            setVideoItem(yellowEntity, setUpDynamicEntity())
+        }.startAnimation()
     }
 
     /**

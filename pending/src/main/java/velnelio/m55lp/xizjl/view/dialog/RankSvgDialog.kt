@@ -78,7 +78,7 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
             RankDialogSvg?.setVisibleOrGoneSafely(true)
             RankDialogSvg?.setVideoItem(videoEntity)
 
-            RankDialogSvg?.z()
+            RankDialogSvg?.startAnimation()
 
             RankDialogSvg?.setCallback(object : SvgaFinishCallback() {
                 override fun onFinished() {
@@ -120,7 +120,7 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
                 ivAssaultEvil.setImageResource(evilDrawable)
                 RankDialogSvg?.setVideoItem(videoEntity)
 
-                RankDialogSvg?.z()
+                RankDialogSvg?.startAnimation()
 
                 RankDialogSvg?.setCallback(object :SvgaFinishCallback() {
                     override fun onFinished() {
@@ -174,7 +174,7 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
 
             RankDialogSvg?.setVideoItem(videoEntity)
 
-            RankDialogSvg?.z()
+            RankDialogSvg?.startAnimation()
 
             RankDialogSvg?.setCallback(object : SvgaFinishCallback() {
                 override fun onFinished() {

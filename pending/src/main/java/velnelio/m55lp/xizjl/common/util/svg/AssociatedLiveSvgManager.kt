@@ -263,14 +263,14 @@ class AssociatedLiveSvgManager {
                             // Text wraps at 400 pixels, with line spacing multiplier 1 and no
                             // extra spacing.
                             val svgaTextLayout = StaticLayout(it.resUrl, paint, 400, textAlign, 1f, 0f, true)
-                            svgaSound.setTextLayout(svgaTextLayout, it.key)
+                            svgaSound.setDynamicText(svgaTextLayout, it.key)
                         } else {
-                            svgaSound.setImageUrl(it.resUrl, it.key)
+                            svgaSound.setDynamicImage(it.resUrl, it.key)
                         }
                     }
                 }
-                x(entry, svgaSound)
-                z()
+                setVideoItem(entry, svgaSound)
+                startAnimation()
             } else {
                 // Parse callback that repeats the layer building, then stores the parsed item in
                 // the frame cache before playing, so later gifts with this gid take the cached
@@ -299,16 +299,16 @@ class AssociatedLiveSvgManager {
                                     }
                                     val svgaTextLayout =
                                         StaticLayout(it.resUrl, paint, 400, textAlign, 1f, 0f, true)
-                                    svgaSound.setTextLayout(svgaTextLayout, it.key)
+                                    svgaSound.setDynamicText(svgaTextLayout, it.key)
                                 } else {
-                                    svgaSound.setImageUrl(it.resUrl, it.key)
+                                    svgaSound.setDynamicImage(it.resUrl, it.key)
                                 }
                             }
                         }
 
                         LiveGiftFrameCache.getInstance().putEntry(currentGift?.gid.toString(), videoItem)
-                        x(videoItem, svgaSound)
-                        z()
+                        setVideoItem(videoItem, svgaSound)
+                        startAnimation()
                     }
 
                     // A failed parse marks the stub idle and moves on to the next queued gift.

@@ -1,7 +1,0 @@
-package app.live.client.bean
-
-import java.io.Serializable
-
-class MessageLevelData : Serializable {
-
-}

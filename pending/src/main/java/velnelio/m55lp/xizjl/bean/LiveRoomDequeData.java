@@ -1,8 +1,0 @@
-package velnelio.m55lp.xizjl.bean;
-
-import java.io.Serializable;
-
-public class LiveRoomDequeData implements Serializable {
-
-
-}

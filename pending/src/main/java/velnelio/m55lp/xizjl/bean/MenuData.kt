@@ -1,8 +1,0 @@
-package velnelio.m55lp.xizjl.bean
-
-import java.io.Serializable
-
-class MenuData : Serializable {
-    var data: MutableList<MedalWallIconBean>? = null
-    var menu: MutableList<Menu>? = null
-}

@@ -1,0 +1,11 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MoreTypeResultInfo extends BaseResultInfo implements Serializable {
+    private List<Object> data = new java.util.ArrayList<>();
+    public List<Object> getData() { return data; }
+    public void setData(List<Object> data) { this.data = data; }
+}

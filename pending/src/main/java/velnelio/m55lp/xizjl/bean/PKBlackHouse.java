@@ -1,0 +1,17 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PKBlackHouse implements Serializable {
+    private String status;
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
+    private String endtime;
+    public String getEndtime() { return endtime; }
+    public void setEndtime(String endtime) { this.endtime = endtime; }
+    private String paycoin;
+    public String getPaycoin() { return paycoin; }
+    public void setPaycoin(String paycoin) { this.paycoin = paycoin; }
+}

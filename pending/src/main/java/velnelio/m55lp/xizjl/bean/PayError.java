@@ -1,0 +1,14 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PayError implements Serializable {
+    private String name;
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    private int send_count;
+    public int getSend_count() { return send_count; }
+    public void setSend_count(int send_count) { this.send_count = send_count; }
+}

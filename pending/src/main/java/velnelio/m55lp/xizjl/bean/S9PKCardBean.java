@@ -1,0 +1,8 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class S9PKCardBean implements Serializable {
+}

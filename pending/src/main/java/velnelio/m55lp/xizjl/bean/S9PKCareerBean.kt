@@ -1,7 +1,0 @@
-package velnelio.m55lp.xizjl.bean
-
-import java.io.Serializable
-
-class S9PKCareerBean : Serializable {
-
-}

@@ -1,0 +1,11 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ServiceqqResult extends BaseResultInfo implements Serializable {
+    private List<ServiceAgentInfo> data = new java.util.ArrayList<>();
+    public List<ServiceAgentInfo> getData() { return data; }
+    public void setData(List<ServiceAgentInfo> data) { this.data = data; }
+}

@@ -1,0 +1,17 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class TodayHost implements Serializable {
+    private List<Object> todayHostList;
+    public List<Object> getTodayHostList() { return todayHostList; }
+    public void setTodayHostList(List<Object> todayHostList) { this.todayHostList = todayHostList; }
+    private AnchorInfo anchorInfoLeft;
+    public AnchorInfo getAnchorInfoLeft() { return anchorInfoLeft; }
+    public void setAnchorInfoLeft(AnchorInfo anchorInfoLeft) { this.anchorInfoLeft = anchorInfoLeft; }
+    private AnchorInfo anchorInfoRight;
+    public AnchorInfo getAnchorInfoRight() { return anchorInfoRight; }
+    public void setAnchorInfoRight(AnchorInfo anchorInfoRight) { this.anchorInfoRight = anchorInfoRight; }
+}

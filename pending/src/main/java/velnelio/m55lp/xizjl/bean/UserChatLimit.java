@@ -1,0 +1,14 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class UserChatLimit extends BaseResultInfo implements Serializable {
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+    private String serializable;
+    public String getSerializable() { return serializable; }
+    public void setSerializable(String serializable) { this.serializable = serializable; }
+}

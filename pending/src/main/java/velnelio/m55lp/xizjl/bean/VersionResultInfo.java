@@ -1,0 +1,11 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class VersionResultInfo extends BaseResultInfo implements Serializable {
+    private String data;
+    public String getData() { return data; }
+    public void setData(String data) { this.data = data; }
+}

@@ -1,0 +1,11 @@
+
+package velnelio.m55lp.xizjl.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class VideoDownResult extends BaseResultInfo implements Serializable {
+    private BaseRoomInfo data;
+    public BaseRoomInfo getData() { return data; }
+    public void setData(BaseRoomInfo data) { this.data = data; }
+}
