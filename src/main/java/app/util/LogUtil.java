@@ -156,4 +156,40 @@ public class LogUtil {
         fileLogEnabled = enableFileLog;
         consoleLogEnabled = enableConsoleLog;
     }
+
+    // The callers use these shorter names: debug-level ones go to logDebugTagged, info-level
+    // ones to logInfoTagged (a missing tag is APP_TAG).
+    public static void log(String message) { logDebugTagged(APP_TAG, message); }
+    public static void log(String tag, String message) { logDebugTagged(tag, message); }
+    public static void debug(String message) { logDebugTagged(APP_TAG, message); }
+    public static void debug(String tag, String message) { logDebugTagged(tag, message); }
+    public static void d(String message) { logDebugTagged(APP_TAG, message); }
+    public static void d(String tag, String message) { logDebugTagged(tag, message); }
+    public static void v(String tag, String message) { logVerboseTagged(tag, message); }
+    public static void verbose(String message) { logVerboseTagged(APP_TAG, message); }
+    public static void verbose(String tag, String message) { logVerboseTagged(tag, message); }
+    public static void trace(String message) { logVerboseTagged(APP_TAG, message); }
+    public static void c(String message) { logVerboseTagged(APP_TAG, message); }
+    public static void f(String tag, String message) { logDebugTagged(tag, message); }
+    public static void print(String message) { logDebugTagged(APP_TAG, message); }
+    public static void debugTag(String tag, String message) { logDebugTagged(tag, message); }
+    public static void debugWithTag(String tag, String message) { logDebugTagged(tag, message); }
+    public static void tagDebug(String tag, String message) { logDebugTagged(tag, message); }
+    public static void logDebug(String tag, String message) { logDebugTagged(tag, message); }
+    public static void logWithTag(String tag, String message) { logDebugTagged(tag, message); }
+    public static void logMessage(String message) { logDebugTagged(APP_TAG, message); }
+    public static void logToFile(String tag, String message) { logDebugTagged(tag, message); }
+    public static void info(String message) { logInfoTagged(APP_TAG, message); }
+    public static void info(String tag, String message) { logInfoTagged(tag, message); }
+    public static void i(String tag, String message) { logInfoTagged(tag, message); }
+    public static void tagInfo(String tag, String message) { logInfoTagged(tag, message); }
+    public static void logInfo(String tag, String message) { logInfoTagged(tag, message); }
+    public static void warn(String message) { logInfoTagged(APP_TAG, message); }
+    public static void warn(String tag, String message) { logInfoTagged(tag, message); }
+    public static void error(String message) { logInfoTagged(APP_TAG, message); }
+    public static void error(String tag, String message) { logInfoTagged(tag, message); }
+    public static void e(String message) { logInfoTagged(APP_TAG, message); }
+    public static void e(String tag, String message) { logInfoTagged(tag, message); }
+    public static void logError(String message) { logInfoTagged(APP_TAG, message); }
+    public static void logError(String tag, String message) { logInfoTagged(tag, message); }
 }

@@ -3,16 +3,16 @@ package svga.callback
 /**
  * No callback has a default body, so every implementer must provide all four.
  */
-interface AnimationListener {
+interface AnimationListener : com.opensource.svgaplayer.SVGACallback {
     /**
      *动画暂停
      */
-    fun onPause()
+    override fun onPause()
 
     /**
      * 重复
      */
-    fun onRepeat()
-    fun onFinished()
-    fun onStep(frame: Int, percentage: Double)
+    override fun onRepeat()
+    override fun onFinished()
+    override fun onStep(frame: Int, percentage: Double)
 }

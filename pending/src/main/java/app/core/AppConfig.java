@@ -188,7 +188,7 @@ public class AppConfig {
 	  }
 
 	  public boolean setSmDeviceId(String Id){
-		return store.putString("sm_device_id", Id);
+		return store.putString2("sm_device_id", Id);
 	  }
 
 	  public String getSmDeviceId(){
@@ -204,7 +204,7 @@ public class AppConfig {
 	}
 
 	 public boolean setSkipTimeCheck(boolean isSkip){
-		return store.putBoolean("skip_time_check", isSkip);
+		return store.putBoolean2("skip_time_check", isSkip);
 	 }
 
 	 public boolean isSkipTimeCheck(){
@@ -228,7 +228,7 @@ public class AppConfig {
 	}
 
 	 public boolean setTeenagersPassword(String password){
-		 return store.putString("teenagers_password", password);
+		 return store.putString2("teenagers_password", password);
 	 }
 
 	 public String getTeenagersPassword(){
@@ -1229,7 +1229,8 @@ public class AppConfig {
 
 	//voiceBGMPlayMode
 	public boolean setVoiceBgmPlayMode(int playMode) {
-		return store.putInt("voiceBGMPlayMode", playMode);
+		store.putInt("voiceBGMPlayMode", playMode);
+		return true;
 	}
 
 	public int getVoiceBgmPlayMode() {
@@ -1238,7 +1239,7 @@ public class AppConfig {
 
 	public boolean setFirstOpen(boolean isFirstOpen) {
 		// Returns the store's result for the write.
-		return store.putBoolean("is_first_open", isFirstOpen);
+		return store.putBoolean2("is_first_open", isFirstOpen);
 	}
 
 	public boolean isFirstOpen() {
@@ -1254,7 +1255,8 @@ public class AppConfig {
 	}
 
 	public boolean setGdtAdRatio(int ratio) {
-		return store.putInt("gdt_ad_ratio", ratio);
+		store.putInt("gdt_ad_ratio", ratio);
+		return true;
 	}
 
 	public int getGdtAdRatio() {
@@ -1483,7 +1485,7 @@ public class AppConfig {
 	}
 
 	public boolean setUpdataFlag(boolean updataFlag) {
-		return store.putBoolean("updataflag",updataFlag);
+		return store.putBoolean2("updataflag",updataFlag);
 	}
 
 	public boolean isUpdataFlag() {
@@ -1491,7 +1493,7 @@ public class AppConfig {
 	}
 
 	public boolean setSplashAdJson(String splashAdJson) {
-		return store.putString("splash_ad_json", splashAdJson);
+		return store.putString2("splash_ad_json", splashAdJson);
 	}
 
 	public String getSplashAdJson() {
@@ -1537,7 +1539,7 @@ public class AppConfig {
 	}
 
 	public boolean setShuffledAdsJson(String shuffledAdsJson) {
-        return store.putString("shuffled_ads_json",shuffledAdsJson);
+        return store.putString2("shuffled_ads_json",shuffledAdsJson);
     }
 
     public String getShuffledAdsJson() {
@@ -1553,7 +1555,7 @@ public class AppConfig {
 	}
 
 	public boolean setDenyReqLoc(boolean denyReqLoc) {
-		return store.putBoolean("deny_req_loc",denyReqLoc);
+		return store.putBoolean2("deny_req_loc",denyReqLoc);
 	}
 
 	public boolean isDenyReqLoc() {
@@ -1598,7 +1600,7 @@ public class AppConfig {
 	}
 
 	public boolean setFirstShortVideo(boolean isFirstShortVideo) {
-		return store.putBoolean("is_first_short_video", isFirstShortVideo);
+		return store.putBoolean2("is_first_short_video", isFirstShortVideo);
 	}
 
 	public boolean isFirstShortVideo() {

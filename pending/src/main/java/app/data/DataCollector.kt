@@ -53,7 +53,7 @@ class DataCollector private constructor() {
 
     fun reportError(message: String?) {
         isImLogin = false
-        LogUtil.e("DataCollector: $message")
+        LogUtil.logInfoTagged("DataCollector", message ?: "")
     }
 
     companion object {

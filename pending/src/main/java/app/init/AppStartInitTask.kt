@@ -22,14 +22,14 @@ class AppStartInitTask : AbstractInitTask() {
 
         ThirdPushTokenManager.getInstance().requestToken()
 
-        AppInitHelper.getInstanceHolder().loadGiftList()
+        AppInitHelper.getInstance().loadGiftList()
 
-        BigResourcesDownManage.getInstance().downloadBigResources()
+        BigResourcesDownManage.get().downloadBigResources()
 
         AppDataApi.getInstance().loadStartupData()
 
-        AppInitEmojiListHelper.getInstance().loadAppInitEmojis()
-        AppInitEmojiListHelper.getInstance().downloadEmojiZipAsync()
+        AppInitEmojiListHelper.instance.loadAppInitEmojis()
+        AppInitEmojiListHelper.instance.downloadEmojiZipAsync()
     }
 
     override fun shouldInit(): Boolean = true

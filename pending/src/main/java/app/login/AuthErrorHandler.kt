@@ -19,7 +19,7 @@ class AuthErrorHandler {
     fun checkToken() {
         val user = AppGlobals.currentUser ?: return
         if (TextUtils.isEmpty(user.token)) {
-            LogUtil.e("AuthErrorHandler: saved user without token, session cleared")
+            LogUtil.logInfoTagged("AuthErrorHandler", "saved user without token, session cleared")
             AccountManager.getInstance().clearSession()
         }
     }

@@ -12,10 +12,10 @@ public class EmojiFallbackRetry implements Function0<Unit> {
     public Unit invoke() {
         // The rebuilt request attaches no listener, so a second failure posts no further retry.
         // invoke always returns null.
-        listener.manager.a(listener.url)
-                .b(listener.options)
-                .x0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .q1(listener.view);
+        listener.manager.load(listener.url)
+                .apply(listener.options)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(listener.view);
         return null;
     }
 }

@@ -87,11 +87,11 @@ public class ImageLoader {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.get(context).b();
+                        Glide.get(context).apply();
                     }
                 }).start();
             } else {
-                Glide.get(context).b();
+                Glide.get(context).apply();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -106,7 +106,7 @@ public class ImageLoader {
         try {
             // Called off the main thread, this does nothing and reports nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) { //判断是否在主线程
-                Glide.get(context).c();
+                Glide.get(context).clearMemory();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -116,11 +116,11 @@ public class ImageLoader {
     public void pauseLoading(Context context) {
         // Unlike the load methods, this makes no context check, so a null context reaches Glide.F
         // directly.
-        Glide.with(context).T();
+        Glide.with(context).pauseRequests();
     }
 
     public void resumeLoading(Context context) {
-        Glide.with(context).V();
+        Glide.with(context).resumeRequests();
     }
 
 
@@ -148,8 +148,8 @@ public class ImageLoader {
         // null url becomes a null tag.
         imageView.setTag(null);
         Glide.with(context)
-                .a(url)
-                .q1(imageView);
+                .load(url)
+                .into(imageView);
         imageView.setTag(url);
     }
 
@@ -160,15 +160,15 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
         // The same resource goes to y0, y and A, so one image fills every slot those calls set.
         RequestOptions options = new RequestOptions()
-                .y0(placeholderResId)
-                .y(placeholderResId)
-                .A(placeholderResId);
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .fallback(placeholderResId);
 
         imageView.setTag(null);
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .into(imageView);
         imageView.setTag(url);
     }
 
@@ -178,15 +178,15 @@ public class ImageLoader {
     public static void loadOriginalSize(Context context, String url, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
         RequestOptions options = new RequestOptions()
-                .s(l.d.a.p.k.h_2.b);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
         imageView.setTag(null);
         Glide.with(context)
-                .x()
-                .a(url)
-                .b(options)
-                .x0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .q1(imageView);
+                .asGif()
+                .load(url)
+                .apply(options)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(imageView);
         imageView.setTag(url);
     }
 
@@ -200,14 +200,14 @@ public class ImageLoader {
         // with no request. Unlike loadWithPlaceholder, no tag is set here.
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .y0(icon_head_default)
-                    .y(icon_head_default)
-                    .s(l.d.a.p.k.h_2.b);
+                    .placeholder(icon_head_default)
+                    .error(icon_head_default)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(icon_head_default);
         }
@@ -219,12 +219,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         RequestOptions options = new RequestOptions()
-                .s(l.d.a.p.k.h_2.b);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
         Glide.with(context)
-                .p(i)
-                .b(options)
-                .q1(imageView);
+                .load(i)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -234,17 +234,17 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            RequestOptions options = RequestOptions.Y0()
-                    .y0(R.drawable.icon_head_default)
-                    .y(R.drawable.icon_head_default)
-                    .s(l.d.a.p.k.h_2.b)
-                    .A0(Priority.NORMAL)
-                    .R0(new BlurTransformation(4, 4), new CircleCrop());
+            RequestOptions options = RequestOptions.circleCropTransform()
+                    .placeholder(R.drawable.icon_head_default)
+                    .error(R.drawable.icon_head_default)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .priority(Priority.NORMAL)
+                    .transform(new BlurTransformation(4, 4), new CircleCrop());
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.icon_head_default);
         }
@@ -258,10 +258,10 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         Glide.with(context)
-                .a(url)
-                .M0(new RoundTransformation(context,round,R.color.white_bg))
-                .y(R.drawable.icon_head_default)
-                .q1(imageView);
+                .load(url)
+                .transform(new RoundTransformation(context,round,R.color.white_bg))
+                .error(R.drawable.icon_head_default)
+                .into(imageView);
     }
 
 
@@ -274,13 +274,13 @@ public class ImageLoader {
         // An empty url shows advertise_banner_moren, not a caller-chosen image, whatever round is.
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .M0(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(round, 0)))
-                    .s(l.d.a.p.k.h_2.b);
+                    .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(round, 0)))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.advertise_banner_moren);
         }
@@ -293,16 +293,16 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         RequestOptions options = new RequestOptions()
-                .j()
-                .M0(new BlurTransformation(4))
-                .s(l.d.a.p.k.h_2.a);
+                .centerCrop()
+                .transform(new BlurTransformation(4))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
         imageView.setTag(null);
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .x0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(imageView);
         imageView.setTag(url);
     }
 
@@ -313,17 +313,17 @@ public class ImageLoader {
     public static void loadRoundedWithPlaceholder(Context context, String url, ImageView imageView, int placeholderResId, int cornerRadius) {
         if (isContextInvalid(context) || imageView == null) return;
         RequestOptions options = new RequestOptions()
-                .M0(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0)))
-                .y0(placeholderResId)
-                .y(placeholderResId)
-                .A(placeholderResId)
-                .s(l.d.a.p.k.h_2.a);
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(cornerRadius, 0)))
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .fallback(placeholderResId)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
         imageView.setTag(null);
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .into(imageView);
         imageView.setTag(url);
     }
 
@@ -334,14 +334,14 @@ public class ImageLoader {
         if (isContextInvalid(context) || targetImageView == null) return;
 
         RequestOptions options = new RequestOptions()
-                .M0(new BlurTransformation())
-                .s(l.d.a.p.k.h_2.a);
+                .transform(new BlurTransformation())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
         targetImageView.setTag(null);
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .q1(targetImageView);
+                .load(url)
+                .apply(options)
+                .into(targetImageView);
         targetImageView.setTag(url);
     }
 
@@ -352,10 +352,10 @@ public class ImageLoader {
         // An empty url returns before any request, leaving whatever the view already shows.
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
         RequestOptions options = new RequestOptions()
-                .M0(new BlurTransformation(15, 8))
-                .s(l.d.a.p.k.h_2.b);
+                .transform(new BlurTransformation(15, 8))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
-        Glide.with(context).a(url).b(options).q1(imageView);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -366,24 +366,24 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .y0(placeId)
-                    .y(placeId)
-                    .s(l.d.a.p.k.h_2.b);
+                    .centerCrop()
+                    .placeholder(placeId)
+                    .error(placeId)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             RequestManager glide = Glide.with(context);
             // contains() matches ".gif" anywhere in the string. For example, "a.png?f=.gif" also
             // takes this branch.
             if (url.contains(".gif")) {
-                glide.x();
+                glide.asGif();
             }
             RequestBuilder<Drawable> requestManager = glide
-                    .a(url)
-                    .b(options)
-                    .x0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    .load(url)
+                    .apply(options)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
             // The listener gets the same manager, options and view, so a retry after failure can
             // rebuild this request with the same settings.
-            requestManager.s1(new EmojiFallbackListener(url,glide,options,targetImageView)).q1(targetImageView);
+            requestManager.listener(new EmojiFallbackListener(url,glide,options,targetImageView)).into(targetImageView);
         } else {
             targetImageView.setImageResource(placeId);
         }
@@ -402,13 +402,13 @@ public class ImageLoader {
         }
 
         RequestOptions options = new RequestOptions()
-                .s(l.d.a.p.k.h_2.b)
-                .A0(Priority.HIGH);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .priority(Priority.HIGH);
 
         Glide.with(context)
-                .d(Uri.fromFile(file))
-                .b(options)
-                .q1(imageView);
+                .load(Uri.fromFile(file))
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -419,14 +419,14 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .y(R.drawable.anthor_moren_item)
-                    .j()
-                    .s(l.d.a.p.k.h_2.b);
+                    .error(R.drawable.anthor_moren_item)
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.anthor_moren_item);
         }
@@ -439,16 +439,16 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .y0(placeholder)
-                    .y(placeholder)
-                    .s(l.d.a.p.k.h_2.d);
+                    .centerCrop()
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
 
             Glide.with(context)
-                    .x()
+                    .asGif()
                     .load(url)
-                    .b(options)
-                    .q1(imageView);
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(placeholder);
         }
@@ -461,16 +461,16 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         RequestOptions options = new RequestOptions()
-                .y0(placeResId)
-                .y(placeResId)
-                .u()
-                .C()
-                .s(l.d.a.p.k.h_2.b);
+                .placeholder(placeResId)
+                .error(placeResId)
+                .fitCenter()
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -479,9 +479,9 @@ public class ImageLoader {
     public static void loadWithFadeIn(Context context, @DrawableRes int drawableId, ImageView imageView){
         if (isContextInvalid(context) || imageView == null) return;
         Glide.with(context)
-                .v()
-                .p(drawableId)
-                .s1(new RequestListener<Drawable>() {
+                .asDrawable()
+                .load(drawableId)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -499,8 +499,8 @@ public class ImageLoader {
                         return false;
                     }
                 })
-                .N1(l.d.a.b_2.i(R.anim.fade_in))
-                .q1(imageView);
+                .transition(com.bumptech.glide.GenericTransitionOptions.with(R.anim.fade_in))
+                .into(imageView);
     }
 
     /**
@@ -510,13 +510,13 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null || bitmap == null) return;
 
         RequestOptions options = new RequestOptions()
-                .j()
-                .s(l.d.a.p.k.h_2.b);
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
         Glide.with(context)
-                .l(bitmap)
-                .b(options)
-                .q1(imageView);
+                .load(bitmap)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -526,35 +526,35 @@ public class ImageLoader {
         // An empty url returns without showing the placeholder and without calling the listener.
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
         RequestOptions options = new RequestOptions()
-                .y0(placeholderResId)
-                .y(placeholderResId)
-                .s(l.d.a.p.k.h_2.a)
-                .j();
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .centerCrop();
 
         imageView.setTag(null);
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .s1(listener)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .listener(listener)
+                .into(imageView);
         imageView.setTag(url);
     }
 
     public static void loadAsBitmap(Context context, String url, ImageView imageView,int placeholderResId) {
         if (isContextInvalid(context) || imageView == null) return;
         RequestOptions options = new RequestOptions()
-                .y0(placeholderResId)
-                .y(placeholderResId)
-                .A(placeholderResId)
-                .J0(true)
-                .C()
-                .s(l.d.a.p.k.h_2.b);
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .fallback(placeholderResId)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
         Glide.with(context)
-                .v()
-                .a(url)
-                .b(options)
-                .q1(imageView);
+                .asDrawable()
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
 
@@ -564,15 +564,15 @@ public class ImageLoader {
     public static void loadWithListener(Context context, String url, ImageView target, RequestListener listener) {
         if (isContextInvalid(context) || target == null) return;
         RequestOptions options = new RequestOptions()
-                .y0(R.drawable.anthor_moren)
-                .y(R.drawable.anthor_moren)
-                .s(l.d.a.p.k.h_2.a);
+                .placeholder(R.drawable.anthor_moren)
+                .error(R.drawable.anthor_moren)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         target.setTag(null);
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .s1(listener)
-                .q1(target);
+                .load(url)
+                .apply(options)
+                .listener(listener)
+                .into(target);
         target.setTag(url);
     }
 
@@ -611,9 +611,9 @@ public class ImageLoader {
             // Any exception thrown here reaches the caller as an ExecutionException from
             // future.get().
             return Glide.with(context)
-                    .u()
-                    .a(url)
-                    .H1()
+                    .asBitmap()
+                    .load(url)
+                    .submit()
                     .get();
         }
     }
@@ -638,10 +638,10 @@ public class ImageLoader {
         @Override
         public Bitmap call() throws Exception {
             return Glide.with(context)
-                    .u()
-                    .j()
-                    .a(url)
-                    .I1(width,height)
+                    .asBitmap()
+                    .centerCrop()
+                    .load(url)
+                    .submit(width,height)
                     .get();
         }
     }
@@ -730,20 +730,20 @@ public class ImageLoader {
             // size all 0.
             if (fixedWidth == 0) {
                 return Glide.with(context)
-                        .u()
-                        .a(url)
-                        .y0(size)
-                        .y(size)
-                        .M0(new RoundTransformation(context, radius, margin))
-                        .H1()
+                        .asBitmap()
+                        .load(url)
+                        .placeholder(size)
+                        .error(size)
+                        .transform(new RoundTransformation(context, radius, margin))
+                        .submit()
                         .get();
             } else {
                 return Glide.with(context)
-                        .u()
-                        .a(url)
-                        .w0(fixedWidth)
-                        .M0(new RoundTransformation(context, 0.0F, R.color.white_bg))
-                        .H1()
+                        .asBitmap()
+                        .load(url)
+                        .override(fixedWidth)
+                        .transform(new RoundTransformation(context, 0.0F, R.color.white_bg))
+                        .submit()
                         .get();
             }
 
@@ -769,10 +769,10 @@ public class ImageLoader {
             // Radius and the third argument are fixed at 1.0F and R.color.white_bg; callers cannot
             // change them.
             return Glide.with(context)
-                    .u()
-                    .a(url)
-                    .M0(new RoundTransformation(context, 1.0F, R.color.white_bg))
-                    .H1()
+                    .asBitmap()
+                    .load(url)
+                    .transform(new RoundTransformation(context, 1.0F, R.color.white_bg))
+                    .submit()
                     .get();
         }
     }
@@ -862,21 +862,21 @@ public class ImageLoader {
         if (isContextInvalid(context)) return null;
 
         RequestBuilder<Bitmap> builder = Glide.with(context)
-                .u()
-                .a(url);
+                .asBitmap()
+                .load(url);
 
         // The head-default options are applied only when yuan is true; false sends the bare
         // request.
         if (yuan) {
-            RequestOptions options = RequestOptions.Y0()
-                    .y0(R.drawable.icon_head_default)
-                    .y(R.drawable.icon_head_default)
-                    .s(l.d.a.p.k.h_2.b);
-            builder.b(options);
+            RequestOptions options = RequestOptions.circleCropTransform()
+                    .placeholder(R.drawable.icon_head_default)
+                    .error(R.drawable.icon_head_default)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+            builder.apply(options);
         }
 
         try {
-            return builder.H1().get();
+            return builder.submit().get();
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             return null;
@@ -902,13 +902,13 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         RequestOptions options = new RequestOptions()
-                .s(l.d.a.p.k.h_2.b);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
         Glide.with(context)
-                .a(url)
-                .b(options)
+                .load(url)
+                .apply(options)
 
-                .q1(imageView);
+                .into(imageView);
     }
 
     /**
@@ -918,15 +918,15 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            RequestOptions options = RequestOptions.Y0()
-                    .y0(R.drawable.icon_head_default)
-                    .y(R.drawable.icon_head_default)
-                    .s(l.d.a.p.k.h_2.b);
+            RequestOptions options = RequestOptions.circleCropTransform()
+                    .placeholder(R.drawable.icon_head_default)
+                    .error(R.drawable.icon_head_default)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.icon_head_default);
         }
@@ -940,15 +940,15 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .y0(R.drawable.anthor_moren_item)
-                    .y(R.drawable.anthor_moren_item)
-                    .s(l.d.a.p.k.h_2.b);
+                    .centerCrop()
+                    .placeholder(R.drawable.anthor_moren_item)
+                    .error(R.drawable.anthor_moren_item)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.anthor_moren_item);
         }
@@ -963,15 +963,15 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .y0(R.drawable.advertise_banner_moren)
-                    .y(R.drawable.advertise_banner_moren)
-                    .s(l.d.a.p.k.h_2.b);
+                    .centerCrop()
+                    .placeholder(R.drawable.advertise_banner_moren)
+                    .error(R.drawable.advertise_banner_moren)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.advertise_banner_moren);
         }
@@ -985,14 +985,14 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .M0(new MultiTransformation<>(new CenterCrop(),new RoundedCornersTransformation(round, 0)))
-                    .y0(R.drawable.advertise_banner_moren)
-                    .y(R.drawable.advertise_banner_moren)
-                    .s(l.d.a.p.k.h_2.b);
+                    .transform(new MultiTransformation<>(new CenterCrop(),new RoundedCornersTransformation(round, 0)))
+                    .placeholder(R.drawable.advertise_banner_moren)
+                    .error(R.drawable.advertise_banner_moren)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.advertise_banner_moren);
         }
@@ -1004,14 +1004,14 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .M0(new RoundedCornersTransformation(round, 0))
-                    .y0(R.drawable.advertise_banner_moren)
-                    .y(R.drawable.advertise_banner_moren)
-                    .s(l.d.a.p.k.h_2.b);
+                    .transform(new RoundedCornersTransformation(round, 0))
+                    .placeholder(R.drawable.advertise_banner_moren)
+                    .error(R.drawable.advertise_banner_moren)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.advertise_banner_moren);
         }
@@ -1021,8 +1021,8 @@ public class ImageLoader {
     public static void loadPlain(Context context, String clickImage, ImageView img_zhubo_head) {
         if (isContextInvalid(context) || img_zhubo_head == null) return;
         Glide.with(context)
-                .a(clickImage)
-                .q1(img_zhubo_head);
+                .load(clickImage)
+                .into(img_zhubo_head);
     }
 
     /**
@@ -1034,17 +1034,17 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) return;
 
         RequestOptions options = new RequestOptions()
-                .z0(placeholder1)
-                .C();
+                .placeholder(placeholder1)
+                .dontAnimate();
 
         Glide.with(context)
-                .a(url)
-                .J0(true)
-                .s(l.d.a.p.k.h_2.a)
-                .N1(l.d.a.p.m.f.e_2.o(150))
-                .b(options)
-                .x0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .q1(targetImageView);
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(150))
+                .apply(options)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(targetImageView);
 
     }
 
@@ -1059,17 +1059,17 @@ public class ImageLoader {
             if (TextUtils.isEmpty(url)) return;
 
             RequestOptions options = new RequestOptions()
-                    .y(placeholderId)
-                    .C();
+                    .error(placeholderId)
+                    .dontAnimate();
 
             Glide.with(context)
-                    .a(url)
-                    .J0(true)
-                    .s(l.d.a.p.k.h_2.a)
-                    .N1(l.d.a.p.m.f.e_2.o(150))
-                    .b(options)
-                    .x0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .q1(targetImageView);
+                    .load(url)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(150))
+                    .apply(options)
+                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    .into(targetImageView);
         }catch (Exception e){
             CrashReport.postCatchedException(new Exception("直播间背景图异常捕获__e="+e+" path="+url));
         }
@@ -1082,14 +1082,14 @@ public class ImageLoader {
     public static void loadTransformed(Context context, String mingpian, ImageView ima_mingpian) {
         if (isContextInvalid(context) || ima_mingpian == null) return;
         RequestOptions options = new RequestOptions()
-                .s(l.d.a.p.k.h_2.b);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
 
         Glide.with(context)
-                .a(mingpian)
-                .M0(new AlbumTransformation())
-                .b(options)
-                .q1(ima_mingpian);
+                .load(mingpian)
+                .transform(new AlbumTransformation())
+                .apply(options)
+                .into(ima_mingpian);
     }
 
     /**
@@ -1101,15 +1101,15 @@ public class ImageLoader {
             // target gets no call.
             if (isContextInvalid(context)) return;
             if (!TextUtils.isEmpty(url)) {
-                RequestOptions options = RequestOptions.Y0()
-                        .y0(R.drawable.icon_head_default)
-                        .y(R.drawable.icon_head_default)
-                        .s(l.d.a.p.k.h_2.b);
+                RequestOptions options = RequestOptions.circleCropTransform()
+                        .placeholder(R.drawable.icon_head_default)
+                        .error(R.drawable.icon_head_default)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 Glide.with(context)
-                        .u()
-                        .a(url)
-                        .b(options)
-                        .n1(target);
+                        .asBitmap()
+                        .load(url)
+                        .apply(options)
+                        .into(target);
             }
         } catch (Exception e) {
         }
@@ -1124,13 +1124,13 @@ public class ImageLoader {
         if (!TextUtils.isEmpty(url)) {
             RequestManager glide = Glide.with(context);
             if (url.contains(".gif")) {
-                glide.x();
+                glide.asGif();
             }
             // The fallback listener keeps resId, so a retry reuses the same image for y.
-            glide.a(url)
-                    .y(resId)
-                    .s1(new IntFallbackListener(url, glide, resId, targetImageView))
-                    .q1(targetImageView);
+            glide.load(url)
+                    .error(resId)
+                    .listener(new IntFallbackListener(url, glide, resId, targetImageView))
+                    .into(targetImageView);
         } else {
             targetImageView.setImageResource(resId);
         }
@@ -1155,12 +1155,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         RequestOptions options = new RequestOptions()
-                .s(l.d.a.p.k.h_2.a);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -1171,14 +1171,14 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .y0(placeholderResId)
-                    .y(placeholderResId)
-                    .s(l.d.a.p.k.h_2.a);
+                    .placeholder(placeholderResId)
+                    .error(placeholderResId)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(placeholderResId);
         }
@@ -1191,13 +1191,13 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         RequestOptions options = new RequestOptions()
-                .s(l.d.a.p.k.h_2.b);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .x0(width, height)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .override(width, height)
+                .into(imageView);
     }
 
     /**
@@ -1209,13 +1209,13 @@ public class ImageLoader {
         // Only null is checked; a File that does not exist still issues a request.
         if (file != null) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .s(l.d.a.p.k.h_2.b);
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .f(file)
-                    .b(options)
-                    .q1(imageView);
+                    .load(file)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.anthor_moren_item);
         }
@@ -1229,15 +1229,15 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .y0(R.drawable.anthor_moren_item)
-                    .y(R.drawable.anthor_moren_item)
-                    .s(l.d.a.p.k.h_2.b);
+                    .placeholder(R.drawable.anthor_moren_item)
+                    .error(R.drawable.anthor_moren_item)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .x0(width, height)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .override(width, height)
+                    .into(imageView);
         } else {
             imageView.setImageResource(R.drawable.anthor_moren_item);
         }
@@ -1251,21 +1251,21 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .y0(R.drawable.anthor_moren_item)
-                    .y(R.drawable.anthor_moren_item)
-                    .s(l.d.a.p.k.h_2.c);
+                    .centerCrop()
+                    .placeholder(R.drawable.anthor_moren_item)
+                    .error(R.drawable.anthor_moren_item)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
 
             RequestManager glide = Glide.with(context);
             if (url.contains(".gif")) {
-                glide.x()
-                        .a(url)
-                        .b(options)
-                        .q1(imageView);
+                glide.asGif()
+                        .load(url)
+                        .apply(options)
+                        .into(imageView);
             } else {
-                glide.a(url)
-                        .b(options)
-                        .q1(imageView);
+                glide.load(url)
+                        .apply(options)
+                        .into(imageView);
             }
         } else {
             imageView.setImageResource(R.drawable.anthor_moren_item);
@@ -1281,12 +1281,12 @@ public class ImageLoader {
         if (!isContextInvalid(context) && file != null && file.exists()) {
             try {
                 RequestOptions options = new RequestOptions()
-                        .s(l.d.a.p.k.h_2.b)
-                        .A0(Priority.HIGH);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .priority(Priority.HIGH);
                 return Glide.with(context)
-                        .d(Uri.fromFile(file))
-                        .b(options)
-                        .H1()
+                        .load(Uri.fromFile(file))
+                        .apply(options)
+                        .submit()
                         .get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
@@ -1306,20 +1306,20 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         RequestOptions options = new RequestOptions()
-                .y0(placeholderResId)
-                .y(placeholderResId)
-                .A(placeholderResId)
-                .s(l.d.a.p.k.h_2.d);
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .fallback(placeholderResId)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
 
         // Same tag pattern as loadSimple, but the drawable is set by the anonymous target's k()
         // instead of through q1.
         imageView.setTag(null);
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .n1(new l.d.a.t.k.n_2<Drawable>() {
+                .load(url)
+                .apply(options)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
-                    public void k(@NonNull Drawable resource, @Nullable l.d.a.t.l.f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // resource is annotated non-null but is still checked; a null leaves the
                         // view unchanged.
                         if (resource != null) {
@@ -1337,15 +1337,15 @@ public class ImageLoader {
         if (!isContextInvalid(context) && file != null && file.exists()) {
             try {
                 RequestOptions options = new RequestOptions()
-                        .s(l.d.a.p.k.h_2.b)
-                        .A0(Priority.HIGH)
-                        .x0(width, height);
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                        .priority(Priority.HIGH)
+                        .override(width, height);
                 // width and height go to x0 both here and on options.
                 return Glide.with(context)
-                        .d(Uri.fromFile(file))
-                        .x0(width, height)
-                        .b(options)
-                        .H1()
+                        .load(Uri.fromFile(file))
+                        .override(width, height)
+                        .apply(options)
+                        .submit()
                         .get();
             } catch (ExecutionException e) {
                 e.printStackTrace();
@@ -1365,16 +1365,16 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
 
         RequestOptions options = new RequestOptions()
-                .y(resId)
-                .s(l.d.a.p.k.h_2.a);
+                .error(resId)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
         // The tag is cleared but never set back to url, so getTag() reads null after this call.
         imageView.setTag(null);
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .s1(listener)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .listener(listener)
+                .into(imageView);
     }
 
     /**
@@ -1383,16 +1383,16 @@ public class ImageLoader {
     public static void loadWithTransition(Context context, String url, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
 
-        RequestOptions options = new RequestOptions().j();
-        new l.d.a.t.l.c_2.a_2().b(true).a();
+        RequestOptions options = new RequestOptions().centerCrop();
+        new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         Glide.with(context)
-                .a(url)
-                .J0(true)
-                .s(l.d.a.p.k.h_2.a)
-                .N1(new l.d.a.p.m.f.e_2())
-                .b(options)
-                .x0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .q1(imageView);
+                .load(url)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions())
+                .apply(options)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .into(imageView);
     }
 
     /**
@@ -1403,16 +1403,16 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
 
         RequestOptions options = new RequestOptions()
-                .y0(R.drawable.anthor_moren)
-                .y(R.drawable.anthor_moren)
-                .j()
-                .A0(Priority.NORMAL)
-                .M0(new BlurTransformation(4, 4));
+                .placeholder(R.drawable.anthor_moren)
+                .error(R.drawable.anthor_moren)
+                .centerCrop()
+                .priority(Priority.NORMAL)
+                .transform(new BlurTransformation(4, 4));
 
         Glide.with(context)
-                .a(url)
-                .b(options)
-                .q1(imageView);
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -1423,14 +1423,14 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .y(resId)
-                    .s(l.d.a.p.k.h_2.b);
+                    .centerCrop()
+                    .error(resId)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(resId);
         }
@@ -1444,13 +1444,13 @@ public class ImageLoader {
 
         if (!TextUtils.isEmpty(url)) {
             RequestOptions options = new RequestOptions()
-                    .j()
-                    .y(resId);
+                    .centerCrop()
+                    .error(resId);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(resId);
         }
@@ -1462,15 +1462,15 @@ public class ImageLoader {
     public static void loadResourceWithPlaceholder(Context context, int resId, int placeholderResId, ImageView imageView) {
         if (isContextInvalid(context) || imageView == null) return;
 
-        RequestOptions options = RequestOptions.Y0()
-                .y0(placeholderResId)
-                .y(placeholderResId)
-                .s(l.d.a.p.k.h_2.b);
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
         Glide.with(context)
-                .p(resId)
-                .b(options)
-                .q1(imageView);
+                .load(resId)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -1480,18 +1480,54 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null) return;
 
         if (!TextUtils.isEmpty(url)) {
-            RequestOptions options = RequestOptions.Y0()
-                    .y0(placeholderResId)
-                    .y(placeholderResId)
-                    .s(l.d.a.p.k.h_2.b);
+            RequestOptions options = RequestOptions.circleCropTransform()
+                    .placeholder(placeholderResId)
+                    .error(placeholderResId)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
 
             Glide.with(context)
-                    .a(url)
-                    .b(options)
-                    .q1(imageView);
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             imageView.setImageResource(placeholderResId);
         }
     }
 
+    // ---- the names the screens call these loads by ----
+
+    public static RequestManager with(Context context) { return Glide.with(context); }
+
+    /** Avatars and covers: the default head picture while loading and on failure. */
+    public static void loadWithPlaceholderBitmap(Context context, String url, ImageView imageView) {
+        loadWithIntPlaceholder(context, url, imageView, R.drawable.icon_head_default);
+    }
+    public static void loadAvatar(Context context, String url, ImageView imageView) { loadWithPlaceholderBitmap(context, url, imageView); }
+    public static void loadHeadImage(Context context, String url, ImageView imageView) { loadWithPlaceholderBitmap(context, url, imageView); }
+    public static void loadWithIntPlaceholderAndSize(Context context, String url, ImageView imageView, int placeholder) { loadWithIntPlaceholder(context, url, imageView, placeholder); }
+    public static void loadWithIntFallback(Context context, String url, ImageView imageView, int placeholder) { loadWithIntPlaceholder(context, url, imageView, placeholder); }
+    public static void loadWithIntPlaceholderNoTag(Context context, String url, ImageView imageView, int placeholder) { loadWithIntPlaceholder(context, url, imageView, placeholder); }
+    public static void loadWithPlaceholderId(Context context, String url, ImageView imageView, int width, int height, int placeholder) { loadWithPlaceholder(context, url, imageView, placeholder); }
+
+    public static void loadImage(Context context, String url, ImageView imageView) { loadSimple(context, url, imageView); }
+    public static void load(Context context, String url, ImageView imageView) { loadSimple(context, url, imageView); }
+    public static void load(Context context, File file, ImageView imageView) { loadFromFile(context, file, imageView); }
+    public static void loadRemoteImage(Context context, String url, ImageView imageView) { loadSimple(context, url, imageView); }
+    public static void loadCover(Context context, String url, ImageView imageView) { loadSimple(context, url, imageView); }
+    public static void loadWithFadePlaceholder(Context context, String url, ImageView imageView) { loadSimple(context, url, imageView); }
+    public static void loadLocalImage(Context context, String path, ImageView imageView) {
+        if (path != null) loadFromFile(context, new File(path), imageView);
+    }
+    public static void loadResizedPlaceholder(Context context, String url, int width, int height, ImageView imageView) { loadOriginalSize(context, url, imageView); }
+
+    public static void loadRes(Context context, int resId, ImageView imageView) { loadResourceId(context, resId, imageView); }
+    public static void loadResource(Context context, int resId, ImageView imageView) { loadResourceId(context, resId, imageView); }
+    public static void loadResourceBitmap(Context context, int resId, int placeholder, ImageView imageView) { loadResourceId(context, resId, imageView); }
+    public static void loadResourceWithFadeIn(Context context, int resId, ImageView imageView) { loadWithFadeIn(context, resId, imageView); }
+
+    public static void loadRoundCorner(Context context, String url, int round, ImageView imageView) { loadRoundedCorners(context, url, round, imageView); }
+    public static void loadRoundCornerFitXY(Context context, String url, int round, ImageView imageView) { loadRoundedCorners(context, url, round, imageView); }
+
+    public static void loadWithTarget(Context context, String url, CustomTarget target) { loadBitmapIntoTarget(context, url, target); }
+    public static Bitmap fetchBitmapSync(Context context, String url, int size) { return fetchBitmapResized(context, url, size, size); }
 }

@@ -12,9 +12,9 @@ public class IntFallbackRetry implements Function0<Unit> {
     public Unit invoke() {
         // The retry rebuilds from url and placeholder only, with no listener, so another failure
         // posts nothing more. invoke always returns null.
-        listener.manager.a(listener.url)
-                .y(listener.placeholder)
-                .q1(listener.view);
+        listener.manager.load(listener.url)
+                .error(listener.placeholder)
+                .into(listener.view);
         return null;
     }
 }

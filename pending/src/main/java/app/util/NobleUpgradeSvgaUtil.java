@@ -297,12 +297,12 @@ public class NobleUpgradeSvgaUtil {
                 // after playback has begun; j does nothing.
                 ImageLoader.loadWithTarget(svgaView.getContext(), currentMessage.getNobleHeadImage(), new CustomTarget<Bitmap>() {
                     @Override
-                    public void k(@NonNull Bitmap resource, @Nullable l.d.a.t.l.f<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         svgaSoundLayers.setDynamicImage(resource, "img_2924");
                     }
 
                     @Override
-                    public void j(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

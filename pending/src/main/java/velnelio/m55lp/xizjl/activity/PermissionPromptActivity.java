@@ -70,13 +70,13 @@ public class PermissionPromptActivity extends AppCompatActivity {
 
     private void startMainActivity() {
         AppLaunchHelper.initApp();
-        AppInitHelper.Companion.getInstanceHolder().fetchAppConfig(null);
-        WealthLevelManager.Companion.requestWealthLevel();
+        AppInitHelper.Companion.getInstance().fetchAppConfig(null);
+        WealthLevelManager.INSTANCE.requestWealthLevel();
         AppLaunchHelper.enterMainOrLogin(this);
     }
 
     private void startSplashActivity() {
-        WealthLevelManager.Companion.requestWealthLevel();
+        WealthLevelManager.INSTANCE.requestWealthLevel();
         Intent intent = new Intent(this, SplashActivity.class);
         startActivity(intent);
         // Calling finish and then a zero transition replaces this screen with splash without

@@ -284,8 +284,8 @@ class ZalvoTiaApplication : Application() {
         @JvmField var debugMode = false
         @JvmField var channelId: String? = null
         @JvmField var statusBarHeight = 0
-        @JvmField var deviceParams: String? = null
-        @JvmField var systemParams: String? = null
+        @JvmField var deviceParams: Map<String, String>? = null
+        @JvmField var systemParams: Map<String, String>? = null
         @JvmField var privacyUpdateTime = 0L
         @JvmField var privacy = 0
 

@@ -4,49 +4,141 @@ import java.io.Serializable;
 
 public class AccountCertifyData implements Serializable {
 
-    private String bind_phone;
-    private String certify_info;
-    private String forget_pwd;
-    private String set_pwd;
-    private String update_phone;
+    private Bind_phone bind_phone;
+    private Certify_info certify_info;
+    private Forget_pwd forget_pwd;
+    private Set_pwd set_pwd;
+    private Update_phone update_phone;
 
-    public String getBind_phone() {
+    public Bind_phone getBind_phone() {
         return bind_phone;
     }
 
-    public void setBind_phone(String bind_phone) {
+    public void setBind_phone(Bind_phone bind_phone) {
         this.bind_phone = bind_phone;
     }
 
-    public String getCertify_info() {
+    public Certify_info getCertify_info() {
         return certify_info;
     }
 
-    public void setCertify_info(String certify_info) {
+    public void setCertify_info(Certify_info certify_info) {
         this.certify_info = certify_info;
     }
 
-    public String getForget_pwd() {
+    public Forget_pwd getForget_pwd() {
         return forget_pwd;
     }
 
-    public void setForget_pwd(String forget_pwd) {
+    public void setForget_pwd(Forget_pwd forget_pwd) {
         this.forget_pwd = forget_pwd;
     }
 
-    public String getSet_pwd() {
+    public Set_pwd getSet_pwd() {
         return set_pwd;
     }
 
-    public void setSet_pwd(String set_pwd) {
+    public void setSet_pwd(Set_pwd set_pwd) {
         this.set_pwd = set_pwd;
     }
 
-    public String getUpdate_phone() {
+    public Update_phone getUpdate_phone() {
         return update_phone;
     }
 
-    public void setUpdate_phone(String update_phone) {
+    public void setUpdate_phone(Update_phone update_phone) {
         this.update_phone = update_phone;
+    }
+
+    public static class Bind_phone implements Serializable {
+
+        private String header_tip;
+
+        public String getHeader_tip() {
+            return header_tip;
+        }
+
+        public void setHeader_tip(String header_tip) {
+            this.header_tip = header_tip;
+        }
+    }
+
+    public static class Certify_info implements Serializable {
+
+        private String certify_tip;
+
+        public String getCertify_tip() {
+            return certify_tip;
+        }
+
+        public void setCertify_tip(String certify_tip) {
+            this.certify_tip = certify_tip;
+        }
+    }
+
+    public static class Forget_pwd implements Serializable {
+
+        private String update_tip;
+        private String verify_tip;
+
+        public String getUpdate_tip() {
+            return update_tip;
+        }
+
+        public void setUpdate_tip(String update_tip) {
+            this.update_tip = update_tip;
+        }
+
+        public String getVerify_tip() {
+            return verify_tip;
+        }
+
+        public void setVerify_tip(String verify_tip) {
+            this.verify_tip = verify_tip;
+        }
+    }
+
+    public static class Set_pwd implements Serializable {
+
+        private String update_tip;
+        private String verify_tip;
+
+        public String getUpdate_tip() {
+            return update_tip;
+        }
+
+        public void setUpdate_tip(String update_tip) {
+            this.update_tip = update_tip;
+        }
+
+        public String getVerify_tip() {
+            return verify_tip;
+        }
+
+        public void setVerify_tip(String verify_tip) {
+            this.verify_tip = verify_tip;
+        }
+    }
+
+    public static class Update_phone implements Serializable {
+
+        private String update_tip;
+        private String verify_tip;
+
+        public String getUpdate_tip() {
+            return update_tip;
+        }
+
+        public void setUpdate_tip(String update_tip) {
+            this.update_tip = update_tip;
+        }
+
+        public String getVerify_tip() {
+            return verify_tip;
+        }
+
+        public void setVerify_tip(String verify_tip) {
+            this.verify_tip = verify_tip;
+        }
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AccountCertifyResult implements Serializable {
 
-    private String data;
+    private AccountCertifyData data;
 
-    public String getData() {
+    public AccountCertifyData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(AccountCertifyData data) {
         this.data = data;
     }
 }

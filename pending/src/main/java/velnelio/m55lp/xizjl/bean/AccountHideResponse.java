@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AccountHideResponse implements Serializable {
 
-    private String data;
+    private AccountHideData data;
 
-    public String getData() {
+    public AccountHideData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(AccountHideData data) {
         this.data = data;
     }
 }

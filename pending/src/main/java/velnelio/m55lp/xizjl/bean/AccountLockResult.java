@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AccountLockResult implements Serializable {
 
-    private String data;
+    private AccountLockData data;
 
-    public String getData() {
+    public AccountLockData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(AccountLockData data) {
         this.data = data;
     }
 }

@@ -1,15 +1,53 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ActivitiesData implements Serializable {
 
+    private ArrayList<AnchorInfo> dazzle;
+    private String familyList;
+    private List<Object> list;
+    private String token;
     private int status;
     private String surplus_time;
     private String teamList;
     private int type;
     private String up_uid;
     private String view_activity_id;
+
+    public ArrayList<AnchorInfo> getDazzle() {
+        return dazzle;
+    }
+
+    public void setDazzle(ArrayList<AnchorInfo> dazzle) {
+        this.dazzle = dazzle;
+    }
+
+    public String getFamilyList() {
+        return familyList;
+    }
+
+    public void setFamilyList(String familyList) {
+        this.familyList = familyList;
+    }
+
+    public List<Object> getList() {
+        return list;
+    }
+
+    public void setList(List<Object> list) {
+        this.list = list;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 
     public int getStatus() {
         return status;

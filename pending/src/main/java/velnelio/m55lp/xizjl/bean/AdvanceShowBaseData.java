@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AdvanceShowBaseData implements Serializable {
 
-    private String data;
+    private AdvanceShowData data;
 
-    public String getData() {
+    public AdvanceShowData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(AdvanceShowData data) {
         this.data = data;
     }
 }

@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AdvertByPositionBean implements Serializable {
 
-    private String data;
+    private List<AdvertByPositiondata> data;
 
-    public String getData() {
+    public List<AdvertByPositiondata> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<AdvertByPositiondata> data) {
         this.data = data;
     }
 }

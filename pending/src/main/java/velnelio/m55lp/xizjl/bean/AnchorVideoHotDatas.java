@@ -1,16 +1,30 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AnchorVideoHotDatas implements Serializable {
 
-    private Boolean data;
+    private Data data;
 
-    public Boolean getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(Boolean data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+        private List<Object> ranklist;
+
+        public List<Object> getRanklist() {
+            return ranklist;
+        }
+
+        public void setRanklist(List<Object> ranklist) {
+            this.ranklist = ranklist;
+        }
     }
 }

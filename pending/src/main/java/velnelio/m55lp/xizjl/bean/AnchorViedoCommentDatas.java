@@ -1,16 +1,39 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AnchorViedoCommentDatas implements Serializable {
 
-    private Boolean data;
+    private Data data;
 
-    public Boolean getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(Boolean data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+        private List<Object> commentList;
+        private boolean isowner;
+
+        public List<Object> getCommentList() {
+            return commentList;
+        }
+
+        public void setCommentList(List<Object> commentList) {
+            this.commentList = commentList;
+        }
+
+        public boolean getIsowner() {
+            return isowner;
+        }
+
+        public void setIsowner(boolean isowner) {
+            this.isowner = isowner;
+        }
     }
 }

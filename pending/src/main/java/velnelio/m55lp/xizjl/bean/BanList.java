@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BanList implements Serializable {
 
-    private String data;
+    private BanListData data;
 
-    public String getData() {
+    public BanListData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(BanListData data) {
         this.data = data;
     }
 }

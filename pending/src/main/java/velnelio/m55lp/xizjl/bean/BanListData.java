@@ -4,12 +4,21 @@ import java.io.Serializable;
 
 public class BanListData implements Serializable {
 
+    private Data data;
     private String headImage;
     private int level;
     private String nickname;
     private String setTimeDesc;
     private String startTime;
     private String uid;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
 
     public String getHeadImage() {
         return headImage;
@@ -57,5 +66,10 @@ public class BanListData implements Serializable {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public static class Data implements Serializable {
+
+
     }
 }

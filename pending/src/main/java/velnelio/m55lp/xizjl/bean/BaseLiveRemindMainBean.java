@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseLiveRemindMainBean extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private LiveRemindMainBean data;
 
-    public String getData() {
+    public LiveRemindMainBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(LiveRemindMainBean data) {
         this.data = data;
     }
 }

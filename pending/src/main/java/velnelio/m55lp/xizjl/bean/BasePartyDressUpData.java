@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BasePartyDressUpData implements Serializable {
 
-    private String data;
+    private PartyDressUpData data;
 
-    public String getData() {
+    public PartyDressUpData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(PartyDressUpData data) {
         this.data = data;
     }
 }

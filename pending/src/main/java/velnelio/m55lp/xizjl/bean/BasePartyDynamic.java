@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BasePartyDynamic implements Serializable {
 
-    private String data;
+    private PartyDynamic data;
 
-    public String getData() {
+    public PartyDynamic getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(PartyDynamic data) {
         this.data = data;
     }
 }

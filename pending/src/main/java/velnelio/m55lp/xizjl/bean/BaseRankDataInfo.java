@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseRankDataInfo implements Serializable {
 
-    private String data;
+    private RankDataInfo data;
 
-    public String getData() {
+    public RankDataInfo getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(RankDataInfo data) {
         this.data = data;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseRedBagBean implements Serializable {
 
-    private String data;
+    private RedBagBean data;
 
-    public String getData() {
+    public RedBagBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(RedBagBean data) {
         this.data = data;
     }
 }

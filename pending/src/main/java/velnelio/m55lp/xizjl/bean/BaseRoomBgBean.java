@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseRoomBgBean implements Serializable {
 
-    private String data;
+    private RoomBgBean data;
 
-    public String getData() {
+    public RoomBgBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(RoomBgBean data) {
         this.data = data;
     }
 }

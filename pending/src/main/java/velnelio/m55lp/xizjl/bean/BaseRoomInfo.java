@@ -19,7 +19,7 @@ public class BaseRoomInfo implements Serializable {
     private String videoline;
     private int is_energy;
     private boolean isfollow;
-    private int openDialogType;
+    private String openDialogType;
 
     public String getArtistuid() {
         return artistuid;
@@ -141,11 +141,11 @@ public class BaseRoomInfo implements Serializable {
         this.isfollow = isfollow;
     }
 
-    public int getOpenDialogType() {
+    public String getOpenDialogType() {
         return openDialogType;
     }
 
-    public void setOpenDialogType(int openDialogType) {
+    public void setOpenDialogType(String openDialogType) {
         this.openDialogType = openDialogType;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseSummerPkData extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private SummerPkData data;
 
-    public String getData() {
+    public SummerPkData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(SummerPkData data) {
         this.data = data;
     }
 }

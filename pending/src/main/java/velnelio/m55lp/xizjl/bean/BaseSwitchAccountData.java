@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseSwitchAccountData implements Serializable {
 
-    private String data;
+    private SwitchAccountData data;
 
-    public String getData() {
+    public SwitchAccountData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(SwitchAccountData data) {
         this.data = data;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseWorShipInfoBean implements Serializable {
 
-    private String data;
+    private WorShipInfoBean data;
 
-    public String getData() {
+    public WorShipInfoBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(WorShipInfoBean data) {
         this.data = data;
     }
 }

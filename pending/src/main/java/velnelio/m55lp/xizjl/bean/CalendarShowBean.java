@@ -4,18 +4,26 @@ import java.io.Serializable;
 
 public class CalendarShowBean implements Serializable {
 
-    private String data;
+    private CalendarShowInfo data;
 
-    public String getData() {
+    public CalendarShowInfo getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(CalendarShowInfo data) {
         this.data = data;
     }
 
     public static class CalendarShowInfo implements Serializable {
 
+        private int show;
 
+        public int getShow() {
+            return show;
+        }
+
+        public void setShow(int show) {
+            this.show = show;
+        }
     }
 }

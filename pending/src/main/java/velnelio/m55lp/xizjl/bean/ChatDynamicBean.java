@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class ChatDynamicBean extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private ChatDynamicData data;
 
-    public String getData() {
+    public ChatDynamicData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(ChatDynamicData data) {
         this.data = data;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class ChatGuideResultBean implements Serializable {
 
-    private String data;
+    private ChatGuideBean data;
 
-    public String getData() {
+    public ChatGuideBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(ChatGuideBean data) {
         this.data = data;
     }
 }

@@ -12,274 +12,362 @@ import org.json.JSONObject;
  */
 public class ChatMessage implements Serializable {
 
-    public String accountid;
-    public String act_desc;
-    public ActiveGuildGameResult activeGuildGameResult;
-    public ActivitiesData activitiesData;
-    public ActivityInformation activityInformation;
-    public String activityType;
-    public String activityUrl;
-    public int activity_type;
-    public AllRoomUpgradeBean allRoomUpgradeBean;
-    public String anchorNickname;
-    public String anchorRid;
-    public AnchorWishInfoBean anchorWishBean;
-    public long anchoruseCardDownTime;
-    public int attCount;
-    public VoiceData audoData;
-    public String avatarUrl120;
-    public int awardCount;
-    public String awardGiftName;
-    public List<Badge> badge;
-    public String banTimeDesc;
-    public DownloadSource bgInfo;
-    public PKBlackHouse bhouse;
-    public int cancelType;
-    public int carId;
-    public String carName;
-    public String card_text;
-    public int card_type;
-    public CelebrationBean celebrationBean;
-    public int celebration_party_notice;
-    public int chatGuideType;
-    public ChatPkSocketMsgData chatPkSocketMsgData;
-    public List<String> chat_path;
-    public int childType;
-    public String city;
-    public int code;
-    public CommonNoticeChat commonNoticeChat;
-    public String content;
-    public String contentMessage;
-    public ContributionTopUserList contributionTopUserList;
-    public String credit;
-    public int creditlevel;
-    public String curGeneration;
-    public CustomSystemMsgBubble customSystemMsgBubble;
-    public String dan;
-    public List<Object> danmuBgUrl;
-    public int danmuIsVideoBottom;
-    public DanmuItem danmuItem;
-    public int danmuType;
-    public List<Object> danmu_content;
-    public String doublepackbag;
-    public String dstidentity;
-    public String dstuid;
-    public String dstusername;
-    public List<GiftInfo> eggRewardList;
-    public int emojiId;
-    public Emojis emojis;
-    public int emotionId;
-    public String emotionResult;
-    public int emotionType;
-    public String enterMsg;
-    public String enterfrom;
-    public int eventType;
-    public int event_type;
-    public GiftExhibitionBSocketBean exhibitionBSocketBean;
+    private CelebrationBean celebrationBean;
+    private int celebration_party_notice;
+    private List<String> chat_path;
+    private List<Object> danmuBgUrl;
+    private List<Object> danmu_content;
+    private String dstuid;
+    private int emotionId;
+    private String emotionResult;
+    private int eventType;
     public FirstRechangeNewGetBean firstRechangeNewGetBean;
-    public String fool;
-    public String forward;
-    public GameData gameData;
-    public String gameHeadLineBean;
-    public String gameName;
-    public String game_id;
-    public int gepktype;
-    public int gid;
-    public int giftCount;
-    public String giftName;
-    public int giftNum;
-    public int giftPrice;
-    public String giftUrl;
-    public String gm_award_day;
-    public String gm_name;
-    public String goodTime;
-    public String grade;
-    public int guardCount;
-    public int guardId;
-    public int guardLevel;
-    public int guideType;
-    public String headimage;
-    public int hideSmallAnimation;
-    public int hit_count;
-    public int hit_time;
-    public String hotWordId;
-    public String hotprice;
-    public String icon;
-    public String id;
-    public String identity;
-    public String img;
-    public String incrtime;
-    public int interactionType;
-    public String iplocation;
-    public int isFly;
-    public int isOld;
-    public int isSend;
-    public int isSuperposeGift;
-    public int isUpWealthLevel;
-    public int isVipSeat;
-    public int is_all_kick;
-    public boolean is_force;
-    public int is_gift_panel_priority;
-    public int is_hide_chat;
-    public int is_pk;
-    public int is_stealth;
-    public int isfollow;
-    public int isnew;
-    public boolean isplay;
-    public String jsonArray;
-    public transient JSONObject jsonObj;
-    public String jsonStr;
-    public String jumpUrl;
-    public String jump_url;
-    public String levelBadge;
-    public LiveActivityLocationData liveActivityLocationData;
-    public int liveStatus;
-    public LiveTaskBean liveTaskBean;
-    public int loveFansPointsRank;
-    public int loveLeaderState;
-    public int loveLevel;
-    public int loveRep;
-    public String loveTagStyle;
-    public LuckyBagInfo luckyBagInfo;
-    public LuckyBagPrizeInfo luckyBagPrizeInfo;
-    public int m3v3ResultType;
-    public int managerLevel;
-    public String message;
-    public MessageOpenWebBean messageOpenWebBean;
-    public int msgId;
-    public String msg_level;
-    public NamingData namingData;
-    public int needLogin;
-    public int needTop;
-    public NewHeadLineBean newHeadLineBean;
-    public String newhotprice;
-    public String nickname;
-    public NobilityChatBean nobilityChatBean;
-    public String nobleHeadImage;
-    public int nobleType;
-    public String noble_badge;
-    public String noblelevelName;
-    public int on_off;
-    public int openType;
-    public String openurl;
-    public PartyDressUpData partyDressUpData;
-    public String party_topic;
-    public String party_type;
-    public String pecial_text;
-    public int pkType;
-    public PkUpDateData pkUpDateData;
-    public String pk_info;
-    public String pkid;
-    public PKResult pkresult;
-    public int playTime;
-    public String posterbg;
-    public String posterurl;
-    public RankDataInfo rankDataInfo;
-    public RankResultBean rankResultBean;
-    public int rankType;
-    public RankUpdateUserBean rankUpdateUserBean;
-    public RedBagBean redBagBean;
-    public int redbag_count;
-    public String redbag_downtime;
-    public String redbag_key;
-    public int redbag_status;
-    public int repeat;
-    public int resType;
-    public String resource;
-    public String rid;
-    public int robotLevelHidden;
-    public int roomType;
-    public int roomcount;
-    public int roomheader;
-    public String runWayDes;
-    public String saveRid;
-    public int saveType;
-    public String score;
-    public String sendSuccessUids;
-    public int sendType;
-    public String sevenPic;
-    public SharkGameData sharkGameData;
-    public String showPic;
-    public int show_type;
-    public int showdialog;
-    public int sockType;
-    public int source_type;
-    public String specialId;
-    public int specialeffect;
-    public int srcLoveBadge;
-    public String srcLoveTitle;
-    public String srcheadimage;
-    public String srcidentity;
-    public int srclevel;
-    public String srcnickname;
-    public boolean srcwealth;
-    public String star;
-    public int stealthCard;
-    public int stealthState;
-    public int subType;
-    public SuperFlyScreen superFlyScreen;
-    public SvgData svgData;
-    public TenYearDanmuListBean tenYearDanmuListBean;
-    public TenYearsCheckInBean tenYearsCheckInBean;
-    public String time;
-    public String timer_num;
-    public String title;
-    public String totalGeneration;
-    public TotalRechargeMessageBean totalRechargeMessageBean;
-    public int trueLoveCount;
-    public String truelove_numberone;
-    public String type;
-    public String uid;
-    public Boolean updateHorWord;
-    public List<UserBase> updateUsers;
-    public int upgrade;
-    public String url;
-    public UserAffectionBean userAffectionBean;
-    public int userType;
-    public String user_list;
-    public String username;
-    public ValentineBean valentineChat;
-    public String video_domain;
-    public String video_flow;
-    public String video_line;
-    public String video_linedown;
-    public int vipId;
-    public ConnectVoiceInfo voiceLianMaiInfo;
-    public String voiceWingsBgUrl;
-    public String vote_icon;
-    public String vote_url;
-    public WatchTask watchTask;
-    public String wealth;
-    public String wealthGradeResult;
-    public int wealthlevel;
-    public WebPageTaskList webPageTaskList;
-    public String welcome;
-    public int win_beishu;
-    public String win_price;
-    public WordCombo wordCombo;
-    public int yearBossType;
-    public PKData mPkData;
-    public String xTime;
-    public String giftEffectsText;
-    public String gift_exhibition_svg;
-    public String headimage120;
-    public String intoRoomIdentity;
-    public int isShowHead;
-    public String max_time;
-    public String min_time;
-    public boolean openFlag;
-    public String partyKingData;
-    public String partyLiveData;
-    public int partyType;
-    public String rankTime;
-    public String send_gift_background_url;
-    public String svgRes;
-    public String text_down;
-    public String text_up;
-    public String toast;
-    public String upgradeEffectsData;
-    public String week_gift_tag;
-    public String wish_gift_tag;
+    private String gameName;
+    private String accountid;
+    private String act_desc;
+    private ActiveGuildGameResult activeGuildGameResult;
+    private ActivitiesData activitiesData;
+    private ActivityInformation activityInformation;
+    private String activityType;
+    private String activityUrl;
+    private int activity_type;
+    private AllRoomUpgradeBean allRoomUpgradeBean;
+    private String anchorNickname;
+    private String anchorRid;
+    private AnchorWishInfoBean anchorWishBean;
+    private long anchoruseCardDownTime;
+    private int attCount;
+    private VoiceData audoData;
+    private String avatarUrl120;
+    private int awardCount;
+    private String awardGiftName;
+    private List<Badge> badge;
+    private String banTimeDesc;
+    private DownloadSource bgInfo;
+    private PKBlackHouse bhouse;
+    private int cancelType;
+    private int carId;
+    private String carName;
+    private String card_text;
+    private int card_type;
+    private int chatGuideType;
+    private ChatPkSocketMsgData chatPkSocketMsgData;
+    private int childType;
+    private String city;
+    private int code;
+    private CommonNoticeChat commonNoticeChat;
+    private String content;
+    private String contentMessage;
+    private ContributionTopUserList contributionTopUserList;
+    private String credit;
+    private int creditlevel;
+    private String curGeneration;
+    private CustomSystemMsgBubble customSystemMsgBubble;
+    private String dan;
+    private int danmuIsVideoBottom;
+    private DanmuItem danmuItem;
+    private int danmuType;
+    private String doublepackbag;
+    private String dstusername;
+    private List<GiftInfo> eggRewardList;
+    private int emojiId;
+    private Emojis emojis;
+    private int emotionType;
+    private String enterMsg;
+    private String enterfrom;
+    private int event_type;
+    private GiftExhibitionBSocketBean exhibitionBSocketBean;
+    private String fool;
+    private String forward;
+    private GameData gameData;
+    private String gameHeadLineBean;
+    private String game_id;
+    private int gepktype;
+    private int gid;
+    private int giftCount;
+    private String giftName;
+    private int giftNum;
+    private int giftPrice;
+    private String giftUrl;
+    private String gm_award_day;
+    private String gm_name;
+    private String goodTime;
+    private String grade;
+    private int guardCount;
+    private int guardId;
+    private int guardLevel;
+    private int guideType;
+    private String headimage;
+    private int hideSmallAnimation;
+    private int hit_count;
+    private int hit_time;
+    private String hotWordId;
+    private String hotprice;
+    private String icon;
+    private String id;
+    private String identity;
+    private String img;
+    private String incrtime;
+    private int interactionType;
+    private String iplocation;
+    private int isFly;
+    private int isOld;
+    private int isSend;
+    private int isSuperposeGift;
+    private int isUpWealthLevel;
+    private int isVipSeat;
+    private int is_all_kick;
+    private boolean is_force;
+    private int is_gift_panel_priority;
+    private int is_hide_chat;
+    private int is_pk;
+    private int is_stealth;
+    private int isfollow;
+    private int isnew;
+    private boolean isplay;
+    private String jsonArray;
+    private transient JSONObject jsonObj;
+    private String jsonStr;
+    private String jumpUrl;
+    private String jump_url;
+    private String levelBadge;
+    private LiveActivityLocationData liveActivityLocationData;
+    private int liveStatus;
+    private LiveTaskBean liveTaskBean;
+    private int loveFansPointsRank;
+    private int loveLeaderState;
+    private int loveLevel;
+    private int loveRep;
+    private String loveTagStyle;
+    private LuckyBagInfo luckyBagInfo;
+    private LuckyBagPrizeInfo luckyBagPrizeInfo;
+    private int m3v3ResultType;
+    private int managerLevel;
+    private String message;
+    private MessageOpenWebBean messageOpenWebBean;
+    private int msgId;
+    private String msg_level;
+    private NamingData namingData;
+    private int needLogin;
+    private int needTop;
+    private NewHeadLineBean newHeadLineBean;
+    private String newhotprice;
+    private String nickname;
+    private NobilityChatBean nobilityChatBean;
+    private String nobleHeadImage;
+    private int nobleType;
+    private String noble_badge;
+    private String noblelevelName;
+    private int on_off;
+    private int openType;
+    private String openurl;
+    private PartyDressUpData partyDressUpData;
+    private String party_topic;
+    private String party_type;
+    private String pecial_text;
+    private int pkType;
+    private PkUpDateData pkUpDateData;
+    private String pk_info;
+    private String pkid;
+    private PKResult pkresult;
+    private int playTime;
+    private String posterbg;
+    private String posterurl;
+    private RankDataInfo rankDataInfo;
+    private RankResultBean rankResultBean;
+    private int rankType;
+    private RankUpdateUserBean rankUpdateUserBean;
+    private RedBagBean redBagBean;
+    private int redbag_count;
+    private String redbag_downtime;
+    private String redbag_key;
+    private int redbag_status;
+    private int repeat;
+    private int resType;
+    private String resource;
+    private String rid;
+    private int robotLevelHidden;
+    private int roomType;
+    private int roomcount;
+    private int roomheader;
+    private String runWayDes;
+    private String saveRid;
+    private int saveType;
+    private String score;
+    private String sendSuccessUids;
+    private int sendType;
+    private String sevenPic;
+    private SharkGameData sharkGameData;
+    private String showPic;
+    private int show_type;
+    private int showdialog;
+    private int sockType;
+    private int source_type;
+    private String specialId;
+    private int specialeffect;
+    private int srcLoveBadge;
+    private String srcLoveTitle;
+    private String srcheadimage;
+    private String srcidentity;
+    private int srclevel;
+    private String srcnickname;
+    private Double srcwealth;
+    private String star;
+    private int stealthCard;
+    private int stealthState;
+    private int subType;
+    private SuperFlyScreen superFlyScreen;
+    private SvgData svgData;
+    private TenYearDanmuListBean tenYearDanmuListBean;
+    private TenYearsCheckInBean tenYearsCheckInBean;
+    private String time;
+    private String timer_num;
+    private String title;
+    private String totalGeneration;
+    private TotalRechargeMessageBean totalRechargeMessageBean;
+    private int trueLoveCount;
+    private String truelove_numberone;
+    private String type;
+    private String uid;
+    private UpdateHorWord updateHorWord;
+    private List<UserBase> updateUsers;
+    private int upgrade;
+    private String url;
+    private UserAffectionBean userAffectionBean;
+    private int userType;
+    private String user_list;
+    private String username;
+    private ValentineBean valentineChat;
+    private String video_domain;
+    private String video_flow;
+    private String video_line;
+    private String video_linedown;
+    private int vipId;
+    private ConnectVoiceInfo voiceLianMaiInfo;
+    private String voiceWingsBgUrl;
+    private String vote_icon;
+    private String vote_url;
+    private WatchTask watchTask;
+    private String wealth;
+    private String wealthGradeResult;
+    private int wealthlevel;
+    private WebPageTaskList webPageTaskList;
+    private String welcome;
+    private int win_beishu;
+    private String win_price;
+    private WordCombo wordCombo;
+    private int yearBossType;
+    private PKData mPkData;
+    private String xTime;
+    private String giftEffectsText;
+    private String gift_exhibition_svg;
+    private String headimage120;
+    private int isShowHead;
+    private String max_time;
+    private String min_time;
+    private boolean openFlag;
+    private PartyKingData partyKingData;
+    private PartyLiveData partyLiveData;
+    private int partyType;
+    private String rankTime;
+    private String send_gift_background_url;
+    private String dstidentity;
+    private String intoRoomIdentity;
+    private String svgRes;
+    private String text_down;
+    private String text_up;
+    private String toast;
+    private UpgradeEffectsData upgradeEffectsData;
+    private String week_gift_tag;
+    private String wish_gift_tag;
+
+    public CelebrationBean getCelebrationBean() {
+        return celebrationBean;
+    }
+
+    public void setCelebrationBean(CelebrationBean celebrationBean) {
+        this.celebrationBean = celebrationBean;
+    }
+
+    public int getCelebration_party_notice() {
+        return celebration_party_notice;
+    }
+
+    public void setCelebration_party_notice(int celebration_party_notice) {
+        this.celebration_party_notice = celebration_party_notice;
+    }
+
+    public List<String> getChat_path() {
+        return chat_path;
+    }
+
+    public void setChat_path(List<String> chat_path) {
+        this.chat_path = chat_path;
+    }
+
+    public List<Object> getDanmuBgUrl() {
+        return danmuBgUrl;
+    }
+
+    public void setDanmuBgUrl(List<Object> danmuBgUrl) {
+        this.danmuBgUrl = danmuBgUrl;
+    }
+
+    public List<Object> getDanmu_content() {
+        return danmu_content;
+    }
+
+    public void setDanmu_content(List<Object> danmu_content) {
+        this.danmu_content = danmu_content;
+    }
+
+    public String getDstuid() {
+        return dstuid;
+    }
+
+    public void setDstuid(String dstuid) {
+        this.dstuid = dstuid;
+    }
+
+    public int getEmotionId() {
+        return emotionId;
+    }
+
+    public void setEmotionId(int emotionId) {
+        this.emotionId = emotionId;
+    }
+
+    public String getEmotionResult() {
+        return emotionResult;
+    }
+
+    public void setEmotionResult(String emotionResult) {
+        this.emotionResult = emotionResult;
+    }
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public void setEventType(int eventType) {
+        this.eventType = eventType;
+    }
+
+    public FirstRechangeNewGetBean getFirstRechangeNewGetBean() {
+        return firstRechangeNewGetBean;
+    }
+
+    public void setFirstRechangeNewGetBean(FirstRechangeNewGetBean firstRechangeNewGetBean) {
+        this.firstRechangeNewGetBean = firstRechangeNewGetBean;
+    }
+
+    public String getGameName() {
+        return gameName;
+    }
+
+    public void setGameName(String gameName) {
+        this.gameName = gameName;
+    }
 
     public String getAccountid() {
         return accountid;
@@ -497,22 +585,6 @@ public class ChatMessage implements Serializable {
         this.card_type = card_type;
     }
 
-    public CelebrationBean getCelebrationBean() {
-        return celebrationBean;
-    }
-
-    public void setCelebrationBean(CelebrationBean celebrationBean) {
-        this.celebrationBean = celebrationBean;
-    }
-
-    public int getCelebration_party_notice() {
-        return celebration_party_notice;
-    }
-
-    public void setCelebration_party_notice(int celebration_party_notice) {
-        this.celebration_party_notice = celebration_party_notice;
-    }
-
     public int getChatGuideType() {
         return chatGuideType;
     }
@@ -527,14 +599,6 @@ public class ChatMessage implements Serializable {
 
     public void setChatPkSocketMsgData(ChatPkSocketMsgData chatPkSocketMsgData) {
         this.chatPkSocketMsgData = chatPkSocketMsgData;
-    }
-
-    public List<String> getChat_path() {
-        return chat_path;
-    }
-
-    public void setChat_path(List<String> chat_path) {
-        this.chat_path = chat_path;
     }
 
     public int getChildType() {
@@ -633,14 +697,6 @@ public class ChatMessage implements Serializable {
         this.dan = dan;
     }
 
-    public List<Object> getDanmuBgUrl() {
-        return danmuBgUrl;
-    }
-
-    public void setDanmuBgUrl(List<Object> danmuBgUrl) {
-        this.danmuBgUrl = danmuBgUrl;
-    }
-
     public int getDanmuIsVideoBottom() {
         return danmuIsVideoBottom;
     }
@@ -665,36 +721,12 @@ public class ChatMessage implements Serializable {
         this.danmuType = danmuType;
     }
 
-    public List<Object> getDanmu_content() {
-        return danmu_content;
-    }
-
-    public void setDanmu_content(List<Object> danmu_content) {
-        this.danmu_content = danmu_content;
-    }
-
     public String getDoublepackbag() {
         return doublepackbag;
     }
 
     public void setDoublepackbag(String doublepackbag) {
         this.doublepackbag = doublepackbag;
-    }
-
-    public String getDstidentity() {
-        return dstidentity;
-    }
-
-    public void setDstidentity(String dstidentity) {
-        this.dstidentity = dstidentity;
-    }
-
-    public String getDstuid() {
-        return dstuid;
-    }
-
-    public void setDstuid(String dstuid) {
-        this.dstuid = dstuid;
     }
 
     public String getDstusername() {
@@ -729,22 +761,6 @@ public class ChatMessage implements Serializable {
         this.emojis = emojis;
     }
 
-    public int getEmotionId() {
-        return emotionId;
-    }
-
-    public void setEmotionId(int emotionId) {
-        this.emotionId = emotionId;
-    }
-
-    public String getEmotionResult() {
-        return emotionResult;
-    }
-
-    public void setEmotionResult(String emotionResult) {
-        this.emotionResult = emotionResult;
-    }
-
     public int getEmotionType() {
         return emotionType;
     }
@@ -769,14 +785,6 @@ public class ChatMessage implements Serializable {
         this.enterfrom = enterfrom;
     }
 
-    public int getEventType() {
-        return eventType;
-    }
-
-    public void setEventType(int eventType) {
-        this.eventType = eventType;
-    }
-
     public int getEvent_type() {
         return event_type;
     }
@@ -791,14 +799,6 @@ public class ChatMessage implements Serializable {
 
     public void setExhibitionBSocketBean(GiftExhibitionBSocketBean exhibitionBSocketBean) {
         this.exhibitionBSocketBean = exhibitionBSocketBean;
-    }
-
-    public FirstRechangeNewGetBean getFirstRechangeNewGetBean() {
-        return firstRechangeNewGetBean;
-    }
-
-    public void setFirstRechangeNewGetBean(FirstRechangeNewGetBean firstRechangeNewGetBean) {
-        this.firstRechangeNewGetBean = firstRechangeNewGetBean;
     }
 
     public String getFool() {
@@ -831,14 +831,6 @@ public class ChatMessage implements Serializable {
 
     public void setGameHeadLineBean(String gameHeadLineBean) {
         this.gameHeadLineBean = gameHeadLineBean;
-    }
-
-    public String getGameName() {
-        return gameName;
-    }
-
-    public void setGameName(String gameName) {
-        this.gameName = gameName;
     }
 
     public String getGame_id() {
@@ -1881,11 +1873,11 @@ public class ChatMessage implements Serializable {
         this.srcnickname = srcnickname;
     }
 
-    public boolean getSrcwealth() {
+    public Double getSrcwealth() {
         return srcwealth;
     }
 
-    public void setSrcwealth(boolean srcwealth) {
+    public void setSrcwealth(Double srcwealth) {
         this.srcwealth = srcwealth;
     }
 
@@ -2025,11 +2017,11 @@ public class ChatMessage implements Serializable {
         this.uid = uid;
     }
 
-    public Boolean getUpdateHorWord() {
+    public UpdateHorWord getUpdateHorWord() {
         return updateHorWord;
     }
 
-    public void setUpdateHorWord(Boolean updateHorWord) {
+    public void setUpdateHorWord(UpdateHorWord updateHorWord) {
         this.updateHorWord = updateHorWord;
     }
 
@@ -2289,14 +2281,6 @@ public class ChatMessage implements Serializable {
         this.headimage120 = headimage120;
     }
 
-    public String getIntoRoomIdentity() {
-        return intoRoomIdentity;
-    }
-
-    public void setIntoRoomIdentity(String intoRoomIdentity) {
-        this.intoRoomIdentity = intoRoomIdentity;
-    }
-
     public int getIsShowHead() {
         return isShowHead;
     }
@@ -2329,19 +2313,19 @@ public class ChatMessage implements Serializable {
         this.openFlag = openFlag;
     }
 
-    public String getPartyKingData() {
+    public PartyKingData getPartyKingData() {
         return partyKingData;
     }
 
-    public void setPartyKingData(String partyKingData) {
+    public void setPartyKingData(PartyKingData partyKingData) {
         this.partyKingData = partyKingData;
     }
 
-    public String getPartyLiveData() {
+    public PartyLiveData getPartyLiveData() {
         return partyLiveData;
     }
 
-    public void setPartyLiveData(String partyLiveData) {
+    public void setPartyLiveData(PartyLiveData partyLiveData) {
         this.partyLiveData = partyLiveData;
     }
 
@@ -2367,6 +2351,22 @@ public class ChatMessage implements Serializable {
 
     public void setSend_gift_background_url(String send_gift_background_url) {
         this.send_gift_background_url = send_gift_background_url;
+    }
+
+    public String getDstidentity() {
+        return dstidentity;
+    }
+
+    public void setDstidentity(String dstidentity) {
+        this.dstidentity = dstidentity;
+    }
+
+    public String getIntoRoomIdentity() {
+        return intoRoomIdentity;
+    }
+
+    public void setIntoRoomIdentity(String intoRoomIdentity) {
+        this.intoRoomIdentity = intoRoomIdentity;
     }
 
     public String getSvgRes() {
@@ -2401,11 +2401,11 @@ public class ChatMessage implements Serializable {
         this.toast = toast;
     }
 
-    public String getUpgradeEffectsData() {
+    public UpgradeEffectsData getUpgradeEffectsData() {
         return upgradeEffectsData;
     }
 
-    public void setUpgradeEffectsData(String upgradeEffectsData) {
+    public void setUpgradeEffectsData(UpgradeEffectsData upgradeEffectsData) {
         this.upgradeEffectsData = upgradeEffectsData;
     }
 
@@ -2449,6 +2449,17 @@ public class ChatMessage implements Serializable {
         if (m == null) {
             return;
         }
+        this.celebrationBean = m.celebrationBean;
+        this.celebration_party_notice = m.celebration_party_notice;
+        this.chat_path = m.chat_path;
+        this.danmuBgUrl = m.danmuBgUrl;
+        this.danmu_content = m.danmu_content;
+        this.dstuid = m.dstuid;
+        this.emotionId = m.emotionId;
+        this.emotionResult = m.emotionResult;
+        this.eventType = m.eventType;
+        this.firstRechangeNewGetBean = m.firstRechangeNewGetBean;
+        this.gameName = m.gameName;
         this.accountid = m.accountid;
         this.act_desc = m.act_desc;
         this.activeGuildGameResult = m.activeGuildGameResult;
@@ -2476,11 +2487,8 @@ public class ChatMessage implements Serializable {
         this.carName = m.carName;
         this.card_text = m.card_text;
         this.card_type = m.card_type;
-        this.celebrationBean = m.celebrationBean;
-        this.celebration_party_notice = m.celebration_party_notice;
         this.chatGuideType = m.chatGuideType;
         this.chatPkSocketMsgData = m.chatPkSocketMsgData;
-        this.chat_path = m.chat_path;
         this.childType = m.childType;
         this.city = m.city;
         this.code = m.code;
@@ -2493,32 +2501,23 @@ public class ChatMessage implements Serializable {
         this.curGeneration = m.curGeneration;
         this.customSystemMsgBubble = m.customSystemMsgBubble;
         this.dan = m.dan;
-        this.danmuBgUrl = m.danmuBgUrl;
         this.danmuIsVideoBottom = m.danmuIsVideoBottom;
         this.danmuItem = m.danmuItem;
         this.danmuType = m.danmuType;
-        this.danmu_content = m.danmu_content;
         this.doublepackbag = m.doublepackbag;
-        this.dstidentity = m.dstidentity;
-        this.dstuid = m.dstuid;
         this.dstusername = m.dstusername;
         this.eggRewardList = m.eggRewardList;
         this.emojiId = m.emojiId;
         this.emojis = m.emojis;
-        this.emotionId = m.emotionId;
-        this.emotionResult = m.emotionResult;
         this.emotionType = m.emotionType;
         this.enterMsg = m.enterMsg;
         this.enterfrom = m.enterfrom;
-        this.eventType = m.eventType;
         this.event_type = m.event_type;
         this.exhibitionBSocketBean = m.exhibitionBSocketBean;
-        this.firstRechangeNewGetBean = m.firstRechangeNewGetBean;
         this.fool = m.fool;
         this.forward = m.forward;
         this.gameData = m.gameData;
         this.gameHeadLineBean = m.gameHeadLineBean;
-        this.gameName = m.gameName;
         this.game_id = m.game_id;
         this.gepktype = m.gepktype;
         this.gid = m.gid;
@@ -2700,7 +2699,6 @@ public class ChatMessage implements Serializable {
         this.giftEffectsText = m.giftEffectsText;
         this.gift_exhibition_svg = m.gift_exhibition_svg;
         this.headimage120 = m.headimage120;
-        this.intoRoomIdentity = m.intoRoomIdentity;
         this.isShowHead = m.isShowHead;
         this.max_time = m.max_time;
         this.min_time = m.min_time;
@@ -2710,6 +2708,8 @@ public class ChatMessage implements Serializable {
         this.partyType = m.partyType;
         this.rankTime = m.rankTime;
         this.send_gift_background_url = m.send_gift_background_url;
+        this.dstidentity = m.dstidentity;
+        this.intoRoomIdentity = m.intoRoomIdentity;
         this.svgRes = m.svgRes;
         this.text_down = m.text_down;
         this.text_up = m.text_up;
@@ -2717,5 +2717,192 @@ public class ChatMessage implements Serializable {
         this.upgradeEffectsData = m.upgradeEffectsData;
         this.week_gift_tag = m.week_gift_tag;
         this.wish_gift_tag = m.wish_gift_tag;
+    }
+
+    public static class UpdateHorWord implements Serializable {
+
+        private List<HotWord> words;
+
+        public List<HotWord> getWords() {
+            return words;
+        }
+
+        public void setWords(List<HotWord> words) {
+            this.words = words;
+        }
+    }
+
+    public static class PartyKingData implements Serializable {
+
+        private String anchor_head_image;
+        private String anchor_nick_name;
+        private String anchor_uid;
+        private String celebration_topic;
+        private String desc;
+        private String party_pic_url;
+        private String rid;
+        private String user_head_image;
+        private String user_id;
+        private String user_nick_name;
+
+        public String getAnchor_head_image() {
+            return anchor_head_image;
+        }
+
+        public void setAnchor_head_image(String anchor_head_image) {
+            this.anchor_head_image = anchor_head_image;
+        }
+
+        public String getAnchor_nick_name() {
+            return anchor_nick_name;
+        }
+
+        public void setAnchor_nick_name(String anchor_nick_name) {
+            this.anchor_nick_name = anchor_nick_name;
+        }
+
+        public String getAnchor_uid() {
+            return anchor_uid;
+        }
+
+        public void setAnchor_uid(String anchor_uid) {
+            this.anchor_uid = anchor_uid;
+        }
+
+        public String getCelebration_topic() {
+            return celebration_topic;
+        }
+
+        public void setCelebration_topic(String celebration_topic) {
+            this.celebration_topic = celebration_topic;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getParty_pic_url() {
+            return party_pic_url;
+        }
+
+        public void setParty_pic_url(String party_pic_url) {
+            this.party_pic_url = party_pic_url;
+        }
+
+        public String getRid() {
+            return rid;
+        }
+
+        public void setRid(String rid) {
+            this.rid = rid;
+        }
+
+        public String getUser_head_image() {
+            return user_head_image;
+        }
+
+        public void setUser_head_image(String user_head_image) {
+            this.user_head_image = user_head_image;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+
+        public String getUser_nick_name() {
+            return user_nick_name;
+        }
+
+        public void setUser_nick_name(String user_nick_name) {
+            this.user_nick_name = user_nick_name;
+        }
+    }
+
+    public static class PartyLiveData implements Serializable {
+
+        private StreamRes streamRes;
+
+        public StreamRes getStreamRes() {
+            return streamRes;
+        }
+
+        public void setStreamRes(StreamRes streamRes) {
+            this.streamRes = streamRes;
+        }
+    }
+
+    public static class UpgradeEffectsData implements Serializable {
+
+        private String celebration_party_image;
+        private String celebration_type_desc;
+        private String dstuid;
+        private String levelDesc;
+        private String rid;
+        private String srcuid;
+        private String wordDesc;
+
+        public String getCelebration_party_image() {
+            return celebration_party_image;
+        }
+
+        public void setCelebration_party_image(String celebration_party_image) {
+            this.celebration_party_image = celebration_party_image;
+        }
+
+        public String getCelebration_type_desc() {
+            return celebration_type_desc;
+        }
+
+        public void setCelebration_type_desc(String celebration_type_desc) {
+            this.celebration_type_desc = celebration_type_desc;
+        }
+
+        public String getDstuid() {
+            return dstuid;
+        }
+
+        public void setDstuid(String dstuid) {
+            this.dstuid = dstuid;
+        }
+
+        public String getLevelDesc() {
+            return levelDesc;
+        }
+
+        public void setLevelDesc(String levelDesc) {
+            this.levelDesc = levelDesc;
+        }
+
+        public String getRid() {
+            return rid;
+        }
+
+        public void setRid(String rid) {
+            this.rid = rid;
+        }
+
+        public String getSrcuid() {
+            return srcuid;
+        }
+
+        public void setSrcuid(String srcuid) {
+            this.srcuid = srcuid;
+        }
+
+        public String getWordDesc() {
+            return wordDesc;
+        }
+
+        public void setWordDesc(String wordDesc) {
+            this.wordDesc = wordDesc;
+        }
     }
 }

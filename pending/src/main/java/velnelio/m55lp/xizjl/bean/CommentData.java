@@ -16,7 +16,7 @@ public class CommentData implements Serializable {
     private String touid;
     private String uid;
     private String headimage;
-    private String info;
+    private Info info;
     private long isfollow;
     private boolean isplay;
     private boolean ispraise;
@@ -123,11 +123,11 @@ public class CommentData implements Serializable {
         this.headimage = headimage;
     }
 
-    public String getInfo() {
+    public Info getInfo() {
         return info;
     }
 
-    public void setInfo(String info) {
+    public void setInfo(Info info) {
         this.info = info;
     }
 
@@ -201,5 +201,36 @@ public class CommentData implements Serializable {
 
     public void setUnfold(boolean unfold) {
         this.unfold = unfold;
+    }
+
+    public static class Info implements Serializable {
+
+        private String enterFrom;
+        private String rid;
+        private String uid;
+
+        public String getEnterFrom() {
+            return enterFrom;
+        }
+
+        public void setEnterFrom(String enterFrom) {
+            this.enterFrom = enterFrom;
+        }
+
+        public String getRid() {
+            return rid;
+        }
+
+        public void setRid(String rid) {
+            this.rid = rid;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
     }
 }

@@ -17,7 +17,7 @@ public class Data implements Serializable {
     private String selected;
     private int show_agreement;
     private String tips;
-    private String user_info;
+    private User_info user_info;
 
     public String getAgreement_name() {
         return agreement_name;
@@ -115,11 +115,24 @@ public class Data implements Serializable {
         this.tips = tips;
     }
 
-    public String getUser_info() {
+    public User_info getUser_info() {
         return user_info;
     }
 
-    public void setUser_info(String user_info) {
+    public void setUser_info(User_info user_info) {
         this.user_info = user_info;
+    }
+
+    public static class User_info implements Serializable {
+
+        private String money;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
     }
 }

@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
+import app.live.client.bean.DoubleFestivalOpenGIftData;
 import java.io.Serializable;
 
 public class DoubleFestivalOpenGIftResult implements Serializable {
 
-    private String data;
+    private DoubleFestivalOpenGIftData data;
 
-    public String getData() {
+    public DoubleFestivalOpenGIftData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DoubleFestivalOpenGIftData data) {
         this.data = data;
     }
 }

@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
+import app.live.client.bean.DoubleFestivalTreeInfoData;
 import java.io.Serializable;
 
 public class DoubleFestivalTreeInfoResult implements Serializable {
 
-    private String data;
+    private DoubleFestivalTreeInfoData data;
 
-    public String getData() {
+    public DoubleFestivalTreeInfoData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DoubleFestivalTreeInfoData data) {
         this.data = data;
     }
 }

@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class DressUpGoodsListBean extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private List<DressUpGoods> data;
 
-    public String getData() {
+    public List<DressUpGoods> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<DressUpGoods> data) {
         this.data = data;
     }
 }

@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class DressUpTabBean extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private List<DressUpTab> data;
 
-    public String getData() {
+    public List<DressUpTab> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<DressUpTab> data) {
         this.data = data;
     }
 }

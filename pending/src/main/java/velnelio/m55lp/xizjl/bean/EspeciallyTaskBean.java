@@ -4,13 +4,26 @@ import java.io.Serializable;
 
 public class EspeciallyTaskBean extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+        private String rid;
+
+        public String getRid() {
+            return rid;
+        }
+
+        public void setRid(String rid) {
+            this.rid = rid;
+        }
     }
 }

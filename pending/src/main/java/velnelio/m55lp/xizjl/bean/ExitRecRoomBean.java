@@ -5,13 +5,18 @@ import java.util.List;
 
 public class ExitRecRoomBean implements Serializable {
 
-    private List<Object> data;
+    private List<Data> data;
 
-    public List<Object> getData() {
+    public List<Data> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<Data> data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+
     }
 }

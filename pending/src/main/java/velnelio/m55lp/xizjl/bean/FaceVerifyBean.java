@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class FaceVerifyBean implements Serializable {
 
-    private String data;
+    private FaceVerifyData data;
 
-    public String getData() {
+    public FaceVerifyData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(FaceVerifyData data) {
         this.data = data;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class FamilyRank extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private FamilyRankData data;
 
-    public String getData() {
+    public FamilyRankData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(FamilyRankData data) {
         this.data = data;
     }
 }

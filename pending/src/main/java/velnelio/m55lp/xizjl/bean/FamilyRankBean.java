@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FamilyRankBean extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private List<Object> data;
 
-    public String getData() {
+    public List<Object> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<Object> data) {
         this.data = data;
     }
 }

@@ -29,7 +29,7 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
         private int isplay;
         private String nickname;
         private int online_status;
-        private String personData;
+        private PersonData personData;
         private String portrait;
         private String remark_name;
         private int rid;
@@ -148,11 +148,11 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
             this.online_status = online_status;
         }
 
-        public String getPersonData() {
+        public PersonData getPersonData() {
             return personData;
         }
 
-        public void setPersonData(String personData) {
+        public void setPersonData(PersonData personData) {
             this.personData = personData;
         }
 
@@ -258,6 +258,11 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
 
         public void setMsgType(String msgType) {
             this.msgType = msgType;
+        }
+
+        public static class PersonData implements Serializable {
+
+
         }
     }
 }

@@ -1,16 +1,76 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 public class FriendListDataBean extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+        private List<UserListBean> anthorList;
+        private ArrayList<AnchorInfo> dazzle;
+        private String familyList;
+        private String list;
+        private String token;
+        private List<ListBean> userList;
+
+        public List<UserListBean> getAnthorList() {
+            return anthorList;
+        }
+
+        public void setAnthorList(List<UserListBean> anthorList) {
+            this.anthorList = anthorList;
+        }
+
+        public ArrayList<AnchorInfo> getDazzle() {
+            return dazzle;
+        }
+
+        public void setDazzle(ArrayList<AnchorInfo> dazzle) {
+            this.dazzle = dazzle;
+        }
+
+        public String getFamilyList() {
+            return familyList;
+        }
+
+        public void setFamilyList(String familyList) {
+            this.familyList = familyList;
+        }
+
+        public String getList() {
+            return list;
+        }
+
+        public void setList(String list) {
+            this.list = list;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public List<ListBean> getUserList() {
+            return userList;
+        }
+
+        public void setUserList(List<ListBean> userList) {
+            this.userList = userList;
+        }
     }
 }

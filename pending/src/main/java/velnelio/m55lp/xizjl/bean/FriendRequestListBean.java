@@ -4,13 +4,26 @@ import java.io.Serializable;
 
 public class FriendRequestListBean extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+        private String within3days;
+
+        public String getWithin3days() {
+            return within3days;
+        }
+
+        public void setWithin3days(String within3days) {
+            this.within3days = within3days;
+        }
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class GetRankVoiceBaseBean implements Serializable {
 
-    private String data;
+    private GetRankVoiceBean data;
 
-    public String getData() {
+    public GetRankVoiceBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(GetRankVoiceBean data) {
         this.data = data;
     }
 }

@@ -4,13 +4,26 @@ import java.io.Serializable;
 
 public class GetRequestListInfo extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+        private int reqNum;
+
+        public int getReqNum() {
+            return reqNum;
+        }
+
+        public void setReqNum(int reqNum) {
+            this.reqNum = reqNum;
+        }
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class GiftBannerInfoBase implements Serializable {
 
-    private String data;
+    private GiftBannerInfo data;
 
-    public String getData() {
+    public GiftBannerInfo getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(GiftBannerInfo data) {
         this.data = data;
     }
 }

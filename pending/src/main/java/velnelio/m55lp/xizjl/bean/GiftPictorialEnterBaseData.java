@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class GiftPictorialEnterBaseData implements Serializable {
 
-    private String data;
+    private GiftPictorialEnterData data;
 
-    public String getData() {
+    public GiftPictorialEnterData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(GiftPictorialEnterData data) {
         this.data = data;
     }
 }

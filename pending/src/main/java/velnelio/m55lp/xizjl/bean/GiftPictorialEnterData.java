@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class GiftPictorialEnterData implements Serializable {
 
     private String msg;
+    private boolean notEmpty;
 
     public String getMsg() {
         return msg;
@@ -12,5 +13,13 @@ public class GiftPictorialEnterData implements Serializable {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public boolean isNotEmpty() {
+        return notEmpty;
+    }
+
+    public void setNotEmpty(boolean notEmpty) {
+        this.notEmpty = notEmpty;
     }
 }

@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GiftWeekResult implements Serializable {
 
-    private String data;
+    private List<GiftWeekItem> data;
 
-    public String getData() {
+    public List<GiftWeekItem> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<GiftWeekItem> data) {
         this.data = data;
     }
 }

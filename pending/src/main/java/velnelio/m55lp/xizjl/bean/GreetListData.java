@@ -1,16 +1,30 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GreetListData implements Serializable {
 
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+
+        private List<MessageList> messageList;
+
+        public List<MessageList> getMessageList() {
+            return messageList;
+        }
+
+        public void setMessageList(List<MessageList> messageList) {
+            this.messageList = messageList;
+        }
     }
 }

@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GuardItemInfo implements Serializable {
 
-    private String data;
+    private List<GuardItem> data;
 
-    public String getData() {
+    public List<GuardItem> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<GuardItem> data) {
         this.data = data;
     }
 }

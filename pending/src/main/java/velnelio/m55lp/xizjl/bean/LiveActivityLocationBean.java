@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class LiveActivityLocationBean implements Serializable {
 
-    private String data;
+    private LiveActivityLocationData data;
 
-    public String getData() {
+    public LiveActivityLocationData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(LiveActivityLocationData data) {
         this.data = data;
     }
 }

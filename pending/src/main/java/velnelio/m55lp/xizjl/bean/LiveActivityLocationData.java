@@ -9,7 +9,7 @@ public class LiveActivityLocationData implements Serializable {
     private int leftLocation;
     private String marginX;
     private String marginY;
-    private String proportion;
+    private Proportion proportion;
     private String urlLink;
     private String view_activity_id;
 
@@ -53,11 +53,11 @@ public class LiveActivityLocationData implements Serializable {
         this.marginY = marginY;
     }
 
-    public String getProportion() {
+    public Proportion getProportion() {
         return proportion;
     }
 
-    public void setProportion(String proportion) {
+    public void setProportion(Proportion proportion) {
         this.proportion = proportion;
     }
 
@@ -75,5 +75,18 @@ public class LiveActivityLocationData implements Serializable {
 
     public void setView_activity_id(String view_activity_id) {
         this.view_activity_id = view_activity_id;
+    }
+
+    public static class Proportion implements Serializable {
+
+        private String height;
+
+        public String getHeight() {
+            return height;
+        }
+
+        public void setHeight(String height) {
+            this.height = height;
+        }
     }
 }

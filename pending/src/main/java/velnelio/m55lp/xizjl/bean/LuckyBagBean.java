@@ -1,16 +1,18 @@
 package velnelio.m55lp.xizjl.bean;
 
+import app.live.client.bean.LuckyBagGiftInfo;
 import java.io.Serializable;
+import java.util.List;
 
 public class LuckyBagBean implements Serializable {
 
-    private String data;
+    private List<LuckyBagGiftInfo> data;
 
-    public String getData() {
+    public List<LuckyBagGiftInfo> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<LuckyBagGiftInfo> data) {
         this.data = data;
     }
 }

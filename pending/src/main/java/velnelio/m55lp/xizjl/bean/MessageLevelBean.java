@@ -8,7 +8,7 @@ public class MessageLevelBean implements Serializable {
     private String defined;
     public String getDefined() { return defined; }
     public void setDefined(String defined) { this.defined = defined; }
-    private List<Object> forbid;
-    public List<Object> getForbid() { return forbid; }
-    public void setForbid(List<Object> forbid) { this.forbid = forbid; }
+    private List<String> forbid;
+    public List<String> getForbid() { return forbid; }
+    public void setForbid(List<String> forbid) { this.forbid = forbid; }
 }

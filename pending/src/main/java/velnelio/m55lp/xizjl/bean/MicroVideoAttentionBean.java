@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MicroVideoAttentionBean extends BaseResultInfo implements Serializable {
-    private UserBase data;
-    public UserBase getData() { return data; }
-    public void setData(UserBase data) { this.data = data; }
+    private List<VideoRoomBean.VideoInfo> data;
+    public List<VideoRoomBean.VideoInfo> getData() { return data; }
+    public void setData(List<VideoRoomBean.VideoInfo> data) { this.data = data; }
 }

@@ -1,11 +1,14 @@
-
+/*
+ * A page of recommended / followed short videos.
+ */
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MicroVideoRecommendBean extends BaseResultInfo implements Serializable {
-    private List<Object> data = new java.util.ArrayList<>();
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+    private List<VideoRoomBean.VideoInfo> data;
+
+    public List<VideoRoomBean.VideoInfo> getData() { return data; }
+    public void setData(List<VideoRoomBean.VideoInfo> data) { this.data = data; }
 }

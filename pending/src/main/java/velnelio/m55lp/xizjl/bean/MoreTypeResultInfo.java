@@ -1,11 +1,22 @@
-
+/*
+ * A room list answer with several groups: hot rooms and the rooms using a recommend card.
+ */
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MoreTypeResultInfo extends BaseResultInfo implements Serializable {
-    private List<Object> data = new java.util.ArrayList<>();
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+    private DataBean data;
+
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
+
+    public static class DataBean implements Serializable {
+        private List<AnchorInfo> hot;
+        private List<AnchorInfo> useCardRoom;
+
+        public List<AnchorInfo> getHot() { return hot; }
+        public List<AnchorInfo> getUseCardRoom() { return useCardRoom; }
+    }
 }

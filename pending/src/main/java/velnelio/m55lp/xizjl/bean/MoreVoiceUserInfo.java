@@ -4,9 +4,11 @@
  */
 package velnelio.m55lp.xizjl.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class MoreVoiceUserInfo implements Serializable {
+public class MoreVoiceUserInfo implements Serializable, MultiItemEntity {
     public String userId;
     public String userName;
     public String headImage;
@@ -43,6 +45,7 @@ public class MoreVoiceUserInfo implements Serializable {
         this.itemType = itemType;
     }
 
+    @Override
     public int getItemType() { return itemType; }
     public String getUid() { return uid; }
     public void setUid(String uid) { this.uid = uid; }

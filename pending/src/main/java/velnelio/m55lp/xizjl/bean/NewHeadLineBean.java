@@ -38,9 +38,9 @@ public class NewHeadLineBean implements Serializable {
     private String rid;
     public String getRid() { return rid; }
     public void setRid(String rid) { this.rid = rid; }
-    private List<Object> textList;
-    public List<Object> getTextList() { return textList; }
-    public void setTextList(List<Object> textList) { this.textList = textList; }
+    private List<TextItem> textList;
+    public List<TextItem> getTextList() { return textList; }
+    public void setTextList(List<TextItem> textList) { this.textList = textList; }
     private int activityId;
     public int getActivityId() { return activityId; }
     public void setActivityId(int activityId) { this.activityId = activityId; }
@@ -97,14 +97,17 @@ public class NewHeadLineBean implements Serializable {
     }
 
     public static class TextColorInfo implements Serializable {
-        private String runCatching;
-        public String getRunCatching() { return runCatching; }
-        public void setRunCatching(String runCatching) { this.runCatching = runCatching; }
     }
 
     public static class GameIdInfo implements Serializable {
-        private String and;
-        public String getAnd() { return and; }
-        public void setAnd(String and) { this.and = and; }
+    }
+
+    public static class TextItem implements Serializable {
+        private String text;
+        public String getText() { return text; }
+        public void setText(String text) { this.text = text; }
+        private String color;
+        public String getColor() { return color; }
+        public void setColor(String color) { this.color = color; }
     }
 }

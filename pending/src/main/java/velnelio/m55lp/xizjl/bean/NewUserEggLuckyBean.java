@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NewUserEggLuckyBean implements Serializable {
-    private List<Object> data = new java.util.ArrayList<>();
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+    private List<NewUserEggLuckyDataBean> data;
+    public List<NewUserEggLuckyDataBean> getData() { return data; }
+    public void setData(List<NewUserEggLuckyDataBean> data) { this.data = data; }
 }

@@ -11,4 +11,7 @@ public class NewUserEggLuckyDataBean implements Serializable {
     private String tm;
     public String getTm() { return tm; }
     public void setTm(String tm) { this.tm = tm; }
+    private String name;
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
 }

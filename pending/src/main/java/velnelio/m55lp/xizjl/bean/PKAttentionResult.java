@@ -5,13 +5,19 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PKAttentionResult extends BaseResultInfo implements Serializable {
-    private List<Object> pkresult;
-    public List<Object> getPkresult() { return pkresult; }
-    public void setPkresult(List<Object> pkresult) { this.pkresult = pkresult; }
+    private List<PKAnchorResult> pkresult;
+    public List<PKAnchorResult> getPkresult() { return pkresult; }
+    public void setPkresult(List<PKAnchorResult> pkresult) { this.pkresult = pkresult; }
     private DataBean data;
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
     private int result;
     public int getResult() { return result; }
     public void setResult(int result) { this.result = result; }
+
+    public static class DataBean implements Serializable {
+        private boolean isFollow;
+        public boolean isFollow() { return isFollow; }
+        public void setFollow(boolean isFollow) { this.isFollow = isFollow; }
+    }
 }

@@ -14,4 +14,10 @@ public class PKBlackHouse implements Serializable {
     private String paycoin;
     public String getPaycoin() { return paycoin; }
     public void setPaycoin(String paycoin) { this.paycoin = paycoin; }
+    private int type;
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+    private String succnum;
+    public String getSuccnum() { return succnum; }
+    public void setSuccnum(String succnum) { this.succnum = succnum; }
 }

@@ -14,9 +14,9 @@ public class PKResult extends BaseResultInfo implements Serializable {
     private int punishtime;
     public int getPunishtime() { return punishtime; }
     public void setPunishtime(int punishtime) { this.punishtime = punishtime; }
-    private DataBean data;
-    public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
     private int result;
     public int getResult() { return result; }
     public void setResult(int result) { this.result = result; }
@@ -53,4 +53,10 @@ public class PKResult extends BaseResultInfo implements Serializable {
     private String group_b_result;
     public String getGroup_b_result() { return group_b_result; }
     public void setGroup_b_result(String group_b_result) { this.group_b_result = group_b_result; }
+
+    public static class Data implements Serializable {
+        private String isFollow;
+        public String isFollow() { return isFollow; }
+        public void setFollow(String isFollow) { this.isFollow = isFollow; }
+    }
 }

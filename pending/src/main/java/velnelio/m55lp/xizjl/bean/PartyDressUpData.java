@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PartyDressUpData implements Serializable {
-    private List<Object> streamRes;
-    public List<Object> getStreamRes() { return streamRes; }
-    public void setStreamRes(List<Object> streamRes) { this.streamRes = streamRes; }
+    private List<StreamRes> streamRes;
+    public List<StreamRes> getStreamRes() { return streamRes; }
+    public void setStreamRes(List<StreamRes> streamRes) { this.streamRes = streamRes; }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PercentGrideBaseBean implements Serializable {
-    private List<Object> data = new java.util.ArrayList<>();
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+    private List<PercentGrideBean> data;
+    public List<PercentGrideBean> getData() { return data; }
+    public void setData(List<PercentGrideBean> data) { this.data = data; }
 }

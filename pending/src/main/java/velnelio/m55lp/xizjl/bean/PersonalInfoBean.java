@@ -29,12 +29,12 @@ public class PersonalInfoBean implements Serializable {
     private int vipLevel;
     public int getVipLevel() { return vipLevel; }
     public void setVipLevel(int vipLevel) { this.vipLevel = vipLevel; }
-    private List<Object> badgeList;
-    public List<Object> getBadgeList() { return badgeList; }
-    public void setBadgeList(List<Object> badgeList) { this.badgeList = badgeList; }
-    private List<Object> backimg;
-    public List<Object> getBackimg() { return backimg; }
-    public void setBackimg(List<Object> backimg) { this.backimg = backimg; }
+    private List<BadgeListBean> badgeList;
+    public List<BadgeListBean> getBadgeList() { return badgeList; }
+    public void setBadgeList(List<BadgeListBean> badgeList) { this.badgeList = badgeList; }
+    private List<String> backimg;
+    public List<String> getBackimg() { return backimg; }
+    public void setBackimg(List<String> backimg) { this.backimg = backimg; }
     private WealthBean wealth;
     public WealthBean getWealth() { return wealth; }
     public void setWealth(WealthBean wealth) { this.wealth = wealth; }
@@ -53,9 +53,9 @@ public class PersonalInfoBean implements Serializable {
     private CreditLevel creditLevel;
     public CreditLevel getCreditLevel() { return creditLevel; }
     public void setCreditLevel(CreditLevel creditLevel) { this.creditLevel = creditLevel; }
-    private int at_room;
-    public int getAt_room() { return at_room; }
-    public void setAt_room(int at_room) { this.at_room = at_room; }
+    public Integer at_room;
+    public Integer getAt_room() { return at_room; }
+    public void setAt_room(Integer at_room) { this.at_room = at_room; }
     private int level;
     public int getLevel() { return level; }
     public void setLevel(int level) { this.level = level; }
@@ -80,7 +80,7 @@ public class PersonalInfoBean implements Serializable {
     private String familyBadge;
     public String getFamilyBadge() { return familyBadge; }
     public void setFamilyBadge(String familyBadge) { this.familyBadge = familyBadge; }
-    private String nameplate_img;
+    public String nameplate_img;
     public String getNameplate_img() { return nameplate_img; }
     public void setNameplate_img(String nameplate_img) { this.nameplate_img = nameplate_img; }
     private String voice_signature_url;
@@ -116,19 +116,19 @@ public class PersonalInfoBean implements Serializable {
     private String birthday;
     public String getBirthday() { return birthday; }
     public void setBirthday(String birthday) { this.birthday = birthday; }
-    private List<Object> label;
-    public List<Object> getLabel() { return label; }
-    public void setLabel(List<Object> label) { this.label = label; }
-    private List<Object> interest;
-    public List<Object> getInterest() { return interest; }
-    public void setInterest(List<Object> interest) { this.interest = interest; }
+    private List<LabelBean> label;
+    public List<LabelBean> getLabel() { return label; }
+    public void setLabel(List<LabelBean> label) { this.label = label; }
+    private List<LabelBean> interest;
+    public List<LabelBean> getInterest() { return interest; }
+    public void setInterest(List<LabelBean> interest) { this.interest = interest; }
     private String userId;
     public String getUserId() { return userId; }
     public void setUserId(String userId) { this.userId = userId; }
-    private String fm_badge;
+    public String fm_badge;
     public String getFm_badge() { return fm_badge; }
     public void setFm_badge(String fm_badge) { this.fm_badge = fm_badge; }
-    private String nameplate_frame;
+    public String nameplate_frame;
     public String getNameplate_frame() { return nameplate_frame; }
     public void setNameplate_frame(String nameplate_frame) { this.nameplate_frame = nameplate_frame; }
     private int medal_status;
@@ -155,19 +155,19 @@ public class PersonalInfoBean implements Serializable {
     private int videoNum;
     public int getVideoNum() { return videoNum; }
     public void setVideoNum(int videoNum) { this.videoNum = videoNum; }
-    private int online_status;
+    public int online_status;
     public int getOnline_status() { return online_status; }
     public void setOnline_status(int online_status) { this.online_status = online_status; }
     private String isMic;
     public String getIsMic() { return isMic; }
-    public void setMic(String isMic) { this.isMic = isMic; }
+    public void setIsMic(String isMic) { this.isMic = isMic; }
     private String province;
     public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }
     private String userName;
     public String getUserName() { return userName; }
     public void setUserName(String userName) { this.userName = userName; }
-    private int is_show_gift_catalog;
+    public int is_show_gift_catalog;
     public int is_show_gift_catalog() { return is_show_gift_catalog; }
     public void set_show_gift_catalog(int is_show_gift_catalog) { this.is_show_gift_catalog = is_show_gift_catalog; }
     private String trueLoveCount;
@@ -182,9 +182,15 @@ public class PersonalInfoBean implements Serializable {
     private int dan_status;
     public int getDan_status() { return dan_status; }
     public void setDan_status(int dan_status) { this.dan_status = dan_status; }
-    private List<Object> dynamicImg;
-    public List<Object> getDynamicImg() { return dynamicImg; }
-    public void setDynamicImg(List<Object> dynamicImg) { this.dynamicImg = dynamicImg; }
+    private List<LabelBean> dynamicImg;
+    public List<LabelBean> getDynamicImg() { return dynamicImg; }
+    public void setDynamicImg(List<LabelBean> dynamicImg) { this.dynamicImg = dynamicImg; }
+
+    public static class BadgeListBean implements Serializable {
+        private String url;
+        public String getUrl() { return url; }
+        public void setUrl(String url) { this.url = url; }
+    }
 
     public static class TradeInfo implements Serializable {
         private String id;

@@ -5,12 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PersonalInfoResult extends BaseResultInfo implements Serializable {
-    private List<Object> data = new java.util.ArrayList<>();
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
-    private String string;
-    public String getString() { return string; }
-    public void setString(String string) { this.string = string; }
+    private PersonalInfoBean data;
+    public PersonalInfoBean getData() { return data; }
+    public void setData(PersonalInfoBean data) { this.data = data; }
     private String intExtra;
     public String getIntExtra() { return intExtra; }
     public void setIntExtra(String intExtra) { this.intExtra = intExtra; }

@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PkUpDateData implements Serializable {
-    private List<Object> user;
-    public List<Object> getUser() { return user; }
-    public void setUser(List<Object> user) { this.user = user; }
+    private List<PKAnchorInfo> user;
+    public List<PKAnchorInfo> getUser() { return user; }
+    public void setUser(List<PKAnchorInfo> user) { this.user = user; }
     private String state;
     public String getState() { return state; }
     public void setState(String state) { this.state = state; }

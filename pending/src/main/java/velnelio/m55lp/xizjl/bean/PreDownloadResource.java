@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PreDownloadResource implements Serializable {
-    private List<Object> data = new java.util.ArrayList<>();
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+    private List<DownloadSource> data;
+    public List<DownloadSource> getData() { return data; }
+    public void setData(List<DownloadSource> data) { this.data = data; }
 }

@@ -5,7 +5,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RankAnchorStateBaseBean implements Serializable {
-    private DataBean data;
-    public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+        private String requestStatus;
+        public String getRequestStatus() { return requestStatus; }
+        public void setRequestStatus(String requestStatus) { this.requestStatus = requestStatus; }
+    }
 }

@@ -4,25 +4,13 @@ package velnelio.m55lp.xizjl.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class RankInfo implements Serializable {
-    private String headframe;
-    public String getHeadframe() { return headframe; }
-    public void setHeadframe(String headframe) { this.headframe = headframe; }
+public class RankInfo extends AnchorInfo implements Serializable {
     private String score;
     public String getScore() { return score; }
     public void setScore(String score) { this.score = score; }
-    private String nickname;
-    public String getNickname() { return nickname; }
-    public void setNickname(String nickname) { this.nickname = nickname; }
-    private String headimage120;
-    public String getHeadimage120() { return headimage120; }
-    public void setHeadimage120(String headimage120) { this.headimage120 = headimage120; }
     private String identity;
     public String getIdentity() { return identity; }
     public void setIdentity(String identity) { this.identity = identity; }
-    private String status;
-    public String getStatus() { return status; }
-    public void setStatus(String status) { this.status = status; }
     private String follow;
     public String getFollow() { return follow; }
     public void setFollow(String follow) { this.follow = follow; }
@@ -71,13 +59,4 @@ public class RankInfo implements Serializable {
     private String loop_time;
     public String getLoop_time() { return loop_time; }
     public void setLoop_time(String loop_time) { this.loop_time = loop_time; }
-    private String uid;
-    public String getUid() { return uid; }
-    public void setUid(String uid) { this.uid = uid; }
-    private String rid;
-    public String getRid() { return rid; }
-    public void setRid(String rid) { this.rid = rid; }
-    private String roomType;
-    public String getRoomType() { return roomType; }
-    public void setRoomType(String roomType) { this.roomType = roomType; }
 }

@@ -20,15 +20,15 @@ public class ReadAnchorInfo implements Serializable {
     private String headimage;
     public String getHeadimage() { return headimage; }
     public void setHeadimage(String headimage) { this.headimage = headimage; }
+    private String artistuid;
+    public String getArtistuid() { return artistuid; }
+    public void setArtistuid(String artistuid) { this.artistuid = artistuid; }
     private boolean isIssubscribe;
     public boolean isIssubscribe() { return isIssubscribe; }
     public void setIssubscribe(boolean isIssubscribe) { this.isIssubscribe = isIssubscribe; }
     private String roomType = "";
     public String getRoomType() { return roomType; }
     public void setRoomType(String roomType) { this.roomType = roomType; }
-    private String artistuid;
-    public String getArtistuid() { return artistuid; }
-    public void setArtistuid(String artistuid) { this.artistuid = artistuid; }
     private String nickname;
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ReadResultInfo implements Serializable {
-    private List<Object> data;
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+    private List<ReadAnchorInfo> data;
+    public List<ReadAnchorInfo> getData() { return data; }
+    public void setData(List<ReadAnchorInfo> data) { this.data = data; }
 }

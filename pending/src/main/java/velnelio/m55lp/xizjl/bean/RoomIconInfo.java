@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RoomIconInfo implements Serializable {
-    private List<Object> streamRes;
-    public List<Object> getStreamRes() { return streamRes; }
-    public void setStreamRes(List<Object> streamRes) { this.streamRes = streamRes; }
+    private List<StreamRes> streamRes;
+    public List<StreamRes> getStreamRes() { return streamRes; }
+    public void setStreamRes(List<StreamRes> streamRes) { this.streamRes = streamRes; }
     private boolean isBlack;
     public boolean isBlack() { return isBlack; }
     public void setBlack(boolean isBlack) { this.isBlack = isBlack; }

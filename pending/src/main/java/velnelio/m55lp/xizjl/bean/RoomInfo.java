@@ -70,12 +70,12 @@ public class RoomInfo implements Serializable {
     private int isOpenTrueLoves;
     public int isOpenTrueLoves() { return isOpenTrueLoves; }
     public void setOpenTrueLoves(int isOpenTrueLoves) { this.isOpenTrueLoves = isOpenTrueLoves; }
-    private boolean trueLove;
-    public boolean getTrueLove() { return trueLove; }
-    public void setTrueLove(boolean trueLove) { this.trueLove = trueLove; }
-    private boolean trueLoveRelationship;
-    public boolean getTrueLoveRelationship() { return trueLoveRelationship; }
-    public void setTrueLoveRelationship(boolean trueLoveRelationship) { this.trueLoveRelationship = trueLoveRelationship; }
+    private boolean isTrueLove;
+    public boolean isTrueLove() { return isTrueLove; }
+    public void setTrueLove(boolean isTrueLove) { this.isTrueLove = isTrueLove; }
+    private boolean isTrueLoveRelationship;
+    public boolean isTrueLoveRelationship() { return isTrueLoveRelationship; }
+    public void setTrueLoveRelationship(boolean isTrueLoveRelationship) { this.isTrueLoveRelationship = isTrueLoveRelationship; }
     private int trueLoveCount;
     public int getTrueLoveCount() { return trueLoveCount; }
     public void setTrueLoveCount(int trueLoveCount) { this.trueLoveCount = trueLoveCount; }
@@ -183,9 +183,9 @@ public class RoomInfo implements Serializable {
     private int blackHouse;
     public int getBlackHouse() { return blackHouse; }
     public void setBlackHouse(int blackHouse) { this.blackHouse = blackHouse; }
-    private Bhouse bhouse;
-    public Bhouse getBhouse() { return bhouse; }
-    public void setBhouse(Bhouse bhouse) { this.bhouse = bhouse; }
+    private PKBlackHouse bhouse;
+    public PKBlackHouse getBhouse() { return bhouse; }
+    public void setBhouse(PKBlackHouse bhouse) { this.bhouse = bhouse; }
     private SharkGameData shakeGm;
     public SharkGameData getShakeGm() { return shakeGm; }
     public void setShakeGm(SharkGameData shakeGm) { this.shakeGm = shakeGm; }
@@ -198,6 +198,18 @@ public class RoomInfo implements Serializable {
     private int anchor_level_show;
     public int getAnchor_level_show() { return anchor_level_show; }
     public void setAnchor_level_show(int anchor_level_show) { this.anchor_level_show = anchor_level_show; }
+    private String yearAnchorBadge;
+    public String getYearAnchorBadge() { return yearAnchorBadge; }
+    public void setYearAnchorBadge(String yearAnchorBadge) { this.yearAnchorBadge = yearAnchorBadge; }
+    private int agoraSoundQuality;
+    public int getAgoraSoundQuality() { return agoraSoundQuality; }
+    public void setAgoraSoundQuality(int agoraSoundQuality) { this.agoraSoundQuality = agoraSoundQuality; }
+    private ConnectDataBean connectData;
+    public ConnectDataBean getConnectData() { return connectData; }
+    public void setConnectData(ConnectDataBean connectData) { this.connectData = connectData; }
+    private VoiceData audoData;
+    public VoiceData getAudoData() { return audoData; }
+    public void setAudoData(VoiceData audoData) { this.audoData = audoData; }
     private int tenYearStatus;
     public int getTenYearStatus() { return tenYearStatus; }
     public void setTenYearStatus(int tenYearStatus) { this.tenYearStatus = tenYearStatus; }
@@ -210,20 +222,10 @@ public class RoomInfo implements Serializable {
     private String fromSoucre;
     public String getFromSoucre() { return fromSoucre; }
     public void setFromSoucre(String fromSoucre) { this.fromSoucre = fromSoucre; }
-    /** Black-house (PK punishment) record of the room. */
     /** Who sits on the voice room's host mic. */
 
     /** Whether this user holds the voice room's host seat now (process-wide). */
     public static boolean isCompere = false;
-
-    public static class Bhouse implements Serializable {
-        private int type;
-        public int getType() { return type; }
-        public void setType(int type) { this.type = type; }
-        private String succnum;
-        public String getSuccnum() { return succnum; }
-        public void setSuccnum(String succnum) { this.succnum = succnum; }
-    }
 
     public static class VoiceMicInfo implements Serializable {
         private int micUid;

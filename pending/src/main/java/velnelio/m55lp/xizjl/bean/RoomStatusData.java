@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RoomStatusData extends BaseResultInfo implements Serializable {
-    private List<Object> data;
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+    private List<StatusData> data;
+    public List<StatusData> getData() { return data; }
+    public void setData(List<StatusData> data) { this.data = data; }
 }

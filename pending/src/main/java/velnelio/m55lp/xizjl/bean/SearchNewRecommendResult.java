@@ -5,7 +5,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SearchNewRecommendResult extends BaseResultInfo implements Serializable {
-    private DataBean data;
-    public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+        private String hot;
+        public String getHot() { return hot; }
+        public void setHot(String hot) { this.hot = hot; }
+        private String like;
+        public String getLike() { return like; }
+        public void setLike(String like) { this.like = like; }
+    }
 }

@@ -5,7 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SearchResultBean implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+    }
 }

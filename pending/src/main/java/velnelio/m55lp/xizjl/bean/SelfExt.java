@@ -10,14 +10,14 @@ public class SelfExt implements Serializable {
     public void setNickName(String nickName) { this.nickName = nickName; }
     private String isAnchor;
     public String getIsAnchor() { return isAnchor; }
-    public void setAnchor(String isAnchor) { this.isAnchor = isAnchor; }
+    public void setIsAnchor(String isAnchor) { this.isAnchor = isAnchor; }
     private String isFriend;
     public String getIsFriend() { return isFriend; }
-    public void setFriend(String isFriend) { this.isFriend = isFriend; }
+    public void setIsFriend(String isFriend) { this.isFriend = isFriend; }
     private String selfNickName;
     public String getSelfNickName() { return selfNickName; }
     public void setSelfNickName(String selfNickName) { this.selfNickName = selfNickName; }
     private String isSelfAnchor;
     public String getIsSelfAnchor() { return isSelfAnchor; }
-    public void setSelfAnchor(String isSelfAnchor) { this.isSelfAnchor = isSelfAnchor; }
+    public void setIsSelfAnchor(String isSelfAnchor) { this.isSelfAnchor = isSelfAnchor; }
 }

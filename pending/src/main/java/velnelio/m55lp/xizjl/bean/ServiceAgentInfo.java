@@ -8,7 +8,7 @@ public class ServiceAgentInfo implements Serializable {
     private String phone;
     public String getPhone() { return phone; }
     public void setPhone(String phone) { this.phone = phone; }
-    private int agentType;
+    public int agentType;
     public int getAgentType() { return agentType; }
     public void setAgentType(int agentType) { this.agentType = agentType; }
     private String title;

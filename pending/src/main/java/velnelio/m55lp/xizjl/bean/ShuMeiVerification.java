@@ -5,7 +5,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ShuMeiVerification extends BaseResultInfo implements Serializable {
-    private DataBean data;
-    public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+        private String isOpen;
+        public String isOpen() { return isOpen; }
+        public void setOpen(String isOpen) { this.isOpen = isOpen; }
+    }
 }

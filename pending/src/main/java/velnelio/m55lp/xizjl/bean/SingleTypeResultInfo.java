@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SingleTypeResultInfo extends BaseResultInfo implements Serializable {
-    private UserBase data;
-    public UserBase getData() { return data; }
-    public void setData(UserBase data) { this.data = data; }
+    private List<AnchorInfo> data;
+    public List<AnchorInfo> getData() { return data; }
+    public void setData(List<AnchorInfo> data) { this.data = data; }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SummerPkData implements Serializable {
-    private List<Object> user;
-    public List<Object> getUser() { return user; }
-    public void setUser(List<Object> user) { this.user = user; }
+    private List<UserListData> user;
+    public List<UserListData> getUser() { return user; }
+    public void setUser(List<UserListData> user) { this.user = user; }
 }

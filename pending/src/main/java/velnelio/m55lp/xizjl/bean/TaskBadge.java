@@ -5,4 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TaskBadge implements Serializable {
+    private int status;
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
 }

@@ -5,10 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TeamInfo implements Serializable {
-    private String dismissTeamDialog;
-    public String getDismissTeamDialog() { return dismissTeamDialog; }
-    public void setDismissTeamDialog(String dismissTeamDialog) { this.dismissTeamDialog = dismissTeamDialog; }
     private int status;
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }
+    private String dismissTeamDialog;
+    public String getDismissTeamDialog() { return dismissTeamDialog; }
+    public void setDismissTeamDialog(String dismissTeamDialog) { this.dismissTeamDialog = dismissTeamDialog; }
 }

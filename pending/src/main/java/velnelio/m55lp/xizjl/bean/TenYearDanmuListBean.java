@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TenYearDanmuListBean implements Serializable {
-    private List<Object> list;
-    public List<Object> getList() { return list; }
-    public void setList(List<Object> list) { this.list = list; }
+    private List<TenYearDanmuContent> list;
+    public List<TenYearDanmuContent> getList() { return list; }
+    public void setList(List<TenYearDanmuContent> list) { this.list = list; }
     private String bgcenter;
     public String getBgcenter() { return bgcenter; }
     public void setBgcenter(String bgcenter) { this.bgcenter = bgcenter; }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TopicTopListBean extends BaseResultInfo implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private List<Topic> data;
+    public List<Topic> getData() { return data; }
+    public void setData(List<Topic> data) { this.data = data; }
 }

@@ -23,4 +23,13 @@ public class TrueLoveAnchor implements Serializable {
     private int is_expire;
     public int is_expire() { return is_expire; }
     public void set_expire(int is_expire) { this.is_expire = is_expire; }
+
+    public static class DataBean implements Serializable {
+        private String list;
+        public String getList() { return list; }
+        public void setList(String list) { this.list = list; }
+        private String openstatus;
+        public String getOpenstatus() { return openstatus; }
+        public void setOpenstatus(String openstatus) { this.openstatus = openstatus; }
+    }
 }

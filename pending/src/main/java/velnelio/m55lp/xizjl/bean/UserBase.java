@@ -37,7 +37,7 @@ public class UserBase implements Serializable {
     private int bind_weixin;
     public int getBind_weixin() { return bind_weixin; }
     public void setBind_weixin(int bind_weixin) { this.bind_weixin = bind_weixin; }
-    private int certify_status;
+    public int certify_status;
     public int getCertify_status() { return certify_status; }
     public void setCertify_status(int certify_status) { this.certify_status = certify_status; }
     private String creditlevel;

@@ -5,7 +5,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserChatMessageInfo implements Serializable {
-    private DataBean data;
-    public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    public static class Data implements Serializable {
+        private String messageList;
+        public String getMessageList() { return messageList; }
+        public void setMessageList(String messageList) { this.messageList = messageList; }
+        private String totalNewMsgNum;
+        public String getTotalNewMsgNum() { return totalNewMsgNum; }
+        public void setTotalNewMsgNum(String totalNewMsgNum) { this.totalNewMsgNum = totalNewMsgNum; }
+    }
 }

@@ -33,6 +33,6 @@ public class UserListBean implements Serializable {
     public int getOnline() { return online; }
     public void setOnline(int online) { this.online = online; }
     private int is_live;
-    public int is_live() { return is_live; }
-    public void set_live(int is_live) { this.is_live = is_live; }
+    public int getIs_live() { return is_live; }
+    public void setIs_live(int is_live) { this.is_live = is_live; }
 }

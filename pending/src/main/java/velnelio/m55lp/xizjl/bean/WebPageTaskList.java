@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class WebPageTaskList implements Serializable {
-    private List<Object> downloadSource;
-    public List<Object> getDownloadSource() { return downloadSource; }
-    public void setDownloadSource(List<Object> downloadSource) { this.downloadSource = downloadSource; }
+    private List<DownloadSource> downloadSource;
+    public List<DownloadSource> getDownloadSource() { return downloadSource; }
+    public void setDownloadSource(List<DownloadSource> downloadSource) { this.downloadSource = downloadSource; }
 }

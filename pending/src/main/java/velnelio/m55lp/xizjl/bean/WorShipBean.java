@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class WorShipBean extends BaseResultInfo implements Serializable {
-    private DataBean data;
-    public DataBean getData() { return data; }
-    public void setData(DataBean data) { this.data = data; }
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
     private String is_bless;
     public String is_bless() { return is_bless; }
     public void set_bless(String is_bless) { this.is_bless = is_bless; }
@@ -20,4 +20,13 @@ public class WorShipBean extends BaseResultInfo implements Serializable {
     private String forEach;
     public String getForEach() { return forEach; }
     public void setForEach(String forEach) { this.forEach = forEach; }
+
+    public static class Data implements Serializable {
+        private String status;
+        public String getStatus() { return status; }
+        public void setStatus(String status) { this.status = status; }
+        private String is_new;
+        public String is_new() { return is_new; }
+        public void set_new(String is_new) { this.is_new = is_new; }
+    }
 }

@@ -14,9 +14,9 @@ public class ZalvoTiaCustomContentBean implements Serializable {
     private String click_type;
     public String getClick_type() { return click_type; }
     public void setClick_type(String click_type) { this.click_type = click_type; }
-    private List<Object> rids;
-    public List<Object> getRids() { return rids; }
-    public void setRids(List<Object> rids) { this.rids = rids; }
+    private List<Rid> rids;
+    public List<Rid> getRids() { return rids; }
+    public void setRids(List<Rid> rids) { this.rids = rids; }
     private String fromSoucre;
     public String getFromSoucre() { return fromSoucre; }
     public void setFromSoucre(String fromSoucre) { this.fromSoucre = fromSoucre; }

@@ -23,11 +23,11 @@ class VideoCoverDeleteDialog {
 
     class DeleteDialog(context: Context, val clickUnit: (() -> Unit)? = null) : BaseDialog(context) {
 
-        override val isBottom: Boolean
-            get() = true
+        override fun isBottom(): Boolean =
+            true
 
-        override val isBottomPop: Boolean
-            get() = true
+        override fun isBottomPop(): Boolean =
+            true
 
         override fun getContentView(): Int {
             return R.layout.dialog_video_cover_delete
@@ -59,11 +59,11 @@ class VideoCoverDeleteDialog {
             return mDialogWith
         }
 
-        override val isBottom: Boolean
-            get() = false
+        override fun isBottom(): Boolean =
+            false
 
-        override val isBottomPop: Boolean
-            get() = false
+        override fun isBottomPop(): Boolean =
+            false
 
         override fun getContentView(): Int {
             return R.layout.dialog_video_cover_confirm_delete

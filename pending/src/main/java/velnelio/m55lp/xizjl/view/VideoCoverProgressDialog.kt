@@ -12,8 +12,8 @@ class VideoCoverProgressDialog(context: Context, val clickUnit: (() -> Unit)? = 
         return R.layout.dialog_video_cover_progress
     }
 
-    override val isBottom: Boolean
-        get() = true
+    override fun isBottom(): Boolean =
+        true
 
     @Throws(MalformedURLException::class)
     override fun initView() {

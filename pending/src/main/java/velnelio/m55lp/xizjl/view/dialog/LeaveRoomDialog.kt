@@ -55,8 +55,8 @@ class LeaveRoomDialog(context: Context, var uid: Int) : BaseDialog(context) {
     }
 
 
-    override val contentView: Int
-        get() = R.layout.dialog_leave_room_more_five_min
+    override fun getContentView(): Int =
+        R.layout.dialog_leave_room_more_five_min
 
     override fun setOnBackgroundDismiss(): Boolean = false
 

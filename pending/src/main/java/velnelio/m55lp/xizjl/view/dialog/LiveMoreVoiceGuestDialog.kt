@@ -48,8 +48,7 @@ class LiveMoreVoiceGuestDialog(context: Context, roomInfo: RoomInfo) : BaseDialo
     private var tvNoHeadphonesTitle: TextView? = null
     private var userIconIv: CircleImageFrameView? = null
     private var userEmptyIv: ImageView? = null
-    override val contentView: Int
-        get() {
+    override fun getContentView(): Int {
             return R.layout.pw_voice_lianmai_guest
         }
 

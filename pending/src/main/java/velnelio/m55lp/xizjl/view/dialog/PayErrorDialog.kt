@@ -33,8 +33,8 @@ class PayErrorDialog(val mContext: Context, val data: PayError, val orderId: Str
      */
     var alterType = "9coin"
 
-    override val contentView: Int
-        get() = R.layout.dialog_pay_error
+    override fun getContentView(): Int =
+        R.layout.dialog_pay_error
 
     override fun setOnBackgroundDismiss() = false
 

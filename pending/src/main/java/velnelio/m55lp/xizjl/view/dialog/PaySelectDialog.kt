@@ -34,8 +34,8 @@ import velnelio.m55lp.xizjl.view.setOnClickBlock
 
 class PaySelectDialog(val mContext: Context, val webPaySelecetBean: WebPaySelecetBean?) : BaseDialog(mContext) {
 
-    override val contentView: Int
-        get() = R.layout.active_fans_pay_layout
+    override fun getContentView(): Int =
+        R.layout.active_fans_pay_layout
 
     override fun isBottom() = true
 

@@ -1,8 +1,0 @@
-package app.live.client.bean;
-
-import java.io.Serializable;
-
-public class LuckyBagLotteryData implements Serializable {
-
-
-}

@@ -1,8 +1,0 @@
-
-package velnelio.m55lp.xizjl.bean;
-
-import java.io.Serializable;
-import java.util.List;
-
-public class SweetHandGuideBean implements Serializable {
-}

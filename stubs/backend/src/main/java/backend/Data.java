@@ -1,0 +1,159 @@
+/*
+ * The backend stand-in's data set, held in memory and changed by the requests it gets: users (with
+ * password, token and balance), anchors and their rooms, gifts, follows and the phone codes sent.
+ */
+package backend;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class Data {
+
+    /** Balance a new account starts with. */
+    public static final long START_MONEY = 1000;
+
+    /** A user as the login and user-info answers carry it (transient fields are never sent). */
+    public static class User {
+        public long uid;
+        public String rid = "";
+        public String accountname;
+        public String nickname;
+        public String phone = "";
+        public String sex = "1";
+        public String headimage120 = "";
+        public String token;
+        public long money = START_MONEY;
+        public long tokencoin;
+        public int wealthlevel;
+        public int is_anchor;
+        public int isCert;
+        transient String enpassword;
+        transient Set<Long> follows = new LinkedHashSet<>();
+    }
+
+    /** A room as the live-hall lists carry it (AnchorInfo). */
+    public static class Room {
+        public long rid;
+        public long uid;
+        public long artistuid;
+        public String nickname;
+        public String headimage = "";
+        public String headimage120 = "";
+        public String phonehallposter = "";
+        public int usercount;
+        public int status;
+        public int roomType = 1;
+        public int tagId;
+        public int isfollow;
+        public int fanscount;
+    }
+
+    public static class Gift {
+        public long gid;
+        public String name;
+        public long price;
+
+        Gift(long gid, String name, long price) {
+            this.gid = gid;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    public final Map<Long, User> users = new LinkedHashMap<>();
+    public final Map<Long, Room> rooms = new LinkedHashMap<>();
+    public final Map<Long, Gift> gifts = new LinkedHashMap<>();
+    /** The last login code sent to each phone number. */
+    public final Map<String, String> phoneCodes = new LinkedHashMap<>();
+
+    private final SecureRandom random = new SecureRandom();
+    private long nextUid = 10001;
+
+    public Data() {
+        String[][] anchors = {
+                {"星光小鹿", "3200", "1", "1"}, {"晚风", "1800", "1", "1"}, {"阿杰唱歌", "950", "1", "0"},
+                {"糖糖", "420", "1", "0"}, {"夜猫子", "0", "0", "0"}};
+        for (String[] a : anchors) {
+            User u = newUser(null, a[0]);
+            u.is_anchor = 1;
+            u.isCert = 1;
+            Room r = new Room();
+            r.rid = 200000 + u.uid;
+            r.uid = r.artistuid = u.uid;
+            r.nickname = u.nickname;
+            r.usercount = Integer.parseInt(a[1]);
+            r.status = Integer.parseInt(a[2]);
+            r.tagId = Integer.parseInt(a[3]);
+            u.rid = String.valueOf(r.rid);
+            rooms.put(r.rid, r);
+        }
+        gifts.put(1L, new Gift(1, "玫瑰", 1));
+        gifts.put(2L, new Gift(2, "棒棒糖", 10));
+        gifts.put(3L, new Gift(3, "跑车", 500));
+    }
+
+    public User newUser(String accountname, String nickname) {
+        User u = new User();
+        u.uid = nextUid++;
+        u.accountname = accountname != null ? accountname : "user" + u.uid;
+        u.nickname = nickname != null ? nickname : "用户" + u.uid;
+        users.put(u.uid, u);
+        return u;
+    }
+
+    public User userByAccount(String accountname) {
+        for (User u : users.values()) {
+            if (accountname != null && accountname.equals(u.accountname)) return u;
+        }
+        return null;
+    }
+
+    public User userByPhone(String phone) {
+        for (User u : users.values()) {
+            if (phone != null && phone.equals(u.phone)) return u;
+        }
+        return null;
+    }
+
+    public User userByToken(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (User u : users.values()) {
+            if (token.equals(u.token)) return u;
+        }
+        return null;
+    }
+
+    /** Gives the user a fresh token, ending any earlier session. */
+    public String issueToken(User u) {
+        u.token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        return u.token;
+    }
+
+    public String newPhoneCode(String phone) {
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        phoneCodes.put(phone, code);
+        return code;
+    }
+
+    public Room roomOfAnchor(long uid) {
+        for (Room r : rooms.values()) {
+            if (r.uid == uid) return r;
+        }
+        return null;
+    }
+
+    /** Live rooms, most watched first. */
+    public List<Room> liveRooms() {
+        List<Room> live = new ArrayList<>();
+        for (Room r : rooms.values()) {
+            if (r.status == 1) live.add(r);
+        }
+        live.sort((a, b) -> Integer.compare(b.usercount, a.usercount));
+        return live;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMElem: one element of a message.
+package com.tencent.imsdk.v2;
+
+public class V2TIMElem {
+}

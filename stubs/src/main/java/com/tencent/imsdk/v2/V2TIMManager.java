@@ -1,0 +1,68 @@
+// Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMManager (not served by any registry). There is no IM
+// server: login takes the user id (any signature), and the message and conversation managers keep everything in
+// memory for this process.
+package com.tencent.imsdk.v2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class V2TIMManager {
+    public static final int V2TIM_STATUS_LOGINED = 1;
+    public static final int V2TIM_STATUS_LOGINING = 2;
+    public static final int V2TIM_STATUS_LOGOUT = 3;
+
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private volatile String loginUser;
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return V2TIMMessageManager.INSTANCE;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return V2TIMConversationManager.INSTANCE;
+    }
+
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (userID == null || userID.isEmpty()) {
+            error(callback, 6017, "invalid userID");
+            return;
+        }
+        loginUser = userID;
+        success(callback);
+    }
+
+    public void logout(V2TIMCallback callback) {
+        loginUser = null;
+        success(callback);
+    }
+
+    /** The logged-in user's id, or null. */
+    public String getLoginUser() {
+        return loginUser;
+    }
+
+    public int getLoginStatus() {
+        return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
+    }
+
+    static void success(V2TIMCallback callback) {
+        if (callback != null) MAIN.post(callback::onSuccess);
+    }
+
+    static void error(V2TIMCallback callback, int code, String desc) {
+        if (callback != null) MAIN.post(() -> callback.onError(code, desc));
+    }
+
+    static <T> void value(V2TIMValueCallback<T> callback, T value) {
+        if (callback != null) MAIN.post(() -> callback.onSuccess(value));
+    }
+
+    static <T> void valueError(V2TIMValueCallback<T> callback, int code, String desc) {
+        if (callback != null) MAIN.post(() -> callback.onError(code, desc));
+    }
+}
