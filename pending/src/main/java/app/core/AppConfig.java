@@ -459,7 +459,7 @@ public class AppConfig {
 		// Stored value is the device id followed directly by the status with no separator, e.g.
 		// device id "abc" and status 2 give "abc2". Readers get that combined string, not the
 		// status alone.
-		value.append(DeviceInfoHolder.get().deviceInfo.getDeviceId());
+		value.append(DeviceInfoHolder.getInstance().deviceInfo.imei);
 		value.append(updateStatus);
 
 		store.putString("mine_update_status",value.toString());

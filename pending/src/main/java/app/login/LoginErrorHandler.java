@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.util.RoomNavigator;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 /**
  * Tells the user why a login, registration or account action failed: the server's message when
@@ -43,7 +43,7 @@ public final class LoginErrorHandler {
 
     /** The server's message when there is one, else the text for the code. */
     public static void handleError(Context context, int code, String message, Object extra) {
-        RoomNavigator.showToast(TextUtils.isEmpty(message) ? messageFor(code) : message);
+        ToastUtil.showToast(context, TextUtils.isEmpty(message) ? messageFor(code) : message);
     }
 
     public static void handleNetError(Context context, int code, String info) {

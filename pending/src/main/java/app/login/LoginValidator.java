@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 /**
  * Checks an account and password before they are sent: 200 when they can be sent, otherwise the
- * error code {@link LoginErrorHandler} shows (empty fields, account 4-16 characters not starting
+ * error code the login error handler shows (empty fields, account 4-16 characters not starting
  * with a digit, password 4-16 characters).
  */
 public final class LoginValidator {

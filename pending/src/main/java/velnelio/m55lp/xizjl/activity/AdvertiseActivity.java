@@ -2,15 +2,19 @@
  * Opens the web page named by the intent: "url" is loaded in the page's WebView, the title bar
  * shows "advertiseMentTitle" (or "title"), "titleBgColor" colours the bar and "noShare" hides the
  * share button, which otherwise shares the url with "desc". Back steps back in the page history
- * before it closes the screen.
+ * before it closes the screen. The full-screen form ("isScreen" "true") has no title bar and may
+ * hide the back button and the status bar.
  */
 package velnelio.m55lp.xizjl.activity;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -24,6 +28,57 @@ import velnelio.m55lp.xizjl.databinding.NsAdvertiseDetailBinding;
 public class AdvertiseActivity extends AppCompatActivity {
     private NsAdvertiseDetailBinding binding;
     private String url;
+
+    /**
+     * @param finish  whether the calling activity closes
+     * @param noShare whether the share button is hidden
+     */
+    public static void start(Context context, boolean finish, boolean noShare, String url, String title) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, AdvertiseActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
+        intent.putExtra("noShare", noShare);
+        open(context, intent, finish);
+    }
+
+    public static void start(Context context, boolean finish, String url, String title) {
+        start(context, finish, false, url, title);
+    }
+
+    public static void start(Context context, boolean finish, String url) {
+        start(context, finish, false, url, null);
+    }
+
+    public static void startFullScreenActivity(Context context, String url, String isScreen) {
+        startFullScreenActivity(context, url, isScreen, false, false);
+    }
+
+    public static void startFullScreenActivity(Context context, String url, String isScreen,
+                                               boolean hiddenBack, boolean hiddenStatusBar) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, AdvertiseActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("noShare", true);
+        intent.putExtra("isScreen", isScreen);
+        intent.putExtra("hiddenBack", hiddenBack);
+        intent.putExtra("hiddenStatusBar", hiddenStatusBar);
+        open(context, intent, false);
+    }
+
+    private static void open(Context context, Intent intent, boolean finish) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        if (finish && context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +106,15 @@ public class AdvertiseActivity extends AppCompatActivity {
             }
         }
         binding.nsAdvertiseBackIv.setOnClickListener(v -> onBackPressed());
+        if ("true".equals(intent.getStringExtra("isScreen"))) {
+            binding.rlTitlebar.setVisibility(View.GONE);
+        }
+        if (intent.getBooleanExtra("hiddenBack", false)) {
+            binding.nsAdvertiseBackIv.setVisibility(View.GONE);
+        }
+        if (intent.getBooleanExtra("hiddenStatusBar", false)) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
         if (intent.getBooleanExtra("noShare", false)) {
             binding.ivShareButton.setVisibility(View.GONE);
         } else {

@@ -7,6 +7,7 @@ package velnelio.m55lp.xizjl.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,11 @@ public class SubPageActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** The page's root layout. */
+    public View getRootView() {
+        return findViewById(R.id.rl_rootView);
     }
 
     @Override

@@ -19,7 +19,7 @@ import velnelio.m55lp.xizjl.holder.BaseRecyclerHolder;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerHolder> {
 
-    public interface OnItemClickListener {
+    @FunctionalInterface public interface OnItemClickListener {
         void onItemClickListner(View view, int position);
     }
 

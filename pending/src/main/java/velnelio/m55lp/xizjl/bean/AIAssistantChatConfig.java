@@ -1,13 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class AIAssistantChatConfig implements Serializable {
 
     private LastChatLog chat_Log;
+    private List<MessageList> messageList;
     private String receiver_headimage;
     private String receiver_nickname;
-    private int switch;
+    @SerializedName("switch")
+    private int switch_;
 
     public LastChatLog getChat_Log() {
         return chat_Log;
@@ -15,6 +19,14 @@ public class AIAssistantChatConfig implements Serializable {
 
     public void setChat_Log(LastChatLog chat_Log) {
         this.chat_Log = chat_Log;
+    }
+
+    public List<MessageList> getMessageList() {
+        return messageList;
+    }
+
+    public void setMessageList(List<MessageList> messageList) {
+        this.messageList = messageList;
     }
 
     public String getReceiver_headimage() {
@@ -34,10 +46,10 @@ public class AIAssistantChatConfig implements Serializable {
     }
 
     public int getSwitch() {
-        return switch;
+        return switch_;
     }
 
-    public void setSwitch(int switch) {
-        this.switch = switch;
+    public void setSwitch(int switch_) {
+        this.switch_ = switch_;
     }
 }

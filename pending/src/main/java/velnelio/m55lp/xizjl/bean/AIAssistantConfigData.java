@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AIAssistantConfigData implements Serializable {
 
-    private String data;
+    private AIAssistantChatConfig data;
 
-    public String getData() {
+    public AIAssistantChatConfig getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(AIAssistantChatConfig data) {
         this.data = data;
     }
 }

@@ -34,7 +34,7 @@ public class Account implements Serializable, Parcelable {
         this.priceInfo = priceInfo;
     }
 
-    public %(n)s() {
+    public Account() {
     }
 
     protected Account(Parcel in) {

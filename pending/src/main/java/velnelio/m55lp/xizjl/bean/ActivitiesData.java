@@ -8,7 +8,7 @@ public class ActivitiesData implements Serializable {
 
     private ArrayList<AnchorInfo> dazzle;
     private String familyList;
-    private List<Object> list;
+    private List<ActivityInfo> list;
     private String token;
     private int status;
     private String surplus_time;
@@ -33,11 +33,11 @@ public class ActivitiesData implements Serializable {
         this.familyList = familyList;
     }
 
-    public List<Object> getList() {
+    public List<ActivityInfo> getList() {
         return list;
     }
 
-    public void setList(List<Object> list) {
+    public void setList(List<ActivityInfo> list) {
         this.list = list;
     }
 

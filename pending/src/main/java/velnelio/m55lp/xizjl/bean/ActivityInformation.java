@@ -1,8 +1,9 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import velnelio.m55lp.xizjl.view.banner.live.IBanner;
 
-public class ActivityInformation implements Serializable {
+public class ActivityInformation implements Serializable, IBanner {
 
     private String activityHeight;
     private String activityWidth;
@@ -18,7 +19,7 @@ public class ActivityInformation implements Serializable {
     private int newOpenType;
     private String posterurl;
     private String rid;
-    private int subType;
+    private String subType;
     private String tab_id;
     private int titleBackcolorId;
     private int titleColorId;
@@ -145,11 +146,11 @@ public class ActivityInformation implements Serializable {
         this.rid = rid;
     }
 
-    public int getSubType() {
+    public String getSubType() {
         return subType;
     }
 
-    public void setSubType(int subType) {
+    public void setSubType(String subType) {
         this.subType = subType;
     }
 

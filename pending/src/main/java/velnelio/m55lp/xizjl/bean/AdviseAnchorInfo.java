@@ -15,7 +15,7 @@ public class AdviseAnchorInfo implements Serializable {
     private String usercount;
     private String identityLabelName;
     private int isfollow;
-    private MainTag mainTag;
+    private SubLabelsAnchor mainTag;
     private String nickname;
     private int tagId;
 
@@ -107,11 +107,11 @@ public class AdviseAnchorInfo implements Serializable {
         this.isfollow = isfollow;
     }
 
-    public MainTag getMainTag() {
+    public SubLabelsAnchor getMainTag() {
         return mainTag;
     }
 
-    public void setMainTag(MainTag mainTag) {
+    public void setMainTag(SubLabelsAnchor mainTag) {
         this.mainTag = mainTag;
     }
 
@@ -129,18 +129,5 @@ public class AdviseAnchorInfo implements Serializable {
 
     public void setTagId(int tagId) {
         this.tagId = tagId;
-    }
-
-    public static class MainTag implements Serializable {
-
-        private String coverImg;
-
-        public String getCoverImg() {
-            return coverImg;
-        }
-
-        public void setCoverImg(String coverImg) {
-            this.coverImg = coverImg;
-        }
     }
 }

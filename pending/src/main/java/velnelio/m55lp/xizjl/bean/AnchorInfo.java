@@ -579,7 +579,7 @@ public class AnchorInfo implements Serializable, Parcelable {
         this.subscribeAnchorInfoList = subscribeAnchorInfoList;
     }
 
-    public %(n)s() {
+    public AnchorInfo() {
     }
 
     protected AnchorInfo(Parcel in) {

@@ -17,13 +17,13 @@ public class AnchorVideoHotDatas implements Serializable {
 
     public static class Data implements Serializable {
 
-        private List<Object> ranklist;
+        private List<AnchorVideoHot> ranklist;
 
-        public List<Object> getRanklist() {
+        public List<AnchorVideoHot> getRanklist() {
             return ranklist;
         }
 
-        public void setRanklist(List<Object> ranklist) {
+        public void setRanklist(List<AnchorVideoHot> ranklist) {
             this.ranklist = ranklist;
         }
     }

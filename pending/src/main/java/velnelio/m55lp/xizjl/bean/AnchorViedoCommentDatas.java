@@ -17,14 +17,14 @@ public class AnchorViedoCommentDatas implements Serializable {
 
     public static class Data implements Serializable {
 
-        private List<Object> commentList;
+        private List<AnchorViedoComment> commentList;
         private boolean isowner;
 
-        public List<Object> getCommentList() {
+        public List<AnchorViedoComment> getCommentList() {
             return commentList;
         }
 
-        public void setCommentList(List<Object> commentList) {
+        public void setCommentList(List<AnchorViedoComment> commentList) {
             this.commentList = commentList;
         }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AuthOfficialReqData implements Serializable {
 
-    private String data;
+    private AuthReqData data;
 
-    public String getData() {
+    public AuthReqData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(AuthReqData data) {
         this.data = data;
     }
 }

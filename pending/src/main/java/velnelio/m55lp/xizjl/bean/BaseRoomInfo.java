@@ -6,6 +6,7 @@ public class BaseRoomInfo implements Serializable {
 
     private String artistuid;
     private String backGround;
+    private String backup_url;
     private String nickname;
     private String rid;
     private int roomType;
@@ -35,6 +36,14 @@ public class BaseRoomInfo implements Serializable {
 
     public void setBackGround(String backGround) {
         this.backGround = backGround;
+    }
+
+    public String getBackup_url() {
+        return backup_url;
+    }
+
+    public void setBackup_url(String backup_url) {
+        this.backup_url = backup_url;
     }
 
     public String getNickname() {

@@ -16,7 +16,7 @@ public class BeautyNumberList extends BaseResultInfo implements Serializable, Pa
         this.data = data;
     }
 
-    public %(n)s() {
+    public BeautyNumberList() {
     }
 
     protected BeautyNumberList(Parcel in) {

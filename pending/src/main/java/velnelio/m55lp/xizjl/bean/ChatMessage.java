@@ -57,7 +57,7 @@ public class ChatMessage implements Serializable {
     private int code;
     private CommonNoticeChat commonNoticeChat;
     private String content;
-    private String contentMessage;
+    private List<ChatMessage> contentMessage;
     private ContributionTopUserList contributionTopUserList;
     private String credit;
     private int creditlevel;
@@ -641,11 +641,11 @@ public class ChatMessage implements Serializable {
         this.content = content;
     }
 
-    public String getContentMessage() {
+    public List<ChatMessage> getContentMessage() {
         return contentMessage;
     }
 
-    public void setContentMessage(String contentMessage) {
+    public void setContentMessage(List<ChatMessage> contentMessage) {
         this.contentMessage = contentMessage;
     }
 

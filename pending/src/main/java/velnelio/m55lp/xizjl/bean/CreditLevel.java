@@ -6,6 +6,7 @@ public class CreditLevel implements Serializable {
 
     private String credit;
     private int diffNextCredit;
+    private double livelevelrate;
 
     public String getCredit() {
         return credit;
@@ -21,5 +22,13 @@ public class CreditLevel implements Serializable {
 
     public void setDiffNextCredit(int diffNextCredit) {
         this.diffNextCredit = diffNextCredit;
+    }
+
+    public double getLivelevelrate() {
+        return livelevelrate;
+    }
+
+    public void setLivelevelrate(double livelevelrate) {
+        this.livelevelrate = livelevelrate;
     }
 }

@@ -14,6 +14,8 @@ public class DanLevelBean implements Serializable {
     private float desc_size;
     private String title_color;
     private float title_size;
+    private String dan_act_url;
+    private int show_type;
 
     public String getBackgroud_end_color() {
         return backgroud_end_color;
@@ -93,5 +95,21 @@ public class DanLevelBean implements Serializable {
 
     public void setTitle_size(float title_size) {
         this.title_size = title_size;
+    }
+
+    public String getDan_act_url() {
+        return dan_act_url;
+    }
+
+    public void setDan_act_url(String dan_act_url) {
+        this.dan_act_url = dan_act_url;
+    }
+
+    public int getShow_type() {
+        return show_type;
+    }
+
+    public void setShow_type(int show_type) {
+        this.show_type = show_type;
     }
 }

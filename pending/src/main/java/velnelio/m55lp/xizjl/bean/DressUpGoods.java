@@ -287,7 +287,7 @@ public class DressUpGoods implements Serializable, Parcelable {
         this.tips = tips;
     }
 
-    public %(n)s() {
+    public DressUpGoods() {
     }
 
     protected DressUpGoods(Parcel in) {

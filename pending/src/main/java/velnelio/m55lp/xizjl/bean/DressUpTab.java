@@ -25,7 +25,7 @@ public class DressUpTab implements Serializable, Parcelable {
         this.id = id;
     }
 
-    public %(n)s() {
+    public DressUpTab() {
     }
 
     protected DressUpTab(Parcel in) {

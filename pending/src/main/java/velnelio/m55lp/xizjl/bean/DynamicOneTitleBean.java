@@ -26,7 +26,7 @@ public class DynamicOneTitleBean implements Serializable, Parcelable {
         this.type = type;
     }
 
-    public %(n)s() {
+    public DynamicOneTitleBean() {
     }
 
     protected DynamicOneTitleBean(Parcel in) {

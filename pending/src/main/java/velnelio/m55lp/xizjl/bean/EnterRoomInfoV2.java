@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class EnterRoomInfoV2 extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private BaseRoomInfo data;
 
-    public String getData() {
+    public BaseRoomInfo getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(BaseRoomInfo data) {
         this.data = data;
     }
 }

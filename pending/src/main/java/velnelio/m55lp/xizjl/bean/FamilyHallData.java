@@ -10,7 +10,7 @@ public class FamilyHallData implements Serializable {
     private List<FamilyHallInfo> familyList;
     private String list;
     private String token;
-    private String userFamily;
+    private FamilyHallInfo userFamily;
 
     public ArrayList<AnchorInfo> getDazzle() {
         return dazzle;
@@ -44,11 +44,11 @@ public class FamilyHallData implements Serializable {
         this.token = token;
     }
 
-    public String getUserFamily() {
+    public FamilyHallInfo getUserFamily() {
         return userFamily;
     }
 
-    public void setUserFamily(String userFamily) {
+    public void setUserFamily(FamilyHallInfo userFamily) {
         this.userFamily = userFamily;
     }
 }

@@ -1,43 +1,44 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FamilyRankData implements Serializable {
 
-    private String all;
-    private String day;
-    private String month;
-    private String week;
+    private List<Family> all;
+    private List<Family> day;
+    private List<Family> month;
+    private List<Family> week;
 
-    public String getAll() {
+    public List<Family> getAll() {
         return all;
     }
 
-    public void setAll(String all) {
+    public void setAll(List<Family> all) {
         this.all = all;
     }
 
-    public String getDay() {
+    public List<Family> getDay() {
         return day;
     }
 
-    public void setDay(String day) {
+    public void setDay(List<Family> day) {
         this.day = day;
     }
 
-    public String getMonth() {
+    public List<Family> getMonth() {
         return month;
     }
 
-    public void setMonth(String month) {
+    public void setMonth(List<Family> month) {
         this.month = month;
     }
 
-    public String getWeek() {
+    public List<Family> getWeek() {
         return week;
     }
 
-    public void setWeek(String week) {
+    public void setWeek(List<Family> week) {
         this.week = week;
     }
 }

@@ -1,6 +1,7 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FirstRechargeBean implements Serializable {
 
@@ -17,7 +18,7 @@ public class FirstRechargeBean implements Serializable {
     public static class Data implements Serializable {
 
         private String content;
-        private String giftList;
+        private List<FirstGiftList> giftList;
 
         public String getContent() {
             return content;
@@ -27,11 +28,11 @@ public class FirstRechargeBean implements Serializable {
             this.content = content;
         }
 
-        public String getGiftList() {
+        public List<FirstGiftList> getGiftList() {
             return giftList;
         }
 
-        public void setGiftList(String giftList) {
+        public void setGiftList(List<FirstGiftList> giftList) {
             this.giftList = giftList;
         }
     }

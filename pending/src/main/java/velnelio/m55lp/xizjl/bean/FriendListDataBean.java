@@ -6,22 +6,22 @@ import java.util.List;
 
 public class FriendListDataBean extends BaseResultInfo implements Serializable {
 
-    private Data data;
+    private DataBean data;
 
-    public Data getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
-    public static class Data implements Serializable {
+    public static class DataBean implements Serializable {
 
         private List<UserListBean> anthorList;
         private ArrayList<AnchorInfo> dazzle;
         private String familyList;
-        private String list;
+        private ListBean list;
         private String token;
         private List<ListBean> userList;
 
@@ -49,11 +49,11 @@ public class FriendListDataBean extends BaseResultInfo implements Serializable {
             this.familyList = familyList;
         }
 
-        public String getList() {
+        public ListBean getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(ListBean list) {
             this.list = list;
         }
 
@@ -71,6 +71,11 @@ public class FriendListDataBean extends BaseResultInfo implements Serializable {
 
         public void setUserList(List<ListBean> userList) {
             this.userList = userList;
+        }
+
+        public static class ListBean implements Serializable {
+
+
         }
     }
 }

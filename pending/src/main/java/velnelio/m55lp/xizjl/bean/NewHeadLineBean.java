@@ -17,9 +17,9 @@ public class NewHeadLineBean implements Serializable {
     private int type;
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
-    private TextColorInfo textColor;
-    public TextColorInfo getTextColor() { return textColor; }
-    public void setTextColor(TextColorInfo textColor) { this.textColor = textColor; }
+    private String textColor;
+    public String getTextColor() { return textColor; }
+    public void setTextColor(String textColor) { this.textColor = textColor; }
     private String nicknameColor;
     public String getNicknameColor() { return nicknameColor; }
     public void setNicknameColor(String nicknameColor) { this.nicknameColor = nicknameColor; }
@@ -96,11 +96,6 @@ public class NewHeadLineBean implements Serializable {
         public void setStay_time(String stay_time) { this.stay_time = stay_time; }
     }
 
-    public static class TextColorInfo implements Serializable {
-    }
-
-    public static class GameIdInfo implements Serializable {
-    }
 
     public static class TextItem implements Serializable {
         private String text;
@@ -109,5 +104,12 @@ public class NewHeadLineBean implements Serializable {
         private String color;
         public String getColor() { return color; }
         public void setColor(String color) { this.color = color; }
+    }
+
+    /** The game a headline points at: its id on Android ("and"). */
+    public static class GameIdInfo implements Serializable {
+        private String and;
+        public String getAnd() { return and; }
+        public void setAnd(String and) { this.and = and; }
     }
 }

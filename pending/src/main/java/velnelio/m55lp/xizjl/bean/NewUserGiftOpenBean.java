@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NewUserGiftOpenBean implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private List<NewUserGiftOpenDataBean> data;
+    public List<NewUserGiftOpenDataBean> getData() { return data; }
+    public void setData(List<NewUserGiftOpenDataBean> data) { this.data = data; }
 }

@@ -2,12 +2,12 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
-import java.util.List;
+
 
 public class NewUserNiuEggBean implements Serializable {
-    private List<DataBean> data;
-    public List<DataBean> getData() { return data; }
-    public void setData(List<DataBean> data) { this.data = data; }
+    private DataBean data;
+    public DataBean getData() { return data; }
+    public void setData(DataBean data) { this.data = data; }
 
     public static class DataBean implements Serializable {
         private String url;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PassCheckBuyBean extends BaseResultInfo implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private PassCheckBuy data;
+    public PassCheckBuy getData() { return data; }
+    public void setData(PassCheckBuy data) { this.data = data; }
 }

@@ -11,4 +11,7 @@ public class PayError implements Serializable {
     private int send_count;
     public int getSend_count() { return send_count; }
     public void setSend_count(int send_count) { this.send_count = send_count; }
+    private String send_type;
+    public String getSend_type() { return send_type; }
+    public void setSend_type(String send_type) { this.send_type = send_type; }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PayErrorData implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private PayError data;
+    public PayError getData() { return data; }
+    public void setData(PayError data) { this.data = data; }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PaySuccessData implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private List<PaySuccess> data;
+    public List<PaySuccess> getData() { return data; }
+    public void setData(List<PaySuccess> data) { this.data = data; }
 }

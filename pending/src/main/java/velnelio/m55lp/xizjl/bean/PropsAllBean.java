@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PropsAllBean extends BaseResultInfo implements Serializable {
-    private String data = "";
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private PropsListBean data;
+    public PropsListBean getData() { return data; }
+    public void setData(PropsListBean data) { this.data = data; }
 }

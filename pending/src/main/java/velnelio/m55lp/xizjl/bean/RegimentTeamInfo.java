@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RegimentTeamInfo extends BaseResultInfo implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private TeamData data;
+    public TeamData getData() { return data; }
+    public void setData(TeamData data) { this.data = data; }
 }

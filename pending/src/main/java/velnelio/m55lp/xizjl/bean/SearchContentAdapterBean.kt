@@ -10,7 +10,7 @@ data class SearchContentAdapterBean(
     private val type: Int,
     val anchorInfo: AnchorInfo?,
     val activityInfo: SearchContentBean.ActivityItem?,
-    val topicInfo: SearchContentBean.TopicItem?
+    val topicInfo: Topic?
 ) : MultiItemEntity {
     override fun getItemType(): Int = type
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SkinBaseBean extends BaseResultInfo implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private SkinConfigBean data;
+    public SkinConfigBean getData() { return data; }
+    public void setData(SkinConfigBean data) { this.data = data; }
 }

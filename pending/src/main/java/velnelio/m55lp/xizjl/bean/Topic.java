@@ -20,6 +20,8 @@ public class Topic implements Parcelable {
     private int is_activity;
     private String ac_title;
     private String ac_url;
+    private String name;
+    private String cover_url;
 
     public Topic() {
     }
@@ -42,6 +44,8 @@ public class Topic implements Parcelable {
         is_activity = in.readInt();
         ac_title = in.readString();
         ac_url = in.readString();
+        name = in.readString();
+        cover_url = in.readString();
     }
 
     @Override
@@ -58,6 +62,8 @@ public class Topic implements Parcelable {
         dest.writeInt(is_activity);
         dest.writeString(ac_title);
         dest.writeString(ac_url);
+        dest.writeString(name);
+        dest.writeString(cover_url);
     }
 
     @Override
@@ -101,4 +107,8 @@ public class Topic implements Parcelable {
     public void setAc_title(String ac_title) { this.ac_title = ac_title; }
     public String getAc_url() { return ac_url; }
     public void setAc_url(String ac_url) { this.ac_url = ac_url; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public String getCover_url() { return cover_url; }
+    public void setCover_url(String cover_url) { this.cover_url = cover_url; }
 }

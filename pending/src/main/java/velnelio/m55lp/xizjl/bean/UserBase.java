@@ -16,6 +16,10 @@ public class UserBase implements Serializable {
         this.nickname = nickname;
     }
 
+    private String os;
+    public String getOs() { return os; }
+    public void setOs(String os) { this.os = os; }
+
     private String mLoginCoinKey;
     public String getmLoginCoinKey() { return mLoginCoinKey; }
     public void setmLoginCoinKey(String mLoginCoinKey) { this.mLoginCoinKey = mLoginCoinKey; }

@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserChatMessageInfo implements Serializable {
-    private Data data;
-    public Data getData() { return data; }
-    public void setData(Data data) { this.data = data; }
+    private List<UserMessage> data;
+    public List<UserMessage> getData() { return data; }
+    public void setData(List<UserMessage> data) { this.data = data; }
 
     public static class Data implements Serializable {
         private String messageList;

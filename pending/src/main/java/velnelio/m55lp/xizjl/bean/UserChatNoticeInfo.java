@@ -5,16 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserChatNoticeInfo implements Serializable {
-    private Data data;
-    public Data getData() { return data; }
-    public void setData(Data data) { this.data = data; }
+    private NoticeInfo data;
+    public NoticeInfo getData() { return data; }
+    public void setData(NoticeInfo data) { this.data = data; }
 
-    public static class Data implements Serializable {
-        private String messageList;
-        public String getMessageList() { return messageList; }
-        public void setMessageList(String messageList) { this.messageList = messageList; }
-        private String totalNewMsgNum;
-        public String getTotalNewMsgNum() { return totalNewMsgNum; }
-        public void setTotalNewMsgNum(String totalNewMsgNum) { this.totalNewMsgNum = totalNewMsgNum; }
-    }
 }

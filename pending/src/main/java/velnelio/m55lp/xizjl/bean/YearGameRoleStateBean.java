@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class YearGameRoleStateBean extends BaseResultInfo implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private YearGameRoleState data;
+    public YearGameRoleState getData() { return data; }
+    public void setData(YearGameRoleState data) { this.data = data; }
 }

@@ -26,11 +26,11 @@ public class StateView extends FrameLayout {
     public static final int STATE_ERROR = 3;
 
     /** Called when the user taps the error (or empty) hint to load again. */
-    public interface OnRefreshListener {
+    @FunctionalInterface public interface OnRefreshListener {
         void onRefreshView();
     }
 
-    public interface RefreshListener extends OnRefreshListener {
+    @FunctionalInterface public interface RefreshListener extends OnRefreshListener {
     }
 
     private final ProgressBar loadingView;

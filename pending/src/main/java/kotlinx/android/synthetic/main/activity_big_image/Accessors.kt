@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import velnelio.m55lp.xizjl.R
 
-val Activity.cons_big_img: ConstraintLayout get() = findViewById(R.id.cons_big_img)
-val Fragment.cons_big_img: ConstraintLayout get() = requireView().findViewById(R.id.cons_big_img)
-val Dialog.cons_big_img: ConstraintLayout get() = findViewById(R.id.cons_big_img)
-val Activity.imageview: ImageView get() = findViewById(R.id.imageview)
-val Fragment.imageview: ImageView get() = requireView().findViewById(R.id.imageview)
-val Dialog.imageview: ImageView get() = findViewById(R.id.imageview)
+val Activity.cons_big_img: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cons_big_img)
+val Fragment.cons_big_img: ConstraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.cons_big_img)
+val Dialog.cons_big_img: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cons_big_img)
+val Activity.imageview: ImageView get() = findViewById<ImageView>(R.id.imageview)
+val Fragment.imageview: ImageView get() = requireView().findViewById<ImageView>(R.id.imageview)
+val Dialog.imageview: ImageView get() = findViewById<ImageView>(R.id.imageview)

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import velnelio.m55lp.xizjl.R
 
-val Activity.btn_giftnum_confirm: TextView get() = findViewById(R.id.btn_giftnum_confirm)
-val Fragment.btn_giftnum_confirm: TextView get() = requireView().findViewById(R.id.btn_giftnum_confirm)
-val Dialog.btn_giftnum_confirm: TextView get() = findViewById(R.id.btn_giftnum_confirm)
-val Activity.et_gift_othernum2: EditText get() = findViewById(R.id.et_gift_othernum2)
-val Fragment.et_gift_othernum2: EditText get() = requireView().findViewById(R.id.et_gift_othernum2)
-val Dialog.et_gift_othernum2: EditText get() = findViewById(R.id.et_gift_othernum2)
+val Activity.btn_giftnum_confirm: TextView get() = findViewById<TextView>(R.id.btn_giftnum_confirm)
+val Fragment.btn_giftnum_confirm: TextView get() = requireView().findViewById<TextView>(R.id.btn_giftnum_confirm)
+val Dialog.btn_giftnum_confirm: TextView get() = findViewById<TextView>(R.id.btn_giftnum_confirm)
+val Activity.et_gift_othernum2: EditText get() = findViewById<EditText>(R.id.et_gift_othernum2)
+val Fragment.et_gift_othernum2: EditText get() = requireView().findViewById<EditText>(R.id.et_gift_othernum2)
+val Dialog.et_gift_othernum2: EditText get() = findViewById<EditText>(R.id.et_gift_othernum2)

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import velnelio.m55lp.xizjl.R
 
-val Activity.ivConfessionDialogBg: ImageView get() = findViewById(R.id.iv_confession_dialog_bg)
-val Fragment.ivConfessionDialogBg: ImageView get() = requireView().findViewById(R.id.iv_confession_dialog_bg)
-val Dialog.ivConfessionDialogBg: ImageView get() = findViewById(R.id.iv_confession_dialog_bg)
-val Activity.tvConfessDialog: TextView get() = findViewById(R.id.tv_confess_dialog)
-val Fragment.tvConfessDialog: TextView get() = requireView().findViewById(R.id.tv_confess_dialog)
-val Dialog.tvConfessDialog: TextView get() = findViewById(R.id.tv_confess_dialog)
+val Activity.ivConfessionDialogBg: ImageView get() = findViewById<ImageView>(R.id.iv_confession_dialog_bg)
+val Fragment.ivConfessionDialogBg: ImageView get() = requireView().findViewById<ImageView>(R.id.iv_confession_dialog_bg)
+val Dialog.ivConfessionDialogBg: ImageView get() = findViewById<ImageView>(R.id.iv_confession_dialog_bg)
+val Activity.tvConfessDialog: TextView get() = findViewById<TextView>(R.id.tv_confess_dialog)
+val Fragment.tvConfessDialog: TextView get() = requireView().findViewById<TextView>(R.id.tv_confess_dialog)
+val Dialog.tvConfessDialog: TextView get() = findViewById<TextView>(R.id.tv_confess_dialog)

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 
-val Activity.audio_sign_prompt_back_iv: RippleImageButton get() = findViewById(R.id.audio_sign_prompt_back_iv)
-val Fragment.audio_sign_prompt_back_iv: RippleImageButton get() = requireView().findViewById(R.id.audio_sign_prompt_back_iv)
-val Dialog.audio_sign_prompt_back_iv: RippleImageButton get() = findViewById(R.id.audio_sign_prompt_back_iv)
-val Activity.audio_sign_prompt_tv1: TextView get() = findViewById(R.id.audio_sign_prompt_tv1)
-val Fragment.audio_sign_prompt_tv1: TextView get() = requireView().findViewById(R.id.audio_sign_prompt_tv1)
-val Dialog.audio_sign_prompt_tv1: TextView get() = findViewById(R.id.audio_sign_prompt_tv1)
-val Activity.audio_sign_prompt_tv2: TextView get() = findViewById(R.id.audio_sign_prompt_tv2)
-val Fragment.audio_sign_prompt_tv2: TextView get() = requireView().findViewById(R.id.audio_sign_prompt_tv2)
-val Dialog.audio_sign_prompt_tv2: TextView get() = findViewById(R.id.audio_sign_prompt_tv2)
+val Activity.audio_sign_prompt_back_iv: RippleImageButton get() = findViewById<RippleImageButton>(R.id.audio_sign_prompt_back_iv)
+val Fragment.audio_sign_prompt_back_iv: RippleImageButton get() = requireView().findViewById<RippleImageButton>(R.id.audio_sign_prompt_back_iv)
+val Dialog.audio_sign_prompt_back_iv: RippleImageButton get() = findViewById<RippleImageButton>(R.id.audio_sign_prompt_back_iv)
+val Activity.audio_sign_prompt_tv1: TextView get() = findViewById<TextView>(R.id.audio_sign_prompt_tv1)
+val Fragment.audio_sign_prompt_tv1: TextView get() = requireView().findViewById<TextView>(R.id.audio_sign_prompt_tv1)
+val Dialog.audio_sign_prompt_tv1: TextView get() = findViewById<TextView>(R.id.audio_sign_prompt_tv1)
+val Activity.audio_sign_prompt_tv2: TextView get() = findViewById<TextView>(R.id.audio_sign_prompt_tv2)
+val Fragment.audio_sign_prompt_tv2: TextView get() = requireView().findViewById<TextView>(R.id.audio_sign_prompt_tv2)
+val Dialog.audio_sign_prompt_tv2: TextView get() = findViewById<TextView>(R.id.audio_sign_prompt_tv2)

@@ -9,12 +9,12 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip
 
-val Activity.left_btn: RippleImageButton get() = findViewById(R.id.left_btn)
-val Fragment.left_btn: RippleImageButton get() = requireView().findViewById(R.id.left_btn)
-val Dialog.left_btn: RippleImageButton get() = findViewById(R.id.left_btn)
-val Activity.tab_topic_list: DiscoveryPagerTipsTabSrip get() = findViewById(R.id.tab_topic_list)
-val Fragment.tab_topic_list: DiscoveryPagerTipsTabSrip get() = requireView().findViewById(R.id.tab_topic_list)
-val Dialog.tab_topic_list: DiscoveryPagerTipsTabSrip get() = findViewById(R.id.tab_topic_list)
-val Activity.vp_topic_list: ViewPager get() = findViewById(R.id.vp_topic_list)
-val Fragment.vp_topic_list: ViewPager get() = requireView().findViewById(R.id.vp_topic_list)
-val Dialog.vp_topic_list: ViewPager get() = findViewById(R.id.vp_topic_list)
+val Activity.left_btn: RippleImageButton get() = findViewById<RippleImageButton>(R.id.left_btn)
+val Fragment.left_btn: RippleImageButton get() = requireView().findViewById<RippleImageButton>(R.id.left_btn)
+val Dialog.left_btn: RippleImageButton get() = findViewById<RippleImageButton>(R.id.left_btn)
+val Activity.tab_topic_list: DiscoveryPagerTipsTabSrip get() = findViewById<DiscoveryPagerTipsTabSrip>(R.id.tab_topic_list)
+val Fragment.tab_topic_list: DiscoveryPagerTipsTabSrip get() = requireView().findViewById<DiscoveryPagerTipsTabSrip>(R.id.tab_topic_list)
+val Dialog.tab_topic_list: DiscoveryPagerTipsTabSrip get() = findViewById<DiscoveryPagerTipsTabSrip>(R.id.tab_topic_list)
+val Activity.vp_topic_list: ViewPager get() = findViewById<ViewPager>(R.id.vp_topic_list)
+val Fragment.vp_topic_list: ViewPager get() = requireView().findViewById<ViewPager>(R.id.vp_topic_list)
+val Dialog.vp_topic_list: ViewPager get() = findViewById<ViewPager>(R.id.vp_topic_list)

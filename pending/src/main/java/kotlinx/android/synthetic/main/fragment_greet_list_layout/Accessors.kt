@@ -9,12 +9,12 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.StateView
 
-val Activity.greetListRv: RecyclerView get() = findViewById(R.id.greet_list_rv)
-val Fragment.greetListRv: RecyclerView get() = requireView().findViewById(R.id.greet_list_rv)
-val Dialog.greetListRv: RecyclerView get() = findViewById(R.id.greet_list_rv)
-val Activity.smartRefreshLayout: SmartRefreshLayout get() = findViewById(R.id.smartRefreshLayout)
-val Fragment.smartRefreshLayout: SmartRefreshLayout get() = requireView().findViewById(R.id.smartRefreshLayout)
-val Dialog.smartRefreshLayout: SmartRefreshLayout get() = findViewById(R.id.smartRefreshLayout)
-val Activity.sv_state_view: StateView get() = findViewById(R.id.sv_state_view)
-val Fragment.sv_state_view: StateView get() = requireView().findViewById(R.id.sv_state_view)
-val Dialog.sv_state_view: StateView get() = findViewById(R.id.sv_state_view)
+val Activity.greetListRv: RecyclerView get() = findViewById<RecyclerView>(R.id.greet_list_rv)
+val Fragment.greetListRv: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.greet_list_rv)
+val Dialog.greetListRv: RecyclerView get() = findViewById<RecyclerView>(R.id.greet_list_rv)
+val Activity.smartRefreshLayout: SmartRefreshLayout get() = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+val Fragment.smartRefreshLayout: SmartRefreshLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+val Dialog.smartRefreshLayout: SmartRefreshLayout get() = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+val Activity.sv_state_view: StateView get() = findViewById<StateView>(R.id.sv_state_view)
+val Fragment.sv_state_view: StateView get() = requireView().findViewById<StateView>(R.id.sv_state_view)
+val Dialog.sv_state_view: StateView get() = findViewById<StateView>(R.id.sv_state_view)

@@ -8,12 +8,12 @@ import androidx.viewpager.widget.ViewPager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip
 
-val Activity.messageTabLayout: DiscoveryPagerTipsTabSrip get() = findViewById(R.id.message_tab_layout)
-val Fragment.messageTabLayout: DiscoveryPagerTipsTabSrip get() = requireView().findViewById(R.id.message_tab_layout)
-val Dialog.messageTabLayout: DiscoveryPagerTipsTabSrip get() = findViewById(R.id.message_tab_layout)
-val Activity.messageViewPager: ViewPager get() = findViewById(R.id.message_view_pager)
-val Fragment.messageViewPager: ViewPager get() = requireView().findViewById(R.id.message_view_pager)
-val Dialog.messageViewPager: ViewPager get() = findViewById(R.id.message_view_pager)
-val Activity.outsideView: View get() = findViewById(R.id.outside_view)
-val Fragment.outsideView: View get() = requireView().findViewById(R.id.outside_view)
-val Dialog.outsideView: View get() = findViewById(R.id.outside_view)
+val Activity.messageTabLayout: DiscoveryPagerTipsTabSrip get() = findViewById<DiscoveryPagerTipsTabSrip>(R.id.message_tab_layout)
+val Fragment.messageTabLayout: DiscoveryPagerTipsTabSrip get() = requireView().findViewById<DiscoveryPagerTipsTabSrip>(R.id.message_tab_layout)
+val Dialog.messageTabLayout: DiscoveryPagerTipsTabSrip get() = findViewById<DiscoveryPagerTipsTabSrip>(R.id.message_tab_layout)
+val Activity.messageViewPager: ViewPager get() = findViewById<ViewPager>(R.id.message_view_pager)
+val Fragment.messageViewPager: ViewPager get() = requireView().findViewById<ViewPager>(R.id.message_view_pager)
+val Dialog.messageViewPager: ViewPager get() = findViewById<ViewPager>(R.id.message_view_pager)
+val Activity.outsideView: View get() = findViewById<View>(R.id.outside_view)
+val Fragment.outsideView: View get() = requireView().findViewById<View>(R.id.outside_view)
+val Dialog.outsideView: View get() = findViewById<View>(R.id.outside_view)

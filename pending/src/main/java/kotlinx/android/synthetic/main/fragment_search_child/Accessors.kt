@@ -9,12 +9,12 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.StateView
 
-val Activity.rv_search_child: RecyclerView get() = findViewById(R.id.rv_search_child)
-val Fragment.rv_search_child: RecyclerView get() = requireView().findViewById(R.id.rv_search_child)
-val Dialog.rv_search_child: RecyclerView get() = findViewById(R.id.rv_search_child)
-val Activity.search_refresh: SmartRefreshLayout get() = findViewById(R.id.search_refresh)
-val Fragment.search_refresh: SmartRefreshLayout get() = requireView().findViewById(R.id.search_refresh)
-val Dialog.search_refresh: SmartRefreshLayout get() = findViewById(R.id.search_refresh)
-val Activity.sv_state_view: StateView get() = findViewById(R.id.sv_state_view)
-val Fragment.sv_state_view: StateView get() = requireView().findViewById(R.id.sv_state_view)
-val Dialog.sv_state_view: StateView get() = findViewById(R.id.sv_state_view)
+val Activity.rv_search_child: RecyclerView get() = findViewById<RecyclerView>(R.id.rv_search_child)
+val Fragment.rv_search_child: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.rv_search_child)
+val Dialog.rv_search_child: RecyclerView get() = findViewById<RecyclerView>(R.id.rv_search_child)
+val Activity.search_refresh: SmartRefreshLayout get() = findViewById<SmartRefreshLayout>(R.id.search_refresh)
+val Fragment.search_refresh: SmartRefreshLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.search_refresh)
+val Dialog.search_refresh: SmartRefreshLayout get() = findViewById<SmartRefreshLayout>(R.id.search_refresh)
+val Activity.sv_state_view: StateView get() = findViewById<StateView>(R.id.sv_state_view)
+val Fragment.sv_state_view: StateView get() = requireView().findViewById<StateView>(R.id.sv_state_view)
+val Dialog.sv_state_view: StateView get() = findViewById<StateView>(R.id.sv_state_view)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /** A RecyclerView that reports a tap on a row with the row's position and view. */
 public class NSBaseRecyclerView extends RecyclerView {
 
-    public interface OnItemClickListener {
+    @FunctionalInterface public interface OnItemClickListener {
         void onClick(int position, View view);
     }
 

@@ -1,10 +1,14 @@
 package com.livestream.app.view.banner.live
 
+import velnelio.m55lp.xizjl.view.banner.live.IBanner
+
 /**
  * One client-made banner of the live-room banner strip (first recharge, pack bag, recharge, ...):
- * [type] says which one, [bannerUrl] is the image or page it shows.
+ * the type says which one, [bannerUrl] is the image or page it shows.
  */
 data class BannerBean(
-    val type: Int,
+    private val bannerType: Int,
     val bannerUrl: String?
-)
+) : IBanner {
+    override fun getType(): Int = bannerType
+}

@@ -5,4 +5,4 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import velnelio.m55lp.xizjl.R
 
-val View.bannerViewPager: ViewPager2 get() = findViewById(R.id.bannerViewPager)
+val View.bannerViewPager: ViewPager2 get() = findViewById<ViewPager2>(R.id.bannerViewPager)

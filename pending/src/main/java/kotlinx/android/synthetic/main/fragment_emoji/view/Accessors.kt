@@ -6,5 +6,5 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import velnelio.m55lp.xizjl.R
 
-val View.iv_emoji_delete: ImageView get() = findViewById(R.id.iv_emoji_delete)
-val View.recycler_emoji: RecyclerView get() = findViewById(R.id.recycler_emoji)
+val View.iv_emoji_delete: ImageView get() = findViewById<ImageView>(R.id.iv_emoji_delete)
+val View.recycler_emoji: RecyclerView get() = findViewById<RecyclerView>(R.id.recycler_emoji)

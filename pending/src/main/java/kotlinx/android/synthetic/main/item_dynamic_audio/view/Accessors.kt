@@ -5,4 +5,4 @@ import android.view.View
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.audio.AudioItemView
 
-val View.audioItemView: AudioItemView get() = findViewById(R.id.audio_item_view)
+val View.audioItemView: AudioItemView get() = findViewById<AudioItemView>(R.id.audio_item_view)

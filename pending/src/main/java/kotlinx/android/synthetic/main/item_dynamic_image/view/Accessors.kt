@@ -5,4 +5,4 @@ import android.view.View
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.AutoSoftImgView
 
-val View.item_dynamic_images: AutoSoftImgView get() = findViewById(R.id.item_dynamic_images)
+val View.item_dynamic_images: AutoSoftImgView get() = findViewById<AutoSoftImgView>(R.id.item_dynamic_images)

@@ -6,6 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
 
-val View.iv_dynamic_anchor_icon: ImageView get() = findViewById(R.id.iv_dynamic_anchor_icon)
-val View.iv_system_tag: ImageView get() = findViewById(R.id.iv_system_tag)
-val View.tv_dynamic_text: TextView get() = findViewById(R.id.tv_dynamic_text)
+val View.iv_dynamic_anchor_icon: ImageView get() = findViewById<ImageView>(R.id.iv_dynamic_anchor_icon)
+val View.iv_system_tag: ImageView get() = findViewById<ImageView>(R.id.iv_system_tag)
+val View.tv_dynamic_text: TextView get() = findViewById<TextView>(R.id.tv_dynamic_text)

@@ -6,6 +6,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import velnelio.m55lp.xizjl.R
 
-val View.item_dynamic_iv_video_cover: ImageView get() = findViewById(R.id.item_dynamic_iv_video_cover)
-val View.item_dynamic_video_container: ConstraintLayout get() = findViewById(R.id.item_dynamic_video_container)
-val View.item_dynamic_volume_iv: ImageView get() = findViewById(R.id.item_dynamic_volume_iv)
+val View.item_dynamic_iv_video_cover: ImageView get() = findViewById<ImageView>(R.id.item_dynamic_iv_video_cover)
+val View.item_dynamic_video_container: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.item_dynamic_video_container)
+val View.item_dynamic_volume_iv: ImageView get() = findViewById<ImageView>(R.id.item_dynamic_volume_iv)

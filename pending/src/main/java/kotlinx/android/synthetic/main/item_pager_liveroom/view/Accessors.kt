@@ -7,8 +7,8 @@ import android.widget.ImageView
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.RoomScrollAnimView
 
-val View.anim_scroll_down: RoomScrollAnimView get() = findViewById(R.id.anim_scroll_down)
-val View.anim_scroll_up: RoomScrollAnimView get() = findViewById(R.id.anim_scroll_up)
-val View.fl_liveroom_container: FrameLayout get() = findViewById(R.id.fl_liveroom_container)
-val View.iv_scroll_down: ImageView get() = findViewById(R.id.iv_scroll_down)
-val View.iv_scroll_up: ImageView get() = findViewById(R.id.iv_scroll_up)
+val View.anim_scroll_down: RoomScrollAnimView get() = findViewById<RoomScrollAnimView>(R.id.anim_scroll_down)
+val View.anim_scroll_up: RoomScrollAnimView get() = findViewById<RoomScrollAnimView>(R.id.anim_scroll_up)
+val View.fl_liveroom_container: FrameLayout get() = findViewById<FrameLayout>(R.id.fl_liveroom_container)
+val View.iv_scroll_down: ImageView get() = findViewById<ImageView>(R.id.iv_scroll_down)
+val View.iv_scroll_up: ImageView get() = findViewById<ImageView>(R.id.iv_scroll_up)

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.TrueLoveFansBadgeLayout
 
-val View.cl_reallove_fans_rank: ConstraintLayout get() = findViewById(R.id.cl_reallove_fans_rank)
-val View.iv_reallove_rank_avatar: ImageView get() = findViewById(R.id.iv_reallove_rank_avatar)
-val View.iv_temp_bage: ImageView get() = findViewById(R.id.iv_temp_bage)
-val View.nobleImg: ImageView get() = findViewById(R.id.nobleImg)
-val View.true_love_fans_badge_rank: TrueLoveFansBadgeLayout get() = findViewById(R.id.true_love_fans_badge_rank)
-val View.tv_reallove_rank_count: TextView get() = findViewById(R.id.tv_reallove_rank_count)
-val View.tv_reallove_rank_nickname: TextView get() = findViewById(R.id.tv_reallove_rank_nickname)
-val View.tv_reallove_rank_number: TextView get() = findViewById(R.id.tv_reallove_rank_number)
+val View.cl_reallove_fans_rank: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cl_reallove_fans_rank)
+val View.iv_reallove_rank_avatar: ImageView get() = findViewById<ImageView>(R.id.iv_reallove_rank_avatar)
+val View.iv_temp_bage: ImageView get() = findViewById<ImageView>(R.id.iv_temp_bage)
+val View.nobleImg: ImageView get() = findViewById<ImageView>(R.id.nobleImg)
+val View.true_love_fans_badge_rank: TrueLoveFansBadgeLayout get() = findViewById<TrueLoveFansBadgeLayout>(R.id.true_love_fans_badge_rank)
+val View.tv_reallove_rank_count: TextView get() = findViewById<TextView>(R.id.tv_reallove_rank_count)
+val View.tv_reallove_rank_nickname: TextView get() = findViewById<TextView>(R.id.tv_reallove_rank_nickname)
+val View.tv_reallove_rank_number: TextView get() = findViewById<TextView>(R.id.tv_reallove_rank_number)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
-val View.cl_reallove_privilege: ConstraintLayout get() = findViewById(R.id.cl_reallove_privilege)
-val View.iv_reallove_privilege: ImageView get() = findViewById(R.id.iv_reallove_privilege)
-val View.tv_reallove_privilege_level: RoundTextView get() = findViewById(R.id.tv_reallove_privilege_level)
-val View.tv_reallove_privilege_name: TextView get() = findViewById(R.id.tv_reallove_privilege_name)
+val View.cl_reallove_privilege: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cl_reallove_privilege)
+val View.iv_reallove_privilege: ImageView get() = findViewById<ImageView>(R.id.iv_reallove_privilege)
+val View.tv_reallove_privilege_level: RoundTextView get() = findViewById<RoundTextView>(R.id.tv_reallove_privilege_level)
+val View.tv_reallove_privilege_name: TextView get() = findViewById<TextView>(R.id.tv_reallove_privilege_name)

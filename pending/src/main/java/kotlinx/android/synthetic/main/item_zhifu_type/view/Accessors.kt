@@ -6,6 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
 
-val View.ivSelected: ImageView get() = findViewById(R.id.iv_selected)
-val View.ivZhifu: ImageView get() = findViewById(R.id.iv_zhifu)
-val View.tvZhifu: TextView get() = findViewById(R.id.tv_zhifu)
+val View.ivSelected: ImageView get() = findViewById<ImageView>(R.id.iv_selected)
+val View.ivZhifu: ImageView get() = findViewById<ImageView>(R.id.iv_zhifu)
+val View.tvZhifu: TextView get() = findViewById<TextView>(R.id.tv_zhifu)

@@ -5,4 +5,4 @@ import android.view.View
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.R
 
-val View.svgFly: SVGAImageView get() = findViewById(R.id.svgFly)
+val View.svgFly: SVGAImageView get() = findViewById<SVGAImageView>(R.id.svgFly)

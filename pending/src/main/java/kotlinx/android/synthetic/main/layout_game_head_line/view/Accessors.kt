@@ -7,6 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import velnelio.m55lp.xizjl.R
 
-val View.consGameNewHead: ConstraintLayout get() = findViewById(R.id.cons_game_new_head)
-val View.ivGameHeadLineBg: ImageView get() = findViewById(R.id.iv_game_head_line_bg)
-val View.tvGameHeadLineContent: TextView get() = findViewById(R.id.tv_game_head_line_content)
+val View.consGameNewHead: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cons_game_new_head)
+val View.ivGameHeadLineBg: ImageView get() = findViewById<ImageView>(R.id.iv_game_head_line_bg)
+val View.tvGameHeadLineContent: TextView get() = findViewById<TextView>(R.id.tv_game_head_line_content)

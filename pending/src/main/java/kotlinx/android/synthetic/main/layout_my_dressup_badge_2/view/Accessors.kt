@@ -5,4 +5,4 @@ import android.view.View
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
 
-val View.tv_my_dressup_badge: TextView get() = findViewById(R.id.tv_my_dressup_badge)
+val View.tv_my_dressup_badge: TextView get() = findViewById<TextView>(R.id.tv_my_dressup_badge)

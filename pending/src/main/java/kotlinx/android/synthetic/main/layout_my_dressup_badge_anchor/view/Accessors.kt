@@ -5,4 +5,4 @@ import android.view.View
 import android.widget.ImageView
 import velnelio.m55lp.xizjl.R
 
-val View.iv_badge_anchor: ImageView get() = findViewById(R.id.iv_badge_anchor)
+val View.iv_badge_anchor: ImageView get() = findViewById<ImageView>(R.id.iv_badge_anchor)

@@ -5,5 +5,5 @@ import android.view.View
 import android.widget.ImageView
 import velnelio.m55lp.xizjl.R
 
-val View.iv_my_dressup_car: ImageView get() = findViewById(R.id.iv_my_dressup_car)
-val View.iv_my_dressup_car_play: ImageView get() = findViewById(R.id.iv_my_dressup_car_play)
+val View.iv_my_dressup_car: ImageView get() = findViewById<ImageView>(R.id.iv_my_dressup_car)
+val View.iv_my_dressup_car_play: ImageView get() = findViewById<ImageView>(R.id.iv_my_dressup_car_play)

@@ -6,5 +6,5 @@ import android.widget.TextView
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.R
 
-val View.svga_enter_field: SVGAImageView get() = findViewById(R.id.svga_enter_field)
-val View.tv_enter_field_content: TextView get() = findViewById(R.id.tv_enter_field_content)
+val View.svga_enter_field: SVGAImageView get() = findViewById<SVGAImageView>(R.id.svga_enter_field)
+val View.tv_enter_field_content: TextView get() = findViewById<TextView>(R.id.tv_enter_field_content)

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.R
 
-val View.cl_enterroom_container: ConstraintLayout get() = findViewById(R.id.cl_enterroom_container)
-val View.iv_enterroom_bg: ImageView get() = findViewById(R.id.iv_enterroom_bg)
-val View.iv_light: ImageView get() = findViewById(R.id.iv_light)
-val View.iv_star: ImageView get() = findViewById(R.id.iv_star)
-val View.svg_enter_room: SVGAImageView get() = findViewById(R.id.svg_enter_room)
-val View.tv_enter_content: TextView get() = findViewById(R.id.tv_enter_content)
-val View.tv_enter_level: TextView get() = findViewById(R.id.tv_enter_level)
+val View.cl_enterroom_container: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cl_enterroom_container)
+val View.iv_enterroom_bg: ImageView get() = findViewById<ImageView>(R.id.iv_enterroom_bg)
+val View.iv_light: ImageView get() = findViewById<ImageView>(R.id.iv_light)
+val View.iv_star: ImageView get() = findViewById<ImageView>(R.id.iv_star)
+val View.svg_enter_room: SVGAImageView get() = findViewById<SVGAImageView>(R.id.svg_enter_room)
+val View.tv_enter_content: TextView get() = findViewById<TextView>(R.id.tv_enter_content)
+val View.tv_enter_level: TextView get() = findViewById<TextView>(R.id.tv_enter_level)

@@ -6,5 +6,5 @@ import android.widget.ImageView
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.R
 
-val View.iv_dressup_avatar: ImageView get() = findViewById(R.id.iv_dressup_avatar)
-val View.svga_dressup_frame: SVGAImageView get() = findViewById(R.id.svga_dressup_frame)
+val View.iv_dressup_avatar: ImageView get() = findViewById<ImageView>(R.id.iv_dressup_avatar)
+val View.svga_dressup_frame: SVGAImageView get() = findViewById<SVGAImageView>(R.id.svga_dressup_frame)

@@ -6,5 +6,5 @@ import android.widget.ImageView
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.R
 
-val View.iv_miccircle_avatar: ImageView get() = findViewById(R.id.iv_miccircle_avatar)
-val View.svga_miccircle: SVGAImageView get() = findViewById(R.id.svga_miccircle)
+val View.iv_miccircle_avatar: ImageView get() = findViewById<ImageView>(R.id.iv_miccircle_avatar)
+val View.svga_miccircle: SVGAImageView get() = findViewById<SVGAImageView>(R.id.svga_miccircle)

@@ -5,5 +5,5 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import velnelio.m55lp.xizjl.R
 
-val View.rcGroupPkLeft: RecyclerView get() = findViewById(R.id.rcGroupPkLeft)
-val View.rcGroupPkRight: RecyclerView get() = findViewById(R.id.rcGroupPkRight)
+val View.rcGroupPkLeft: RecyclerView get() = findViewById<RecyclerView>(R.id.rcGroupPkLeft)
+val View.rcGroupPkRight: RecyclerView get() = findViewById<RecyclerView>(R.id.rcGroupPkRight)

@@ -7,6 +7,6 @@ import android.widget.TextView
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.progress.RoundRectProgressLayout
 
-val View.weekStarLayout: RoundRectProgressLayout get() = findViewById(R.id.week_star_layout)
-val View.week_start_box_iv: ImageView get() = findViewById(R.id.week_start_box_iv)
-val View.week_start_box_time_tv: TextView get() = findViewById(R.id.week_start_box_time_tv)
+val View.weekStarLayout: RoundRectProgressLayout get() = findViewById<RoundRectProgressLayout>(R.id.week_star_layout)
+val View.week_start_box_iv: ImageView get() = findViewById<ImageView>(R.id.week_start_box_iv)
+val View.week_start_box_time_tv: TextView get() = findViewById<TextView>(R.id.week_start_box_time_tv)

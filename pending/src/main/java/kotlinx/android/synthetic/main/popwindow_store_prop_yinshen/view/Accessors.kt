@@ -6,5 +6,5 @@ import android.widget.ImageView
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
 
-val View.iv_close: ImageView get() = findViewById(R.id.iv_close)
-val View.tv_content_1: TextView get() = findViewById(R.id.tv_content_1)
+val View.iv_close: ImageView get() = findViewById<ImageView>(R.id.iv_close)
+val View.tv_content_1: TextView get() = findViewById<TextView>(R.id.tv_content_1)

@@ -5,4 +5,4 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import velnelio.m55lp.xizjl.R
 
-val View.rv_hot_word: RecyclerView get() = findViewById(R.id.rv_hot_word)
+val View.rv_hot_word: RecyclerView get() = findViewById<RecyclerView>(R.id.rv_hot_word)
