@@ -6,7 +6,7 @@ import android.content.Context
 import app.AppGlobals
 import app.core.AppConfig
 import l.z.a.m.emoji.HttpCallback
-import app.core.emoji.HttpClient
+import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import app.util.LiveRoomActions
 import app.util.LogUtil

@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference
 import java.util.LinkedList
 
 import l.z.a.m.emoji.HttpCallback
-import app.core.emoji.HttpClient
+import l.z.a.m.emoji.HttpClient
 import app.util.ApiUrls
 import app.util.LogUtil
 

@@ -5,7 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.AppGlobals
 import app.core.AppConfig
 import l.z.a.m.emoji.HttpCallback
-import app.core.emoji.HttpClient
+import l.z.a.m.emoji.HttpClient
 
 import velnelio.m55lp.xizjl.activity.DressUpActivity
 import velnelio.m55lp.xizjl.bean.BaseRoomBgBean

@@ -28,7 +28,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import live.room.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Each row shows two anchors side by side, so the row count is half the list size rounded up and

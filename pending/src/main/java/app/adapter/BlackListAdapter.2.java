@@ -24,7 +24,7 @@ import velnelio.m55lp.xizjl.activity.PersonalInforActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.BlackItem;
-import live.stream.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.view.SwipeView;
 
 /**

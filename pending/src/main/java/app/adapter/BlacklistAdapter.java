@@ -22,7 +22,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.SearchResultInfo;
-import live.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 public class BlacklistAdapter extends BaseAdapter {
 

@@ -33,7 +33,7 @@ import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.FamilyAuditDialogBean;
 import velnelio.m55lp.xizjl.bean.FamilyManagerAuditData;
-import live.streaming.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 import org.json.JSONObject;
 

@@ -50,8 +50,8 @@ import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper;
 import velnelio.m55lp.xizjl.common.util.svg.down.GiftVideoDownManager;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.dialog.GiftNamingDialog;
-import com.live.client.view.progressbar.CircleProgressBar;
-import com.live.client.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.progressbar.CircleProgressBar;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Adapter for one page of the gift grid, showing at most eight gifts. Selection state is static,
@@ -510,7 +510,7 @@ public class GiftGridAdapter2 extends BaseAdapter {
             ViewFitterUtilKt.setVisibleOrGoneSafely(holder.titleLayout, false);
             ViewFitterUtilKt.setVisibleOrGoneSafely(holder.nameText, true);
             ViewFitterUtilKt.setVisibleOrGoneSafely(holder.priceText, true);
-            holder.weekStarView.v();
+            holder.weekStarView.pauseAnimation();
         } catch (Exception ignored) {
         }
     }
@@ -567,7 +567,7 @@ public class GiftGridAdapter2 extends BaseAdapter {
                 itemHolder.titleLayout.setOnClickListener(null);
                 ViewFitterUtilKt.setVisibleOrGoneSafely(itemHolder.titleLayout, false);
                 ViewFitterUtilKt.setVisibleOrGoneSafely(itemHolder.weekStarView, false);
-                itemHolder.weekStarView.v();
+                itemHolder.weekStarView.pauseAnimation();
                 if (params != null) {
                     params.setMargins(0, ScreenUtil3.dpToPx(this.contextRef.get(), 5.0f), 0, 0);
                     itemHolder.itemFrame.setLayoutParams(params);

@@ -30,11 +30,11 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.GuardItem;
-import com.livestream.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.view.HeadBoxView;
 import velnelio.m55lp.xizjl.view.MyToggleButton;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import com.livestream.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 import org.json.JSONException;
 import org.json.JSONObject;

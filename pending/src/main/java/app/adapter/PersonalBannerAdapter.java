@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import app.live.banner.BaseListAdapter;
+import app.live.core.overlay.adapter.BaseListAdapter;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 

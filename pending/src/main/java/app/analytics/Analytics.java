@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import velnelio.m55lp.xizjl.im.db.NewsRemind;
 
 /**

@@ -5,7 +5,7 @@ package app.core
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import app.AppGlobals
-import app.collector.DataCollector
+import app.data.DataCollector
 import app.util.ChannelHelper
 import app.init.AuthSdkInitTask
 import app.init.ChannelSdkInitTask

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 
 /**
  * Teen mode: it is on while a teen-mode password is set (the password is kept by the subclass).

@@ -3,17 +3,17 @@ package app.core
 import android.text.TextUtils
 import app.AppGlobals
 import app.net.request.BaseCallback
-import app.net.request.HttpClient
+import l.z.a.m.emoji.HttpClient
 import app.util.JsonListUtils
 import app.util.LogUtil
 import app.util.ToastUtil2
 import app.event.EventBus
 import velnelio.m55lp.xizjl.bean.AnchorNotification
 import velnelio.m55lp.xizjl.bean.BroadcastReminderMessage
-import live.show.client.bean.base.BaseResultInfo
+import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.common.BroadcastReminderSpHelper
-import live.show.client.common.net.req.NSRequestParams
-import live.show.client.common.observer.UnPeekLiveData
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.observer.UnPeekLiveData
 
 /**
  * 广播提醒辅助类，管理广播提醒消息及相关操作

@@ -12,7 +12,7 @@ import velnelio.m55lp.xizjl.bean.AnchorEmojiBean
 import velnelio.m55lp.xizjl.bean.AnchorEmojiDataBean
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.UploadToken
-import live.client.main.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import org.json.JSONObject
 import java.io.File
 import java.net.URLEncoder

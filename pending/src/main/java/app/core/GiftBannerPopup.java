@@ -25,7 +25,7 @@ import ripple.DensityUtil2;
 import app.util.ImageLoader;
 import app.util.LiveEventListener;
 import app.util.ToastUtil2;
-import app.core.util.AppUtils;
+import app.util.AppUtils;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;

@@ -1,11 +1,11 @@
 package app.core
 
 import app.net.request.BaseCallback
-import app.net.request.HttpClient
+import l.z.a.m.emoji.HttpClient
 import velnelio.m55lp.xizjl.bean.OnListStatus
 import velnelio.m55lp.xizjl.bean.OnListStatusData
 import velnelio.m55lp.xizjl.bean.UserPageInfoBean2
-import live.show.client.common.net.req.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 object OnlineStatusApi {
 

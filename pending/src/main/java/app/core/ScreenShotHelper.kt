@@ -14,7 +14,7 @@ import android.media.projection.MediaProjectionManager
 import android.os.Build
 import android.os.SystemClock
 import androidx.annotation.RequiresApi
-import app.core.util.AppUtils
+import app.util.AppUtils
 import app.util.LogUtil
 import live.client.main.service.MediaService
 import velnelio.m55lp.xizjl.view.CommonPermissionTipDialog

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.broadcast.BroadcastRegistry;
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 
 /**
  * The app's own event bus: an event is an action name, an int result code and an optional data

@@ -27,7 +27,7 @@ import app.core.AppConfig
 import app.util.ClickGuard
 import app.util.DomainConfigManager
 import app.util.LogUtil
-import base.core.util.AppUtils
+import app.util.AppUtils
 import app.util.ToastUtil2
 import api.callback.PermissionRequester
 

@@ -9,7 +9,7 @@ import java.io.File
 
 import app.AppGlobals
 import app.core.AppConfig
-import base.core.util.AppUtils
+import app.util.AppUtils
 import app.util.ClickGuard
 import app.util.LogUtil
 import app.util.SafeThreadPool

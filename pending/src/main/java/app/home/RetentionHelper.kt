@@ -14,7 +14,7 @@ import app.RetentionBaseBean
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 
-import com.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.manager.RetentionSvgView
 
 object RetentionHelper {

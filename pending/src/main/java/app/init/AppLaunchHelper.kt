@@ -5,7 +5,7 @@ import android.content.Intent
 import app.AppGlobals
 import app.data.DataCollector
 import app.login.AuthErrorHandler
-import app.module.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.core.initSdkModules
 import app.util.AccountManager
 import app.util.TeenModeManager

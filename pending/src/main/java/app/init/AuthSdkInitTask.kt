@@ -2,7 +2,7 @@ package app.init
 
 import android.app.Application
 import android.text.TextUtils
-import app.module.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.auth.AuthManager
 import velnelio.m55lp.xizjl.common.quicklogin.AuthServiceType
 

@@ -2,9 +2,9 @@ package app.init
 
 import android.app.Application
 import app.AppGlobals
-import app.module.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.tracking.ActivationTracker
-import app.module.util.AppUtils
+import app.util.AppUtils
 import app.util.DeviceInfoHolder
 import app.util.LogUtil
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication

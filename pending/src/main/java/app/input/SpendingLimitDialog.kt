@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
-import app.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener

@@ -38,8 +38,8 @@ import velnelio.m55lp.xizjl.bean.LoginAccountData
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserInfoResult
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager
-import live.main.client.common.net.NSRequestParams
-import live.main.client.common.security.DeviceIdentityProvider
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.security.DeviceIdentityProvider
 import velnelio.m55lp.xizjl.login.LoginEntryActivity
 import velnelio.m55lp.xizjl.login.LoginRequest
 import velnelio.m55lp.xizjl.push.tpns.TPNSManager

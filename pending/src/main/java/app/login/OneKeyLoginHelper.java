@@ -41,7 +41,7 @@ import app.core.AppConfig;
 import app.auth.AuthManager;
 import app.tracking.StatisticsUtil;
 import app.util.ApiUrls;
-import app.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ClickGuard;
 import app.util.HomeHotHelper;
 import app.util.ImageLoader;
@@ -50,7 +50,7 @@ import app.util.TeenModeManager;
 import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import api.callback.FeatureFlags;
-import app.eventbus.AppEventBus;
+import app.event.AppEventBus;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;

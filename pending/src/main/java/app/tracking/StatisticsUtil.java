@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.SoftReference;
 
-import app.live.base.AppGlobals;
+import app.AppGlobals;
 import app.core.AppConfig;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
@@ -34,14 +34,14 @@ import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import app.gift.callback.ActionCallback;
-import app.live.base.event.EventBus;
+import app.event.EventBus;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.BaseActivity;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UpdateInfo;
-import com.liveshow.client.common.net.NSRequestParams;
-import com.liveshow.client.view.upgrade.ApkDownloadProgress;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.view.upgrade.ApkDownloadProgress;
 
 import okhttp3.Call;
 import okhttp3.Callback;

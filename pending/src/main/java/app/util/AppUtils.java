@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import io.reactivex.Observer;
 import l.z.a.m.download.DownloadManager;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;

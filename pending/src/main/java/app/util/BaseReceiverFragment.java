@@ -10,7 +10,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import app.broadcast.BroadcastRegistry;
-import app.broadcast.EventBus;
+import app.event.EventBus;
 
 public abstract class BaseReceiverFragment implements BroadcastRegistry.BroadcastListener {
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 
 import app.core.ScreenShotHelper;
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;

@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import app.core.common.AppGlobals
+import app.AppGlobals
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date

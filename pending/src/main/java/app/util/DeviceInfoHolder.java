@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import app.AppGlobals;
 import app.util.identity.ConfigItem;
 
-import identity.sdk.device.common.security.DeviceIdentityProvider;
+import velnelio.m55lp.xizjl.common.security.DeviceIdentityProvider;
 
 public class DeviceInfoHolder {
     /**

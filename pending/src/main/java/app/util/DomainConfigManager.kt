@@ -10,8 +10,8 @@ import app.net.request.DoMainConfigManager
 import java.io.IOException
 import velnelio.m55lp.xizjl.bean.CommonDoMainConfigBean
 import velnelio.m55lp.xizjl.bean.CommonDoMainConfigResult
-import client.common.net.NSRequestParams
-import client.common.security.DeviceIdentityProvider
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.security.DeviceIdentityProvider
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

@@ -12,7 +12,7 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 
 /**
  * App files: the update package being downloaded, unzipping of downloaded resources, and the

@@ -26,10 +26,10 @@ import app.AppGlobals;
 import app.core.AppConfig;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import com.live.app.core.pk.PkModeManager;
+import app.pk.PkModeManager;
 import app.ui.pk.landlord.PkRoomManager;
 import com.live.app.event.EventCenter;
-import com.live.app.widget.shape.ShapeDelegate;
+import velnelio.m55lp.xizjl.view.shape.ShapeDelegate;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
@@ -39,7 +39,7 @@ import velnelio.m55lp.xizjl.bean.PKResult;
 import velnelio.m55lp.xizjl.bean.PkUpDateData;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.common.ActivitySvgaDownLoadHelperKt;
-import com.showroom.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.pk.AnimalPkManager;
 import velnelio.m55lp.xizjl.common.pk.PKChatModeManager;
 import velnelio.m55lp.xizjl.common.pk.newpk.NewGamePkManager;
@@ -52,7 +52,7 @@ import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.view.PkStartSvgManagerView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.dialog.PkPerpareStopSureDialog;
-import com.showroom.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 import runtime.UnitValue;
 

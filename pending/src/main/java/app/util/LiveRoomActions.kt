@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import api.callback.PermissionRequester
 import app.core.AppConfig
 import app.core.CalendarInserter
-import app.core.chat.ChatExtraKeys
+import app.chat.ChatExtraKeys
 import app.event.EventBus
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil

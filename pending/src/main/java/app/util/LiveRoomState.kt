@@ -20,7 +20,7 @@ import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
 import java.lang.ref.SoftReference
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
-import com.live.show.view.alivideoview.NineShowVideoView
+import velnelio.m55lp.xizjl.view.alivideoview.NineShowVideoView
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 object LiveRoomState {

@@ -2,7 +2,7 @@ package app.util
 
 import velnelio.m55lp.xizjl.bean.AnchorWishInfoBean
 import velnelio.m55lp.xizjl.bean.GiftExhibitionBean
-import mobile.live.client.common.observer.UnPeekLiveData
+import velnelio.m55lp.xizjl.common.observer.UnPeekLiveData
 
 object LiveRoomStore {
 

@@ -3,7 +3,7 @@ package app.util
 import app.AppGlobals
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
-import app.base.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import java.util.Timer

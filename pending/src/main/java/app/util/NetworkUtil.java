@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 
 /** Whether the device has a working network connection. */
 public class NetworkUtil {

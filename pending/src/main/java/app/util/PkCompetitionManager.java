@@ -49,7 +49,7 @@ import app.adapter.BlacklistAdapter;
 import app.adapter.PkListAdapter;
 import app.adapter.blacklist.BlackListItemAdapter;
 import app.event.AppEventBus;
-import app.net.ApiClient;
+import app.util.api.ApiClient;
 import l.z.a.m.emoji.HttpCallback;
 import app.store.NotifySettingsManager;
 
@@ -75,7 +75,7 @@ import velnelio.m55lp.xizjl.bean.TeamInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.httphelp.RankHttpHelper;
-import live.stream.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.MBlivePKCompeDialog;
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;

@@ -42,7 +42,7 @@ import velnelio.m55lp.xizjl.bean.AdviseAnchorListResult;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.common.TouristsManager;
-import com.example.live.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;

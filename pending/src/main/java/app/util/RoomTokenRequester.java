@@ -46,7 +46,7 @@ import velnelio.m55lp.xizjl.bean.EnterRoomResultInfo;
 import velnelio.m55lp.xizjl.bean.NsLivePosition;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import app.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.svg.AssociatedLiveSvgManager;
 import velnelio.m55lp.xizjl.common.util.svg.LiveSvgManager;
 import l.z.a.m.emoji.HttpCallback;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import velnelio.m55lp.xizjl.bean.Emojis;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;

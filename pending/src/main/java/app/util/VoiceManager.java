@@ -53,7 +53,7 @@ import app.ui.event.AudienceSeatPopup;
 import app.ui.event.MicQueuePopup;
 import app.input.AnnouncementPopup;
 
-import common.ui.bar.StatusBarHelper;
+import lib.statusbar.util.StatusBarHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +70,7 @@ import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.VoiceData;
 import velnelio.m55lp.xizjl.bean.VoiceMicListBean;
 import velnelio.m55lp.xizjl.bean.VoiceTokenResult;
-import live.show.app.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage;
 import velnelio.m55lp.xizjl.common.util.VoiceGameSvgHelper;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;

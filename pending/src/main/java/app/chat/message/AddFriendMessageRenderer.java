@@ -25,7 +25,7 @@ import app.util.ToastUtil2;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
-import com.livestream.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 import org.json.JSONObject;
 

@@ -13,12 +13,12 @@ import app.util.ImageLoader
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ActivityInformation
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import com.livestream.app.view.banner.BGABanner
+import velnelio.m55lp.xizjl.view.banner.BGABanner
 import com.livestream.app.view.banner.live.BannerBean
-import com.livestream.app.view.banner.live.IBanner
+import velnelio.m55lp.xizjl.view.banner.live.IBanner
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.liveroom.BannerWebView
-import com.livestream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * 直播间轮播 Banner 管理器

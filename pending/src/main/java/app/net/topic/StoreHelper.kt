@@ -29,7 +29,7 @@ import velnelio.m55lp.xizjl.bean.UserMedalRuleBean
 import velnelio.m55lp.xizjl.bean.VipPrivilege
 import velnelio.m55lp.xizjl.bean.VipPrivilegeDataBean
 import app.live.client.common.httphelp.HttpHelper
-import com.live.show.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.store.DressUpContentFragment
 import velnelio.m55lp.xizjl.fragment.store.MyPropsParentFragment
 

@@ -15,7 +15,7 @@ import com.google.gson.GsonBuilder
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.MBUserBaseResult
 import velnelio.m55lp.xizjl.bean.ShareInfo
-import com.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 import org.json.JSONObject
 

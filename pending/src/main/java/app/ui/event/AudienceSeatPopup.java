@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.AppGlobals;
-import app.bus.EventDispatcher;
+import app.event.EventDispatcher;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ClickThrottle;
@@ -41,7 +41,7 @@ import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.ConnectVoiceInfo;
 import velnelio.m55lp.xizjl.bean.GetRequestListInfo;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
-import voice.live.room.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 import velnelio.m55lp.xizjl.view.dialog.CommonConfirmCancelNoTitleDialog;
 

@@ -16,7 +16,7 @@ import app.live.core.overlay.adapter.BaseListAdapter
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.WishListData
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import com.livestream.app.view.verticalbanner.VerticalBannerView
+import velnelio.m55lp.xizjl.view.verticalbanner.VerticalBannerView
 
 class AnchorWishAdapter(
     val context: Context,

@@ -10,7 +10,7 @@ import velnelio.m55lp.xizjl.bean.BaseGiftExhibitionBean
 import velnelio.m55lp.xizjl.bean.GiftExhibitionBean
 import velnelio.m55lp.xizjl.bean.NewAnchorWishBean
 import velnelio.m55lp.xizjl.bean.WishData
-import com.livestream.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 /**
  * Each request calls onSuccess only when statusCode is 200 and a response was parsed. onFailure is

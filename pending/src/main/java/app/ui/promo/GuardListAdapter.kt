@@ -3,7 +3,7 @@ package app.ui.promo
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.widget.adapter.BaseListAdapter
+import app.live.core.overlay.adapter.BaseListAdapter
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 

@@ -4,7 +4,7 @@ import java.lang.ref.SoftReference;
 import java.util.List;
 
 import api.callback.ApiCallbacks;
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import app.live.base.core.util.api.ApiManager;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;

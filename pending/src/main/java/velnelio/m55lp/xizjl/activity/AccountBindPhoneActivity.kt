@@ -28,7 +28,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AccountCertifyData
 import velnelio.m55lp.xizjl.bean.AccountCertifyResult
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
-import client.mobile.main.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.login.LoginRequest
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 

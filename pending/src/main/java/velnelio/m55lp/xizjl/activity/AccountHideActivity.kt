@@ -19,9 +19,9 @@ import com.tencent.qcloud.tim.uikit.utils.BroadcastUtils
 import com.umeng.commonsdk.UMConfigure
 
 import app.AppGlobals
-import base.core.lib.event.EventBus
-import base.core.lib.manager.AppCnfSpHelper
-import base.core.lib.manager.ConfigSpHelper
+import app.event.EventBus
+import app.core.AppCnfSpHelper
+import app.core.ConfigSpHelper
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.permission.PermissionHelp
@@ -32,7 +32,7 @@ import app.util.RoomNavigator
 import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
-import base.core.lib.manager.util.api.LiveApi
+import live.base.app.module.util.api.LiveApi
 import app.input.SpendingLimitDialog
 
 import velnelio.m55lp.xizjl.R
@@ -43,9 +43,9 @@ import velnelio.m55lp.xizjl.bean.AccountHideResponse
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.SpendingLimitOptionBean
 import app.live.client.common.httphelp.HttpHelper
-import live.stream.app.common.net.NSRequestParams
-import live.stream.app.common.recycler.NSBaseRecyclerView
-import live.stream.app.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.recycler.NSBaseRecyclerView
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.AccountHideBottomDialog
 import velnelio.m55lp.xizjl.view.dialog.CommonConfirmCancelDialog

@@ -28,9 +28,9 @@ import velnelio.m55lp.xizjl.bean.AccountCertifyData
 import velnelio.m55lp.xizjl.bean.AccountCertifyResult
 import velnelio.m55lp.xizjl.bean.FaceVerifyBean
 import velnelio.m55lp.xizjl.bean.FaceVerifyData
-import com.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.MBInputEditText
-import com.live.client.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.AccountSetStatusView
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 

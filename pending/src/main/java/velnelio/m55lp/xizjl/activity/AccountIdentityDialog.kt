@@ -6,7 +6,7 @@ import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.example.app.event.EventBus
+import app.event.EventBus
 import java.net.MalformedURLException
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog

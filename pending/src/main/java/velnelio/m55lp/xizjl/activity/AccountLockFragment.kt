@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.AppGlobals
 import app.util.ActivityStackManager
 import api.callback.ApiCallbacks
-import com.example.app.core.api.service.UserApi
+import app.core.util.net.UserApi
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil

@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.AppGlobals
-import app.codec.ConfigCodec
+import app.crypto.ConfigCodec
 import app.core.AppConfig
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient

@@ -22,7 +22,7 @@ import app.login.ThirdPartyLogin
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserInfoResult
-import live.stream.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.AccountSettingItemView
 import velnelio.m55lp.xizjl.view.maskText
 import velnelio.m55lp.xizjl.view.dialog.CommonConfirmCancelDialog

@@ -15,7 +15,7 @@ import l.z.a.m.emoji.HttpClient
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.UserInfoResult
-import com.client.app.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 
 class AccountSeeManagerActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import app.util.ClickGuard
 import app.util.LogUtil
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import lib.common.base.analytics.Analytics
+import app.analytics.Analytics
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.AccountSeeMeAdapter

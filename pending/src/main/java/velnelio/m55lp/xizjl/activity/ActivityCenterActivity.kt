@@ -27,7 +27,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.umeng.socialize.UMShareAPI
 import java.lang.ref.SoftReference
-import lib.app.core.AppGlobals
+import app.AppGlobals
 import app.live.WebViewHelper
 import lib.app.core.broadcast.BroadcastHelper
 import app.core.AppConfig
@@ -37,7 +37,7 @@ import app.util.ActivityStackManager
 import app.util.AdjustResizeHelper
 import app.util.BaseWebInterface
 import app.util.DomainConfigManager
-import lib.app.core.common.util.ImageLoadUtil
+import app.shared.base.util.common.ImageLoadUtil
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.SafeThreadPool
@@ -64,13 +64,13 @@ import app.extension.isUrlHijacked
 import velnelio.m55lp.xizjl.fragment.EditUserInfoFragment
 import velnelio.m55lp.xizjl.game.GameCenterHelper
 import velnelio.m55lp.xizjl.game.UpdateService
-import com.liveshow.app.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.login.LoginEntryActivity
 import velnelio.m55lp.xizjl.pay.ZhiFuActivity
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import com.liveshow.app.view.shape.RoundLinearLayout
-import com.liveshow.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * 活动中心

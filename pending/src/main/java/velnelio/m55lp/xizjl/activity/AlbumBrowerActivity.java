@@ -32,18 +32,18 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.app.AppGlobals;
+import app.AppGlobals;
 import app.adapter.AnchorPhotoAdapter;
 import app.adapter.AnchorPhotoAdapter2;
-import lib.core.app.event.EventBus;
+import app.event.EventBus;
 import app.util.ImageLoader;
 import app.util.LiveUtil;
 import app.util.RoomNavigator;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.tracking.StatisticsUtil;
-import lib.core.app.widget.photo.PhotoTapCallbacks;
-import lib.ui.statusbar.StatusBarUtil;
+import app.live.overlay.PhotoTapCallbacks;
+import app.statusbar.core.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorPhotoInfo;

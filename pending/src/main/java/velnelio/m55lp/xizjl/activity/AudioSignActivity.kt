@@ -37,7 +37,7 @@ import velnelio.m55lp.xizjl.bean.GetRankVoiceBean
 import velnelio.m55lp.xizjl.bean.PersonalInfoResult
 import velnelio.m55lp.xizjl.bean.UploadToken
 import velnelio.m55lp.xizjl.bean.UploadTokenResult
-import live.stream.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.CommonRemindDialog
 import org.json.JSONException

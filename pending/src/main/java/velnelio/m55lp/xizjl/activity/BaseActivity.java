@@ -30,14 +30,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import lib.core.app.event.BroadcastRegistry;
-import lib.core.app.event.EventBus;
+import app.broadcast.BroadcastRegistry;
+import app.event.EventBus;
 import app.core.AppConfig;
 import app.core.HiAnalyticsHelper;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 import app.tracking.StatisticsUtil;
-import lib.ui.statusbar.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;

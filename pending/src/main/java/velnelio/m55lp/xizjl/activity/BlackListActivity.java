@@ -15,14 +15,14 @@ import app.adapter.BlackListAdapter;
 import app.util.ToastUtil2;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import base.core.common.view.refresh.PtrHandler2;
-import base.core.common.view.refresh.listener.LoadMoreListener;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
 
 import velnelio.m55lp.xizjl.bean.BlackItem;
 import velnelio.m55lp.xizjl.bean.BlackListResultInfo;
-import app.live.main.common.net.NSRequestParams;
-import app.live.main.lib.commonpulltorefresh.PtrClassicFrameLayout;
-import app.live.main.lib.commonpulltorefresh.PtrFrameLayout;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 
 /**

@@ -15,7 +15,7 @@ import java.net.URL;
 
 import app.util.DomainConfigManager;
 import app.util.SafeThreadPool;
-import base.ui.statusbar.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 import svga.callback.AnimationListener;
 
 import velnelio.m55lp.xizjl.R;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.core.common.AppGlobals;
+import app.AppGlobals;
 import app.login.LoginErrorHandler;
 import app.login.LoginValidator;
 import app.util.RoomNavigator;
@@ -17,7 +17,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import app.live.main.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 import org.json.JSONObject;
 

@@ -35,9 +35,9 @@ import core.common.base.UserSession;
 import core.common.base.module.net.NetClient;
 import core.common.base.module.net.RequestCallback;
 import core.common.base.module.stats.StatsUtil;
-import core.common.base.module.util.ClickUtil;
-import core.common.base.module.util.ToastUtil;
-import core.common.base.module.util.ViewUtil;
+import app.util.ClickUtil;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import app.util.ViewUtil;
 import core.common.base.module.util.WebUrlManager;
 import core.common.base.pay.AppConstants;
 
@@ -46,7 +46,7 @@ import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.UserInfoResult;
-import com.livestream.app.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;

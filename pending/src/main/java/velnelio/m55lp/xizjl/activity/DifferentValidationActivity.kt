@@ -13,7 +13,7 @@ import app.util.ToastUtil2
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.TouristsManager
-import app.mobile.client.view.setOnClickIntervalBlock
+import velnelio.m55lp.xizjl.view.setOnClickIntervalBlock
 
 import kotlinx.android.synthetic.main.activity_different_validation.*
 

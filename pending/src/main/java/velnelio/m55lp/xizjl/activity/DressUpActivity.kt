@@ -18,7 +18,7 @@ import app.net.topic.StoreHelper
 import app.util.ClickGuard
 import app.util.ToastUtil2
 import api.callback.NoticeStatusManager
-import lib.shared.app.remind.Analytics
+import app.analytics.Analytics
 import app.live.overlay.UserMedalPopup
 
 import velnelio.m55lp.xizjl.R

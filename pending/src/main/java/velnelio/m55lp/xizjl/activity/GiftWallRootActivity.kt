@@ -12,7 +12,7 @@ package velnelio.m55lp.xizjl.activity
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
-import lib.common.core.event.AppEventBus
+import app.event.AppEventBus
 import lib.statusbar.util.StatusBarHelper
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.fragment.AdvertiseFragment

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
-import lib.common.core.media.image.ImageLoadUtil
+import app.shared.base.util.common.ImageLoadUtil
 import velnelio.m55lp.xizjl.R
 
 class ImageContentActivity : BaseActivity() {

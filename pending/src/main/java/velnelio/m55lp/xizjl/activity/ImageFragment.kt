@@ -10,9 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import lib.common.core.media.image.ImageLoadUtil
+import app.shared.base.util.common.ImageLoadUtil
 import velnelio.m55lp.xizjl.R
-import com.liveroom.app.view.photoview.PhotoView
+import velnelio.m55lp.xizjl.view.photoview.PhotoView
 
 class ImageFragment : Fragment() {
 

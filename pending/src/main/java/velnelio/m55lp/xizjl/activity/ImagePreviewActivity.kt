@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.BarHide
 import velnelio.m55lp.xizjl.R
-import com.livestream.app.view.photoview.PhotoView
+import velnelio.m55lp.xizjl.view.photoview.PhotoView
 import com.gyf.immersionbar.ImmersionBar
 
 class ImagePreviewActivity : AppCompatActivity() {

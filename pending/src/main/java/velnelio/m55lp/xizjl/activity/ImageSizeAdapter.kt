@@ -1,13 +1,13 @@
 package velnelio.m55lp.xizjl.activity
 
 import android.graphics.Color
-import app.live.base.overlay.shape.ShapeDelegate
+import velnelio.m55lp.xizjl.view.shape.ShapeDelegate
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ImageSize
 import velnelio.m55lp.xizjl.view.dpToPx
-import com.livestream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class ImageSizeAdapter : BaseQuickAdapter<ImageSize, BaseViewHolder>(R.layout.item_image_size) {
 

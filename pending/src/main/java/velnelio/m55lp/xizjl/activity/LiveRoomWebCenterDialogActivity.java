@@ -14,7 +14,7 @@ import android.webkit.WebView;
 
 import com.google.gson.Gson;
 
-import lib.core.base.DisplayUtil;
+import app.core.base.module.util.DisplayUtil;
 import lib.core.base.event.MessageDispatcher;
 import lib.core.base.module.AppPreferences;
 import lib.core.base.module.stats.PageTracker;
@@ -23,7 +23,7 @@ import app.util.DebugLog;
 import lib.core.base.module.util.JsBridgeCallback;
 import lib.core.base.module.util.WindowUtils;
 import lib.core.base.module.util.CommonUtils;
-import lib.ui.bar.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo;

@@ -9,7 +9,7 @@ import app.evronex.permission.PermissionChecker
 import app.util.ToastUtil3
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
-import com.livestream.app.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.dialog.WindowPlayApplyDialog
 
 class LivingSettingActivity : BaseActivity() {

@@ -24,7 +24,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.LogoutProcessAdapter;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.LogoutProcessBean;
-import app.live.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 import org.json.JSONObject;
 

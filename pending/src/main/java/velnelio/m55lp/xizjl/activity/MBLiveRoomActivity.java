@@ -56,13 +56,13 @@ import java.util.Map;
 import app.AppGlobals;
 import core.live.app.config.AppConstants;
 import app.live.overlay.UserMedalPopup;
-import core.live.app.event.EventBus;
+import app.event.EventBus;
 import app.core.LivePlayerListener;
 import app.core.ScreenShotHelper;
 import app.evronex.ConfigItem;
 import app.evronex.FloatRoomManager;
 import app.tracking.StatisticsUtil;
-import core.live.app.module.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ClickGuard;
 import app.util.ImageLoader;
 import app.util.LiveRoomState;
@@ -78,7 +78,7 @@ import app.util.ViewUtil;
 import app.util.VoiceManager;
 import api.callback.PermissionRequester;
 import core.live.app.voice.manager.MoreVoiceManager;
-import core.ui.statusbar.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import kotlin.Unit;
 

@@ -32,7 +32,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.util.LinkedList;
 
-import lib.core.app.AppGlobals;
+import app.AppGlobals;
 import app.constants.EnterFromSource;
 import app.util.ClickGuard;
 import app.util.LogUtil;
@@ -46,7 +46,7 @@ import velnelio.m55lp.xizjl.bean.RoomIconInfo;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
 import velnelio.m55lp.xizjl.game.GameCenterHelper;
-import app.live.client.view.banner.live.IBanner;
+import velnelio.m55lp.xizjl.view.banner.live.IBanner;
 import velnelio.m55lp.xizjl.view.dialog.WebActivityDialog;
 
 public class MBPlayLiveRoomActivity extends BaseActivity implements View.OnClickListener {

@@ -28,7 +28,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import app.constants.EnterFromSource
-import com.live.app.core.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.RoomNavigator

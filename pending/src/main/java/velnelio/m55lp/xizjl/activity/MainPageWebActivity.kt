@@ -25,18 +25,18 @@ import java.lang.ref.WeakReference
 
 import org.json.JSONObject
 
-import shared.live.app.AppGlobals
-import shared.live.app.config.AppCnfSpHelper
+import app.AppGlobals
+import app.core.AppCnfSpHelper
 import app.util.BaseWebInterface
 import app.util.DomainConfigManager
 import app.util.GsonUtil
 import app.util.LogUtil
 import app.util.RoomNavigator
-import shared.live.app.config.util.ScreenUtil
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import app.util.ToastUtil3
 import app.live.overlay.SvgaFinishCallback
 
-import shared.ui.bar.StatusBarUtil
+import app.statusbar.core.StatusBarUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo

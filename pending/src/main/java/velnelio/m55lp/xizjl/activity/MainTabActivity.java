@@ -109,7 +109,7 @@ import app.live.overlay.UserMedalPopup;
 import app.ui.tab.OnTabSelectListener;
 import app.ui.tab.TabItem;
 import com.bumptech.glide.request.RequestOptions;
-import l.g0.a.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.MainTabPagerAdapter;

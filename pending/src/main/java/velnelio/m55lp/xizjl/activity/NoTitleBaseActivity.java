@@ -17,7 +17,7 @@ import android.view.Window;
 import androidx.fragment.app.FragmentActivity;
 
 import lib.live.core.broadcast.BroadcastCenter;
-import lib.live.core.broadcast.BroadcastRegistry;
+import app.broadcast.BroadcastRegistry;
 import app.tracking.StatisticsUtil;
 
 /**

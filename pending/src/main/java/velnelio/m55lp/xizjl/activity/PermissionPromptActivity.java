@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.live.core.AppGlobals;
+import app.AppGlobals;
 import app.core.AppConfig;
 import app.init.AppLaunchHelper;
 import app.util.AccountManager;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.TextView
 import app.core.AppConfig
-import app.main.base.common.util.AppUtils
+import app.util.AppUtils
 import app.main.base.json.JsonUtils
 import app.ui.popup.ConversationMenuDialog
 import velnelio.m55lp.xizjl.R

@@ -22,14 +22,14 @@ import com.umeng.socialize.UMShareAPI;
 import java.lang.ref.SoftReference;
 
 import lib.ui.helper.ScreenStyleHelper;
-import lib.live.core.AppGlobals;
+import app.AppGlobals;
 import app.core.AppConfig;
 import app.util.ActivityStackManager;
 import app.util.RoomNavigator;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.fragment.PersonalInforFragment;
-import app.live.client.view.alivideoview.ZalvoTiaVideoView;
+import velnelio.m55lp.xizjl.view.alivideoview.ZalvoTiaVideoView;
 
 /**
  * 个人主页页面

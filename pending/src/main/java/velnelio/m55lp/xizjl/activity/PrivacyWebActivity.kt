@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.util.LogUtil
 import app.extension.isUrlHijacked
-import lib.ui.statusbar.StatusBarUtil
+import app.statusbar.core.StatusBarUtil
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.util.CustomWebClient
 import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton

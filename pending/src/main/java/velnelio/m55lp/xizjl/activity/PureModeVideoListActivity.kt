@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.AppGlobals
 import app.core.RecommendCache
 import app.util.SafeThreadPool
-import lib.ui.statusbar.StatusBarUtil
+import app.statusbar.core.StatusBarUtil
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.AttentionVideoListAdapter
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
 import velnelio.m55lp.xizjl.login.LoginEntryActivity
-import show.live.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * 纯净模式视频列表

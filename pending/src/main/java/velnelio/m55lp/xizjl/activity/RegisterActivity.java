@@ -42,8 +42,8 @@ import com.umeng.socialize.UMShareAPI;
 
 import kotlin.Unit;
 
-import lib.shared.base.AppGlobals;
-import lib.shared.base.codec.ConfigCodec;
+import app.AppGlobals;
+import app.crypto.ConfigCodec;
 import app.core.VerificationManager;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
@@ -59,7 +59,7 @@ import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 import api.callback.FeatureFlags;
 import lib.shared.base.core.util.api.NineApi;
-import lib.shared.base.event.EventBus;
+import app.event.EventBus;
 import app.json.JsonUtilKt;
 import app.login.LoginErrorHandler;
 import app.login.LoginValidator;
@@ -69,7 +69,7 @@ import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager;
-import com.live.show.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.fragment.ServiceHelperFragment;
 import velnelio.m55lp.xizjl.login.LoginActivity;
 import velnelio.m55lp.xizjl.login.LoginRequest;

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.app.AppGlobals;
+import app.AppGlobals;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.FileUtil;
@@ -32,7 +32,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UploadToken;
 import velnelio.m55lp.xizjl.bean.UploadTokenResult;
-import com.liveapp.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -25,7 +25,7 @@ import velnelio.m55lp.xizjl.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.app.AppGlobals;
+import app.AppGlobals;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ClickGuard;
@@ -37,7 +37,7 @@ import app.util.ToastUtil2;
 import velnelio.m55lp.xizjl.bean.ServiceAgentInfo;
 import velnelio.m55lp.xizjl.bean.ServiceqqResult;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import com.liveapp.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 /**
  * 客服

@@ -36,13 +36,13 @@ import com.aliyun.player.bean.ErrorInfo
 import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.bean.InfoCode
 
-import lib.core.app.event.EventBus
+import app.event.EventBus
 import app.util.LogUtil
 import app.util.ViewUtil
 import api.callback.ApiCallbacks
 import lib.core.app.util.common.api.VideoApi
 
-import lib.ui.statusbar.StatusBarUtil
+import app.statusbar.core.StatusBarUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.MicroVideoRecommendBean

@@ -7,12 +7,12 @@ import app.net.topic.StoreHelper
 import app.tracking.StatisticsUtil
 import app.util.ClickGuard
 import app.util.ToastUtil2
-import common.client.core.module.util.api.UserApi
-import common.ui.statusbar.StatusBarUtil
+import app.core.util.net.UserApi
+import app.statusbar.core.StatusBarUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.fragment.store.StoreBuyDialog
-import app.live.show.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.PersonCenterToggleImageView
 
 /**

@@ -13,7 +13,7 @@ import velnelio.m55lp.xizjl.view.dialog.SwitchAccountDialog
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import kotlinx.android.synthetic.main.activity_switch_account.*
 import app.AppGlobals
-import lib.app.core.event.EventBus
+import app.event.EventBus
 import app.util.AccountManager
 import app.util.RoomNavigator
 import app.tracking.StatisticsUtil

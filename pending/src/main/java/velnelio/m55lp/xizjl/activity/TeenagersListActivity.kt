@@ -16,11 +16,11 @@ import velnelio.m55lp.xizjl.adapter.AttentionVideoListAdapter
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
 import velnelio.m55lp.xizjl.push.tpns.TPNSManager
-import com.example.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import app.AppGlobals
 import app.core.RecommendCache
 import app.util.SafeThreadPool
-import lib.ui.statusbar.StatusBarUtil
+import app.statusbar.core.StatusBarUtil
 
 class TeenagersListActivity : AppCompatActivity() {
     private var layoutManager: StaggeredGridLayoutManager? =null

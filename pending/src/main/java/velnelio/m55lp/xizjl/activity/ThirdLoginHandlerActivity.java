@@ -20,10 +20,10 @@ import androidx.annotation.Nullable;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import lib.app.base.event.EventBus;
+import app.event.EventBus;
 import app.tracking.StatisticsUtil;
 import app.util.AccountManager;
-import lib.app.base.util.common.AppUtils;
+import app.util.AppUtils;
 import app.util.ClickGuard;
 import app.util.LogUtil;
 import app.util.TeenModeManager;

@@ -40,14 +40,14 @@ import com.alipay.sdk.app.PayTask;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.core.base.AppGlobals;
+import app.AppGlobals;
 import app.tracking.StatisticsUtil;
 import app.util.CelebrationParty;
 import app.util.ClickGuard;
 import app.util.LogUtil;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
-import lib.core.base.event.AppEventBus;
+import app.event.AppEventBus;
 import lib.core.base.pay.AlertDialogHelper;
 import lib.core.base.pay.AppConstants;
 import lib.core.base.pay.PayResultChecker;

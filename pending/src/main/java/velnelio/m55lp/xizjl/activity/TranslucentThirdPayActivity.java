@@ -29,7 +29,7 @@ import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
-import lib.core.app.AppGlobals;
+import app.AppGlobals;
 import app.util.ToastUtil2;
 import app.util.LogUtil;
 import app.util.ToastUtil3;

@@ -38,7 +38,7 @@ import org.json.JSONObject
 import app.extension.isUrlHijacked
 import app.AppGlobals
 import app.constants.AppSettings
-import lib.core.base.event.EventBus
+import app.event.EventBus
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
@@ -50,17 +50,17 @@ import lib.core.base.pay.AppConstants
 import lib.core.base.pay.DialogUtil
 import lib.core.base.pay.PayResultChecker
 import lib.core.base.pay.WxPayUtil
-import lib.ui.statusbar.StatusBarUtil
+import app.statusbar.core.StatusBarUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.PayResult
 import velnelio.m55lp.xizjl.bean.RoomSystemMsgResultInfo
 import velnelio.m55lp.xizjl.common.PayRechargeDialogManager
-import com.live.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.CustomWebClient
-import com.live.app.lib.view.widget.RippleImageButton
-import com.live.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
     private var agoMoney = 0

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 
 import app.AppGlobals
 import app.live.overlay.BadgeSpan
-import lib.core.base.misc.util.AppUtils
+import app.util.AppUtils
 import app.util.EmojiManager2
 import app.util.ImageLoader
 import app.util.TimeFormatter

@@ -17,7 +17,7 @@ import app.util.ImageLoader
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ConfigList
 import velnelio.m55lp.xizjl.view.dpToPx
-import studio.live.client.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 class AnchorStartPkAdapter(val context: Context) :
     BaseQuickAdapter<ConfigList, BaseViewHolder>(R.layout.item_anchor_start_pk) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.constants.EnterFromSource
-import lib.live.core.util.common.AppUtils
+import app.util.AppUtils
 import app.util.LogUtil
 import app.util.RoomConst
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,7 +19,7 @@ import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.view.AnchorHeadView
 import velnelio.m55lp.xizjl.view.dpToPx
-import live.stream.app.view.setOnClickBlockWithInterval
+import velnelio.m55lp.xizjl.view.setOnClickBlockWithInterval
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**

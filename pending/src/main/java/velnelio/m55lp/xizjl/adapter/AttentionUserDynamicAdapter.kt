@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 
 import app.AppGlobals
 import app.core.AppConfig
-import app.core.util.AppUtils
+import app.util.AppUtils
 import app.util.LogUtil
 import app.util.ScreenUtils
 import app.core.util.SmileyParser

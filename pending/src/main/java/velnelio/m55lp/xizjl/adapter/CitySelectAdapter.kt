@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.CitySelect
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class CitySelectAdapter(data: List<CitySelect>) : BaseQuickAdapter<CitySelect, BaseViewHolder>(R.layout.item_city_select, data){
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.dynamic.DynamicHelper
-import lib.core.common.event.EventBus
-import lib.core.common.util.log.Log2
+import app.event.EventBus
+import app.util.Log2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MainTabActivity
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity

@@ -15,7 +15,7 @@ import app.util.ScreenUtil3;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.FrienfListTembean;
-import live.stream.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public class FriendPKListAdapter extends BaseQuickAdapter<FrienfListTembean, FriendPKListAdapter.PkUserHolder> {
     public FriendPKListAdapter() {

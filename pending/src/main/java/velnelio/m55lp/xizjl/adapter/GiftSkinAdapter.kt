@@ -18,7 +18,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftInfo
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
-import live.stream.app.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 class GiftSkinAdapter(
     val mContext: Context,

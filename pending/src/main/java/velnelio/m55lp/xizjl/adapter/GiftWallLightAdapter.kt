@@ -20,7 +20,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftLightBean
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
-import app.live.client.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 /**
  * 灯牌(图标)Adapter

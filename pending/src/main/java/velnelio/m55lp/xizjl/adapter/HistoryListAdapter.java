@@ -35,7 +35,7 @@ import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.ReadAnchorInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import live.stream.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.fragment.HistoryFragment;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 

@@ -19,11 +19,11 @@ import java.util.ArrayList
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.HotWord
-import app.live.client.view.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 import velnelio.m55lp.xizjl.view.clickWithTriggerToast
-import app.live.client.view.dpIntToPx
+import velnelio.m55lp.xizjl.view.dpIntToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import app.live.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * The list is read by reference in getItemCount, so changing or replacing it needs a notify call.

@@ -26,9 +26,9 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.core.AppGlobals
+import app.AppGlobals
 import app.tracking.StatisticsUtil
-import app.main.core.module.util.AppUtils
+import app.util.AppUtils
 import app.util.ImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority

@@ -35,12 +35,12 @@ import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.EnterRoomResultInfo
-import com.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.ellipsizeWithDots
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import com.live.client.view.banner.BGABanner
-import com.live.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.banner.BGABanner
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * 子TAB适配器

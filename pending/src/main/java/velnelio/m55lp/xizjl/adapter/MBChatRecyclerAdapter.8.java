@@ -38,7 +38,7 @@ import app.AppGlobals;
 import app.live.core.event.ActionDispatcher;
 import app.core.SettingsStore;
 import app.tracking.StatisticsUtil;
-import app.live.core.module.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ClickGuard;
 import app.util.DebugLog;
 import app.util.EmojiManager2;
@@ -71,8 +71,8 @@ import velnelio.m55lp.xizjl.bean.WishUserInfo;
 import app.live.client.common.httphelp.HttpHelper;
 import com.mobile.liveshow.common.util.rank.S2RankManager;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
-import com.mobile.liveshow.game.GameCenterHelper;
-import com.mobile.liveshow.game.Version;
+import velnelio.m55lp.xizjl.game.GameCenterHelper;
+import velnelio.m55lp.xizjl.game.Version;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 
 public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

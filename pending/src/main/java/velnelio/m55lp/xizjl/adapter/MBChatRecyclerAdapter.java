@@ -32,7 +32,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import app.AppGlobals;
 import app.constants.EnterFromSource;
-import lib.core.app.event.AppEventBus;
+import app.event.AppEventBus;
 import app.util.BlackListManager;
 import app.util.EmojiManager2;
 import app.util.LiveEventListener;

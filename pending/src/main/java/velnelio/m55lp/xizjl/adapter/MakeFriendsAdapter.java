@@ -48,8 +48,8 @@ import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
 import velnelio.m55lp.xizjl.bean.TodayHost;
 import com.live.party.extension.ExtKt;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import com.live.party.view.banner.BGABanner;
-import com.live.party.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Adapter for a list mixing four row kinds: a header with two featured cards, title rows,

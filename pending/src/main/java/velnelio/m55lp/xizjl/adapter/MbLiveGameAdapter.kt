@@ -3,13 +3,13 @@ package velnelio.m55lp.xizjl.adapter
 import android.animation.ObjectAnimator
 import android.text.TextUtils
 import android.widget.ImageView
-import app.common.base.core.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.util.ImageLoader
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import velnelio.m55lp.xizjl.R
-import live.stream.client.game.Version
-import live.stream.client.game.VersionSection
+import velnelio.m55lp.xizjl.game.Version
+import velnelio.m55lp.xizjl.game.VersionSection
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class MbLiveGameAdapter(val list: MutableList<VersionSection>?) :

@@ -28,7 +28,7 @@ import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import live.hall.main.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * 关注页列表

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.tracking.StatisticsUtil;
-import app.base.common.module.util.AppUtils;
+import app.util.AppUtils;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;

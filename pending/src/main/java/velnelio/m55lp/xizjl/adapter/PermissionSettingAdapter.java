@@ -20,8 +20,8 @@ import app.permission.PermissionHelp;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.PermissionInfo;
-import com.live.client.common.recycler.NSCommonAdapter;
-import com.live.client.common.recycler.NSViewHolder;
+import velnelio.m55lp.xizjl.common.recycler.NSCommonAdapter;
+import velnelio.m55lp.xizjl.common.recycler.NSViewHolder;
 
 /**
  * One row per PermissionInfo: its description, whether it is granted now, and a link to its usage

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import app.widget.photo.PhotoTapCallbacks
+import app.live.overlay.PhotoTapCallbacks
 import app.util.ImageLoader
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.PhotoAlbumActivity

@@ -16,7 +16,7 @@ import app.util.ImageLoader;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.MoreVoiceUserInfo;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
-import com.live.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public class SendGiftRvAdapter extends BaseQuickAdapter<MoreVoiceUserInfo, BaseViewHolder> {
 

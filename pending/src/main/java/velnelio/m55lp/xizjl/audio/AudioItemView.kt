@@ -12,14 +12,14 @@ import androidx.core.content.ContextCompat
 
 import app.dynamic.AudioFileListener
 import lib.core.base.dynamic.AudioRecordManager
-import lib.core.base.dynamic.ResourceHolder
+import app.core.common.resource.ResourceHolder
 import app.tracking.StatisticsUtil
 import app.util.ToastUtil2
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import com.voicechat.app.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 @SuppressLint("Recycle")
 class AudioItemView @JvmOverloads constructor(

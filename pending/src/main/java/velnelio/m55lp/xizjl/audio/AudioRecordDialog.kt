@@ -24,9 +24,9 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.UploadToken
 import velnelio.m55lp.xizjl.bean.UploadTokenResult
-import com.live.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
-import com.live.app.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 import org.json.JSONException
 import org.json.JSONObject

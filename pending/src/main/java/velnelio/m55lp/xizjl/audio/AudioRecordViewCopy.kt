@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dynamic.AudioFileListener
 import app.dynamic.AudioRecordListener
 import app.dynamic.AudioRecordManager
-import app.dynamic.ResourceHolder
+import app.core.common.resource.ResourceHolder
 import app.util.LogUtil
 import app.util.ToastUtil2
 import com.tencent.qcloud.tim.uikit.utils.PermissionManager

@@ -17,14 +17,14 @@ public class FamilyMemberResult implements Serializable {
 
     public static class Data implements Serializable {
 
-        private List<Object> honor;
+        private List<String> honor;
         private List<FamilyMemberInfo> member;
 
-        public List<Object> getHonor() {
+        public List<String> getHonor() {
             return honor;
         }
 
-        public void setHonor(List<Object> honor) {
+        public void setHonor(List<String> honor) {
             this.honor = honor;
         }
 
@@ -34,6 +34,16 @@ public class FamilyMemberResult implements Serializable {
 
         public void setMember(List<FamilyMemberInfo> member) {
             this.member = member;
+        }
+
+        /** Makes both lists usable after parsing: a missing member or honor list becomes an empty one. */
+        public void handlerResult() {
+            if (member == null) {
+                member = new java.util.ArrayList<>();
+            }
+            if (honor == null) {
+                honor = new java.util.ArrayList<>();
+            }
         }
     }
 }

@@ -14,9 +14,9 @@ public class MessageList implements Serializable {
     private String nickname;
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
-    private String addTime;
-    public String getAddTime() { return addTime; }
-    public void setAddTime(String addTime) { this.addTime = addTime; }
+    private long addTime;
+    public long getAddTime() { return addTime; }
+    public void setAddTime(long addTime) { this.addTime = addTime; }
     private String headImg;
     public String getHeadImg() { return headImg; }
     public void setHeadImg(String headImg) { this.headImg = headImg; }

@@ -19,9 +19,9 @@ public class NewUserGetGiftBagBean implements Serializable {
         private String type;
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }
-        private String is_device;
-        public String is_device() { return is_device; }
-        public void set_device(String is_device) { this.is_device = is_device; }
+        private int is_device;
+        public int is_device() { return is_device; }
+        public void set_device(int is_device) { this.is_device = is_device; }
         private String surplus_time;
         public String getSurplus_time() { return surplus_time; }
         public void setSurplus_time(String surplus_time) { this.surplus_time = surplus_time; }

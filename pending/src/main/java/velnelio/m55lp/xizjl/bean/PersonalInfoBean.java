@@ -158,9 +158,9 @@ public class PersonalInfoBean implements Serializable {
     public int online_status;
     public int getOnline_status() { return online_status; }
     public void setOnline_status(int online_status) { this.online_status = online_status; }
-    private String isMic;
-    public String getIsMic() { return isMic; }
-    public void setIsMic(String isMic) { this.isMic = isMic; }
+    private int isMic;
+    public int getIsMic() { return isMic; }
+    public void setIsMic(int isMic) { this.isMic = isMic; }
     private String province;
     public String getProvince() { return province; }
     public void setProvince(String province) { this.province = province; }

@@ -35,9 +35,9 @@ public class ReadAnchorInfo implements Serializable {
     private int anchor_level_show;
     public int getAnchor_level_show() { return anchor_level_show; }
     public void setAnchor_level_show(int anchor_level_show) { this.anchor_level_show = anchor_level_show; }
-    private String creditlevel;
-    public String getCreditlevel() { return creditlevel; }
-    public void setCreditlevel(String creditlevel) { this.creditlevel = creditlevel; }
+    private int creditlevel;
+    public int getCreditlevel() { return creditlevel; }
+    public void setCreditlevel(int creditlevel) { this.creditlevel = creditlevel; }
     private String publicnotice;
     public String getPublicnotice() { return publicnotice; }
     public void setPublicnotice(String publicnotice) { this.publicnotice = publicnotice; }

@@ -10,11 +10,11 @@ public class SearchNewRecommendResult extends BaseResultInfo implements Serializ
     public void setData(Data data) { this.data = data; }
 
     public static class Data implements Serializable {
-        private String hot;
-        public String getHot() { return hot; }
-        public void setHot(String hot) { this.hot = hot; }
-        private String like;
-        public String getLike() { return like; }
-        public void setLike(String like) { this.like = like; }
+        private List<AnchorInfo> hot;
+        public List<AnchorInfo> getHot() { return hot; }
+        public void setHot(List<AnchorInfo> hot) { this.hot = hot; }
+        private List<AnchorInfo> like;
+        public List<AnchorInfo> getLike() { return like; }
+        public void setLike(List<AnchorInfo> like) { this.like = like; }
     }
 }

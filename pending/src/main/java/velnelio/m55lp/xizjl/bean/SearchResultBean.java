@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SearchResultBean implements Serializable {
-    private Data data;
-    public Data getData() { return data; }
-    public void setData(Data data) { this.data = data; }
+    private List<Data> data;
+    public List<Data> getData() { return data; }
+    public void setData(List<Data> data) { this.data = data; }
 
     public static class Data implements Serializable {
     }

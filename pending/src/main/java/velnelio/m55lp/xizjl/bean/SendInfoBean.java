@@ -11,9 +11,9 @@ public class SendInfoBean implements Serializable {
     private String wealth;
     public String getWealth() { return wealth; }
     public void setWealth(String wealth) { this.wealth = wealth; }
-    private String managerLevel;
-    public String getManagerLevel() { return managerLevel; }
-    public void setManagerLevel(String managerLevel) { this.managerLevel = managerLevel; }
+    private int managerLevel;
+    public int getManagerLevel() { return managerLevel; }
+    public void setManagerLevel(int managerLevel) { this.managerLevel = managerLevel; }
     private String accountid;
     public String getAccountid() { return accountid; }
     public void setAccountid(String accountid) { this.accountid = accountid; }
@@ -29,9 +29,9 @@ public class SendInfoBean implements Serializable {
     private String star;
     public String getStar() { return star; }
     public void setStar(String star) { this.star = star; }
-    private String stealthCard;
-    public String getStealthCard() { return stealthCard; }
-    public void setStealthCard(String stealthCard) { this.stealthCard = stealthCard; }
+    private int stealthCard;
+    public int getStealthCard() { return stealthCard; }
+    public void setStealthCard(int stealthCard) { this.stealthCard = stealthCard; }
     private String creditlevel;
     public String getCreditlevel() { return creditlevel; }
     public void setCreditlevel(String creditlevel) { this.creditlevel = creditlevel; }

@@ -11,7 +11,7 @@ public class StatusData implements Serializable {
     private String status;
     public String getStatus() { return status; }
     public void setStatus(String status) { this.status = status; }
-    private String is_friend;
-    public String is_friend() { return is_friend; }
-    public void set_friend(String is_friend) { this.is_friend = is_friend; }
+    private int is_friend;
+    public int is_friend() { return is_friend; }
+    public void set_friend(int is_friend) { this.is_friend = is_friend; }
 }

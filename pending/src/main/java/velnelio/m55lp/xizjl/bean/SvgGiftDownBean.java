@@ -1,4 +1,6 @@
-
+/*
+ * The downloadable car/gift animation list: the MP4 cars to fetch ahead (gift id and version).
+ */
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
@@ -6,24 +8,21 @@ import java.util.List;
 
 public class SvgGiftDownBean extends BaseResultInfo implements Serializable {
     private DataBean data;
+
     public DataBean getData() { return data; }
     public void setData(DataBean data) { this.data = data; }
-    private String svgGiftList;
-    public String getSvgGiftList() { return svgGiftList; }
-    public void setSvgGiftList(String svgGiftList) { this.svgGiftList = svgGiftList; }
 
     public static class DataBean implements Serializable {
-        private String giftList;
-        public String getGiftList() { return giftList; }
-        public void setGiftList(String giftList) { this.giftList = giftList; }
-        private String mp4CarList;
-        public String getMp4CarList() { return mp4CarList; }
-        public void setMp4CarList(String mp4CarList) { this.mp4CarList = mp4CarList; }
-        private String mp4GiftList;
-        public String getMp4GiftList() { return mp4GiftList; }
-        public void setMp4GiftList(String mp4GiftList) { this.mp4GiftList = mp4GiftList; }
-        private String svgaList;
-        public String getSvgaList() { return svgaList; }
-        public void setSvgaList(String svgaList) { this.svgaList = svgaList; }
+        private List<SvgaListBean> mp4CarList;
+
+        public List<SvgaListBean> getMp4CarList() { return mp4CarList; }
+
+        public static class SvgaListBean implements Serializable {
+            private String gid;
+            private String updatetime;
+
+            public String getGid() { return gid; }
+            public String getUpdatetime() { return updatetime; }
+        }
     }
 }

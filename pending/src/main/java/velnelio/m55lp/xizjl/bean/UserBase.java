@@ -65,9 +65,9 @@ public class UserBase implements Serializable {
     private String applytime;
     public String getApplytime() { return applytime; }
     public void setApplytime(String applytime) { this.applytime = applytime; }
-    private String avoid_user;
-    public String getAvoid_user() { return avoid_user; }
-    public void setAvoid_user(String avoid_user) { this.avoid_user = avoid_user; }
+    private int avoid_user;
+    public int getAvoid_user() { return avoid_user; }
+    public void setAvoid_user(int avoid_user) { this.avoid_user = avoid_user; }
     private Object badge;
     public Object getBadge() { return badge; }
     public void setBadge(Object badge) { this.badge = badge; }

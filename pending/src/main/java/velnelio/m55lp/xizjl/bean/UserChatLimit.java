@@ -25,9 +25,9 @@ public class UserChatLimit extends BaseResultInfo implements Serializable {
         private String type;
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }
-        private String isSendVoiceMessage;
-        public String isSendVoiceMessage() { return isSendVoiceMessage; }
-        public void setSendVoiceMessage(String isSendVoiceMessage) { this.isSendVoiceMessage = isSendVoiceMessage; }
+        private int isSendVoiceMessage;
+        public int isSendVoiceMessage() { return isSendVoiceMessage; }
+        public void setSendVoiceMessage(int isSendVoiceMessage) { this.isSendVoiceMessage = isSendVoiceMessage; }
         private String msgType;
         public String getMsgType() { return msgType; }
         public void setMsgType(String msgType) { this.msgType = msgType; }

@@ -11,15 +11,15 @@ public class UserMessage implements Serializable {
     private String content;
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
-    private String addTime;
-    public String getAddTime() { return addTime; }
-    public void setAddTime(String addTime) { this.addTime = addTime; }
+    private long addTime;
+    public long getAddTime() { return addTime; }
+    public void setAddTime(long addTime) { this.addTime = addTime; }
     private String nickname;
     public String getNickname() { return nickname; }
     public void setNickname(String nickname) { this.nickname = nickname; }
-    private String newMsgNum;
-    public String getNewMsgNum() { return newMsgNum; }
-    public void setNewMsgNum(String newMsgNum) { this.newMsgNum = newMsgNum; }
+    private int newMsgNum;
+    public int getNewMsgNum() { return newMsgNum; }
+    public void setNewMsgNum(int newMsgNum) { this.newMsgNum = newMsgNum; }
     private String headImg;
     public String getHeadImg() { return headImg; }
     public void setHeadImg(String headImg) { this.headImg = headImg; }

@@ -17,9 +17,9 @@ public class VideoRoomBean extends BaseResultInfo implements Serializable {
         private int videoid;
         public int getVideoid() { return videoid; }
         public void setVideoid(int videoid) { this.videoid = videoid; }
-        private String dynamicid;
-        public String getDynamicid() { return dynamicid; }
-        public void setDynamicid(String dynamicid) { this.dynamicid = dynamicid; }
+        private long dynamicid;
+        public long getDynamicid() { return dynamicid; }
+        public void setDynamicid(long dynamicid) { this.dynamicid = dynamicid; }
         private String type;
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }

@@ -27,7 +27,7 @@ import app.util.LogUtil
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.PhotoAlbumActivity
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
-import app.live.client.view.alivideoview.ZalvoTiaVideoView
+import velnelio.m55lp.xizjl.view.alivideoview.ZalvoTiaVideoView
 
 /**
  * defaultPosition is the page expected first and is cleared to -1 once handled; itemViewGroupId is

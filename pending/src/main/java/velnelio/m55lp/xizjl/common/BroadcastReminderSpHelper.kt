@@ -4,7 +4,7 @@
  */
 package velnelio.m55lp.xizjl.common
 
-import lib.live.core.AppGlobals
+import app.AppGlobals
 import app.util.KeyValueStore
 
 object BroadcastReminderSpHelper {

@@ -7,7 +7,7 @@ import android.view.View
 
 import app.constants.EnterFromSource
 import app.core.AppConfig
-import sdk.live.base.event.EventBus
+import app.event.EventBus
 import app.util.ClickGuard
 import app.util.LiveRoomActions
 import app.util.RoomNavigator

@@ -52,7 +52,7 @@ import app.util.LogUtil
 import app.util.RollHandler
 import app.util.RoomConst
 import app.util.ScreenUtil3
-import app.core.util.AppUtils
+import app.util.AppUtils
 import ripple.DensityUtil2
 
 import velnelio.m55lp.xizjl.R

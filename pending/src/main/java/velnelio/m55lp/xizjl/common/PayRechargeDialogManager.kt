@@ -13,7 +13,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.PayErrorData
 import velnelio.m55lp.xizjl.bean.PaySuccessData
-import live.stream.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog
 import velnelio.m55lp.xizjl.view.dialog.PayErrorDialog

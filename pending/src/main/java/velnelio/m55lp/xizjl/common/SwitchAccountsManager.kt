@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import app.AppGlobals
-import app.base.core.event.EventBus
+import app.event.EventBus
 import l.z.a.m.emoji.HttpCallback
 import app.base.core.main.emoji.NsOkHttpClient
 import app.util.AccountManager
 import app.util.ForegroundActivityManager
-import app.base.core.stats.DataCollector
+import app.data.DataCollector
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.TUIKitImpl
@@ -22,7 +22,7 @@ import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.BaseSwitchAccountData
 import velnelio.m55lp.xizjl.bean.SwitchAccountData
 import velnelio.m55lp.xizjl.bean.UserBase
-import live.show.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.login.LoginActivity
 import velnelio.m55lp.xizjl.view.dialog.LiveCommonDialog
 import velnelio.m55lp.xizjl.view.dialog.SwitchAccountDialog

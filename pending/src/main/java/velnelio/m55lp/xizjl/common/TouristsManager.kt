@@ -11,8 +11,8 @@ import com.tencent.bugly.crashreport.CrashReport
 import java.lang.ref.WeakReference
 
 import app.AppGlobals
-import lib.shared.core.event.ActionNotifier
-import lib.shared.core.support.AppCnfSpHelper
+import lib.common.app.event.ActionNotifier
+import app.core.AppCnfSpHelper
 import app.evronex.FloatRoomManager
 import l.z.a.m.emoji.HttpCallback
 import lib.shared.core.support.http.HttpRequestHelper
@@ -26,7 +26,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.TeenagersListActivity
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
-import com.liveshow.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.TeenagersDialog
 import velnelio.m55lp.xizjl.view.dialog.TeenagersModeDialog
 

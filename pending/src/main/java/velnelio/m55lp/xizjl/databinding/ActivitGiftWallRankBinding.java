@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 
 /**

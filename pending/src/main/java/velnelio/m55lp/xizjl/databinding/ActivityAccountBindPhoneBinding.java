@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import velnelio.m55lp.xizjl.R;
 
 import velnelio.m55lp.xizjl.common.util.MBInputEditText;
-import app.live.client.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.AccountSetStatusView;
 import velnelio.m55lp.xizjl.view.CommonCountTextView;
 import velnelio.m55lp.xizjl.view.VerificationCodeFallbackView;

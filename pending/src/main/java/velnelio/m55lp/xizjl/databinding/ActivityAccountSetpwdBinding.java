@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.AccountSetStatusView;
 import velnelio.m55lp.xizjl.view.AccountSettingEditView;
 

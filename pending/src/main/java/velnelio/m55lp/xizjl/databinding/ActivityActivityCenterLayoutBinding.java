@@ -18,8 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.lib.view.widget.RippleImageButton;
-import app.live.client.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Holds the fourteen views of activity_activity_center_layout, including its WebView and progress

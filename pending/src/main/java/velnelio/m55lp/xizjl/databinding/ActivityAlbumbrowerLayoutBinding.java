@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.view.photoview.HackyViewPager;
+import velnelio.m55lp.xizjl.view.photoview.HackyViewPager;
 
 /**
  * Holds the views of activity_albumbrower_layout; its root is a RelativeLayout, and getRoot and

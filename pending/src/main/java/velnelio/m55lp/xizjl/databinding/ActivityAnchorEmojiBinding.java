@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the views of activity_anchor_emoji; every field is final and non-null, set once by bind.

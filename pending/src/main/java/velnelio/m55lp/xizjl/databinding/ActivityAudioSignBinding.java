@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.audio.AudioRecordView;
-import live.chat.app.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 
 /**
  * Binding for R.layout.activity_audio_sign. All ten child views are required, and bind throws

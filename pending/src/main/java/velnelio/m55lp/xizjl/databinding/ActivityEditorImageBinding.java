@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.chat.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Binding for activity_editor_image. Instances exist only through bind, after all four views were

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.LetterSideView;
-import app.social.chat.view.decoration.DecorationRecyclerView;
+import velnelio.m55lp.xizjl.view.decoration.DecorationRecyclerView;
 
 /**
  * Binding for activity_friend_list, with a RelativeLayout root. All five views are required, so

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.view.pictureviewer.HackyViewPager;
+import velnelio.m55lp.xizjl.view.photoview.HackyViewPager;
 
 /**
  * This root is a FrameLayout, not a ConstraintLayout, and the cast in bind depends on that.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.media.client.view.alivideoview.ZalvoTiaVideoView;
+import velnelio.m55lp.xizjl.view.alivideoview.ZalvoTiaVideoView;
 
 /**
  * Holds a non-null reference to every required view of activity_media_player. Instances come only

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 
 public final class ActivityPhotopreviewBinding implements ViewBinding {
     /**

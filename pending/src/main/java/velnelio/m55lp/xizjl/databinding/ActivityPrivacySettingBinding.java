@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.common.recycler.NSBaseRecyclerView;
+import velnelio.m55lp.xizjl.common.recycler.NSBaseRecyclerView;
 
 public final class ActivityPrivacySettingBinding implements ViewBinding {
     @NonNull

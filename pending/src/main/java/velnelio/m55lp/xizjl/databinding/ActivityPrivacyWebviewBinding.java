@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 
-import app.live.client.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 
 public final class ActivityPrivacyWebviewBinding implements ViewBinding {
     @NonNull

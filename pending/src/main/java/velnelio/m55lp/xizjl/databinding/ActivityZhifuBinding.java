@@ -19,9 +19,9 @@ import androidx.viewbinding.ViewBinding;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.PayTypeItemView;
 import velnelio.m55lp.xizjl.view.ZhiFuItemTypeView;
-import app.live.client.view.banner.BGABanner;
-import app.live.client.view.shape.RoundConstraintLayout;
-import app.live.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Binding for activity_zhifu. It holds one final reference per view that has an id, and each is

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.stream.app.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
 
 /**
  * Binds the top-level views of blacklist_layout plus bindings for its two included layouts.

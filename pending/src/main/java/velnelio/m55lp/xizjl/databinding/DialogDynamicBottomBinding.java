@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.chat.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Holds the views of dialog_dynamic_bottom. Instances come only from bind, so all three text

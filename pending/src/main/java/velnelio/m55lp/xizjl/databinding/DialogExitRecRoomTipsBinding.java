@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.chat.view.shape.RoundConstraintLayout;
-import app.social.chat.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the views of dialog_exit_rec_room_tips. The constructor is private, so bind is the only

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import velnelio.m55lp.xizjl.R;
-import live.stream.app.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 public final class DialogGiftNamingBinding implements ViewBinding {
   @NonNull

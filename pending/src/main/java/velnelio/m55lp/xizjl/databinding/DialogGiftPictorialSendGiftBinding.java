@@ -22,8 +22,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.client.view.shape.RoundConstraintLayout;
-import app.social.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Instances come only from bind, since the constructor is private; both inflate overloads end in

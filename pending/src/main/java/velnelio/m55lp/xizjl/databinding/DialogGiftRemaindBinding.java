@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.client.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 /**
  * Built only through bind; the private constructor just stores the looked-up views.

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.client.view.shape.RoundConstraintLayout;
-import app.social.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Obtained only from bind or the inflate overloads, since the constructor is private.

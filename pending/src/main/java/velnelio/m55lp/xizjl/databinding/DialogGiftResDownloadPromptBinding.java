@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.client.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 /**
  * Created only through bind; callers use the public final fields and getRoot.

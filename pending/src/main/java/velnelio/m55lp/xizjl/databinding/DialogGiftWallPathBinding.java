@@ -17,8 +17,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.client.view.shape.RoundConstraintLayout;
-import app.social.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Constructed only via bind, since the constructor is private.

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.client.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Built only by bind; the private constructor stores the views without further checks.

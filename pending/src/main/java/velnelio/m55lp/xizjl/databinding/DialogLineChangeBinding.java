@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.stream.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * The root and llLine are the same RoundLinearLayout object exposed under two names. The four line

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.stream.lib.smartrefresh.SmartRefreshLayout;
-import app.live.stream.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 /**
  * Binding for dialog_little_game_list. It has eight required views, including the refresh layout

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.stream.view.shape.RoundConstraintLayout;
-import app.live.stream.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Binding for one dialog_little_game_list_item row, whose root is a RoundConstraintLayout.

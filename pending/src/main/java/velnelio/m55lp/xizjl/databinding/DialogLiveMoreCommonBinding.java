@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.MaxHeightNest;
-import app.live.stream.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Binding for dialog_live_more_common, whose root is a MaxHeightNest.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.MaxHeightNest;
-import live.stream.app.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Binding for dialog_mblive_more. The MaxHeightNest root is exposed both by getRoot() and as

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RankSettingSelectView;
-import live.stream.app.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 /**
  * Binding for dialog_mblive_rank_setting. It has two sections, contribution and heart, each with a

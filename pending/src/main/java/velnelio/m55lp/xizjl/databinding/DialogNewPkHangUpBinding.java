@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 
-import velnelio.m55lp.xizjl.view.RoundConstraintLayout;
-import velnelio.m55lp.xizjl.view.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public final class DialogNewPkHangUpBinding implements ViewBinding {
     @NonNull

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.streaming.app.view.shape.RoundLinearLayout;
-import live.streaming.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public final class DialogPureModeConfirmBinding implements ViewBinding {
   @NonNull

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.voice.app.view.RoundConstraintLayout;
-import velnelio.m55lp.xizjl.view.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Every field is final and set once, so a holder stays tied to the view tree it was bound to.

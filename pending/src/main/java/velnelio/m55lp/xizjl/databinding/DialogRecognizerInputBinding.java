@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.FastInputVoiceWaveView;
-import live.voice.app.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 /**
  * The RoundConstraintLayout used here comes from the shape package, not the one imported by the

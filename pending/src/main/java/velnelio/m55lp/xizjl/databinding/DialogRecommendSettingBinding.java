@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.view.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public final class DialogRecommendSettingBinding implements ViewBinding {

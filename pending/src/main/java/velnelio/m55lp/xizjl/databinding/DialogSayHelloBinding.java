@@ -26,9 +26,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.audio.AudioItemView;
 import velnelio.m55lp.xizjl.view.FlowLayout;
-import social.chat.app.view.shape.RoundConstraintLayout;
-import social.chat.app.view.shape.RoundLinearLayout;
-import social.chat.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Instances are only created by bind, so every public field is non-null once a caller holds a

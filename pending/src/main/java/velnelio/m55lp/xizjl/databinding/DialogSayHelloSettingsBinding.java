@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import velnelio.m55lp.xizjl.R;
-import social.chat.app.view.shape.RoundConstraintLayout;
-import social.chat.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public final class DialogSayHelloSettingsBinding implements ViewBinding {
   /**

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 
-import social.chat.app.view.RoundConstraintLayout;
-import social.chat.app.view.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Built only through bind, so each of the seven public views is non-null and fixed for the

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.lib.view.widget.RippleImageButton;
-import app.live.client.view.shape.RoundRelativeLayout;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.view.shape.RoundRelativeLayout;
 
 /**
  * Binds dialog_web_activity. rootView and rlRootView hold the same object, the layout's root

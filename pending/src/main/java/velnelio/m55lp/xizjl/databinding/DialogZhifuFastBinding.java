@@ -27,9 +27,9 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.PayTypeItemView;
 import velnelio.m55lp.xizjl.view.RoundAngleFrameLayout;
 import velnelio.m55lp.xizjl.view.ZhiFuItemTypeView;
-import app.main.client.view.banner.BGABanner;
-import app.main.client.view.shape.RoundConstraintLayout;
-import app.main.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * The constructor is private, so every instance comes from bind and therefore holds views that

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.app.client.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
 
 /**
  * Binding for R.layout.family_anchor_layout with a RelativeLayout root. The title include, the

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.app.client.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
 
 /**
  * Binding for R.layout.family_manager_aduit. Two of its fields are nested bindings (title bar and

@@ -26,8 +26,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
-import app.live.client.view.shape.RoundConstraintLayout;
-import app.live.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Meets the ViewBinding contract by returning the layout root from getRoot. Every call to bind or

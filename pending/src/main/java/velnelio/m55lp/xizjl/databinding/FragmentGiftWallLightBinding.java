@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 
 public final class FragmentGiftWallLightBinding implements ViewBinding {
   /**

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.pk.newpk.PkGroupLayout;
-import velnelio.m55lp.xizjl.view.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 public final class FragmentPkTeamBinding implements ViewBinding {

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.chat.view.shape.RoundConstraintLayout;
-import app.social.chat.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the views of R.layout.fragment_store_vip. Every public field is non-null because bind

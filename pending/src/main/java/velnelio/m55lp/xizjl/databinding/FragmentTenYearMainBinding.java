@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.chat.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the six required views of R.layout.fragment_ten_year_main and its ConstraintLayout root. A

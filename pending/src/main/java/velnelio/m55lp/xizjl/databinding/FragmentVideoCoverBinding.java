@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.chat.lib.smartrefresh.SmartRefreshLayout;
-import app.social.chat.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 
 /**
  * Binds R.layout.fragment_video_cover, whose root is a LinearLayout. All six views are required.

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.chat.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.LetterSideView;
-import app.social.chat.view.decoration.DecorationRecyclerView;
+import velnelio.m55lp.xizjl.view.decoration.DecorationRecyclerView;
 
 /**
  * Binds R.layout.fragment_voice_friends_list, with a RelativeLayout root and eight required child

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
 import velnelio.m55lp.xizjl.view.GradientTextView;
-import app.live.stream.view.shape.RoundConstraintLayout;
-import app.live.stream.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds eight required views from include_gift_week under a RoundConstraintLayout root. Every

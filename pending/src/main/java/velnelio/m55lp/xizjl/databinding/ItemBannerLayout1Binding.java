@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.stream.app.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
 
 /**
  * Binding for item_banner_layout_1. llParent and the root are the same LinearLayout.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.stream.app.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
 
 /**
  * Binding for item_banner_layout. llParent is the ConstraintLayout root itself, not a child.

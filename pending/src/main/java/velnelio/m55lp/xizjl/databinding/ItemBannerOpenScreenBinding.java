@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RoundImageView;
-import live.stream.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Binding for item_banner_open_screen. tvStatus is a RoundTextView and tvStatusText a plain

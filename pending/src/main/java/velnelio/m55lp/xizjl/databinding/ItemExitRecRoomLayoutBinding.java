@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.view.RoundFrameLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout;
 
 /**
  * Binds item_exit_rec_room_layout. coverBorderLayout and coverLayout have the same type and are

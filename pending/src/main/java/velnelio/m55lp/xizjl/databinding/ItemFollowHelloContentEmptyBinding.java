@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.client.view.shape.RoundFrameLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout;
 
 public final class ItemFollowHelloContentEmptyBinding implements ViewBinding {
   @NonNull

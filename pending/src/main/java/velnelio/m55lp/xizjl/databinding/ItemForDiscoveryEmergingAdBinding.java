@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RoundAngleFrameLayout;
-import app.live.client.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
 
 public final class ItemForDiscoveryEmergingAdBinding implements ViewBinding {
   @NonNull

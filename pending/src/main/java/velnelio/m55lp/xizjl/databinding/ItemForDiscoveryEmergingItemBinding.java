@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RatioImageView;
-import app.live.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public final class ItemForDiscoveryEmergingItemBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RatioImageView;
-import app.live.social.view.shape.RoundFrameLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout;
 
 public final class ItemForPersonalPhotoBinding implements ViewBinding {
   @NonNull

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.CircleImageFrameView;
-import social.live.app.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 public final class ItemGiftWallLightBinding implements ViewBinding {
   /**

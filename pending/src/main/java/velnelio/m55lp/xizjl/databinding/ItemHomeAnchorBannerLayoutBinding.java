@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.stream.app.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
 
 /**
  * Holds item_home_anchor_banner_layout, a RelativeLayout root with one banner.

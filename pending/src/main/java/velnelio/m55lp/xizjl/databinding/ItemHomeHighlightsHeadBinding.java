@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import velnelio.m55lp.xizjl.R;
-import live.stream.app.view.shape.RoundFrameLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout;
 
 /**
  * Holds item_home_highlights_head, a RoundFrameLayout root with one rounded image.

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.view.RoundConstraintLayout;
-import live.streaming.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Binding for R.layout.item_hotword_room. rcBg and the root are the same RoundConstraintLayout.

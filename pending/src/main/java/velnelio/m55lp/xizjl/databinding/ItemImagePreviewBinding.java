@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.streaming.app.view.photoview.PhotoView;
+import velnelio.m55lp.xizjl.view.photoview.PhotoView;
 
 /**
  * Binding for R.layout.item_image_preview: a ConstraintLayout root and one PhotoView.

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.view.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public final class ItemPkGroupBinding implements ViewBinding {
     @NonNull

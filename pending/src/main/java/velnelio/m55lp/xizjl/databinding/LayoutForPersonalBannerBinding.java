@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import live.stream.app.view.shape.RoundFrameLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout;
 
 /**
  * Holds typed references to the views of layout_for_personal_banner. They are looked up once in

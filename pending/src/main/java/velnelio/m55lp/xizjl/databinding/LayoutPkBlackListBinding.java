@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.main.lib.smartrefresh.SmartRefreshLayout;
-import app.live.main.view.shape.RoundConstraintLayout;
-import app.live.main.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Binds layout_pk_black_list: seven views found by id, plus a nested binding for the included

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.pk.PkChatModeUserLayout;
-import app.live.stream.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the views of layout_pk_chat_mode, found once in bind. Each field keeps the view found at

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.CustomTwoDotTextView;
-import app.live.stream.view.shape.RoundLinearLayout;
-import app.live.stream.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the views of layout_pk_chat_mode_user. The fields are fixed for the life of the binding

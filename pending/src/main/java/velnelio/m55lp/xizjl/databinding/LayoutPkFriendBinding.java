@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.pk.newpk.PkGroupLayout;
-import velnelio.m55lp.xizjl.view.RoundFrameLayout;
-import app.live.stream.view.RoundTextView;
-import app.live.stream.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Holds the views of layout_pk_friend. Every listed view is required, and bind throws if any is

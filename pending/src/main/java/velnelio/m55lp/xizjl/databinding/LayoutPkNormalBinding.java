@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.PkItemView;
 import velnelio.m55lp.xizjl.common.RoundRectSVGAImageView;
-import velnelio.m55lp.xizjl.view.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds direct references to the views of layout_pk_normal. Every field is set once, in bind, and

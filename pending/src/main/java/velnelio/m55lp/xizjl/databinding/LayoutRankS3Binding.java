@@ -24,7 +24,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.FrameImageView;
-import app.live.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public final class LayoutRankS3Binding implements ViewBinding {
   @NonNull

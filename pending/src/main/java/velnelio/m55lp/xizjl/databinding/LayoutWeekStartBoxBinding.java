@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import social.voice.app.view.progress.RoundRectProgressLayout;
+import velnelio.m55lp.xizjl.view.progress.RoundRectProgressLayout;
 
 /**
  * Binding for layout_week_start_box. The RoundRectProgressLayout root is exposed twice, as

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import velnelio.m55lp.xizjl.R;
-import live.chat.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Binds mb_layout_liveroom_footer. Field types follow the layout, not the name prefix:

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.view.mzbanner.CustomViewPager;
+import velnelio.m55lp.xizjl.view.CustomViewPager;
 
 /**
  * Binds mz_banner_normal_layout. It has the same ids and field types as the effect banner binding;

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.stream.lib.view.MaterialRippleLayout;
+import velnelio.m55lp.xizjl.lib.view.MaterialRippleLayout;
 
 public final class NsAnchorvideoChilditemSingleBinding implements ViewBinding {
   /**

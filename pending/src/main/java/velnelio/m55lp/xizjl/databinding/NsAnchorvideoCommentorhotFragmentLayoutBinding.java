@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.stream.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
 import velnelio.m55lp.xizjl.view.ResizeLayout;
 
 public final class NsAnchorvideoCommentorhotFragmentLayoutBinding implements ViewBinding {

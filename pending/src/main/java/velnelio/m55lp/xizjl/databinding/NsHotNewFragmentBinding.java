@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import com.live.app.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.NewUserCutDownView;
 
 public final class NsHotNewFragmentBinding implements ViewBinding {

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.CountDownTextView;
 import velnelio.m55lp.xizjl.view.CustomVideoView;
-import com.livehall.app.view.shape.RoundLinearLayout;
-import com.livehall.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the views of ns_splash so callers reach them as fields instead of repeating findViewById.

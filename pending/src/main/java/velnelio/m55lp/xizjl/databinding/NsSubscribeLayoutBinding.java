@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import com.livehall.app.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 
 /**
  * Holds the views of ns_subscribe_layout, including two nested bindings for included layouts.

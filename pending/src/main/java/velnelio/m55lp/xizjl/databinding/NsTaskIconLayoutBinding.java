@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import com.livehall.app.view.progressbar.CircleProgressBar;
-import com.livehall.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.progressbar.CircleProgressBar;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the three child views of ns_task_icon_layout and its RelativeLayout root.

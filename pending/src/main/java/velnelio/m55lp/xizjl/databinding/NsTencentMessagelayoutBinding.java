@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import com.livehall.app.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 
 /**
  * Holds the list, its refresh wrapper and the title bar of ns_tencent_messagelayout.

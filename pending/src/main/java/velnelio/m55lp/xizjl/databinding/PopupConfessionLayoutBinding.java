@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.GiftWeekView;
 import velnelio.m55lp.xizjl.view.MarqueeTextView;
-import app.live.party.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 /**
  * Holds typed references to every id-bearing view in popup_confession_layout. They are found once

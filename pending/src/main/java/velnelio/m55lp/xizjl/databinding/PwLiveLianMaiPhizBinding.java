@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.stream.lib.indicator.CirclePageIndicator;
+import velnelio.m55lp.xizjl.lib.indicator.CirclePageIndicator;
 
 public final class PwLiveLianMaiPhizBinding implements ViewBinding {
   @NonNull

@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.VoiceSouceSVGView;
-import app.signin.main.view.shape.RoundConstraintLayout;
-import app.signin.main.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Binds sign_new_layout, which has a ConstraintLayout root and twenty-one fields. signMain is the

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import app.live.stream.lib.view.widget.RippleImageButton;
-import app.live.stream.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds the views of R.layout.title_tab_bar_tra. It has no friend icon, and rightTv is a plain

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.audio.AudioVoiceWaveView;
-import app.voice.chat.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
 
 /**
  * Holds the views of the view_audio_item layout. The layout is inflated straight into a caller's

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import velnelio.m55lp.xizjl.R;
-import app.social.chat.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Binding for view_gift_pictorial_book_home with twenty required views. bind stops at the first

@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.LiveRoomContributionUsersView;
-import live.stream.app.view.verticalbanner.VerticalBannerView;
+import velnelio.m55lp.xizjl.view.verticalbanner.VerticalBannerView;
 
 /**
  * Holds every view of R.layout.view_mb_live_room_head_first that has an ID used here. Each field

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.common.wish.AnchorWishBannerView;
-import live.stream.app.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
 
 /**
  * Binding for R.layout.view_mb_live_room_head_third. All four views are required, so bind either

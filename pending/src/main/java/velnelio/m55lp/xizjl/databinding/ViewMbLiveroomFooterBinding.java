@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.GradientTextView;
-import live.chat.app.view.shape.RoundConstraintLayout;
-import live.chat.app.view.shape.RoundFrameLayout;
-import live.chat.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * Holds typed references to the views of the view_mb_liveroom_footer layout, resolved once in

@@ -23,7 +23,7 @@ import app.util.RoomNavigator
 import app.util.ToastUtil3
 import api.callback.SdkManagerRouter
 import com.google.gson.Gson
-import lib.common.base.event.EventBus
+import app.event.EventBus
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity
 import velnelio.m55lp.xizjl.activity.LiveRoomWebCenterDialogActivity

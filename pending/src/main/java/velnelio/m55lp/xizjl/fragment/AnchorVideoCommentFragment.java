@@ -22,9 +22,9 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorViedoComment;
 import velnelio.m55lp.xizjl.bean.AnchorViedoCommentDatas;
 import velnelio.m55lp.xizjl.bean.VideoRoomBean;
-import live.show.app.common.net.NSRequestParams;
-import live.show.app.lib.commonpulltorefresh.PtrClassicFrameLayout;
-import live.show.app.lib.commonpulltorefresh.PtrFrameLayout;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout;
 
 /**
  * Shows the comments on one anchor video, a page at a time. The first page replaces the list and

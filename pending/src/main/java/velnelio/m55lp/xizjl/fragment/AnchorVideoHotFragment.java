@@ -20,9 +20,9 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorVideoHot;
 import velnelio.m55lp.xizjl.bean.AnchorVideoHotDatas;
 import velnelio.m55lp.xizjl.bean.VideoRoomBean;
-import live.show.app.common.net.NSRequestParams;
-import live.show.app.lib.commonpulltorefresh.PtrClassicFrameLayout;
-import live.show.app.lib.commonpulltorefresh.PtrFrameLayout;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout;
 
 /**
  * Shows the hot rank list for one video. There is no paging, and each load replaces the whole

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import base.ui.statusbar.StatusBarUtil;
-import base.core.app.event.EventBus;
+import app.statusbar.core.StatusBarUtil;
+import app.event.EventBus;
 import app.core.AppConfig;
 import app.tracking.StatisticsUtil;
 import app.util.ClickGuard;

@@ -22,7 +22,7 @@ import app.AppGlobals;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import app.live.core.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 
 /**
  * Shows, in two tabs, the anchors and the users followed by one uid. The uid and sex come from the

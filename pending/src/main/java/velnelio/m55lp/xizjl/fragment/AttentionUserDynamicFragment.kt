@@ -38,8 +38,8 @@ import com.aliyun.player.IPlayer
 
 import java.lang.ref.WeakReference
 
-import lib.core.base.AppGlobals
-import lib.core.base.common.AppCnfSpHelper
+import app.AppGlobals
+import app.core.AppCnfSpHelper
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
@@ -51,9 +51,9 @@ import app.dynamic.DynamicApi
 import lib.core.base.constant.EnterRoomValue
 import app.dynamic.DynamicCacheManager
 import app.dynamic.DynamicHelper
-import lib.core.base.view.refresh.api.RefreshLayout
-import lib.core.base.view.refresh.listener.OnLoadMoreListener
-import lib.core.base.view.refresh.listener.OnRefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnLoadMoreListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MainTabActivity
@@ -67,16 +67,16 @@ import velnelio.m55lp.xizjl.bean.Dynamic
 import velnelio.m55lp.xizjl.bean.DynamicResultInfo
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.common.AppCacheData
-import app.live.client.common.net.NSRequestParams
-import app.live.client.lib.smartrefresh.SmartRefreshLayout
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.StateView
 import velnelio.m55lp.xizjl.view.WrapContentLinearLayoutManager
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import app.live.client.view.alivideoview.ZalvoTiaVideoView
+import velnelio.m55lp.xizjl.view.alivideoview.ZalvoTiaVideoView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.CommentListFragmentDialog
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog
-import app.live.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * The fragment also acts as the StateView's retry listener; onRefreshView reloads everything

@@ -15,21 +15,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppGlobals;
-import base.core.app.event.EventBus;
+import app.event.EventBus;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
-import base.core.app.manager.util.api.UserApi;
-import base.core.app.view.refresh.api.RefreshLayout;
-import base.core.app.view.refresh.listener.OnLoadMoreListener;
-import base.core.app.view.refresh.listener.OnRefreshListener;
+import app.core.util.net.UserApi;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnLoadMoreListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.AttUserAdapter;
 import velnelio.m55lp.xizjl.bean.AttentionAnchorBean;
-import app.live.core.common.net.NSRequestParams;
-import app.live.core.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog;
 

@@ -30,8 +30,8 @@ import app.util.FaceVerifyLauncher
 import app.util.SmartRefreshUtils
 import api.callback.ApiCallbacks
 import core.common.app.manager.util.request.RequestApi
-import core.common.app.widget.refresh.api.RefreshLayout
-import core.common.app.widget.refresh.listener.RefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MainTabActivity

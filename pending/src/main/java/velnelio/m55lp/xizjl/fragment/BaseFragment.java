@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import sdk.core.base.broadcast.EventBus;
-import sdk.core.base.broadcast.BroadcastRegistry;
+import app.event.EventBus;
+import app.broadcast.BroadcastRegistry;
 import app.tracking.StatisticsUtil;
 import app.util.RoomNavigator;
 

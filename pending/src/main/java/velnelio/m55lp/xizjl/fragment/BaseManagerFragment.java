@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.tracking.StatisticsUtil;
-import sdk.core.base.broadcast.BroadcastRegistry;
-import sdk.core.base.broadcast.EventBus;
+import app.broadcast.BroadcastRegistry;
+import app.event.EventBus;
 
 public abstract class BaseManagerFragment extends Fragment implements BroadcastRegistry.BroadcastListener {
     /** The page's view, inflated from setLayoutId(). */

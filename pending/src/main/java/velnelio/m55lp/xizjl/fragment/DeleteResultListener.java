@@ -5,7 +5,7 @@
  */
 package velnelio.m55lp.xizjl.fragment;
 
-import lib.shared.core.event.EventBus;
+import app.event.EventBus;
 import app.util.ToastUtil3;
 import api.callback.ApiCallbacks;
 

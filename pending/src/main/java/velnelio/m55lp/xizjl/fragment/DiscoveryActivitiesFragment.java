@@ -23,8 +23,8 @@ import app.util.ClickGuard;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
 import sdk.core.base.util.helper.api.ApiService;
-import sdk.core.base.widget.refresh.api.RefreshLayout;
-import sdk.core.base.widget.refresh.listener.OnRefreshLoadMoreListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshLoadMoreListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
@@ -32,7 +32,7 @@ import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryActivitiesAdapter;
 import velnelio.m55lp.xizjl.bean.ActivitiesResult;
 import velnelio.m55lp.xizjl.bean.ActivityInfo;
-import com.mobile.app.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 

@@ -25,7 +25,7 @@ import velnelio.m55lp.xizjl.adapter.DataLableAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryLableAdapter;
 import velnelio.m55lp.xizjl.bean.DynamicOneTitleBean;
 import velnelio.m55lp.xizjl.bean.DynamicTwoTitleBean;
-import live.stream.app.game.GameCenterHelper;
+import velnelio.m55lp.xizjl.game.GameCenterHelper;
 
 /**
  * Discovery page hosting the emerging, family, activities and game tabs.

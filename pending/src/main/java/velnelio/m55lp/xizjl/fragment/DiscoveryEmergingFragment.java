@@ -20,9 +20,9 @@ import app.util.RoomConst;
 import app.util.RoomNavigator;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
-import base.platform.core.module.util.net.LiveApi;
-import base.platform.core.view.refresh.api.RefreshLayout;
-import base.platform.core.view.refresh.listener.RefreshListener;
+import live.base.app.module.util.api.LiveApi;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
@@ -30,7 +30,7 @@ import velnelio.m55lp.xizjl.adapter.DiscoveryEmergingAdapter;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SingleTypeResultInfo;
-import live.stream.app.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 
 /**

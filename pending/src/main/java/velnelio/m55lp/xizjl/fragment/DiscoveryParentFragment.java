@@ -37,11 +37,11 @@ import app.util.BlackListManager;
 import app.util.DebugLog;
 import app.util.PageNavigator;
 import app.util.RoomNavigator;
-import lib.app.core.event.EventBus;
+import app.event.EventBus;
 import app.json.JsonUtilKt;
 import app.live.overlay.OnTabClickListener;
 import app.input.DynamicPublishPopup;
-import lib.ui.util.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
@@ -52,7 +52,7 @@ import velnelio.m55lp.xizjl.bean.DynamicTitleBean;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
-import social.live.client.view.photoview.HackyViewPager;
+import velnelio.m55lp.xizjl.view.photoview.HackyViewPager;
 
 import kotlin.Unit;
 

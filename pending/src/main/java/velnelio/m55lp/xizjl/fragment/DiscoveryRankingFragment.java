@@ -25,7 +25,7 @@ import java.util.List;
 import app.util.LogUtil;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
-import com.live.base.common.util.api.ApiClient;
+import app.util.api.ApiClient;
 import l.z.a.v.g.a.i_2;
 import l.z.a.v.g.e.d_2;
 
@@ -33,7 +33,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.DiscoveryRankingAdapter;
 import velnelio.m55lp.xizjl.bean.AnchorBean;
 import velnelio.m55lp.xizjl.bean.RankingAnchorBean;
-import com.live.client.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 
 // 发现Fragment - 排行榜Fragment

@@ -21,18 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import api.callback.ApiCallbacks;
-import lib.base.core.module.util.api.LiveApi;
+import live.base.app.module.util.api.LiveApi;
 import app.util.ClickGuard;
 import app.util.SmartRefreshUtils;
-import lib.base.core.widget.refresh.listener.RefreshListener;
-import lib.base.core.widget.refresh.layout.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryShortVideoAdapter;
 import velnelio.m55lp.xizjl.bean.MicroVideoRecommendBean;
-import com.livestream.app.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 
 public class DiscoveryShortVideoFragment extends BaseManagerFragment implements BaseRecyclerAdapter.OnItemClickListener, RefreshListener, StateView.RefreshListener {

@@ -44,8 +44,8 @@ import com.google.gson.JsonSyntaxException
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
 import ripple.DensityUtil2
-import com.input.util.KeyboardUtil
-import com.live.base.AppGlobals
+import app.core.util.KeyboardUtil
+import app.AppGlobals
 import app.constants.EnterFromSource
 import com.live.base.widget.LevelSpan
 import app.ui.popup.CommentReportPopWindow
@@ -69,8 +69,8 @@ import app.util.ImageLoader
 import app.util.LogUtil
 import com.live.base.module.util.api.CommunityApi
 import api.callback.ApiCallbacks
-import com.live.base.view.refresh.api.RefreshLayout
-import com.live.base.view.refresh.listener.OnRefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.activity.AlbumBrowerActivity
@@ -90,19 +90,19 @@ import velnelio.m55lp.xizjl.bean.DynamicSystemMsg
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
 import velnelio.m55lp.xizjl.block.MonitorTextView
 import velnelio.m55lp.xizjl.common.util.MBInputEditText
-import com.live.app.lib.smartrefresh.SmartRefreshLayout
-import com.live.app.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.AutoSoftImgView
 import velnelio.m55lp.xizjl.view.DynamicNestedScrollView
 import velnelio.m55lp.xizjl.view.HeadBoxView
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import com.live.app.view.setVisibleOrGoneAll
-import com.live.app.view.alivideoview.NineShowVideoView
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneAll
+import velnelio.m55lp.xizjl.view.alivideoview.NineShowVideoView
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog
 import velnelio.m55lp.xizjl.view.dialog.CurrencyDialog
 import velnelio.m55lp.xizjl.view.dialog.SayHelloSettingDialog
-import com.live.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * 动态详情

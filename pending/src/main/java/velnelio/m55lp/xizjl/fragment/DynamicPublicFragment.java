@@ -64,9 +64,9 @@ import api.callback.ApiCallbacks;
 import app.dynamic.DynamicApi;
 import api.callback.PermissionRequester;
 import app.gift.callback.SimpleTextWatcher;
-import lib.common.app.bus.MessageBus;
+import app.shared.lib.event.MessageBus;
 import app.dynamic.DynamicStub;
-import lib.common.app.data.ResourceHolder;
+import app.core.common.resource.ResourceHolder;
 import app.input.TopicInputFilter;
 
 import lib.photo.picker.PhotoPicker;

@@ -17,15 +17,15 @@ import app.util.ToastUtil2;
 import app.util.NetworkUtil;
 import app.util.JsonParser;
 import app.util.SmartRefreshUtils;
-import lib.base.app.ui.widget.loadmore.LoadMoreListener;
-import lib.base.app.ui.widget.RefreshBeginHandler;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.RefreshBeginHandler;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
-import com.liveshow.client.common.net.NSRequestParams;
-import com.liveshow.client.lib.commonpulltorefresh.PtrClassicFrameLayout;
-import com.liveshow.client.lib.commonpulltorefresh.PtrFrameLayout;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 
 import org.json.JSONArray;

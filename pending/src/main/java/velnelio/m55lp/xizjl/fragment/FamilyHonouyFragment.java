@@ -15,11 +15,11 @@ import velnelio.m55lp.xizjl.R;
 import java.util.Objects;
 
 import api.callback.ApiCallbacks;
-import com.show.app.module.util.callback.ApiClient;
+import app.util.api.ApiClient;
 
 import velnelio.m55lp.xizjl.bean.FamilyHonouyBean;
-import net.liveroom.client.lib.smartrefresh.SmartRefreshLayout;
-import net.liveroom.client.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.StateView;
 
 /**

@@ -15,13 +15,13 @@ import app.util.ActivityStackManager;
 import app.util.RoomNavigator;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import com.show.app.view.ptr.PtrHandler;
-import com.show.app.view.ptr.loadmore.LoadMoreListener;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
 
 import velnelio.m55lp.xizjl.bean.FamilyManagerResult;
-import net.liveroom.client.common.net.NSRequestParams;
-import net.liveroom.client.lib.commonpulltorefresh.PtrClassicFrameLayout;
-import net.liveroom.client.lib.commonpulltorefresh.PtrFrameLayout;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout;
 
 import okhttp3.Call;
 

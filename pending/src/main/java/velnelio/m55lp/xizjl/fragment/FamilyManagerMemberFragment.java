@@ -39,8 +39,8 @@ import velnelio.m55lp.xizjl.bean.FamilyAuditDialogBean;
 import velnelio.m55lp.xizjl.bean.FamilyMemberInfo;
 import velnelio.m55lp.xizjl.bean.FamilyMemberResult;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import live.stream.client.common.net.NSRequestParams;
-import live.stream.client.lib.view.sticklistheaders.StickyListHeadersListView;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.view.sticklistheaders.StickyListHeadersListView;
 
 import okhttp3.Call;
 

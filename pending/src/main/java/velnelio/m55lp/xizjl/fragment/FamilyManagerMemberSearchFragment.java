@@ -26,11 +26,11 @@ import java.util.List;
 import lib.core.app.AppSession;
 import app.adapter.FamilyMemberAdapter;
 import lib.core.app.module.emoji.ApiCallback;
-import lib.core.app.module.emoji.ApiClient;
+import app.util.api.ApiClient;
 import app.net.topic.CallTracker;
-import lib.core.app.module.util.ClickUtil;
+import app.util.ClickUtil;
 import app.util.RoomNavigator;
-import lib.core.app.module.util.ToastUtil;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import lib.core.app.web.ErrorCodeHandler;
 
 import velnelio.m55lp.xizjl.R;

@@ -28,8 +28,8 @@ import app.util.ToastUtil2;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.FamilyMemberInfo;
 import velnelio.m55lp.xizjl.bean.FamilyMemberResult;
-import com.live.app.common.net.NSRequestParams;
-import com.live.app.lib.view.sticklistheaders.StickyListHeadersListView;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.view.sticklistheaders.StickyListHeadersListView;
 
 /**
  * Searches the members of one family by text and shows the results as pages in a sticky-header

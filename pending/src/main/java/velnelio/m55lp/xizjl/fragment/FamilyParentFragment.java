@@ -16,7 +16,7 @@ import app.ui.popup.ConversationMenuDialog;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.DiscoveryFamilyParentAdapter;
 import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
-import com.live.app.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 
 /**

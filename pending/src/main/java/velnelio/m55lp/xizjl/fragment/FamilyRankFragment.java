@@ -14,8 +14,8 @@ import java.util.List;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
 import app.live.base.core.util.api.ApiManager;
-import base.common.core.view.refresh.api.RefreshLayout;
-import base.common.core.view.refresh.listener.OnRefreshListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.DiscoveryFamilyRankAdapter;

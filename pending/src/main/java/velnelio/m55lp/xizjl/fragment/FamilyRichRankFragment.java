@@ -24,7 +24,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.Family;
 import velnelio.m55lp.xizjl.bean.FamilyRankData;
-import live.stream.app.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import live.stream.app.lib.indicator.PagerSlidingTabStrip;
 
 import org.json.JSONArray;

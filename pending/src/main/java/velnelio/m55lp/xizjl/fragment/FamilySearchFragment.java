@@ -23,15 +23,15 @@ import app.util.SmartRefreshUtils;
 import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
 import app.live.base.core.util.api.ApiManager;
-import core.common.base.widget.refresh.api.RefreshLayout;
-import core.common.base.widget.refresh.listener.RefreshListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.FamilySearchAdapter;
 import velnelio.m55lp.xizjl.bean.FamilyHallResultInfo;
-import live.stream.app.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.ClearableEditText;
 import velnelio.m55lp.xizjl.view.StateView;
 

@@ -4,7 +4,7 @@ import app.AppGlobals;
 import app.tracking.StatisticsUtil;
 import app.util.CelebrationParty;
 import app.util.DialogManager;
-import com.live.app.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ViewUtil;
 
 /**

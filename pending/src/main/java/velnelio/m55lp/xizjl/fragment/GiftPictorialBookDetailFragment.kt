@@ -56,7 +56,7 @@ import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.highlightText
 import velnelio.m55lp.xizjl.view.setGrayscale
 import velnelio.m55lp.xizjl.view.setVerticalBias
-import com.livestream.app.view.visibleOrGone
+import velnelio.m55lp.xizjl.view.visibleOrGone
 
 /**
  * The fragment is its own click listener for header and footer views, and the adapter's

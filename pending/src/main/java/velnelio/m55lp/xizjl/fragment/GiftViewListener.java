@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.fragment;
 import app.AppGlobals;
 import app.core.AppConfig;
 import app.tracking.StatisticsUtil;
-import com.live.app.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.CelebrationParty;
 import app.util.DialogManager;
 import app.util.ViewUtil;

@@ -28,7 +28,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import org.json.JSONObject
 
 import app.AppGlobals
-import lib.common.app.event.EventBus
+import app.event.EventBus
 import app.core.AppConfig
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient

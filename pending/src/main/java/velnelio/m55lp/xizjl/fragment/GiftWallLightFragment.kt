@@ -35,17 +35,17 @@ import app.util.LogUtil
 import app.util.ToastUtil3
 import app.util.RoomNavigator
 import app.util.SmartRefreshUtils
-import lib.app.core.event.EventBus
-import lib.ui.statusbar.StatusBarUtil
+import app.event.EventBus
+import app.statusbar.core.StatusBarUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.GiftWallLightAdapter
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.GiftLightBaseBean
 import velnelio.m55lp.xizjl.bean.GiftLightBean
-import app.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.GiftWallPathDialog
-import app.live.client.view.visibleOrGone
+import velnelio.m55lp.xizjl.view.visibleOrGone
 
 class GiftWallLightFragment : BaseManagerFragment(), View.OnClickListener{
 

@@ -28,16 +28,16 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.app.AppGlobals;
+import app.AppGlobals;
 import app.util.ClickGuard;
 import app.util.DomainConfigManager;
-import lib.core.app.remind.Analytics;
+import app.analytics.Analytics;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import live.show.client.im.db.NewsRemind;
-import live.show.client.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.im.db.NewsRemind;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 
 public class GuardAndManagerFragment extends BasePagerFragment {
 

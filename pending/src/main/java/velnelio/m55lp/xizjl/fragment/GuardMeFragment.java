@@ -21,18 +21,18 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.app.AppGlobals;
+import app.AppGlobals;
 import app.adapter.GuardListAdapter;
 import app.util.ToastUtil2;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import lib.core.app.view.refresh.PtrHandler2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.MyGuardInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import live.show.client.lib.commonpulltorefresh.PtrClassicFrameLayout;
-import live.show.client.lib.commonpulltorefresh.PtrFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout;
 
 public class GuardMeFragment extends BasePagerFragment {
 

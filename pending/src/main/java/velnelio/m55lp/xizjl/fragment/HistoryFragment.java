@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.shared.base.AppGlobals;
+import app.AppGlobals;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ActivityStackManager;
@@ -43,18 +43,18 @@ import app.util.SmartRefreshUtils;
 import app.util.ToastUtil2;
 import app.util.VisibilityStatistics;
 import app.room.StatsReporter;
-import lib.shared.base.widget.refresh.api.RefreshLayout;
-import lib.shared.base.widget.refresh.listener.RefreshListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.HistoryListAdapter;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.ReadAnchorInfo;
 import velnelio.m55lp.xizjl.bean.ReadResultInfo;
-import com.livestream.app.common.net.NSRequestParams;
-import com.livestream.app.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;
-import com.livestream.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 import okhttp3.Call;
 

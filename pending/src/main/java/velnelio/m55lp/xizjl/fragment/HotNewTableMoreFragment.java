@@ -31,8 +31,8 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.LogUtil;
 import app.util.ToastUtil2;
-import app.widget.refresh.PtrHandler2;
-import app.widget.refresh.loadmore.LoadMoreListener;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
 
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.MoreTypeResultInfo;

@@ -24,7 +24,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
-import app.core.common.AppGlobals
+import app.AppGlobals
 import app.constants.EnterFromSource
 import app.chat.ChatExtraKeys
 import l.z.a.m.emoji.HttpCallback
@@ -44,7 +44,7 @@ import app.core.common.module.util.request.RequestApi
 import app.core.common.resource.ResourceHolder
 import app.live.overlay.SvgaFinishCallback
 import app.core.common.view.refresh.api.IRefreshLayout
-import app.core.common.view.refresh.listener.RefreshLoadMoreListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshLoadMoreListener
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.FloatWindowActivity
 import velnelio.m55lp.xizjl.activity.HelloChatActivity

@@ -34,7 +34,7 @@ import java.util.Map;
 import app.AppGlobals;
 import app.room.Refreshable;
 import app.room.StatsReporter;
-import common.core.base.event.EventBus;
+import app.event.EventBus;
 import app.json.JsonUtilKt;
 import app.core.AppConfig;
 import l.z.a.m.emoji.HttpCallback;
@@ -47,7 +47,7 @@ import app.util.LogUtil;
 import common.core.base.module.util.OtherHttpManager;
 import app.util.RoomNavigator;
 import app.util.VisibilityStatistics;
-import common.ui.bar.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
@@ -69,7 +69,7 @@ import velnelio.m55lp.xizjl.view.CustomViewPager;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 import velnelio.m55lp.xizjl.view.DraggableConstraintLayout;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import com.liveshow.app.view.alivideoview.ZalvoTiaVideoView;
+import velnelio.m55lp.xizjl.view.alivideoview.ZalvoTiaVideoView;
 
 import okhttp3.Call;
 

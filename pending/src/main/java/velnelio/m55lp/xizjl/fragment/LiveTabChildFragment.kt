@@ -33,9 +33,9 @@ import app.util.RoomConst
 import app.util.RoomNavigator
 import app.util.ToastUtil3
 import app.util.VisibilityStatistics
-import app.core.base.widget.refresh.api.RefreshLayout
-import app.core.base.widget.refresh.listener.OnLoadMoreListener
-import app.core.base.widget.refresh.listener.OnRefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnLoadMoreListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
 import app.util.ScreenUtils
 import com.aliyun.player.IPlayer
 import java.lang.ref.SoftReference

@@ -19,10 +19,10 @@ import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.ErrorInfo
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
-import com.live.app.view.alivideoview.NineShowVideoView
+import velnelio.m55lp.xizjl.view.alivideoview.NineShowVideoView
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import com.live.app.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 /**
  * Hosts a muted live-stream preview. Tapping it enters the room, and phone-call broadcasts pause

@@ -30,7 +30,7 @@ import java.util.List;
 import app.AppGlobals;
 import app.util.ClickGuard;
 import app.util.DomainConfigManager;
-import app.store.Analytics;
+import app.analytics.Analytics;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;

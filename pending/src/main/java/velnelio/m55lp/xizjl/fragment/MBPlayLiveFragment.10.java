@@ -49,10 +49,10 @@ import velnelio.m55lp.xizjl.bean.PersonalInfoBean;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.UserBean;
-import app.stream.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.pk.newpk.dialog.NewPkDialogManager;
 import velnelio.m55lp.xizjl.view.NobilityAnimView;
-import app.stream.client.view.alivideoview.ZalvoTiaVideoView;
+import velnelio.m55lp.xizjl.view.alivideoview.ZalvoTiaVideoView;
 import velnelio.m55lp.xizjl.view.dialog.MBInputDialogHelper;
 import velnelio.m55lp.xizjl.view.dialog.WebActivityDialog;
 

@@ -38,10 +38,10 @@ import app.util.LiveEventListener;
 import app.util.ClickGuard;
 import app.util.LiveMessageListener;
 import app.util.LiveRoomStore;
-import live.common.app.main.util.AppUtils;
+import app.util.AppUtils;
 import app.store.NotifySettingsManager;
 import app.tracking.StatisticsUtil;
-import live.common.app.event.EventNotifier;
+import app.event.EventNotifier;
 
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;

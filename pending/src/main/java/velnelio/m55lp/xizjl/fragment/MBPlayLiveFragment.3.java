@@ -61,7 +61,7 @@ import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.manager.ActResPreDownloadManager;
 import velnelio.m55lp.xizjl.view.MRecyclerView;
 import velnelio.m55lp.xizjl.view.XCDanmuView;
-import com.liveshow.app.view.alivideoview.ZalvoTiaVideoView;
+import velnelio.m55lp.xizjl.view.alivideoview.ZalvoTiaVideoView;
 import velnelio.m55lp.xizjl.view.dialog.MBInputDialogHelper;
 import velnelio.m55lp.xizjl.view.liveroom.LiveActivityManager;
 

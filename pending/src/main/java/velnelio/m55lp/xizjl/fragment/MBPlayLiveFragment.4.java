@@ -31,7 +31,7 @@ import app.util.ToastUtil2;
 import app.util.WealthGradeFlyingUtil;
 import app.live.core.push.LivePushManager;
 import app.store.NotifySettingsManager;
-import app.ui.bar.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
 import com.umeng.socialize.UMShareListener;
@@ -55,7 +55,7 @@ import velnelio.m55lp.xizjl.view.NobilityAnimView;
 import velnelio.m55lp.xizjl.view.Summer2025PKProgressBar;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.XCDanmuView;
-import livestream.mobile.client.view.banner.pager2banner.MVPager2;
+import velnelio.m55lp.xizjl.view.banner.pager2banner.MVPager2;
 import velnelio.m55lp.xizjl.view.dialog.MBInputDialogHelper;
 import velnelio.m55lp.xizjl.view.liveroom.AnchorFlowCardView;
 

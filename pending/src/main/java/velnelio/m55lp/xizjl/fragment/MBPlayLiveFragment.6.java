@@ -57,16 +57,16 @@ import velnelio.m55lp.xizjl.bean.EndLiveData;
 import velnelio.m55lp.xizjl.bean.PkAnchorModel;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.SummerPkData;
-import show.live.app.game.GameCenterHelper;
+import velnelio.m55lp.xizjl.game.GameCenterHelper;
 import show.live.app.tencentim.UnreadMsgCountManager;
 import velnelio.m55lp.xizjl.view.PictureSelectorDialog;
 import velnelio.m55lp.xizjl.view.ShareAlerDialog;
-import show.live.app.view.alivideoview.NineShowVideoView;
-import show.live.app.view.banner.live.IBanner;
+import velnelio.m55lp.xizjl.view.alivideoview.NineShowVideoView;
+import velnelio.m55lp.xizjl.view.banner.live.IBanner;
 import velnelio.m55lp.xizjl.view.dialog.MBInputDialogHelper;
 import velnelio.m55lp.xizjl.view.dialog.MBLiveMoreCommenDialog;
 import velnelio.m55lp.xizjl.view.dialog.PlayPicLiveOptDialog;
-import show.live.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 import kotlin.Unit;
 

@@ -91,9 +91,9 @@ import velnelio.m55lp.xizjl.view.NobilityAnimView;
 import velnelio.m55lp.xizjl.view.PictureSelectorDialog;
 import velnelio.m55lp.xizjl.view.Summer2025PKProgressBar;
 import velnelio.m55lp.xizjl.view.XCDanmuView;
-import com.liveshow.app.view.alivideoview.ZalvoTiaVideoView;
-import com.liveshow.app.view.banner.live.IBanner;
-import com.liveshow.app.view.banner.pager2banner.MVPager2;
+import velnelio.m55lp.xizjl.view.alivideoview.ZalvoTiaVideoView;
+import velnelio.m55lp.xizjl.view.banner.live.IBanner;
+import velnelio.m55lp.xizjl.view.banner.pager2banner.MVPager2;
 import velnelio.m55lp.xizjl.view.dialog.BlackHousePunishmentDialog;
 import velnelio.m55lp.xizjl.view.dialog.LuckyBagPrizeDialog;
 import velnelio.m55lp.xizjl.view.dialog.LuckyBagPrizeListDialog;
@@ -103,7 +103,7 @@ import velnelio.m55lp.xizjl.view.dialog.PlayPicLiveOptDialog;
 import velnelio.m55lp.xizjl.view.liveroom.AnchorFlowCardView;
 import velnelio.m55lp.xizjl.view.liveroom.BannerWebView;
 import velnelio.m55lp.xizjl.view.liveroom.LiveActivityManager;
-import com.liveshow.app.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 import kotlin.Unit;
 

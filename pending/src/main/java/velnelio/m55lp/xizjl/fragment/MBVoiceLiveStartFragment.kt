@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import core.statusbar.util.StatusBarUtil
+import app.statusbar.core.StatusBarUtil
 
-import core.live.base.AppGlobals
+import app.AppGlobals
 
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
@@ -36,8 +36,8 @@ import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil2
 
-import core.live.base.view.refresh.PtrHandler2
-import core.live.base.view.refresh.loadmore.LoadMoreListener
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.VoiceLiveStartAdapter
@@ -45,9 +45,9 @@ import velnelio.m55lp.xizjl.bean.AdvertiseInfo
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.BaseSingleTypeResultInfo
 import velnelio.m55lp.xizjl.bean.SingleTypeResultInfo
-import app.voice.live.common.net.NSRequestParams
-import app.voice.live.lib.commonpulltorefresh.PtrClassicFrameLayout
-import app.voice.live.lib.commonpulltorefresh.PtrFrameLayout
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout
 import app.voice.live.lib.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF
 import velnelio.m55lp.xizjl.view.ScrollGridLayoutManager
 

@@ -28,7 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.AppGlobals;
-import core.shared.base.event.AppEventBus;
+import app.event.AppEventBus;
 import app.core.BroadcastReminderHelper;
 import app.tracking.StatisticsUtil;
 import app.util.ToastUtil2;

@@ -79,7 +79,7 @@ import app.tracking.StatisticsUtil;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import com.bumptech.glide.request.RequestOptions;
-import l.g0.a.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 import app.event.LocalEventCenter;
 
 import org.jetbrains.annotations.NotNull;

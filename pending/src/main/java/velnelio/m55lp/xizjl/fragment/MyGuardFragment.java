@@ -27,20 +27,20 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import live.core.app.AppGlobals;
+import app.AppGlobals;
 import app.adapter.GuardListAdapter2;
 import app.constants.EnterFromSource;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ApiUrls;
-import live.core.app.module.util.AppUtils;
-import live.core.app.module.util.ClickUtil;
+import app.util.AppUtils;
+import app.util.ClickUtil;
 import app.util.ContentFloatManager;
 import app.util.ToastUtil2;
 import live.core.app.module.util.gift.GiftCallback;
-import live.core.app.track.Analytics;
-import live.core.app.view.refresh.PtrHandler2;
-import live.core.app.view.refresh.loadmore.LoadMoreListener;
+import app.analytics.Analytics;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;

@@ -22,8 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import live.core.app.module.util.AppUtils;
-import live.core.app.module.util.ClickUtil;
+import app.util.AppUtils;
+import app.util.ClickUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;

@@ -24,16 +24,16 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import live.core.app.AppGlobals;
+import app.AppGlobals;
 import app.adapter.ManagerListAdapter;
 import app.constants.AppSettings;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ActivityStackManager;
-import live.core.app.module.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ToastUtil2;
-import live.core.app.view.refresh.PtrHandler2;
-import live.core.app.view.refresh.loadmore.LoadMoreListener;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;

@@ -26,15 +26,15 @@ import app.adapter.ManagerRoomAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ToastUtil2;
-import core.shared.base.stat.Analytics;
-import core.shared.base.view.ptr.PtrHandler2;
-import core.shared.base.view.ptr.loadmore.LoadMoreListener;
+import app.analytics.Analytics;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.MyManagerRoomInfo;
-import com.livestream.app.common.net.NSRequestParams;
-import com.livestream.app.lib.commonpulltorefresh.PtrClassicFrameLayout;
-import com.livestream.app.lib.commonpulltorefresh.PtrFrameLayout;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout;
 
 public class MyManagerRoomFragment extends BasePagerFragment {
     private PtrClassicFrameLayout ptrpFrameLayout;

@@ -25,15 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import core.shared.base.event.EventBus;
+import app.event.EventBus;
 import app.core.AppConfig;
 import api.callback.ApiCallbacks;
 import core.shared.base.module.util.video.VideoApi;
-import core.shared.base.module.util.ClickUtil;
+import app.util.ClickUtil;
 import app.util.FaceVerifyLauncher;
 import app.util.SmartRefreshUtils;
-import core.shared.base.view.refresh.listener.RefreshListener;
-import core.shared.base.view.refresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AnchorVideoInfoActivity;
@@ -42,8 +42,8 @@ import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
 import velnelio.m55lp.xizjl.adapter.DiscoveryShortVideoAdapter;
 import velnelio.m55lp.xizjl.bean.MicroVideoAttentionBean;
 import velnelio.m55lp.xizjl.bean.VideoRoomBean;
-import com.livestream.app.lib.smartrefresh.SmartRefreshLayout;
-import com.livestream.app.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.StateView;
 
 /**

@@ -23,13 +23,13 @@ import androidx.annotation.Nullable;
 
 import velnelio.m55lp.xizjl.R;
 
-import lib.base.core.AppGlobals;
+import app.AppGlobals;
 import app.core.AppConfig;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.input.LateNightQuitePopup;
 import app.tracking.StatisticsUtil;
-import lib.base.core.manager.util.AppUtils;
+import app.util.AppUtils;
 import lib.base.core.manager.util.LogUtils;
 import app.util.ViewUtil;
 import api.callback.ApiCallbacks;
@@ -38,7 +38,7 @@ import app.live.base.core.util.api.ApiManager;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.MessageNoticeSetBean;
-import live.stream.app.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 
 import org.json.JSONObject;

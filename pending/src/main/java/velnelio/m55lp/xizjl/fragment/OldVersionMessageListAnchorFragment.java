@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import lib.core.app.AppGlobals;
-import lib.core.app.module.util.AppUtils;
+import app.AppGlobals;
+import app.util.AppUtils;
 import app.util.LogUtil;
 import app.util.TimeFormatter;
 

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import api.callback.ApiCallbacks
 import app.live.base.core.util.api.ApiManager
 import app.util.SmartRefreshUtils
-import app.core.base.view.refresh.api.RefreshLayout
-import app.core.base.view.refresh.listener.RefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity
 import velnelio.m55lp.xizjl.adapter.VideoListAdapter

@@ -36,7 +36,7 @@ import app.util.LogUtil;
 import app.util.ClickGuard;
 import app.util.ViewUtil;
 
-import l.g0.a.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -34,7 +34,7 @@ import core.shared.base.module.listener.OnItemClickListener
 import app.live.event.UserLoveVisibilityListener
 import app.util.ClickGuard
 import app.util.ContentFloatManager
-import core.shared.base.module.util.ImageLoadUtil
+import app.shared.base.util.common.ImageLoadUtil
 import app.util.LiveEventListener
 import app.util.RoomNavigator
 import app.util.ToastUtil2
@@ -48,7 +48,7 @@ import velnelio.m55lp.xizjl.adapter.CommonPagerAdapter
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.RealLoveDailyTaskInfo
 import velnelio.m55lp.xizjl.bean.RealLoveInfo
-import app.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.CurrencyDialog

@@ -8,8 +8,8 @@ import app.tracking.StatisticsUtil
 import app.util.DensityUtils
 import app.util.Log2
 import app.util.SmartRefreshUtils
-import app.refresh.api.RefreshLayout
-import app.refresh.listener.RefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener
 import kotlinx.android.synthetic.main.fragment_search_child.*
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.SearchContentAdapterBean

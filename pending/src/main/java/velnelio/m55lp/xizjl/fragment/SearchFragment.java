@@ -52,7 +52,7 @@ import app.util.VisibilityStatistics;
 import app.dynamic.PositionHolder;
 import app.room.StatsReporter;
 import app.live.base.view.flowtag.listener.TagClickListener;
-import app.ui.statusbar.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

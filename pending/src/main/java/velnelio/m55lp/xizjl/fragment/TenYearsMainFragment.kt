@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import androidx.viewpager2.widget.ViewPager2
 
-import app.live.overlay.ShapeDelegate
+import velnelio.m55lp.xizjl.view.shape.ShapeDelegate
 import app.util.ImageLoader
 
 import com.google.android.material.tabs.TabLayout
@@ -32,7 +32,7 @@ import velnelio.m55lp.xizjl.bean.BaseRoomInfo
 import velnelio.m55lp.xizjl.bean.TenYearsMainBean
 import velnelio.m55lp.xizjl.bean.TenYearsMainTabBean
 import app.live.client.common.httphelp.HttpHelper
-import tv.live.room.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class TenYearsMainFragment : BaseFragment() {
 

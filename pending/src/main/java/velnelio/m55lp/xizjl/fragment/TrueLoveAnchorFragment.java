@@ -33,7 +33,7 @@ import app.util.ToastUtil3;
 import app.util.ClickGuard;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import app.live.core.stats.Analytics;
+import app.analytics.Analytics;
 
 import common.lang.annotation.NonNull2;
 import common.lang.annotation.Nullable2;
@@ -44,7 +44,7 @@ import velnelio.m55lp.xizjl.adapter.TrueLoveAnchorAdapter;
 import velnelio.m55lp.xizjl.bean.BaseBean;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.TrueLoveAnchor;
-import app.live.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.view.StateView;
 import velnelio.m55lp.xizjl.view.dialog.PayDialog;
 import app.live.client.view.mzbanner.MZBannerView;

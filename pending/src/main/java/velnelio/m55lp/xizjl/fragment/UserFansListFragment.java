@@ -23,25 +23,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.shared.core.AppGlobals;
-import lib.shared.core.event.EventDispatcher;
+import app.AppGlobals;
+import app.event.EventDispatcher;
 import lib.shared.core.module.net.NetClient;
 import l.z.a.m.emoji.HttpCallback;
 import app.util.ToastUtil2;
-import lib.shared.core.module.util.api.UserApi;
+import app.core.util.net.UserApi;
 import api.callback.ApiCallbacks;
-import lib.shared.core.stat.Analytics;
-import lib.shared.core.view.refresh.api.RefreshLayout;
-import lib.shared.core.view.refresh.listener.OnLoadMoreListener;
-import lib.shared.core.view.refresh.listener.OnRefreshListener;
+import app.analytics.Analytics;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnLoadMoreListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.AttUserAdapter;
 import velnelio.m55lp.xizjl.bean.AttentionAnchorBean;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import com.livestream.app.common.net.NSRequestParams;
-import com.livestream.app.lib.smartrefresh.SmartRefreshLayout;
-import com.livestream.app.lib.view.widget.RippleImageButton;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton;
 import velnelio.m55lp.xizjl.view.StateView;
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog;
 

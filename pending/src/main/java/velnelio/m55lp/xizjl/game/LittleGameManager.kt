@@ -44,7 +44,7 @@ import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
-import live.show.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.game.dialog.LittleGameDialog
 import velnelio.m55lp.xizjl.view.ellipsizeWithDots
 import velnelio.m55lp.xizjl.view.runOnMainThread

@@ -16,7 +16,7 @@ import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
 import velnelio.m55lp.xizjl.view.RoundAngleFrameLayout;
-import live.stream.client.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
 
 /**
  * Binds the banner carousel. A null list hides the whole rounded container.

@@ -22,7 +22,7 @@ import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import live.stream.client.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 /**
  * 发现-新锐酸萌

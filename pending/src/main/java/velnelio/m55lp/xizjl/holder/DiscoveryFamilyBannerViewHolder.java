@@ -28,7 +28,7 @@ import live.stream.client.extension.ExtKt;
 import velnelio.m55lp.xizjl.fragment.FamilySearchFragment;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 import velnelio.m55lp.xizjl.view.RoundAngleFrameLayout;
-import live.stream.client.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
 
 /**
  * 家族轮播页

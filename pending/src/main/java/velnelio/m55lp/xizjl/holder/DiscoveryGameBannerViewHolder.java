@@ -16,7 +16,7 @@ import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
 import velnelio.m55lp.xizjl.view.RoundAngleFrameLayout;
-import com.livestream.app.view.banner.BGABanner;
+import velnelio.m55lp.xizjl.view.banner.BGABanner;
 
 public class DiscoveryGameBannerViewHolder extends BaseRecyclerHolder {
     private BGABanner mBanner;

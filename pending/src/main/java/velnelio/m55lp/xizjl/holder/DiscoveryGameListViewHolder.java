@@ -11,7 +11,7 @@ import java.util.List;
 import app.util.ImageLoader;
 
 import velnelio.m55lp.xizjl.R;
-import com.livestream.app.game.Version;
+import velnelio.m55lp.xizjl.game.Version;
 
 public class DiscoveryGameListViewHolder extends BaseRecyclerHolder {
     private ImageView mIvGameIcon;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.AppGlobals;
-import base.live.core.event.EventBus;
+import app.event.EventBus;
 import app.util.ClickGuard;
 import base.live.core.module.util.FollowTask;
 import app.util.ImageLoader;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.AppGlobals;
-import platform.shared.core.event.EventBus;
+import app.event.EventBus;
 import app.util.ClickGuard;
 import platform.shared.core.module.util.FollowRequest;
 import app.util.ImageLoader;

@@ -10,7 +10,7 @@ import ripple.DensityUtil2;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.LiveRoomBgImageBean;
-import app.live.voice.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public class MBLiveRoomBgHolder extends BaseRecyclerHolder {
   private ImageView iv_room_bg, iv_room_bg_checked;   // 直播间用户使用的背景和是否选中

@@ -7,12 +7,12 @@ import android.view.View;
 
 import java.util.List;
 
-import lib.core.base.module.util.DisplayUtil;
+import app.core.base.module.util.DisplayUtil;
 import app.util.ImageLoader;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.RatioImageView;
-import app.live.voice.view.shape.RoundFrameLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout;
 
 public class PersonalPhotoViewHolder extends BaseRecyclerHolder {
 

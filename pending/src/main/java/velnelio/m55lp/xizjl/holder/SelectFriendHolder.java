@@ -12,7 +12,7 @@ import app.util.ImageLoader;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserListBean;
-import app.live.voice.view.shape.RoundTextView;
+import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
 public class SelectFriendHolder extends BaseRecyclerHolder {
 

@@ -69,7 +69,7 @@ import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import api.callback.FeatureFlags;
 import app.home.CountdownManager;
-import lib.common.app.event.EventBus;
+import app.event.EventBus;
 import app.json.JsonUtilKt;
 import app.login.BaiduLogin;
 import app.login.LoginErrorHandler;
@@ -77,7 +77,7 @@ import app.login.LoginManager;
 import app.login.LoginValidator;
 import app.login.ThirdPartyLogin;
 import app.live.overlay.TipPopup;
-import lib.statusbar.util.StatusBarUtil;
+import app.statusbar.core.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountBindPhoneActivity;

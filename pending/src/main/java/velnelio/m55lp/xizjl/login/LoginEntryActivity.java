@@ -39,7 +39,7 @@ import app.core.AppStartup;
 import app.auth.AuthManager;
 import app.tracking.StatisticsUtil;
 import app.util.ApiUrls;
-import app.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ClickGuard;
 import app.util.DomainConfigManager;
 import app.util.HomeHotHelper;

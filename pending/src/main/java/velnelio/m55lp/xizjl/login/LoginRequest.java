@@ -10,20 +10,20 @@ import java.security.MessageDigest;
 import java.util.HashMap;
 
 import lib.live.app.AppState;
-import lib.live.app.codec.ConfigCodec;
+import app.crypto.ConfigCodec;
 import app.core.AppConfig;
-import lib.live.app.core.net.ApiClient;
+import app.util.api.ApiClient;
 import l.z.a.m.emoji.HttpCallback;
 import app.tracking.ActivationTracker;
 import app.tracking.StatisticsUtil;
 import lib.live.app.core.util.AccountStore;
-import lib.live.app.core.util.AppUtils;
+import app.util.AppUtils;
 import app.util.CelebrationParty;
 import app.util.DeviceInfoHolder;
 import app.util.LogUtil;
 import app.util.ToastUtil2;
 import lib.live.app.login.LoginStateManager;
-import lib.live.app.message.MessageCenter;
+import core.shared.base.event.MessageCenter;
 import app.store.NotificationDbHelper;
 
 import velnelio.m55lp.xizjl.activity.AccountBindPhoneActivity;
@@ -34,8 +34,8 @@ import velnelio.m55lp.xizjl.bean.AuthOfficialReqData;
 import velnelio.m55lp.xizjl.bean.AuthReqData;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import com.liveshow.app.common.net.NSRequestParams;
-import com.liveshow.app.common.security.DeviceIdentityProvider;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.security.DeviceIdentityProvider;
 import velnelio.m55lp.xizjl.fragment.AttentionFragment;
 import velnelio.m55lp.xizjl.view.PropertiesConfig;
 

@@ -11,7 +11,7 @@ import l.z.a.m.emoji.HttpClient
 import velnelio.m55lp.xizjl.bean.DownloadSource
 import velnelio.m55lp.xizjl.bean.PreDownloadResource
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
-import live.show.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage
 
 class ActResPreDownloadManager {

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.manager
 
 import android.content.Context
 import app.AppGlobals
-import base.core.app.event.ActionNotifier
+import lib.common.app.event.ActionNotifier
 import l.z.a.m.emoji.HttpCallback
 import base.core.app.module.net.HttpRequestManager
 import app.util.SafeThreadPool
@@ -13,7 +13,7 @@ import velnelio.m55lp.xizjl.bean.NoticeInfo
 import velnelio.m55lp.xizjl.bean.UserChatMessageInfo
 import velnelio.m55lp.xizjl.bean.UserChatNoticeInfo
 import velnelio.m55lp.xizjl.bean.UserMessage
-import com.example.live.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import com.example.live.tencentim.UnreadMsgCountManager
 import velnelio.m55lp.xizjl.view.CommonPrivateChatPop
 import io.reactivex.Observer

@@ -17,7 +17,7 @@ import kotlin.LazyThreadSafetyMode
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.UploadToken
 import velnelio.m55lp.xizjl.bean.UploadTokenResult
-import live.room.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import okhttp3.Call
 import org.json.JSONObject
 

@@ -15,7 +15,7 @@ import velnelio.m55lp.xizjl.bean.RechargeActivitySvg
 import velnelio.m55lp.xizjl.bean.RechargeActivitySvgConfig
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
-import live.stream.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.FirstRechargeNewDialog
 import velnelio.m55lp.xizjl.view.dialog.RechargeActivitySvgDialog
 import velnelio.m55lp.xizjl.view.dialog.RechargeWelfareBagDialog

@@ -54,15 +54,15 @@ import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil2
 import api.callback.ApiCallbacks
-import lib.live.core.common.util.api.LiveApi
-import lib.live.core.event.EventBus
+import live.base.app.module.util.api.LiveApi
+import app.event.EventBus
 import app.json.parseJson
 import lib.live.core.pay.AppConstants
 import lib.live.core.pay.DialogUtil
 import lib.live.core.pay.SignVerifier
 import lib.live.core.pay.WxPayUtil
-import lib.live.core.track.Analytics
-import lib.ui.statusbar.StatusBarUtil
+import app.analytics.Analytics
+import app.statusbar.core.StatusBarUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
@@ -83,21 +83,21 @@ import velnelio.m55lp.xizjl.bean.RandomRoomBean
 import velnelio.m55lp.xizjl.bean.RoomSystemMsgResultInfo
 import velnelio.m55lp.xizjl.bean.ZhiFuResult
 import velnelio.m55lp.xizjl.common.PayRechargeDialogManager
-import com.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.pickerutil.GetJsonDataUtil
 import velnelio.m55lp.xizjl.common.util.CustomWebClient
 import app.extension.isUrlHijacked
 import velnelio.m55lp.xizjl.view.NewUserHelper
 import velnelio.m55lp.xizjl.view.PayTypeItemView
 import velnelio.m55lp.xizjl.view.ZhiFuItemTypeView
-import com.live.client.view.banner.BGABanner
+import velnelio.m55lp.xizjl.view.banner.BGABanner
 import velnelio.m55lp.xizjl.view.clickWithTrigger
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import velnelio.m55lp.xizjl.view.dialog.NewUserPayResultDialog
-import com.live.client.view.shape.RoundConstraintLayout
-import com.live.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class ZhiFuActivity : BaseActivity() {
     private var dialog: Dialog? = null

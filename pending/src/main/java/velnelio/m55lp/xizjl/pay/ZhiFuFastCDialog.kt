@@ -57,7 +57,7 @@ import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil2
-import lib.common.app.module.util.Utils
+import app.core.util.Utils
 import lib.common.app.pay.AlertDialogHelper
 import lib.common.app.pay.AppConstants
 import lib.common.app.pay.PayResultChecker
@@ -79,7 +79,7 @@ import velnelio.m55lp.xizjl.bean.PayResult
 import velnelio.m55lp.xizjl.bean.RoomSystemMsgResultInfo
 import velnelio.m55lp.xizjl.bean.ZhiFuResult
 import velnelio.m55lp.xizjl.common.PayRechargeDialogManager
-import com.streaming.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.pickerutil.GetJsonDataUtil
 import velnelio.m55lp.xizjl.common.util.CustomWebClient
 import app.extension.isUrlHijacked
@@ -89,11 +89,11 @@ import velnelio.m55lp.xizjl.view.ZhiFuItemTypeView
 import velnelio.m55lp.xizjl.view.clickWithTrigger
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
-import com.streaming.client.view.banner.BGABanner
+import velnelio.m55lp.xizjl.view.banner.BGABanner
 import velnelio.m55lp.xizjl.view.dialog.FirstRechargeNewDialog
 import velnelio.m55lp.xizjl.view.dialog.NewUserPayResultDialog
-import com.streaming.client.view.shape.RoundConstraintLayout
-import com.streaming.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 import org.json.JSONException
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.LruCache
 import app.core.AppConfig
 import l.z.a.m.emoji.EmojiRepository
-import app.live.base.core.util.Log2
+import app.util.Log2
 import app.util.LiveEmojiManager
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.gson.Gson

@@ -19,12 +19,10 @@ public class ClearableEditText extends AppCompatEditText {
     }
 
     public ClearableEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public ClearableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        clear = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
+        super(context, attrs);
+        // the platform's small "clear" icon
+        int icon = context.getResources().getIdentifier("ic_menu_close_clear_cancel", "drawable", "android");
+        clear = icon != 0 ? ContextCompat.getDrawable(context, icon) : null;
         if (clear != null) {
             int size = (int) (16 * context.getResources().getDisplayMetrics().density);
             clear.setBounds(0, 0, size, size);

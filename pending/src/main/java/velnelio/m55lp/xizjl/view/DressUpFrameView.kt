@@ -49,7 +49,7 @@ import kotlinx.android.synthetic.main.layout_my_dressup_mic_circle.view.*
 import app.AppGlobals
 import l.z.a.m.download.DownloadManager
 import app.live.overlay.BadgeSpan
-import com.live.base.module.util.AppUtils
+import app.util.AppUtils
 import app.util.ClickGuard
 import ripple.DensityUtil2
 import app.util.DomainConfigManager

@@ -17,7 +17,7 @@ import velnelio.m55lp.xizjl.bean.BaseGiftExpireInfo
 import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
-import live.show.app.view.shape.RoundLinearLayout
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout
 
 /**
  * 房间内礼物面板底部的布局

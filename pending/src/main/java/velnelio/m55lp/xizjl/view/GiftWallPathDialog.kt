@@ -15,9 +15,9 @@ import app.util.ToastUtil3
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.GiftInfoBaseBean
-import com.live.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
-import com.live.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * Bottom dialog that shows a gift's image and, once the server answers, how that gift can be lit

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 
 import app.constants.EnterFromSource
-import lib.live.core.event.EventDispatcher
+import app.event.EventDispatcher
 import app.util.ImageLoader
 import app.util.BlackListManager
 import app.util.LiveEventListener
@@ -25,7 +25,7 @@ import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.GiftWeekItem
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserBean
-import com.live.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * Weekly gift row showing an anchor and a user. Tapping the anchor enters the anchor's room, and

@@ -15,7 +15,7 @@ import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import com.google.gson.GsonBuilder
 import kotlinx.android.synthetic.main.view_hot_word_room.view.*
-import lib.core.base.helper.ConfigSpHelper
+import app.core.ConfigSpHelper
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil3

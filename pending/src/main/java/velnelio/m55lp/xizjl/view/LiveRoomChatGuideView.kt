@@ -17,13 +17,13 @@ import androidx.core.content.ContextCompat
 import app.AppGlobals
 import app.live.overlay.BadgeSpan
 import app.util.ImageLoader
-import lib.base.core.event.EventBus
+import app.event.EventBus
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ChatGuideBean
 import velnelio.m55lp.xizjl.bean.UserBase
 import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
-import com.livestream.app.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 class LiveRoomChatGuideView @JvmOverloads constructor(
     context: Context,

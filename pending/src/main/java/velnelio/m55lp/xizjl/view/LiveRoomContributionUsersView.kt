@@ -16,14 +16,14 @@ import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserBean
 import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
-import com.live.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import java.lang.ref.SoftReference
 import app.AppGlobals
 import app.util.BlackListManager
 import app.util.HomeHotHelper
 import app.util.LiveEventListener
 import app.util.RoomNavigator
-import lib.base.app.module.util.ToastUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
 /**
  * Horizontal strip of top contributors with a count badge. The list loads when bindRoom is called.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import velnelio.m55lp.xizjl.R
 import app.AppGlobals
-import lib.base.app.event.AppEventBus
+import app.event.AppEventBus
 
 class LiveRoomFirstRechargeView @JvmOverloads constructor(
     val mContext: Context,

@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.core.AppGlobals
+import app.AppGlobals
 import app.util.ImageLoader
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LoveRevelationFlowersCarBean

@@ -55,7 +55,7 @@ import pl.droidsonroids.gif.GifDrawable
 
 import app.AppGlobals
 import l.z.a.m.download.DownloadManager
-import app.common.core.module.util.DensityUtil
+import app.shared.core.data.util.DensityUtil
 import app.common.core.module.util.DimenUtil
 import app.util.DomainConfigManager
 import app.util.HeadframeLoader
@@ -74,7 +74,7 @@ import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage
 import velnelio.m55lp.xizjl.common.util.gift.DressUpVideoManager
 import velnelio.m55lp.xizjl.common.util.gift.LiveRoomGiftView
-import com.live.room.view.shape.RoundFrameLayout
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout
 
 class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RoundFrameLayout(context, attrs) {

@@ -19,7 +19,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import java.lang.ref.SoftReference
 
 import app.AppGlobals
-import lib.core.base.event.EventBus
+import app.event.EventBus
 import app.tracking.StatisticsUtil
 import app.util.ClickGuard
 import app.util.RoomNavigator
@@ -31,7 +31,7 @@ import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 import org.json.JSONObject
 

@@ -19,7 +19,7 @@ import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.WatchTask
 import velnelio.m55lp.xizjl.view.liveroom.LiveRoomHeadThirdView
-import app.live.client.view.progress.RoundRectProgressLayout
+import velnelio.m55lp.xizjl.view.progress.RoundRectProgressLayout
 import app.util.ImageLoader
 import app.util.TimeFormatter
 import io.reactivex.Observable

@@ -11,9 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.constants.EnterFromSource
-import l.live.app.event.EventBus
+import app.event.EventBus
 import app.core.LiveRoomQueue
-import l.live.app.module.util.AppUtils
+import app.util.AppUtils
 import app.util.ImageLoader
 import app.util.LiveRoomActions
 import app.util.LiveRoomStore

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import l.live.app.module.util.AppUtils
+import app.util.AppUtils
 import app.util.ClickGuard
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ChatMessage

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.base.common.event.EventBus
+import app.event.EventBus
 import app.util.LogUtil
 import svga.callback.AnimationListener
 import com.opensource.svgaplayer.SVGAImageView

@@ -23,14 +23,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 
-import core.live.app.AppGlobals
+import app.AppGlobals
 import app.constants.EnterFromSource
-import core.live.app.event.EventDispatcher
+import app.event.EventDispatcher
 import app.util.AnimUtil
 import app.util.ClickGuard
 import app.util.RoomNavigator
 import app.util.ToastUtil2
-import core.live.app.module.util.api.UserApi
+import app.core.util.net.UserApi
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo

@@ -17,7 +17,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.TeamListBean
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import com.opensource.svgaplayer.SVGAImageView
-import lib.core.base.util.tools.AppUtils
+import app.util.AppUtils
 import app.util.DomainConfigManager
 import app.util.ImageLoader
 import lib.media.svga.DynamicItem

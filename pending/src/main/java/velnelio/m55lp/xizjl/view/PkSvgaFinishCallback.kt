@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import velnelio.m55lp.xizjl.R
 import com.opensource.svgaplayer.SVGAImageView
-import lib.core.base.svga.SvgaFinishCallback
+import app.live.overlay.SvgaFinishCallback
 
 class PkSvgaFinishCallback(
     private val owner: PkStartSvgManagerView,

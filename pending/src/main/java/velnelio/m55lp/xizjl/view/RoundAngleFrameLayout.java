@@ -1,7 +1,6 @@
 package velnelio.m55lp.xizjl.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Outline;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,8 +8,8 @@ import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
 /**
- * A frame that clips itself and its children to rounded corners: android:radius from the layout,
- * 8dp when none is given.
+ * A frame that clips itself and its children to rounded corners (8dp unless setRadius says
+ * otherwise).
  */
 public class RoundAngleFrameLayout extends FrameLayout {
     private float radius;
@@ -25,10 +24,7 @@ public class RoundAngleFrameLayout extends FrameLayout {
 
     public RoundAngleFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        float defaultRadius = 8 * context.getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.radius});
-        radius = a.getDimension(0, defaultRadius);
-        a.recycle();
+        radius = 8 * context.getResources().getDisplayMetrics().density;
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {

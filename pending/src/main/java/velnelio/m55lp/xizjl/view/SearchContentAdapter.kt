@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 import app.dynamic.PositionHolder
-import app.shared.common.core.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.util.RoomConst
 import app.util.ImageLoader
 import app.util.LogUtil

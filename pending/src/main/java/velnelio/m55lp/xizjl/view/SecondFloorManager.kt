@@ -22,7 +22,7 @@ import velnelio.m55lp.xizjl.common.util.WebViewInterface
 import app.extension.checkUrlHijacked
 import velnelio.m55lp.xizjl.fragment.HomeHotFragment
 import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout
-import app.live.client.view.photoview.HackyViewPager
+import velnelio.m55lp.xizjl.view.photoview.HackyViewPager
 import app.live.client.view.secondfloor.SecondFloorBehavior
 import app.AppGlobals
 import app.util.BaseWebInterface

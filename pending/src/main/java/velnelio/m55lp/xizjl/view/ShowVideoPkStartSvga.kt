@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.view
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.common.callback.SvgaFinishCallback
+import app.live.overlay.SvgaFinishCallback
 import app.util.LogUtil
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView

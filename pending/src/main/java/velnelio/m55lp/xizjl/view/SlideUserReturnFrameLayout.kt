@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import android.widget.FrameLayout
 import app.util.LogUtil
-import com.live.app.ui.ext.dimen.DpUtil
+import lib.live.core.view.ext.util.DpUtil
 import kotlin.math.abs
 
 /**

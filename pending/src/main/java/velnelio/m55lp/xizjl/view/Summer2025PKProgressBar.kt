@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.live.app.common.util.AppUtils
+import app.util.AppUtils
 import app.util.CountdownTimer
 import com.live.app.common.util.setTextSafely
 import com.opensource.svgaplayer.SVGAImageView

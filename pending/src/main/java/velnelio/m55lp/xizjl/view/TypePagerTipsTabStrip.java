@@ -39,10 +39,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.Locale;
 
-import lib.core.app.AppGlobals;
+import app.AppGlobals;
 import app.core.SettingsStore;
 import app.util.LogUtil;
-import lib.core.app.view.widget.util.DpUtil;
+import lib.live.core.view.ext.util.DpUtil;
 
 import velnelio.m55lp.xizjl.R;
 

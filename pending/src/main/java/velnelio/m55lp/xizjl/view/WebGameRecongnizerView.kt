@@ -17,7 +17,7 @@ import app.core.AppConfig
 import java.lang.ref.SoftReference
 import kotlin.math.abs
 import velnelio.m55lp.xizjl.R
-import com.game.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import io.reactivex.disposables.Disposable
 
 class WebGameRecongnizerView(context: Context, attrs: AttributeSet? = null):

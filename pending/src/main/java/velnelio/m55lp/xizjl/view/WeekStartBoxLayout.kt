@@ -28,7 +28,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 
-import app.lib.core.event.EventBus
+import app.event.EventBus
 import app.core.BannerViewManager
 import app.util.ToastUtil3
 

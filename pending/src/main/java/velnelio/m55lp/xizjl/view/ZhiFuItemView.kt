@@ -20,7 +20,7 @@ import android.widget.TextView
 
 import kotlin.jvm.JvmOverloads
 
-import lib.tools.keyboard.KeyboardUtil
+import app.core.util.KeyboardUtil
 import app.gift.callback.SimpleTextWatcher
 
 import velnelio.m55lp.xizjl.R

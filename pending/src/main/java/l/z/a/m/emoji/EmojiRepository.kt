@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.core.AppConfig
 import app.net.request.BaseCallback
-import app.net.request.HttpClient
+import l.z.a.m.emoji.HttpClient
 import app.util.JsonListUtils
 import app.util.logEmoji
 import java.util.Collections
@@ -17,7 +17,7 @@ import velnelio.m55lp.xizjl.bean.EmojiSayHelloBaseBean
 import velnelio.m55lp.xizjl.bean.EmojiTab
 import velnelio.m55lp.xizjl.bean.Emojis
 import velnelio.m55lp.xizjl.bean.FaceEmoji
-import velnelio.m55lp.xizjl.common.net.req.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.observer.UnPeekLiveData
 import velnelio.m55lp.xizjl.tools.AppInitEmojiListHelper
 import kotlin.collections.CollectionsKt

@@ -22,7 +22,7 @@ import javax.net.ssl.TrustManager
 import app.util.DomainConfigManager
 
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
-import com.live.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 import okhttp3.CacheControl
 import okhttp3.Call

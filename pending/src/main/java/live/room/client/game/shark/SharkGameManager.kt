@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import org.json.JSONObject
 
 import app.AppGlobals
-import core.base.app.event.EventBus
+import app.event.EventBus
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.ActivityStackManager
@@ -44,7 +44,7 @@ import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.RewardInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
-import live.room.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.game.dialog.SharkGameInviteDialog
 import velnelio.m55lp.xizjl.game.dialog.SharkGameRewardDialog
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog

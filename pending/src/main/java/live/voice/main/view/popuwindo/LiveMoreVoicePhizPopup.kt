@@ -43,7 +43,7 @@ import velnelio.m55lp.xizjl.bean.FindCanGetTreasureInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.common.httphelp.VoiceLiveHelper
-import live.voice.main.lib.indicator.CirclePageIndicator
+import velnelio.m55lp.xizjl.lib.indicator.CirclePageIndicator
 
 class LiveMoreVoicePhizPopup(fragment: Fragment, micNum: Int, roomInfo: RoomInfo) : PopupWindow() {
     private var context: Context? = fragment.context

@@ -19,7 +19,7 @@ import app.util.ToastUtil2
 
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
 
-import base.ui.statusbar.StatusBarUtil
+import app.statusbar.core.StatusBarUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
@@ -32,8 +32,8 @@ import velnelio.m55lp.xizjl.bean.StoreProps
 import velnelio.m55lp.xizjl.bean.VipPrivilege
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.dpToPx
-import com.client.app.view.shape.RoundConstraintLayout
-import com.client.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.CommonRemindDialog
 

@@ -20,11 +20,11 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ActivityInformation
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo
 import velnelio.m55lp.xizjl.view.dpToPx
-import com.streaming.client.view.dpToPxFloat
-import com.streaming.client.view.banner.live.BannerBean
-import com.streaming.client.view.banner.live.IBanner
+import velnelio.m55lp.xizjl.view.dpToPxFloat
+import com.livestream.app.view.banner.live.BannerBean
+import velnelio.m55lp.xizjl.view.banner.live.IBanner
 import velnelio.m55lp.xizjl.view.liveroom.BannerWebView
-import com.streaming.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * Backs the live-room drawer banners. View type 2 is the first-recharge banner, 10 is a web

@@ -26,14 +26,14 @@ import java.util.ArrayList
 import app.AppGlobals
 import app.live.overlay.BadgeSpan
 import app.util.ClickGuard
-import lib.live.core.module.util.DensityUtil
+import app.shared.core.data.util.DensityUtil
 import app.util.DomainConfigManager
 import app.util.DownloadResourceManager
 import app.util.ImageLoader
 import app.util.LiveImageLoader
 import app.util.RoomInfoHolder
 import app.util.RoomNavigator
-import lib.live.core.module.util.ScreenUtil
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import app.util.ViewUtil
 
 import velnelio.m55lp.xizjl.R
@@ -45,8 +45,8 @@ import velnelio.m55lp.xizjl.view.TrueLoveFansBadgeLayout
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.getDrawableId
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import live.stream.app.view.shape.RoundConstraintLayout
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * 直播间成员列表适配器

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 import app.AppGlobals
-import l.app.core.manager.util.AppUtils
+import app.util.AppUtils
 import app.util.HeadframeLoader
 import app.util.ImageLoader
 import app.util.LogUtil

@@ -23,13 +23,13 @@ import app.AppGlobals
 import app.util.ClickGuard
 import app.util.HeadframeLoader
 import app.util.ImageLoader
-import com.common.core.module.util.ScreenUtil
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 import app.util.SvgaCompleteCallback
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.DressUpGoods
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import social.chat.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * 我的装扮列表适配器

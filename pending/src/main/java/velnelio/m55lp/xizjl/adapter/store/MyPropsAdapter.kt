@@ -18,7 +18,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Props
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import app.main.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class MyPropsAdapter(val context: Context, val propsList: List<Props>) : RecyclerView.Adapter<MyPropsAdapter.MyPropsHolder>() {
 

@@ -14,8 +14,8 @@ import app.live.base.util.ext.getStoreItemWidth
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Account
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import com.live.app.view.shape.RoundConstraintLayout
-import com.live.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class StoreBeautyNumberAdapter(
     val context: Context,

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.AppGlobals
-import lib.app.common.core.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.util.ImageLoader
 
 import velnelio.m55lp.xizjl.R

@@ -26,14 +26,14 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 import app.AppGlobals
 import app.dynamic.DynamicSessionState
-import lib.core.base.event.EventBus
-import lib.core.base.module.AppCnfSpHelper
+import app.event.EventBus
+import app.core.AppCnfSpHelper
 import app.core.ScreenShotHelper
-import lib.core.base.module.chat.ChatExtraKeys
+import app.chat.ChatExtraKeys
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
-import lib.core.base.module.util.AppUtils
+import app.util.AppUtils
 import app.util.BlackListManager
 import app.util.ClickGuard
 import app.util.ImageLoader
@@ -58,7 +58,7 @@ import velnelio.m55lp.xizjl.bean.CommentData
 import velnelio.m55lp.xizjl.bean.CommentResult
 import velnelio.m55lp.xizjl.bean.Dynamic
 import velnelio.m55lp.xizjl.bean.Topic
-import live.social.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.DynamicShareDialog
 import velnelio.m55lp.xizjl.view.HeadBoxView
 import velnelio.m55lp.xizjl.view.TopicTextView
@@ -66,7 +66,7 @@ import velnelio.m55lp.xizjl.view.clickWithTrigger
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import velnelio.m55lp.xizjl.view.dialog.SayHelloSettingDialog
-import live.social.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * * desc   : 动态基础viewholder

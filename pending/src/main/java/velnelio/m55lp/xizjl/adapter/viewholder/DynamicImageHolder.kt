@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 
-import lib.common.android.util.DensityUtil
+import app.shared.core.data.util.DensityUtil
 import app.util.LogUtil
-import lib.core.app.module.util.ScreenUtil
+import com.tencent.qcloud.tim.uikit.utils.ScreenUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Dynamic

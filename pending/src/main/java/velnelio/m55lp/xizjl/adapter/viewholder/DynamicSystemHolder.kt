@@ -10,7 +10,7 @@ import com.google.gson.JsonSyntaxException
 
 import app.live.overlay.BadgeSpan
 import app.util.ImageLoader
-import lib.core.app.module.util.AppUtils
+import app.util.AppUtils
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Dynamic

@@ -6,11 +6,11 @@ import android.view.View
 
 import com.tencent.qcloud.tim.uikit.utils.Utils
 
-import lib.common.android.util.DensityUtil
+import app.shared.core.data.util.DensityUtil
 import app.dynamic.DynamicHelper
-import lib.core.app.event.AppEventBus
+import app.event.AppEventBus
 import app.util.ImageLoader
-import lib.core.app.module.util.ToastUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.common.dialog
 
 import android.content.Context
 import android.widget.TextView
-import app.event.ActionBus
+import app.bus.ActionBus
 import velnelio.m55lp.xizjl.R
 
 class BuyVipDialog(val mContext: Context) : BaseDialog(mContext) {

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.common.download
 
 import android.text.TextUtils
 import app.core.AppConfig
-import app.core.download.FileDownloader
+import com.opensource.svgaplayer.FileDownloader
 import app.util.LogUtil
 import app.core.util.WorkerPool
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager

@@ -6,7 +6,7 @@ import l.z.a.m.emoji.HttpCallback
 
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 
-import app.lib.core.event.EventBus
+import app.event.EventBus
 import app.util.LogUtil
 import app.util.ToastUtil2
 

@@ -1,7 +1,7 @@
 package velnelio.m55lp.xizjl.common.httphelp
 
 import android.text.TextUtils
-import base.framework.shared.module.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import l.z.a.m.download.DownloadManager
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
@@ -16,7 +16,7 @@ import java.io.File
 import kotlin.LazyThreadSafetyMode
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.SkinBaseBean
-import com.streaming.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 class DownloadZipHelper : CallTracker() {
     val skinDir: String =

@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.common.httphelp
 import l.z.a.m.emoji.HttpClient
 import app.net.topic.CallTracker
 import velnelio.m55lp.xizjl.bean.YearGameRoleState
-import app.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 class MBPlayLiveHelper : CallTracker() {
 

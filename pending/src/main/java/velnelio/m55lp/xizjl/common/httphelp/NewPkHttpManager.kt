@@ -17,7 +17,7 @@ import velnelio.m55lp.xizjl.bean.RecommendData
 import velnelio.m55lp.xizjl.bean.RecordData
 import velnelio.m55lp.xizjl.bean.RegimentTeamInfo
 import velnelio.m55lp.xizjl.bean.TeamData
-import com.live.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.pk.newpk.dialog.NewPkDialogManager
 import app.AppGlobals
 import l.z.a.m.emoji.HttpCallback

@@ -5,7 +5,7 @@ import l.z.a.m.emoji.HttpCallback
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 
 import app.AppGlobals
-import app.lib.core.event.EventBus
+import app.event.EventBus
 import app.util.ToastUtil3
 
 class SendGiftCallback constructor(private val type: Int?, private val successCallback: (() -> Unit)?, private val limitCallback: (() -> Unit)?) : HttpCallback<BaseResultInfo>() {

@@ -1,6 +1,6 @@
 package velnelio.m55lp.xizjl.common.httphelp
 
-import base.framework.shared.event.EventDispatcher
+import app.event.EventDispatcher
 
 /**
  * Sends the same action as SkinUpdateRunnable and is posted after 100 ms when a cached skin is

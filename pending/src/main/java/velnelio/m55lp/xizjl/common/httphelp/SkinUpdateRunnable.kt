@@ -1,6 +1,6 @@
 package velnelio.m55lp.xizjl.common.httphelp
 
-import base.framework.shared.event.EventDispatcher
+import app.event.EventDispatcher
 
 /**
  * As an object, every post reuses the same Runnable instance. It sends the same action as

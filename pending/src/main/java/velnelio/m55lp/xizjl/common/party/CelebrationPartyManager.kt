@@ -14,7 +14,7 @@ import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil2
 import app.util.ViewUtil
-import lib.core.base.event.EventBus
+import app.event.EventBus
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity
 import velnelio.m55lp.xizjl.bean.AdvanceShowBaseData
 import velnelio.m55lp.xizjl.bean.AdvanceShowData
@@ -33,7 +33,7 @@ import velnelio.m55lp.xizjl.bean.StreamRes
 import velnelio.m55lp.xizjl.bean.SuperFlyScreen
 import velnelio.m55lp.xizjl.bean.SvgUpdateModel
 import velnelio.m55lp.xizjl.bean.SvgUpdateTextModel
-import live.show.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.FrameImageView
 
 /**

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.constants.EnterFromSource
-import app.common.core.module.util.AppUtils
+import app.util.AppUtils
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.android.synthetic.main.layout_celebration_party_svg.view.*
 import velnelio.m55lp.xizjl.R

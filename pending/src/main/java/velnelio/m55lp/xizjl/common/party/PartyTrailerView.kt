@@ -32,8 +32,8 @@ import app.util.DomainConfigManager
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage
-import app.live.client.view.runInBackground
-import app.live.client.view.setClickCallback
+import velnelio.m55lp.xizjl.view.runInBackground
+import velnelio.m55lp.xizjl.view.setClickCallback
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 import svga.callback.AnimationListener

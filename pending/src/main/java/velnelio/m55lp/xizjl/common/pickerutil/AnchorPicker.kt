@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import api.callback.ApiCallbacks
-import lib.shared.core.module.util.api.LiveApi
+import live.base.app.module.util.api.LiveApi
 
 import app.util.LogUtil
 import app.util.ToastUtil2
@@ -23,7 +23,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.KickingBean
 import velnelio.m55lp.xizjl.bean.KickingDataBean
 import velnelio.m55lp.xizjl.bean.UserBase
-import com.liveroom.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 /**
  * Lets the host choose a kick or a ban-speak duration for one user, then sends the chosen action

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.AppGlobals
-import com.live.app.event.EventBus
-import com.live.app.module.pk.PkModeManager
+import app.event.EventBus
+import app.pk.PkModeManager
 import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.LogUtil

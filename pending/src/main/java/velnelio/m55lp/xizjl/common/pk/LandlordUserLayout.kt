@@ -39,8 +39,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import lib.shared.core.AppGlobals
-import lib.shared.core.event.EventBus
+import app.AppGlobals
+import app.event.EventBus
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.ActivityStackManager
@@ -51,22 +51,22 @@ import app.util.RoomNavigator
 import app.util.TimeFormatter
 import app.util.ToastUtil2
 import api.callback.ApiCallbacks
-import lib.shared.core.module.util.api.UserApi
-import lib.shared.core.widget.shape.ShapeDelegate
+import app.core.util.net.UserApi
+import velnelio.m55lp.xizjl.view.shape.ShapeDelegate
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.ListBean
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import live.stream.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.MBLivePKPopupUtils
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.ellipsizeWithDots
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
-import live.stream.app.view.shape.RoundConstraintLayout
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 import okhttp3.Call
 

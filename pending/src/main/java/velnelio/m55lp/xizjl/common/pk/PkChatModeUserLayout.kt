@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.AppGlobals
-import lib.live.base.event.EventNotifier
+import app.event.EventNotifier
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.ActivityStackManager
@@ -25,7 +25,7 @@ import app.util.RoomNavigator
 import app.util.TimeFormatter
 import app.util.ToastUtil2
 import api.callback.ApiCallbacks
-import lib.live.base.module.util.api.LiveApi
+import live.base.app.module.util.api.LiveApi
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import io.reactivex.Observable
@@ -38,7 +38,7 @@ import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.ListBean
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import live.stream.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.MBLivePKPopupUtils
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.view.CustomTwoDotTextView
@@ -46,8 +46,8 @@ import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.ellipsizeWithTwoDots
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
-import live.stream.client.view.shape.RoundLinearLayout
-import live.stream.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 

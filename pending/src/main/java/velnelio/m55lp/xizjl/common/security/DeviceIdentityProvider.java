@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 
 /**
  * Identifiers of this device and install. The install id (device id / user tag) is made once and

@@ -6,7 +6,7 @@ import app.constants.AppSettings
 import app.core.AppConfig
 import app.gift.LiveGiftVideoManager
 import app.util.ApiUrls
-import app.live.base.core.util.AppUtils
+import app.util.AppUtils
 import app.util.GsonUtil
 import app.util.LogUtil
 import app.util.CityUtil
@@ -19,7 +19,7 @@ import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.RoomSystemMsgResult
 import velnelio.m55lp.xizjl.bean.RoomSystemMsgResultInfo
 import velnelio.m55lp.xizjl.bean.EnterRoomResultInfo
-import show.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 class AppInitHelper {
 

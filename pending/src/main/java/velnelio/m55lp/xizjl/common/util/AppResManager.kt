@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.common.util
 import app.AppGlobals
 import com.live.app.store.ResStore
 import app.util.FileUtil
-import com.live.app.util.tools.Log2
+import app.util.Log2
 import kotlin.LazyThreadSafetyMode
 import velnelio.m55lp.xizjl.bean.ResUseTimeBean
 

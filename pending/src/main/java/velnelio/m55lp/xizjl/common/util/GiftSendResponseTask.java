@@ -7,7 +7,7 @@ import java.lang.ref.SoftReference;
 
 import app.AppGlobals;
 import app.adapter.GiftGridAdapter2;
-import lib.base.core.event.EventBus;
+import app.event.EventBus;
 import app.core.AppConfig;
 import app.util.LogUtil;
 import app.util.ToastUtil2;

@@ -53,7 +53,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.core.base.AppGlobals;
+import app.AppGlobals;
 import app.constants.AppSettings;
 import app.adapter.GiftGridAdapter;
 import l.z.a.m.emoji.HttpCallback;
@@ -71,9 +71,9 @@ import velnelio.m55lp.xizjl.adapter.LiveFaceGiftPagerAdapter;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.GiftInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import live.stream.app.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.manager.MBInputGiftNumberDialogHelper;
-import live.stream.app.lib.indicator.CirclePageIndicator;
+import velnelio.m55lp.xizjl.lib.indicator.CirclePageIndicator;
 import velnelio.m55lp.xizjl.pay.ZhiFuActivity;
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
 

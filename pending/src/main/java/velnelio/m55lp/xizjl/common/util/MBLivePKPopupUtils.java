@@ -45,8 +45,8 @@ import velnelio.m55lp.xizjl.bean.ListBean;
 import velnelio.m55lp.xizjl.bean.PKAnchorResult;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import studio.live.app.view.shape.RoundConstraintLayout;
-import studio.live.app.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 /**
  * Shows the PK result dialog for one activity and room. Only one result dialog is kept in dialog

@@ -61,11 +61,11 @@ import app.util.LiveUtil;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorPhotoInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
-import com.live.app.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import com.live.app.extension.ExtKt;
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog;
-import com.live.app.view.photoview.HackyViewPager;
-import com.live.app.view.photoview.PhotoView;
+import velnelio.m55lp.xizjl.view.photoview.HackyViewPager;
+import velnelio.m55lp.xizjl.view.photoview.PhotoView;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.widget.TextView
 
 import app.AppGlobals
-import app.core.base.widget.shape.ShapeDelegate
+import velnelio.m55lp.xizjl.view.shape.ShapeDelegate
 import app.net.request.BaseCallback
-import app.net.request.HttpClient
+import l.z.a.m.emoji.HttpClient
 import app.util.ToastUtil2
 
 import com.qiniu.android.http.ResponseInfo
@@ -33,7 +33,7 @@ import velnelio.m55lp.xizjl.bean.RecommendApplyBean
 import velnelio.m55lp.xizjl.bean.RecommendApplyData
 import velnelio.m55lp.xizjl.bean.TimeSlotBean
 import velnelio.m55lp.xizjl.bean.UploadToken
-import com.showlive.app.common.net.req.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.RecommendSettingDialog
 
 object RecommendScreenOpenHelper {

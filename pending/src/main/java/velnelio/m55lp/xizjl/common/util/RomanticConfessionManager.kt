@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
 import l.z.a.m.emoji.HttpClient
 import app.util.DanmakuManager
-import lib.base.app.module.util.Log2
+import app.util.Log2
 import api.callback.ApiCallbacks
 import lib.base.app.module.util.api.RoomApi
 import velnelio.m55lp.xizjl.R

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import app.AppGlobals
-import lib.shared.app.core.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.util.ActivityStackManager
 import app.util.RoomNavigator
 import kotlin.LazyThreadSafetyMode
@@ -16,7 +16,7 @@ import velnelio.m55lp.xizjl.activity.MainPageWebActivity
 import velnelio.m55lp.xizjl.activity.MainTabActivity
 import velnelio.m55lp.xizjl.activity.SignNewActivity
 import velnelio.m55lp.xizjl.bean.SignDataInfo
-import com.live.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment
 
 /**

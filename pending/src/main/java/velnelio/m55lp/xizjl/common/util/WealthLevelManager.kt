@@ -1,6 +1,6 @@
 package velnelio.m55lp.xizjl.common.util
 
-import app.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import com.opensource.svgaplayer.SVGAImageView

@@ -22,11 +22,11 @@ import java.util.List;
 
 import com.blankj.utilcode.util.StringUtils;
 import app.AppGlobals;
-import lib.live.core.event.ActionDispatcher;
+import app.live.core.event.ActionDispatcher;
 import app.net.topic.StoreHelper;
 import app.core.AppConfig;
 import app.core.SettingsStore;
-import lib.live.core.module.chat.ChatExtraKeys;
+import app.chat.ChatExtraKeys;
 import app.util.RoomConst;
 import app.util.ToastUtil2;
 import app.util.LogUtil;

@@ -24,7 +24,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import app.live.overlay.RealLoveGuideHelper;
 import app.core.AppConfig;
 import app.core.TagStyleConfig;

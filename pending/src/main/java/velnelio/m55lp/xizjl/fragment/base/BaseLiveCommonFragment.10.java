@@ -54,14 +54,14 @@ import velnelio.m55lp.xizjl.common.TouristsManager;
 import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
-import com.live.show.game.GameCenterHelper;
+import velnelio.m55lp.xizjl.game.GameCenterHelper;
 import velnelio.m55lp.xizjl.game.LittleGameManager;
-import com.live.show.game.Version;
+import velnelio.m55lp.xizjl.game.Version;
 import velnelio.m55lp.xizjl.view.AstrologyView;
 import velnelio.m55lp.xizjl.view.MBLiveRoomFooterView;
 import velnelio.m55lp.xizjl.view.NewUserHelper;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import com.live.show.view.banner.pager2banner.MVPager2;
+import velnelio.m55lp.xizjl.view.banner.pager2banner.MVPager2;
 
 /**
  * Shared live-room behaviour for all room types: gift panel, chat connection, follow guide,

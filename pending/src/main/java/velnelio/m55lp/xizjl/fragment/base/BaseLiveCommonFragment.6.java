@@ -62,7 +62,7 @@ import velnelio.m55lp.xizjl.view.NewUserInteractionChatView;
 import velnelio.m55lp.xizjl.view.NobilityAnimView;
 import velnelio.m55lp.xizjl.view.TaskCenterLivingView;
 import velnelio.m55lp.xizjl.view.XCDanmuView;
-import app.live.client.view.banner.pager2banner.MVPager2;
+import velnelio.m55lp.xizjl.view.banner.pager2banner.MVPager2;
 import velnelio.m55lp.xizjl.view.dialog.MBInputDialogHelper;
 
 /**

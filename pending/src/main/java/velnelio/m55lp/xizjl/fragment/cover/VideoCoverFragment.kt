@@ -44,8 +44,8 @@ import app.util.ScreenUtil3
 import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.PermissionRequester
-import app.view.refresh.listener.OnRefreshListener
-import app.view.refresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
 
 import lib.photos.PhotoPicker
 
@@ -56,14 +56,14 @@ import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.CoverList
 import velnelio.m55lp.xizjl.bean.VideoCoverList
 import app.live.client.common.httphelp.HttpHelper
-import com.live.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.BasePagerFragment
 import velnelio.m55lp.xizjl.fragment.liveroom.LiveRoomUserFragment
-import com.live.client.lib.smartrefresh.SmartRefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.PictureSelectorDialog
 import velnelio.m55lp.xizjl.view.VideoCoverDeleteDialog
 import velnelio.m55lp.xizjl.view.WrapContentGridLayoutManager
-import com.live.client.view.alivideoview.NineShowVideoView
+import velnelio.m55lp.xizjl.view.alivideoview.NineShowVideoView
 import velnelio.m55lp.xizjl.view.dpToPx
 
 class VideoCoverFragment : BasePagerFragment(), View.OnClickListener, OnRefreshListener {

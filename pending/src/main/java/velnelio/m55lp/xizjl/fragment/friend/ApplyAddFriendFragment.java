@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import velnelio.m55lp.xizjl.R;
 
-import lib.shared.app.AppGlobals;
+import app.AppGlobals;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
@@ -30,7 +30,7 @@ import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.FriendChatDetails;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import com.streaming.client.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.fragment.AttentionManagementFragment;
 import velnelio.m55lp.xizjl.fragment.BaseFragment;
 import velnelio.m55lp.xizjl.fragment.UserFansListFragment;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.shared.app.AppGlobals;
+import app.AppGlobals;
 import app.core.ScreenShotHelper;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
@@ -22,7 +22,7 @@ import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
 import lib.shared.app.core.util.api.FriendApi;
-import lib.shared.app.event.EventBus;
+import app.event.EventBus;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;

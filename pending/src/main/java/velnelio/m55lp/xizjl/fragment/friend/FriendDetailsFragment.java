@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.utils.FriendListHelper;
 
-import lib.base.app.AppGlobals;
+import app.AppGlobals;
 import app.chat.ChatExtraKeys;
 import app.core.AppConfig;
 import app.core.ScreenShotHelper;
@@ -30,7 +30,7 @@ import app.tracking.StatisticsUtil;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
-import lib.base.app.event.EventBus;
+import app.event.EventBus;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 

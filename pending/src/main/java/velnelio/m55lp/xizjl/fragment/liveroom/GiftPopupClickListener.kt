@@ -1,7 +1,7 @@
 package velnelio.m55lp.xizjl.fragment.liveroom
 
 import android.view.View
-import lib.stream.core.event.EventBus
+import app.event.EventBus
 
 /**
  * Stateless click handler: every click only posts the gift-popup action on the shared event bus.

@@ -39,13 +39,13 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 import app.AppGlobals
 import app.constants.EnterFromSource
-import core.common.base.event.ActionDispatcher
-import core.common.base.manager.AppCnfSpHelper
-import core.common.base.manager.net.ApiClient
+import app.live.core.event.ActionDispatcher
+import app.core.AppCnfSpHelper
+import app.util.api.ApiClient
 import l.z.a.m.emoji.HttpCallback
 import app.util.BlackListManager
 import ripple.DensityUtil2
-import core.common.base.manager.util.ImageLoadUtil
+import app.shared.base.util.common.ImageLoadUtil
 import app.util.LiveEventListener
 import app.util.LiveImageLoader
 import app.util.RoomInfoHolder
@@ -53,9 +53,9 @@ import app.util.RoomNavigator
 import app.util.ScreenUtil3
 import app.util.ToastUtil3
 import app.live.overlay.BadgeSpan
-import core.common.base.view.refresh.api.RefreshLayout
-import core.common.base.view.refresh.listener.OnLoadMoreListener
-import core.common.base.view.refresh.listener.OnRefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnLoadMoreListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.liveroom.AnchorHotRankAdapter
@@ -68,16 +68,16 @@ import velnelio.m55lp.xizjl.bean.RoomLastInfo
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserBean
 import app.live.client.common.httphelp.HttpHelper
-import live.show.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.BaseManagerFragment
-import live.show.app.lib.smartrefresh.SmartRefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.HeadBoxView
 import velnelio.m55lp.xizjl.view.StateView
 import velnelio.m55lp.xizjl.view.TrueLoveFansBadgeLayout
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import live.show.app.view.shape.RoundFrameLayout
-import live.show.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * Built through newInstance so the type and room survive in the arguments. initView has to run

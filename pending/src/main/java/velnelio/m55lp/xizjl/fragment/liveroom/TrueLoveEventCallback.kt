@@ -1,6 +1,6 @@
 package velnelio.m55lp.xizjl.fragment.liveroom
 
-import lib.stream.core.event.EventBus
+import app.event.EventBus
 
 /**
  * Stateless callback: invoking it only posts "show_true_love"; listeners on the bus decide what

@@ -21,14 +21,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.android.synthetic.main.fragment_short_video_living.*
-import lib.stream.core.event.EventBus
+import app.event.EventBus
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.VideoRoomBean
-import tv.showroom.client.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.BaseFragment
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import okhttp3.Call

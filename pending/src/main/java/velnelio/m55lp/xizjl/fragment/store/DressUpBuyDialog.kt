@@ -45,10 +45,10 @@ import velnelio.m55lp.xizjl.common.util.gift.LiveRoomGiftView
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.DressUpFrameView
 import velnelio.m55lp.xizjl.view.dpToPx
-import app.live.client.view.visibleOrGone
+import velnelio.m55lp.xizjl.view.visibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
-import app.live.client.view.shape.RoundConstraintLayout
-import app.live.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class DressUpBuyDialog(
     mContext: Context,

@@ -18,7 +18,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.shared.core.common.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.net.topic.StoreHelper
 import app.util.ClickGuard
 import app.util.ToastUtil2

@@ -20,7 +20,7 @@ import app.AppGlobals
 import l.z.a.m.model.BaseEvent
 import app.live.overlay.UserMedalPopup
 import app.net.topic.StoreHelper
-import app.shared.core.stats.Analytics
+import app.analytics.Analytics
 import app.shared.core.data.util.DensityUtil
 import app.util.ToastUtil2
 import api.callback.NoticeStatusManager

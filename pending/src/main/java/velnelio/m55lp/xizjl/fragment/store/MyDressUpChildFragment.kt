@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.AppGlobals
 import app.net.topic.StoreHelper
-import common.app.core.module.util.AppUtils
+import app.util.AppUtils
 import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.store.MyDressUpAdapter

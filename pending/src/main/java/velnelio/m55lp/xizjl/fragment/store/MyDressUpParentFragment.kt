@@ -21,7 +21,7 @@ import l.z.a.m.model.BaseEvent
 import app.util.DomainConfigManager
 import app.util.RoomNavigator
 import app.util.ToastUtil2
-import base.core.common.data.Analytics
+import app.analytics.Analytics
 import org.greenrobot.eventbus.EventBus
 import app.net.topic.StoreHelper
 import velnelio.m55lp.xizjl.R
@@ -30,8 +30,8 @@ import velnelio.m55lp.xizjl.adapter.CommonPagerAdapter
 import velnelio.m55lp.xizjl.bean.DressUpTab
 import velnelio.m55lp.xizjl.common.util.gift.LiveRoomGiftView
 import velnelio.m55lp.xizjl.fragment.BaseFragment
-import com.live.app.im.db.NewsRemind
-import com.live.app.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.im.db.NewsRemind
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip
 import velnelio.m55lp.xizjl.view.MyDressUpFrameView
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import lib.base.app.event.EventBus
+import app.event.EventBus
 import app.net.topic.StoreHelper
 import app.util.ToastUtil2
 

@@ -16,7 +16,7 @@ import app.core.SettingsStore
 import app.net.topic.StoreHelper
 import app.tracking.StatisticsUtil
 import app.util.ToastUtil2
-import app.base.common.track.Analytics
+import app.analytics.Analytics
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.DressUpActivity

@@ -9,7 +9,7 @@ import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.view.WheelView
 
 import app.net.topic.StoreHelper
-import app.base.common.module.util.AppUtils
+import app.util.AppUtils
 import app.util.ToastUtil2
 
 import velnelio.m55lp.xizjl.R

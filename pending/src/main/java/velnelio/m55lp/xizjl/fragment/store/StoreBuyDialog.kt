@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.AppGlobals
-import app.lib.core.analytics.Analytics
+import app.analytics.Analytics
 import l.z.a.m.emoji.EmojiRepository
 import app.net.topic.StoreHelper
 import app.util.ClickGuard

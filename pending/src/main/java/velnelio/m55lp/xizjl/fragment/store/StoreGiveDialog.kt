@@ -21,8 +21,8 @@ import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
 
 import app.AppGlobals
 import app.net.topic.StoreHelper
-import app.core.common.module.util.AppUtils
-import app.core.common.module.util.ClickUtil
+import app.util.AppUtils
+import app.util.ClickUtil
 import app.util.LogUtil
 import app.util.ToastUtil2
 
@@ -37,8 +37,8 @@ import velnelio.m55lp.xizjl.bean.VipPrivilege
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
-import chat.social.client.view.shape.RoundConstraintLayout
-import chat.social.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 import org.json.JSONObject
 

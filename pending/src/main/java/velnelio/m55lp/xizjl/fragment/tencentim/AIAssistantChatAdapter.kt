@@ -22,8 +22,8 @@ import com.tencent.qcloud.tim.uikit.utils.TimeUtils
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AIAssistantChatList
 import velnelio.m55lp.xizjl.bean.AIAssistantMsgData
-import velnelio.m55lp.xizjl.view.RoundTextView
-import app.live.client.view.dpIntToPx
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.dpIntToPx
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.ellipsizeWithDots
 import velnelio.m55lp.xizjl.view.setVisibleOrGone

@@ -23,8 +23,8 @@ import l.z.a.m.emoji.HttpClient
 import app.util.ImageLoader
 import app.util.NetworkUtil
 import app.util.ToastUtil2
-import core.common.app.widget.refresh.api.RefreshLayout
-import core.common.app.widget.refresh.listener.RefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener
 import kotlinx.android.synthetic.main.fragment_greet_list_layout.*
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.ConversationActivity

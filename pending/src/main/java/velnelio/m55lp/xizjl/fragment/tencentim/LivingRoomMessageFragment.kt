@@ -11,8 +11,8 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import core.common.app.AppGlobals
-import core.common.app.event.EventBus
+import app.AppGlobals
+import app.event.EventBus
 import kotlinx.android.synthetic.main.fragment_living_room_message.*
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.LiveRoomMessageAdapter

@@ -39,14 +39,14 @@ import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
 
 import java.util.Date
 
-import lib.ui.statusbar.StatusBarUtil
-import lib.app.base.AppGlobals
+import app.statusbar.core.StatusBarUtil
+import app.AppGlobals
 import lib.app.base.broadcast.LocalBroadcastHelper
 import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper
 import app.json.JsonUtil
-import lib.app.base.common.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.core.BroadcastReminderHelper
-import lib.app.base.common.ConfigSpHelper
+import app.core.ConfigSpHelper
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil

@@ -31,13 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.ChatExtraKeys;
-import app.core.common.module.util.ClickUtil;
+import app.util.ClickUtil;
 import ripple.DensityUtil2;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
-import app.core.common.module.util.api.ApiClient;
-import app.core.common.widget.refresh.api.RefreshLayout;
-import app.core.common.widget.refresh.listener.OnRefreshListener;
+import app.util.api.ApiClient;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.ConversationActivity;

@@ -46,8 +46,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.AppGlobals;
-import lib.core.app.event.EventBus;
-import lib.core.app.module.chat.ChatExtraKeys;
+import app.event.EventBus;
+import app.chat.ChatExtraKeys;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.tracking.StatisticsUtil;
@@ -59,7 +59,7 @@ import app.util.ScreenUtil3;
 import app.util.SafeThreadPool;
 import app.util.ClickGuard;
 import app.util.ViewUtil;
-import lib.core.app.module.util.AppUtils;
+import app.util.AppUtils;
 import lib.core.app.module.util.api.GreetApi;
 
 import velnelio.m55lp.xizjl.R;

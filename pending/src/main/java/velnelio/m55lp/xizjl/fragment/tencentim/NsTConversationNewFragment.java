@@ -44,13 +44,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.AppGlobals;
-import lib.base.app.event.AppEventBus;
-import lib.base.app.module.chat.ChatExtraKeys;
+import app.event.AppEventBus;
+import app.chat.ChatExtraKeys;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.tracking.StatisticsUtil;
 import app.util.ActivityStackManager;
-import lib.base.app.module.util.AppUtils;
+import app.util.AppUtils;
 import app.util.ClickGuard;
 import app.util.LiveRoomState;
 import app.util.LogUtil;

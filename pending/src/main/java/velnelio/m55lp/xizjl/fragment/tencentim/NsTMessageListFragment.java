@@ -38,15 +38,15 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import app.chat.ChatExtraKeys;
-import app.core.common.module.util.AppUtils;
-import app.core.common.module.util.ClickUtil;
+import app.util.AppUtils;
+import app.util.ClickUtil;
 import app.util.LogUtil;
 import app.util.RoomConst;
-import app.core.common.widget.refresh.api.RefreshLayout;
-import app.core.common.widget.refresh.listener.OnLoadMoreListener;
-import app.core.common.widget.refresh.listener.OnRefreshListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnLoadMoreListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;

@@ -31,12 +31,12 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKitImpl;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
-import lib.base.app.AppGlobals;
-import lib.base.app.event.EventDispatcher;
+import app.AppGlobals;
+import app.event.EventDispatcher;
 import app.core.AppConfig;
 import app.core.BroadcastReminderHelper;
 import lib.base.app.module.chat.message.ChatMessageHelper;
-import lib.base.app.module.net.ApiClient;
+import app.util.api.ApiClient;
 import l.z.a.m.emoji.HttpCallback;
 import app.tracking.StatisticsUtil;
 import app.util.ImageLoader;

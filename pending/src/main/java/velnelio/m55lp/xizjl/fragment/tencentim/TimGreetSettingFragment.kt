@@ -20,7 +20,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.SubPageActivity
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.CustomGreetBean
-import live.show.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.BaseManagerFragment
 
 /**

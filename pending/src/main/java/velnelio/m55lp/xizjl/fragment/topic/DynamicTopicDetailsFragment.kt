@@ -32,7 +32,7 @@ import kotlin.math.abs
 
 import app.AppGlobals
 import app.constants.EnterFromSource
-import lib.common.core.event.ActionBus
+import app.bus.ActionBus
 import app.net.topic.TopicApi
 import lib.common.core.module.receiver.ReceiverListener
 import app.tracking.StatisticsUtil
@@ -45,10 +45,10 @@ import app.util.RoomNavigator
 import app.util.ScreenUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
-import lib.common.core.module.util.api.ApiClient
-import lib.common.core.ui.refresh.api.RefreshLayout
-import lib.common.core.ui.refresh.listener.OnLoadMoreListener
-import lib.common.core.ui.refresh.listener.OnRefreshListener
+import app.util.api.ApiClient
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnLoadMoreListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
 import app.live.overlay.ViewHelper
 
 import velnelio.m55lp.xizjl.R
@@ -58,20 +58,20 @@ import velnelio.m55lp.xizjl.adapter.TopicDynamicDataAdapter
 import velnelio.m55lp.xizjl.bean.BeanUtils
 import velnelio.m55lp.xizjl.bean.Dynamic
 import velnelio.m55lp.xizjl.bean.Topic
-import com.example.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.fragment.BaseFragment
-import com.example.app.lib.smartrefresh.SmartRefreshLayout
-import com.example.app.lib.view.widget.RippleImageButton
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.view.MediumBoldTextView
 import velnelio.m55lp.xizjl.view.StateView
-import com.example.app.view.dpToPixels
+import velnelio.m55lp.xizjl.view.dpToPixels
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dialog.CommentListFragmentDialog
 import velnelio.m55lp.xizjl.view.dialog.CommonRemindDialog
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog
-import com.example.app.view.shape.RoundLinearLayout
-import com.example.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, ReceiverListener {
     private var topic: Topic? = null

@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView
 import lib.permission.checker.PermissionChecker
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import lib.base.app.view.refresh.api.RefreshLayout
-import lib.base.app.view.refresh.listener.OnRefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
 import api.callback.PermissionRequester
 import app.util.ActivityStackManager
-import lib.base.app.common.util.AppUtils
-import lib.base.app.common.util.ClickUtil
+import app.util.AppUtils
+import app.util.ClickUtil
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.ToastUtil2

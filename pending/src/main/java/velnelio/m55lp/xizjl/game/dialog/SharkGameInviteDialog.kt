@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import com.live.base.event.EventBus
+import app.event.EventBus
 import app.util.ActivityStackManager
-import com.live.base.common.util.AppUtils
+import app.util.AppUtils
 import app.util.ClickGuard
 import app.util.ToastUtil2
 
@@ -25,7 +25,7 @@ import l.z.a.m.emoji.HttpClient
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import com.live.show.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import live.room.client.game.shark.SharkGameManager
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.util.DomainConfigManager
 import app.util.DownloadResourceManager
-import lib.base.app.common.util.AppUtils
+import app.util.AppUtils
 import app.util.ImageLoader
 
 import velnelio.m55lp.xizjl.R

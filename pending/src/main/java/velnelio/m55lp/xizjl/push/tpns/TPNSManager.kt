@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.AppGlobals
 import app.constants.EnterFromSource
-import lib.core.base.module.chat.ChatExtraKeys
-import lib.core.base.bus.EventBus
+import app.chat.ChatExtraKeys
+import app.event.EventBus
 import app.oppo.OppoPushChannels
 import app.oppo.ThirdPushTokenManager
 import app.pridevia.TpnsApi

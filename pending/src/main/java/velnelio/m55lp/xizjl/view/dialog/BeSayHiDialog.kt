@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import app.json.JsonUtil
 import app.tracking.StatisticsUtil
 import app.util.ImageLoader
-import lib.live.core.module.chat.ChatExtraKeys
+import app.chat.ChatExtraKeys
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.BaseActivity
 import velnelio.m55lp.xizjl.activity.ConversationActivity

@@ -6,8 +6,8 @@ import android.content.DialogInterface
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintSet
-import app.base.common.event.EventBus
-import app.base.common.util.helper.AppUtils
+import app.event.EventBus
+import app.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy

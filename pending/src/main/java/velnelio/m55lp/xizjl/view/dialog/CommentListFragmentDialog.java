@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.AppGlobals;
-import base.core.app.event.EventCenter;
+import com.live.app.event.EventCenter;
 import app.util.ClickGuard;
 import app.util.EmojiManager2;
 import app.util.RoomNavigator;
@@ -28,8 +28,8 @@ import api.callback.ApiCallbacks;
 import app.dynamic.DynamicApi;
 import app.ui.popup.CommentInputPopWindow;
 import app.ui.popup.CommentReportPopWindow;
-import base.core.app.view.refresh.api.RefreshLayout;
-import base.core.app.view.refresh.listener.RefreshListener;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
@@ -39,7 +39,7 @@ import velnelio.m55lp.xizjl.bean.AnchorDetailResult;
 import velnelio.m55lp.xizjl.bean.CommentData;
 import velnelio.m55lp.xizjl.bean.CommentResult;
 import velnelio.m55lp.xizjl.bean.Dynamic;
-import live.stream.client.lib.smartrefresh.SmartRefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 
 public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog implements View.OnClickListener, RefreshListener, StateView.RefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemChildLongClickListener {

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import java.net.MalformedURLException;
 
 import app.AppGlobals;
-import app.core.base.util.common.ClickUtil;
+import app.util.ClickUtil;
 import app.util.ViewUtil;
 
 import velnelio.m55lp.xizjl.R;

@@ -6,7 +6,7 @@ import android.text.Html
 import android.text.TextUtils
 import kotlin.LazyThreadSafetyMode
 import core.base.app.manager.util.ResourceVersionManager
-import core.base.app.manager.util.ImageLoadUtil
+import app.shared.base.util.common.ImageLoadUtil
 import core.base.app.manager.util.DomainManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogDiscountGiftBinding

@@ -40,7 +40,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.app.AppGlobals;
+import app.AppGlobals;
 import app.util.ClickGuard;
 import app.util.CelebrationParty;
 import app.util.DomainConfigManager;

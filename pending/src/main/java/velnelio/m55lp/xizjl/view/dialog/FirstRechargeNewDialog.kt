@@ -26,7 +26,7 @@ import app.broadcast.AppBroadcastHelper
 import app.broadcast.BroadcastRegistry
 import app.core.CalendarInserter
 import app.tracking.StatisticsUtil
-import app.core.util.AppUtils
+import app.util.AppUtils
 import app.util.CelebrationParty
 import app.util.ClickGuard
 import app.util.ImageLoader

@@ -10,8 +10,8 @@ import velnelio.m55lp.xizjl.bean.GameGuideBean
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import velnelio.m55lp.xizjl.databinding.DialogGameGuideBinding
-import live.room.client.game.GameCenterHelper
-import live.room.client.game.Version
+import velnelio.m55lp.xizjl.game.GameCenterHelper
+import velnelio.m55lp.xizjl.game.Version
 import live.room.client.view.getScreenWidth
 
 class GameGuideDialog(

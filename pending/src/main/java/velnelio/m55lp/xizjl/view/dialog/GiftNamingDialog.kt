@@ -11,7 +11,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
-import com.base.lib.broadcast.AppBroadcastHelper
+import app.broadcast.AppBroadcastHelper
 import com.base.lib.broadcast.AppBroadcastReceiver.BroadcastListener
 import app.util.ClickGuard
 import app.util.ImageLoader

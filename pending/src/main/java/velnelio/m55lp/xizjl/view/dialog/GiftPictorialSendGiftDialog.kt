@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.view.dialog
 import android.content.Context
 import android.text.Html
 import android.view.LayoutInflater
-import com.base.lib.util.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogGiftPictorialSendGiftBinding
 import velnelio.m55lp.xizjl.view.setVisibleOrGone

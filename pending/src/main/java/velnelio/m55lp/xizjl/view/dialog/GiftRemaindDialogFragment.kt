@@ -20,7 +20,7 @@ import velnelio.m55lp.xizjl.bean.AccountHideResponse
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.SpendingLimitOptionBean
 import app.live.client.common.httphelp.HttpHelper
-import app.live.room.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.databinding.DialogGiftRemaindBinding
 import velnelio.m55lp.xizjl.fragment.BasePagerFragment
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment

@@ -11,7 +11,7 @@ import app.core.AppConfig
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
-import app.live.room.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * Bottom sheet for choosing gift resource download behaviour. selectId 1 means stop and 2 means

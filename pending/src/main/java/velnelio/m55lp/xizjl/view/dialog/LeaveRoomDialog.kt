@@ -18,14 +18,14 @@ import java.net.MalformedURLException
 
 import kotlin.LazyThreadSafetyMode
 
-import library.shared.base.event.EventBus
+import app.event.EventBus
 import app.tracking.StatisticsUtil
 import app.util.GsonUtil
 import app.util.ImageLoader
 import app.util.LiveRoomActions
 import app.util.LogUtil
 import api.callback.ApiCallbacks
-import library.shared.base.common.utils.api.UserApi
+import app.core.util.net.UserApi
 import l.z.a.m.emoji.HttpCallback
 import library.shared.base.common.net.NsOkHttpClient
 

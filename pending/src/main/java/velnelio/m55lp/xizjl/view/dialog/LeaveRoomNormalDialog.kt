@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.AppGlobals
 import app.constants.EnterFromSource
-import lib.core.base.event.EventDispatcher
+import app.event.EventDispatcher
 import app.tracking.StatisticsUtil
 import app.util.ClickGuard
 import app.util.LiveRoomActions

@@ -28,7 +28,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.bean.VoiceMicListBean
 import velnelio.m55lp.xizjl.bean.VoiceTokenResult
-import com.live.voice.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.CircleImageFrameView
 
 class LiveMoreVoiceGuestDialog(context: Context, roomInfo: RoomInfo) : BaseDialog(context) {

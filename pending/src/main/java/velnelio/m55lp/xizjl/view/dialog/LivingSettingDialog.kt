@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.aliyun.player.IPlayer
 import kotlin.LazyThreadSafetyMode
 import app.AppGlobals
-import lib.live.core.module.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.evronex.permission.PermissionCallback
 import app.evronex.permission.PermissionChecker
 import app.tracking.StatisticsUtil

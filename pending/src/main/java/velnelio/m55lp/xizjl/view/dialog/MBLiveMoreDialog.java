@@ -35,7 +35,7 @@ import app.tracking.StatisticsUtil;
 import app.util.RoomNavigator;
 import app.util.ToastUtil3;
 import app.util.ViewUtil;
-import lib.core.app.event.EventBus;
+import app.event.EventBus;
 import lib.core.app.live.voice.MoreVoiceManager;
 
 import velnelio.m55lp.xizjl.R;

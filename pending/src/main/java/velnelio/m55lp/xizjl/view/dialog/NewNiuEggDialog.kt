@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import app.AppGlobals
 import app.constants.EnterFromSource
-import lib.base.app.core.AppCnfSpHelper
-import lib.base.app.core.util.AppUtils
+import app.core.AppCnfSpHelper
+import app.util.AppUtils
 import app.util.CelebrationParty
 import java.net.MalformedURLException
 import kotlin.LazyThreadSafetyMode

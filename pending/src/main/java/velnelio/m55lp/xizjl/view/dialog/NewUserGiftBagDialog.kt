@@ -17,14 +17,14 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.MalformedURLException
 import app.AppGlobals
-import lib.common.base.event.EventBus
+import app.event.EventBus
 import app.live.overlay.SvgaFinishCallback
 import app.input.FirstRechargePopup
 import app.input.NewUserGiftBagRulePopup
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
-import lib.common.base.module.util.AppUtils
+import app.util.AppUtils
 import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.NewUserGiftOpenBagAdapter

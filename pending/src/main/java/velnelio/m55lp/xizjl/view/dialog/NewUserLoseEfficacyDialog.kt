@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.core.event.EventBus
+import app.event.EventBus
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.getScreenWidth
 

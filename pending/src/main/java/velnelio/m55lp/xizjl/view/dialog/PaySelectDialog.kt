@@ -17,7 +17,7 @@ import android.widget.TextView
 import java.net.MalformedURLException
 
 import app.AppGlobals
-import com.live.app.common.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.ToastUtil2

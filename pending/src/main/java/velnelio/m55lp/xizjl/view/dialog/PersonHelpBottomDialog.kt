@@ -14,7 +14,7 @@ import app.util.RoomNavigator
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ServiceAgentInfo
 import velnelio.m55lp.xizjl.bean.ServiceqqResult
-import com.live.show.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 /**
  * 联系客服弹出框

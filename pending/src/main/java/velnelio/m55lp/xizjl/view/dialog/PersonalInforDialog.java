@@ -77,8 +77,8 @@ import app.util.ViewUtil;
 import api.callback.ApiCallbacks;
 import lib.live.app.common.util.api.LiveUserApi;
 import app.constants.EnterFromSource;
-import lib.live.app.event.BroadcastRegistry;
-import lib.live.app.event.EventBus;
+import app.broadcast.BroadcastRegistry;
+import app.event.EventBus;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;

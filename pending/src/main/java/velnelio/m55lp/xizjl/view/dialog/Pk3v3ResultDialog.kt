@@ -28,7 +28,7 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.MBLive3V3DataBean
 import velnelio.m55lp.xizjl.bean.MBLive3V3ListBean
 import velnelio.m55lp.xizjl.view.setVisibleOrInvisible
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 import io.reactivex.Observable
 import io.reactivex.Observer

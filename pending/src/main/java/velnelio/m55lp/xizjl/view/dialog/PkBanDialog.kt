@@ -10,7 +10,7 @@ import java.net.MalformedURLException
 import app.util.RoomNavigator
 
 import velnelio.m55lp.xizjl.R
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class PkBanDialog(
     val mContext: Context,

@@ -8,7 +8,7 @@ import app.util.ToastUtil3
 
 import velnelio.m55lp.xizjl.R
 import app.live.client.common.httphelp.HttpHelper
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class PkPerpareStopSureDialog(val mContext: Context) : BaseDialog(mContext) {
     override fun initEvents() {

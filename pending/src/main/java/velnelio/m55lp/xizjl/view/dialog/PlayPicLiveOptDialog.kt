@@ -6,8 +6,8 @@ import android.widget.Switch
 import app.util.ClickGuard
 
 import velnelio.m55lp.xizjl.R
-import live.stream.app.view.shape.RoundRelativeLayout
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundRelativeLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 class PlayPicLiveOptDialog(
     val mContext: Context,

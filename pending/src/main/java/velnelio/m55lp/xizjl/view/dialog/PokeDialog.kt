@@ -17,7 +17,7 @@ import app.tracking.StatisticsUtil
 import app.util.ImageLoader
 import app.util.ToastUtil2
 
-import core.live.base.event.EventBus
+import app.event.EventBus
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RoomInfo

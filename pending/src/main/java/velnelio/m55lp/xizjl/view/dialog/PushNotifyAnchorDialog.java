@@ -21,14 +21,14 @@ import androidx.annotation.NonNull;
 
 import java.net.MalformedURLException;
 
-import app.shared.base.AppGlobals;
+import app.AppGlobals;
 import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
 
 import org.jetbrains.annotations.NotNull;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
-import com.streaming.app.view.shape.RoundLinearLayout;
+import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout;
 
 import kotlin.jvm.functions.Function1;
 

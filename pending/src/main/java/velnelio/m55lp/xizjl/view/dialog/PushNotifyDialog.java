@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 
 import java.net.MalformedURLException;
 
-import app.shared.base.AppGlobals;
+import app.AppGlobals;
 import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
 import app.util.RoomNavigator;
 

@@ -43,8 +43,8 @@ import com.opensource.svgaplayer.SVGAClickAreaListener
 import com.opensource.svgaplayer.SVGADynamicEntity
 import app.AppGlobals
 import app.live.overlay.SvgaFinishCallback
-import app.base.core.broadcast.BroadcastRegistry.BroadcastListener
-import app.base.core.broadcast.EventBus
+import app.broadcast.BroadcastRegistry.BroadcastListener
+import app.event.EventBus
 import app.util.ActivityStackManager
 import app.util.CelebrationParty
 import app.util.ClickGuard

@@ -18,12 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import app.AppGlobals
-import com.live.app.broadcast.AppBroadcastHelper
-import com.live.app.broadcast.BroadcastRegistry
+import app.broadcast.AppBroadcastHelper
+import app.broadcast.BroadcastRegistry
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.ActivityStackManager
-import com.live.app.common.util.AppUtils
+import app.util.AppUtils
 import app.util.CelebrationParty
 import app.util.DomainConfigManager
 import app.util.ImageLoader

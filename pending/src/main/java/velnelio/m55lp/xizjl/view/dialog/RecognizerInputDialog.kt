@@ -17,11 +17,11 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.FastInputVoiceWaveView
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
-import com.almefen.app.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 import java.lang.ref.SoftReference
 import app.AppGlobals
-import lib.core.app.event.EventDispatcher
-import lib.core.app.util.common.DisplayUtil
+import app.event.EventDispatcher
+import app.core.base.module.util.DisplayUtil
 import app.util.FileUtil
 import app.util.LogUtil
 import app.util.SafeThreadPool

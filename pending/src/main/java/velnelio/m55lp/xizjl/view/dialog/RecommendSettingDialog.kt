@@ -29,7 +29,7 @@ import velnelio.m55lp.xizjl.databinding.DialogRecommendSettingBinding
 import velnelio.m55lp.xizjl.view.CustomProgressBar
 import velnelio.m55lp.xizjl.view.highlightText
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import live.show.client.view.shape.RoundFrameLayout
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout
 
 /**
  * 描述 : 推荐设置

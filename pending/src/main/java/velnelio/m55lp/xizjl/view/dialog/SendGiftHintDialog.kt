@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * The confirm button passes the current state of check_gift_hint to commit and then dismisses. The

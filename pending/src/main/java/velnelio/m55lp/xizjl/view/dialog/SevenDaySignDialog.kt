@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 import app.constants.EnterFromSource
-import core.common.base.manager.util.AppUtils
+import app.util.AppUtils
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AnchorInfo

@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.TextView
 
 import app.core.AppConfig
-import core.common.base.manager.util.AppUtils
+import app.util.AppUtils
 
 import velnelio.m55lp.xizjl.R
-import live.stream.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * The callback reports 1 for OK, 2 for cancel and 16 from onDismiss.

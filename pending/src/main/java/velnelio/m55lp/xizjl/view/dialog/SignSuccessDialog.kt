@@ -11,7 +11,7 @@ import app.core.AppConfig
 import app.util.ImageLoader
 import app.util.RoomNavigator
 import velnelio.m55lp.xizjl.R
-import live.show.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import java.net.MalformedURLException
 
 /**

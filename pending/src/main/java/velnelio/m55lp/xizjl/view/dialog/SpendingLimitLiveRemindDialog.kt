@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core.SettingsStore
 import lib.base.app.core.util.getSpendingLimitRemindValue
-import lib.base.app.event.EventDispatcher
+import app.event.EventDispatcher
 import velnelio.m55lp.xizjl.R
 import java.net.MalformedURLException
 

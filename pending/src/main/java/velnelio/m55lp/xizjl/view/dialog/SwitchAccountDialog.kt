@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.AppGlobals
-import app.shared.base.event.EventDispatcher
+import app.event.EventDispatcher
 import app.shared.base.util.common.ImageLoadUtil
 import app.util.LogUtil
 import app.shared.base.util.common.UserTokenManager

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import java.net.MalformedURLException;
 
 import app.core.AppConfig;
-import lib.core.base.common.util.AppUtils;
+import app.util.AppUtils;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.TeenagersAcitvity;

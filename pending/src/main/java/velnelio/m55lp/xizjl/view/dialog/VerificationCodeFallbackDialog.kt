@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.home.CountdownManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.CountdownButton
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**

@@ -29,14 +29,14 @@ import org.json.JSONObject;
 import app.AppGlobals;
 import app.live.WebViewHelper;
 import app.core.AppConfig;
-import lib.core.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.util.BaseWebInterface;
 import app.util.DeviceInfoHolder;
 import app.util.LogUtil;
 import app.util.ShareHelper2;
 import api.callback.SdkManagerRouter;
-import lib.core.base.event.BroadcastRegistry;
-import lib.core.base.event.EventBus;
+import app.broadcast.BroadcastRegistry;
+import app.event.EventBus;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;

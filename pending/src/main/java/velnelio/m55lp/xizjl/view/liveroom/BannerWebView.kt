@@ -18,9 +18,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.AppGlobals
-import base.lib.core.broadcast.AppBroadcastHelper
-import base.lib.core.broadcast.BroadcastRegistry
-import base.lib.core.helper.AppCnfSpHelper
+import app.broadcast.AppBroadcastHelper
+import app.broadcast.BroadcastRegistry
+import app.core.AppCnfSpHelper
 import app.util.BaseWebInterface
 import app.util.ToastUtil3
 import base.lib.core.helper.util.WebInfoUtil

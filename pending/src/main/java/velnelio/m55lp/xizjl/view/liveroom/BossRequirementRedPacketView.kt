@@ -20,7 +20,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.base.event.EventBus
+import app.event.EventBus
 import app.tracking.StatisticsUtil
 import app.util.ImageLoader
 import app.util.LogUtil
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RedBagBean
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import live.show.app.view.progress.RoundRectProgressLayout
+import velnelio.m55lp.xizjl.view.progress.RoundRectProgressLayout
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 class BossRequirementRedPacketView @JvmOverloads constructor(

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.view.liveroom
 
 import android.content.Context
 import android.view.View
-import lib.core.app.main.util.AppUtils
+import app.util.AppUtils
 import app.util.ClickGuard
 
 /**

@@ -14,7 +14,7 @@ import velnelio.m55lp.xizjl.bean.LiveActivityLocationData
 import velnelio.m55lp.xizjl.bean.RoomInfo
 import app.extension.checkUrlHijacked
 import velnelio.m55lp.xizjl.view.dpToPx
-import lib.core.event.bus.EventBus
+import app.event.EventBus
 import org.json.JSONObject
 import kotlin.math.abs
 

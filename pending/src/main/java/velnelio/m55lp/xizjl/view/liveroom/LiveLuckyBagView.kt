@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.LuckyBagInfo
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import live.stream.app.view.progress.RoundRectProgressLayout
+import velnelio.m55lp.xizjl.view.progress.RoundRectProgressLayout
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class LiveLuckyBagView @JvmOverloads constructor(

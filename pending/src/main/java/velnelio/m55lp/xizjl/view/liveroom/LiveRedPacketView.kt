@@ -22,9 +22,9 @@ import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 import velnelio.m55lp.xizjl.bean.RedPacket
 import velnelio.m55lp.xizjl.bean.RoomInfo
-import com.show.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
-import com.show.app.view.progress.RoundRectProgressLayout
+import velnelio.m55lp.xizjl.view.progress.RoundRectProgressLayout
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -44,7 +44,7 @@ import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.TimeFormatter
 import app.util.ViewUtil
-import lib.live.core.event.EventDispatcher
+import app.event.EventDispatcher
 import org.json.JSONObject
 
 class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)

@@ -31,7 +31,7 @@ import java.util.LinkedList
 
 import app.AppGlobals
 import app.constants.EnterFromSource
-import lib.core.app.event.EventDispatcher
+import app.event.EventDispatcher
 import app.live.banner.LiveRoomBannerManager
 import app.core.BannerViewManager
 import app.util.CelebrationParty

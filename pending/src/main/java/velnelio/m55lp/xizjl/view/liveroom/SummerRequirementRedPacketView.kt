@@ -20,7 +20,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.core.common.event.EventBus
+import app.event.EventBus
 import app.tracking.StatisticsUtil
 import app.util.ImageLoader
 import app.util.LogUtil

@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.view.liveroom
 
 import android.view.View
 import app.tracking.StatisticsUtil
-import lib.core.app.main.util.AppUtils
+import app.util.AppUtils
 import velnelio.m55lp.xizjl.bean.WatchTask
 
 /**

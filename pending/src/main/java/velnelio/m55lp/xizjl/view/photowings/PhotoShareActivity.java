@@ -58,17 +58,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.core.app.AppGlobals;
+import app.AppGlobals;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import lib.core.app.common.util.AppUtils;
-import lib.core.app.common.util.ClickUtil;
+import app.util.AppUtils;
+import app.util.ClickUtil;
 import app.util.FileUtil;
 import app.util.ImageLoader;
 import app.util.LogUtil;
 import app.util.ToastUtil2;
-import lib.core.app.event.EventBus;
-import lib.ui.statusbar.StatusBarUtil;
+import app.event.EventBus;
+import app.statusbar.core.StatusBarUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.BaseActivity;

@@ -19,7 +19,7 @@ import android.widget.TextView
 
 import com.opensource.svgaplayer.SVGAImageView
 
-import app.base.core.common.util.DensityUtil
+import app.shared.core.data.util.DensityUtil
 import app.util.ImageLoader
 
 import velnelio.m55lp.xizjl.R

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.AppGlobals;
-import app.live.base.codec.ConfigCodec;
+import app.crypto.ConfigCodec;
 import app.core.AppConfig;
 import app.core.SettingsStore;
 import l.z.a.m.emoji.HttpCallback;
@@ -27,7 +27,7 @@ import app.util.TeenModeManager;
 import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import app.dynamic.DynamicSessionState;
-import app.live.base.event.AppEventBus;
+import app.event.AppEventBus;
 import app.json.JsonUtilKt;
 import app.live.base.oppo.JsonConverter;
 
@@ -89,7 +89,7 @@ import velnelio.m55lp.xizjl.bean.ValentinesDayBaseBean;
 import velnelio.m55lp.xizjl.bean.WorShipBean;
 import velnelio.m55lp.xizjl.common.TouristsManager;
 import app.live.client.common.httphelp.HttpHelper;
-import client.live.app.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;
 import velnelio.m55lp.xizjl.view.dialog.PersonalInforDialog;

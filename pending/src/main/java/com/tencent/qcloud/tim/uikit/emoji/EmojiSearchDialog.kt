@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import velnelio.m55lp.xizjl.R
 import com.tencent.qcloud.tim.uikit.component.dialog.BaseBottomSheetFragmentDialog
 import velnelio.m55lp.xizjl.bean.Emojis
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * showType is passed unchanged to every search, and a non-empty key pre-fills the search field.

@@ -12,7 +12,7 @@ import velnelio.m55lp.xizjl.R
 import app.util.ImageLoader
 import app.util.logEmoji
 import velnelio.m55lp.xizjl.bean.EmojiSayHello
-import velnelio.m55lp.xizjl.view.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 class SayHelloAdapter :
     BaseQuickAdapter<EmojiSayHello, BaseViewHolder>(R.layout.item_emoji_say_hello) {

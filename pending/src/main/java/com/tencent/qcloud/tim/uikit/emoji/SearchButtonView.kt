@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import velnelio.m55lp.xizjl.R
-import velnelio.m55lp.xizjl.view.RoundFrameLayout
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout
 
 class SearchButtonView @JvmOverloads constructor(context:Context, attributeSet: AttributeSet? = null):ConstraintLayout(context,attributeSet) {
 

@@ -12,12 +12,12 @@ import android.text.TextUtils
 import kotlin.LazyThreadSafetyMode
 
 import app.net.request.BaseCallback
-import app.net.request.HttpClient
+import l.z.a.m.emoji.HttpClient
 
 import velnelio.m55lp.xizjl.bean.FriendBean
 import velnelio.m55lp.xizjl.bean.FriendListImBeam
 import velnelio.m55lp.xizjl.bean.UserFriendBean
-import velnelio.m55lp.xizjl.common.net.req.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 class FriendListHelper{
     companion object{

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 
 /** Short and long toasts from any thread; empty texts are not shown. */
 public class ToastUtil {

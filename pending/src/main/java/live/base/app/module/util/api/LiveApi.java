@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import api.callback.ApiCallbacks;
 import app.core.SettingsStore;
-import app.core.common.AppGlobals;
+import app.AppGlobals;
 import app.live.base.core.util.api.ApiManager;
 import app.tracking.StatisticsUtil;
 import l.z.a.m.emoji.HttpCallback;

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.SizeUtils
 import app.AppGlobals
 import app.json.JsonUtil
 import app.live.overlay.BadgeSpan
-import com.app.base.core.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.tracking.StatisticsUtil
 import app.util.ImageLoader
 import app.util.RoomNavigator

@@ -20,8 +20,8 @@ import velnelio.m55lp.xizjl.activity.MBPlayLiveRoomActivity
 import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.pk.newpk.adapter.NewPkAnchorAdapter
-import velnelio.m55lp.xizjl.view.RoundFrameLayout
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.WrapContentLinearLayoutManager
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone

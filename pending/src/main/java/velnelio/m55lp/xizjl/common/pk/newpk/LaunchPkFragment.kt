@@ -44,19 +44,19 @@ import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-import app.base.core.AppGlobals
-import app.base.core.broadcast.AppBroadcastHelper
-import app.base.core.broadcast.BroadcastRegistry
-import app.base.core.manager.ConfigSpHelper
-import app.base.core.manager.util.AppUtils
-import app.base.core.manager.util.ClickUtil
+import app.AppGlobals
+import app.broadcast.AppBroadcastHelper
+import app.broadcast.BroadcastRegistry
+import app.core.ConfigSpHelper
+import app.util.AppUtils
+import app.util.ClickUtil
 import app.util.DomainConfigManager
 import app.util.ImageLoader
 import app.util.SmartRefreshUtils
 import app.util.ToastUtil2
 import app.ui.tabs.adapter.BannerLoader
-import app.base.core.widget.refresh.api.RefreshLayout
-import app.base.core.widget.refresh.listener.RefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PkItemTimeBean

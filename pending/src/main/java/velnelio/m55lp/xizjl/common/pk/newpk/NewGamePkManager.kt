@@ -29,12 +29,12 @@ import com.tencent.bugly.crashreport.CrashReport
 
 import java.lang.ref.SoftReference
 
-import core.svga.drawable.SVGADrawable
+import com.opensource.svgaplayer.SVGADrawable
 import app.live.overlay.ViewHelper
-import core.app.base.broadcast.AppBroadcastHelper
-import core.app.base.util.pk.PkModeManager
+import app.broadcast.AppBroadcastHelper
+import app.pk.PkModeManager
 import app.tracking.StatisticsUtil
-import core.app.base.util.common.AppUtils
+import app.util.AppUtils
 import app.util.BaseReceiverFragment
 import app.util.ClickGuard
 import app.util.HomeHotHelper
@@ -60,8 +60,8 @@ import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.ellipsizeWithTwoDots
-import live.show.client.view.shape.RoundConstraintLayout
-import live.show.client.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
 /**
  * 直播间 PK 视图管理类

@@ -19,9 +19,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import base.core.lib.broadcast.AppBroadcastHelper
+import app.broadcast.AppBroadcastHelper
 import base.core.lib.module.pk.IPkModeManager
-import base.core.lib.module.util.AppUtils
+import app.util.AppUtils
 import app.util.BaseReceiverFragment
 import app.util.HomeHotHelper
 import base.core.lib.module.util.LiveUtils

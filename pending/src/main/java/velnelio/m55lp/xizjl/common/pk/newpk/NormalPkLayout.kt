@@ -30,7 +30,7 @@ import velnelio.m55lp.xizjl.common.RoundRectSVGAImageView
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.party.SvgUtil
 import velnelio.m55lp.xizjl.common.pk.newpk.dialog.BlackRuleDialog
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.setVideoAndStartAnim
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 

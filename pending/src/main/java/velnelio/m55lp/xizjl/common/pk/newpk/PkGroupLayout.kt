@@ -19,7 +19,7 @@ import velnelio.m55lp.xizjl.bean.PKAnchorInfo
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.pk.newpk.adapter.NewPkAnchorAdapter
 import velnelio.m55lp.xizjl.view.UserReturnGridLayoutManager
-import com.live.app.view.shape.RoundConstraintLayout
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 
 import kotlinx.android.synthetic.main.layout_pk_group.view.*
 

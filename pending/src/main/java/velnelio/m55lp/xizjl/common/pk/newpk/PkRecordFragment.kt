@@ -25,14 +25,14 @@ import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.SmartRefreshUtils
 
-import base.core.common.widget.refresh.api.RefreshLayout
-import base.core.common.widget.refresh.listener.RefreshListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PkUid
 import velnelio.m55lp.xizjl.bean.RecordData
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
-import com.live.app.lib.smartrefresh.SmartRefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.WrapContentGridLayoutManager
 import velnelio.m55lp.xizjl.view.WrapContentLinearLayoutManager
 import velnelio.m55lp.xizjl.view.dialog.BaseBottomSheetFragmentDialog

@@ -17,8 +17,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import lib.base.app.broadcast.AppBroadcastHelper
-import lib.base.app.broadcast.BroadcastRegistry.BroadcastListener
+import app.broadcast.AppBroadcastHelper
+import app.broadcast.BroadcastRegistry.BroadcastListener
 import app.util.ClickGuard
 import app.util.RoomNavigator
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -31,20 +31,20 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import lib.core.base.util.common.ClickUtil
+import app.util.ClickUtil
 import app.util.SmartRefreshUtils
 import app.util.ToastUtil2
 
-import lib.tools.keyboard.KeyboardUtil
-import lib.core.base.broadcast.AppBroadcastHelper
-import lib.core.base.broadcast.BroadcastRegistry.BroadcastListener
-import lib.core.base.widget.refresh.api.RefreshLayout
-import lib.core.base.widget.refresh.listener.RefreshListener
+import app.core.util.KeyboardUtil
+import app.broadcast.AppBroadcastHelper
+import app.broadcast.BroadcastRegistry.BroadcastListener
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.pk.newpk.adapter.PKSearchAnchorAdapter
-import app.live.client.lib.smartrefresh.SmartRefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout
 import velnelio.m55lp.xizjl.view.WrapContentLinearLayoutManager
 import velnelio.m55lp.xizjl.view.dialog.BaseBottomSheetFragmentDialog
 import velnelio.m55lp.xizjl.view.setVisibleOrGone

@@ -57,7 +57,7 @@ import velnelio.m55lp.xizjl.bean.ActivitiesData
 import velnelio.m55lp.xizjl.bean.ActivitiesTeam
 import velnelio.m55lp.xizjl.bean.EventActivities
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
-import live.stream.app.common.net.NSRequestParams
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.runOnMainThread
 import velnelio.m55lp.xizjl.view.setVisibleOrGone

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import app.AppGlobals
-import app.live.core.common.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.live.core.common.util.gift.GiftPlayerListener
 import app.util.DomainConfigManager
 import app.util.GsonUtil

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.AppGlobals
-import lib.base.common.module.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import lib.base.common.module.util.gift.GiftViewCallback
 import app.util.ImageLoader
 import app.util.LogUtil

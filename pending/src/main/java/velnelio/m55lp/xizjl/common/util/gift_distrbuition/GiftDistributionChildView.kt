@@ -39,9 +39,9 @@ import java.io.FileInputStream
 import java.lang.ref.SoftReference
 import java.net.URL
 
-import app.core.base.AppGlobals
+import app.AppGlobals
 import app.gift.bounce.GiftDistributionAnimHelper
-import app.core.base.module.util.ClickUtil
+import app.util.ClickUtil
 import app.util.DomainConfigManager
 import app.util.DownloadResourceManager
 import app.util.ImageLoader

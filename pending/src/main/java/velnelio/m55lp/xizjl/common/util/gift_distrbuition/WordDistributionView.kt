@@ -27,7 +27,7 @@ import com.tencent.qcloud.tim.uikit.emoji.EmojiManager
 
 import java.lang.ref.SoftReference
 
-import app.core.base.AppGlobals
+import app.AppGlobals
 import app.core.base.module.util.DisplayUtil
 import app.util.ImageLoader
 import app.gift.bounce.GiftDistributionAnimHelper

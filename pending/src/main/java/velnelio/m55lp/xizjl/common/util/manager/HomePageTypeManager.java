@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import lib.base.app.AppGlobals;
+import app.AppGlobals;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.tracking.StatisticsUtil;

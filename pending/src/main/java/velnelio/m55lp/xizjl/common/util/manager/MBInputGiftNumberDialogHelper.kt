@@ -16,8 +16,8 @@ import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import kotlinx.android.synthetic.main.dialog_gift_num_layout.*
 import app.util.LogUtil
-import lib.common.base.tool.util.ToastUtil
-import lib.tool.input.KeyboardUtil
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import app.core.util.KeyboardUtil
 
 /**
  * 输入礼物数量弹窗

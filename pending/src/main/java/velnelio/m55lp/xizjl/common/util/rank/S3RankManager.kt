@@ -36,7 +36,7 @@ import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
 import app.AppGlobals
-import app.event.ActionBus
+import app.bus.ActionBus
 import app.live.overlay.SvgaFinishCallback
 import app.util.ClickGuard
 import app.util.DomainConfigManager
@@ -67,7 +67,7 @@ import velnelio.m55lp.xizjl.view.ellipsizeWithDots
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.rank.RankPkResultDialog
 import velnelio.m55lp.xizjl.view.rank.RankPropsLayout
-import live.room.app.view.runOnMainThreadWithHandler
+import velnelio.m55lp.xizjl.view.runOnMainThreadWithHandler
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import velnelio.m55lp.xizjl.view.setVisibleOrInvisible

@@ -41,14 +41,14 @@ import svga.callback.AnimationListener
 import com.opensource.svgaplayer.SVGASoundManager
 import com.opensource.svgaplayer.SVGADynamicEntity
 
-import core.base.app.AppGlobals
+import app.AppGlobals
 import app.gift.GiftAnimListener
 import app.gift.LiveGiftFrameCache
 import app.util.DomainConfigManager
 import app.util.LogUtil
 import l.z.a.m.v0.rg.filesize.Downloader
 import l.z.a.m.v0.rg.filesize.DownloadListener
-import core.base.app.event.ActionBus
+import app.bus.ActionBus
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication

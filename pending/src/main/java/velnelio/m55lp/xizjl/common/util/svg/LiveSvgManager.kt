@@ -33,9 +33,9 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGASoundManager
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager
-import core.base.kit.AppGlobals
+import app.AppGlobals
 import core.base.kit.event.ActionEventBus
-import core.base.kit.module.AppCnfSpHelper
+import app.core.AppCnfSpHelper
 import app.util.DomainConfigManager
 import app.util.ImageLoader
 import app.util.LogUtil

@@ -3,8 +3,8 @@ package velnelio.m55lp.xizjl.common.pk.newpk.adapter
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import base.core.lib.event.EventBus
-import base.core.lib.util.tools.AppUtils
+import app.event.EventBus
+import app.util.AppUtils
 import app.util.ClickGuard
 import app.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -14,7 +14,7 @@ import velnelio.m55lp.xizjl.bean.RecommendData
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
 import velnelio.m55lp.xizjl.common.pk.newpk.dialog.NewPkTipsDialog
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
-import com.live.app.view.shape.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 

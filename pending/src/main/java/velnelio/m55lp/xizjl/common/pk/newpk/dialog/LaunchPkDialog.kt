@@ -8,7 +8,7 @@ import app.util.ClickGuard
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PKData
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 

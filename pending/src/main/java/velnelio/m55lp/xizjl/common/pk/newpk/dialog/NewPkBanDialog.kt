@@ -9,7 +9,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BlackInfo
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 
 class NewPkBanDialog(var mContext: Context, var mBlackInfo: BlackInfo) : BaseDialog(mContext) {

@@ -5,7 +5,7 @@ import android.content.Context
 import app.util.ToastUtil3
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.util.ClickGuard
 import velnelio.m55lp.xizjl.R
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone

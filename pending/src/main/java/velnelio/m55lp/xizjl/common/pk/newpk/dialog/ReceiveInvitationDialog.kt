@@ -13,7 +13,7 @@ import app.util.RoomNavigator
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.ChatPkSocketMsgData
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 

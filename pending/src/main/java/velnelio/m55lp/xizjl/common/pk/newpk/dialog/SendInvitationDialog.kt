@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PKData
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager
-import velnelio.m55lp.xizjl.view.RoundTextView
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 import java.net.MalformedURLException
 

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap
 import java.util.LinkedList
 import java.util.concurrent.Executors
 import kotlin.LazyThreadSafetyMode
-import lib.base.core.event.EventBus
+import app.event.EventBus
 import l.z.a.m.download.DownloadManager
 import app.util.DomainConfigManager
 import app.util.LogUtil

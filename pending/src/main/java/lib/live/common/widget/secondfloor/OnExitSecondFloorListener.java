@@ -1,0 +1,6 @@
+package lib.live.common.widget.secondfloor;
+
+/** The page has left the second floor. */
+public interface OnExitSecondFloorListener {
+    void onExitSecondFloor();
+}
