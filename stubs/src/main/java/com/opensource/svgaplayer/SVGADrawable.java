@@ -12,6 +12,7 @@ public class SVGADrawable extends Drawable {
     private final SVGADynamicEntity dynamicItem;
     private int currentFrame;
     private boolean cleared = true;
+    private android.widget.ImageView.ScaleType scaleType = android.widget.ImageView.ScaleType.MATRIX;
 
     public SVGADrawable(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         this.videoItem = videoItem;
@@ -28,6 +29,14 @@ public class SVGADrawable extends Drawable {
 
     public SVGADynamicEntity getDynamicItem() {
         return dynamicItem;
+    }
+
+    public android.widget.ImageView.ScaleType getScaleType() {
+        return scaleType;
+    }
+
+    public void setScaleType(android.widget.ImageView.ScaleType scaleType) {
+        this.scaleType = scaleType;
     }
 
     public int getCurrentFrame() {

@@ -2,4 +2,8 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMElem {
+    /** The message's next element; the stand-in's messages have one element. */
+    public V2TIMElem getNextElem() {
+        return null;
+    }
 }

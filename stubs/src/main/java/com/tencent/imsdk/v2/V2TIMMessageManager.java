@@ -6,7 +6,6 @@ package com.tencent.imsdk.v2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,10 +140,5 @@ public class V2TIMMessageManager {
     synchronized V2TIMMessage last(String peer) {
         List<V2TIMMessage> list = messages.get(peer);
         return list == null || list.isEmpty() ? null : list.get(list.size() - 1);
-    }
-
-    synchronized List<V2TIMMessage> all(String peer) {
-        List<V2TIMMessage> list = messages.get(peer);
-        return list == null ? Collections.emptyList() : new ArrayList<>(list);
     }
 }

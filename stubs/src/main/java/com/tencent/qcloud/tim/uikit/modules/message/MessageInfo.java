@@ -131,6 +131,22 @@ public class MessageInfo implements Serializable {
         if (timMessage != null) timMessage.setLocalCustomInt(value);
     }
 
+    public int getCustomInt() {
+        return getLocalCustomInt();
+    }
+
+    public void setCustomInt(int value) {
+        setLocalCustomInt(value);
+    }
+
+    /** Deletes the message from the IM store. */
+    public boolean remove() {
+        if (timMessage == null) return false;
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().deleteMessages(
+                java.util.Collections.singletonList(timMessage), null);
+        return true;
+    }
+
     public String getCustomStr() {
         return customStr;
     }

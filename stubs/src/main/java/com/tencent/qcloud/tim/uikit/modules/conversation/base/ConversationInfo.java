@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ConversationInfo implements Serializable {
+public class ConversationInfo implements Serializable, Comparable<ConversationInfo> {
     public static final int TYPE_COMMON = 1;
     public static final int TYPE_CUSTOM = 2;
 
@@ -120,6 +120,12 @@ public class ConversationInfo implements Serializable {
 
     public void setAtInfoText(String atInfoText) {
         this.atInfoText = atInfoText;
+    }
+
+    /** Natural order: the newest last message first. */
+    @Override
+    public int compareTo(ConversationInfo other) {
+        return Long.compare(other.lastMessageTime, lastMessageTime);
     }
 
     @Override
