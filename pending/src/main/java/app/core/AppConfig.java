@@ -1934,4 +1934,9 @@ public class AppConfig {
 	public boolean isReverseTextEnabled() {
 		return store.getBoolean("reverse_text_enabled", false);
 	}
+
+	/** The app config's jubilee (eight-years event) switch. */
+	public void setEightYearsState(int state) {
+		store.putInt("eight_years_state", state);
+	}
 }

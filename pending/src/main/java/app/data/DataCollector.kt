@@ -64,10 +64,10 @@ class DataCollector private constructor() {
         @JvmField
         var isImLogin = false
 
-        private val instance by lazy { DataCollector() }
+        private val holder by lazy { DataCollector() }
 
         @JvmStatic
-        fun getInstance(): DataCollector = instance
+        fun getInstance(): DataCollector = holder
 
         /** After the profile was refreshed: logs a logged-in user in to IM when not yet in. */
         @JvmStatic

@@ -6,7 +6,7 @@ public class AIAssistantChatList implements Serializable {
 
     private String addtime;
     private boolean self;
-    private String message_content;
+    private AIAssistantMsgData message_content;
     private String sender_headimage;
     private int showLoading;
 
@@ -22,15 +22,19 @@ public class AIAssistantChatList implements Serializable {
         return self;
     }
 
+    public boolean getSelf() {
+        return self;
+    }
+
     public void setSelf(boolean self) {
         this.self = self;
     }
 
-    public String getMessage_content() {
+    public AIAssistantMsgData getMessage_content() {
         return message_content;
     }
 
-    public void setMessage_content(String message_content) {
+    public void setMessage_content(AIAssistantMsgData message_content) {
         this.message_content = message_content;
     }
 

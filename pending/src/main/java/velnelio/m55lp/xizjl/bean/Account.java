@@ -3,12 +3,13 @@ package velnelio.m55lp.xizjl.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.io.Serializable;
+import java.util.List;
 
 public class Account implements Serializable, Parcelable {
 
     private String accountid;
     private String bit;
-    private String priceInfo;
+    private List<BuyTimeList> priceInfo;
 
     public String getAccountid() {
         return accountid;
@@ -26,11 +27,11 @@ public class Account implements Serializable, Parcelable {
         this.bit = bit;
     }
 
-    public String getPriceInfo() {
+    public List<BuyTimeList> getPriceInfo() {
         return priceInfo;
     }
 
-    public void setPriceInfo(String priceInfo) {
+    public void setPriceInfo(List<BuyTimeList> priceInfo) {
         this.priceInfo = priceInfo;
     }
 
@@ -40,14 +41,14 @@ public class Account implements Serializable, Parcelable {
     protected Account(Parcel in) {
         accountid = in.readString();
         bit = in.readString();
-        priceInfo = in.readString();
+        priceInfo = (List) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(accountid);
         dest.writeString(bit);
-        dest.writeString(priceInfo);
+        dest.writeValue(priceInfo);
     }
 
     @Override

@@ -7,7 +7,7 @@ public class AccountLockData implements Serializable {
 
     private String desc;
     private List<String> imgArr;
-    private String info;
+    private List<AccountLockItem> info;
     private int lookedUserCount;
 
     public String getDesc() {
@@ -26,11 +26,11 @@ public class AccountLockData implements Serializable {
         this.imgArr = imgArr;
     }
 
-    public String getInfo() {
+    public List<AccountLockItem> getInfo() {
         return info;
     }
 
-    public void setInfo(String info) {
+    public void setInfo(List<AccountLockItem> info) {
         this.info = info;
     }
 

@@ -12,7 +12,7 @@ public class ActivitiesData implements Serializable {
     private String token;
     private int status;
     private String surplus_time;
-    private String teamList;
+    private List<ActivitiesTeam> teamList;
     private int type;
     private String up_uid;
     private String view_activity_id;
@@ -65,11 +65,11 @@ public class ActivitiesData implements Serializable {
         this.surplus_time = surplus_time;
     }
 
-    public String getTeamList() {
+    public List<ActivitiesTeam> getTeamList() {
         return teamList;
     }
 
-    public void setTeamList(String teamList) {
+    public void setTeamList(List<ActivitiesTeam> teamList) {
         this.teamList = teamList;
     }
 

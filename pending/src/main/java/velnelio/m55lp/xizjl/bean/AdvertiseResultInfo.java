@@ -5,13 +5,13 @@ import java.util.List;
 
 public class AdvertiseResultInfo extends BaseResultInfo implements Serializable {
 
-    private List<Object> data;
+    private List<AdvertiseInfo> data;
 
-    public List<Object> getData() {
+    public List<AdvertiseInfo> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<AdvertiseInfo> data) {
         this.data = data;
     }
 }

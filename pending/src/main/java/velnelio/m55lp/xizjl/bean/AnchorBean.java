@@ -109,6 +109,10 @@ public class AnchorBean implements Serializable {
         return followed;
     }
 
+    public boolean getFollowed() {
+        return followed;
+    }
+
     public void setFollowed(boolean followed) {
         this.followed = followed;
     }

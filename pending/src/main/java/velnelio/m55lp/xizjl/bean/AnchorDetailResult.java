@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AnchorDetailResult extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private List<CommentData> data;
 
-    public String getData() {
+    public List<CommentData> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<CommentData> data) {
         this.data = data;
     }
 }

@@ -3,8 +3,6 @@
  */
 package velnelio.m55lp.xizjl.bean
 
-import com.tencent.qcloud.tim.uikit.bean.BaseResultInfo
-
 data class AnchorImgInfo  (
     var data: AnchorImgData? = null
 ) : BaseResultInfo()

@@ -74,6 +74,8 @@ public class AnchorInfo implements Serializable, Parcelable {
     private int tag;
     private int show_poster_video;
     public List<AnchorInfo> subscribeAnchorInfoList;
+    private Integer at_room;
+    private int online_status;
 
     public String getAutoOpenUrl() {
         return autoOpenUrl;
@@ -415,6 +417,10 @@ public class AnchorInfo implements Serializable, Parcelable {
         return needShowRecommendTips;
     }
 
+    public boolean getNeedShowRecommendTips() {
+        return needShowRecommendTips;
+    }
+
     public void setNeedShowRecommendTips(boolean needShowRecommendTips) {
         this.needShowRecommendTips = needShowRecommendTips;
     }
@@ -423,11 +429,19 @@ public class AnchorInfo implements Serializable, Parcelable {
         return random;
     }
 
+    public boolean getRandom() {
+        return random;
+    }
+
     public void setRandom(boolean random) {
         this.random = random;
     }
 
     public boolean isShowPosterVideo() {
+        return showPosterVideo;
+    }
+
+    public boolean getShowPosterVideo() {
         return showPosterVideo;
     }
 
@@ -579,6 +593,22 @@ public class AnchorInfo implements Serializable, Parcelable {
         this.subscribeAnchorInfoList = subscribeAnchorInfoList;
     }
 
+    public Integer getAt_room() {
+        return at_room;
+    }
+
+    public void setAt_room(Integer at_room) {
+        this.at_room = at_room;
+    }
+
+    public int getOnline_status() {
+        return online_status;
+    }
+
+    public void setOnline_status(int online_status) {
+        this.online_status = online_status;
+    }
+
     public AnchorInfo() {
     }
 
@@ -646,6 +676,8 @@ public class AnchorInfo implements Serializable, Parcelable {
         tag = in.readInt();
         show_poster_video = in.readInt();
         subscribeAnchorInfoList = (List) in.readValue(getClass().getClassLoader());
+        at_room = (Integer) in.readValue(getClass().getClassLoader());
+        online_status = in.readInt();
     }
 
     @Override
@@ -713,6 +745,8 @@ public class AnchorInfo implements Serializable, Parcelable {
         dest.writeInt(tag);
         dest.writeInt(show_poster_video);
         dest.writeValue(subscribeAnchorInfoList);
+        dest.writeValue(at_room);
+        dest.writeInt(online_status);
     }
 
     @Override

@@ -37,6 +37,10 @@ public class AnchorPhotoInfo implements Serializable {
         return select;
     }
 
+    public boolean getSelect() {
+        return select;
+    }
+
     public void setSelect(boolean select) {
         this.select = select;
     }

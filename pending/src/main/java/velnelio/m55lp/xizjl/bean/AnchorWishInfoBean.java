@@ -1,9 +1,11 @@
 package velnelio.m55lp.xizjl.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
-public class AnchorWishInfoBean implements Serializable {
+public class AnchorWishInfoBean implements Serializable, Parcelable {
 
     private String anchorH5Url;
     private String anchorName;
@@ -86,6 +88,10 @@ public class AnchorWishInfoBean implements Serializable {
         return complete;
     }
 
+    public boolean getComplete() {
+        return complete;
+    }
+
     public void setComplete(boolean complete) {
         this.complete = complete;
     }
@@ -113,4 +119,55 @@ public class AnchorWishInfoBean implements Serializable {
     public void setWishList(String wishList) {
         this.wishList = wishList;
     }
+
+    public AnchorWishInfoBean() {
+    }
+
+    protected AnchorWishInfoBean(Parcel in) {
+        anchorH5Url = in.readString();
+        anchorName = in.readString();
+        emjUrl = in.readString();
+        type = (Integer) in.readValue(getClass().getClassLoader());
+        userName = in.readString();
+        user_info = (List) in.readValue(getClass().getClassLoader());
+        wish_desc = in.readString();
+        wish_info_five = (List) in.readValue(getClass().getClassLoader());
+        complete = in.readByte() != 0;
+        topOneHeadImage = in.readString();
+        userH5Url = in.readString();
+        wishList = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(anchorH5Url);
+        dest.writeString(anchorName);
+        dest.writeString(emjUrl);
+        dest.writeValue(type);
+        dest.writeString(userName);
+        dest.writeValue(user_info);
+        dest.writeString(wish_desc);
+        dest.writeValue(wish_info_five);
+        dest.writeByte((byte) (complete ? 1 : 0));
+        dest.writeString(topOneHeadImage);
+        dest.writeString(userH5Url);
+        dest.writeString(wishList);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AnchorWishInfoBean> CREATOR = new Creator<AnchorWishInfoBean>() {
+        @Override
+        public AnchorWishInfoBean createFromParcel(Parcel in) {
+            return new AnchorWishInfoBean(in);
+        }
+
+        @Override
+        public AnchorWishInfoBean[] newArray(int size) {
+            return new AnchorWishInfoBean[size];
+        }
+    };
 }

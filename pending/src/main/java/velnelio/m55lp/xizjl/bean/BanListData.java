@@ -1,10 +1,11 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BanListData implements Serializable {
 
-    private Data data;
+    private List<Data> data;
     private String headImage;
     private int level;
     private String nickname;
@@ -12,11 +13,11 @@ public class BanListData implements Serializable {
     private String startTime;
     private String uid;
 
-    public Data getData() {
+    public List<Data> getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(List<Data> data) {
         this.data = data;
     }
 
@@ -66,10 +67,5 @@ public class BanListData implements Serializable {
 
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public static class Data implements Serializable {
-
-
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseRoomWishScoreBean implements Serializable {
 
-    private String data;
+    private CelebrationBean data;
 
-    public String getData() {
+    public CelebrationBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(CelebrationBean data) {
         this.data = data;
     }
 }

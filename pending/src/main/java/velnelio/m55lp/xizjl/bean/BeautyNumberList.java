@@ -3,16 +3,19 @@ package velnelio.m55lp.xizjl.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 public class BeautyNumberList extends BaseResultInfo implements Serializable, Parcelable {
 
-    private String data;
+    private HashMap<String, ArrayList<Account>> data;
 
-    public String getData() {
+    public HashMap<String, ArrayList<Account>> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(HashMap<String, ArrayList<Account>> data) {
         this.data = data;
     }
 
@@ -20,12 +23,12 @@ public class BeautyNumberList extends BaseResultInfo implements Serializable, Pa
     }
 
     protected BeautyNumberList(Parcel in) {
-        data = in.readString();
+        data = (HashMap) in.readValue(getClass().getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(data);
+        dest.writeValue(data);
     }
 
     @Override

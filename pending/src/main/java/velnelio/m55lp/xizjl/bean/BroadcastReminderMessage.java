@@ -19,6 +19,10 @@ public class BroadcastReminderMessage implements Serializable {
         return live;
     }
 
+    public boolean getLive() {
+        return live;
+    }
+
     public void setLive(boolean live) {
         this.live = live;
     }

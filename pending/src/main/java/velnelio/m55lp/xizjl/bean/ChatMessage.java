@@ -259,7 +259,7 @@ public class ChatMessage implements Serializable {
     private int yearBossType;
     private PKData mPkData;
     private String xTime;
-    private String giftEffectsText;
+    private GiftEffectsTextModel giftEffectsText;
     private String gift_exhibition_svg;
     private String headimage120;
     private int isShowHead;
@@ -2257,11 +2257,11 @@ public class ChatMessage implements Serializable {
         this.xTime = xTime;
     }
 
-    public String getGiftEffectsText() {
+    public GiftEffectsTextModel getGiftEffectsText() {
         return giftEffectsText;
     }
 
-    public void setGiftEffectsText(String giftEffectsText) {
+    public void setGiftEffectsText(GiftEffectsTextModel giftEffectsText) {
         this.giftEffectsText = giftEffectsText;
     }
 

@@ -20,7 +20,7 @@ public class CommentData implements Serializable {
     private long isfollow;
     private boolean isplay;
     private boolean ispraise;
-    private String replyInfo;
+    private CommentReplyInfo replyInfo;
     private String rid;
     private long curtime;
     private int toguardgid;
@@ -155,11 +155,11 @@ public class CommentData implements Serializable {
         this.ispraise = ispraise;
     }
 
-    public String getReplyInfo() {
+    public CommentReplyInfo getReplyInfo() {
         return replyInfo;
     }
 
-    public void setReplyInfo(String replyInfo) {
+    public void setReplyInfo(CommentReplyInfo replyInfo) {
         this.replyInfo = replyInfo;
     }
 

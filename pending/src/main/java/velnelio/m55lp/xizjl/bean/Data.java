@@ -18,6 +18,11 @@ public class Data implements Serializable {
     private int show_agreement;
     private String tips;
     private User_info user_info;
+    private List<Banner> banners;
+    private Integer isDoupic;
+    private PayType payType;
+    private List<PayTypeShowBean> payTypeShow;
+    private int payIsShowMore;
 
     public String getAgreement_name() {
         return agreement_name;
@@ -121,6 +126,68 @@ public class Data implements Serializable {
 
     public void setUser_info(User_info user_info) {
         this.user_info = user_info;
+    }
+
+    public List<Banner> getBanners() {
+        return banners;
+    }
+
+    public void setBanners(List<Banner> banners) {
+        this.banners = banners;
+    }
+
+    public Integer getIsDoupic() {
+        return isDoupic;
+    }
+
+    public void setIsDoupic(Integer isDoupic) {
+        this.isDoupic = isDoupic;
+    }
+
+    public PayType getPayType() {
+        return payType;
+    }
+
+    public void setPayType(PayType payType) {
+        this.payType = payType;
+    }
+
+    public List<PayTypeShowBean> getPayTypeShow() {
+        return payTypeShow;
+    }
+
+    public void setPayTypeShow(List<PayTypeShowBean> payTypeShow) {
+        this.payTypeShow = payTypeShow;
+    }
+
+    public int getPayIsShowMore() {
+        return payIsShowMore;
+    }
+
+    public void setPayIsShowMore(int payIsShowMore) {
+        this.payIsShowMore = payIsShowMore;
+    }
+
+    /** Which channel each pay way charges through ("payType"). */
+    public static class PayType implements Serializable {
+        private int ali_pay;
+        private int wx_pay;
+
+        public int getAli_pay() {
+            return ali_pay;
+        }
+
+        public void setAli_pay(int ali_pay) {
+            this.ali_pay = ali_pay;
+        }
+
+        public int getWx_pay() {
+            return wx_pay;
+        }
+
+        public void setWx_pay(int wx_pay) {
+            this.wx_pay = wx_pay;
+        }
     }
 
     public static class User_info implements Serializable {

@@ -32,7 +32,7 @@ public class DressUpGoods implements Serializable, Parcelable {
     private String nameplate_frame;
     private String nameplate_img;
     private String price;
-    private List<Object> priceInfo;
+    private List<BuyTimeList> priceInfo;
     private String specialId;
     private String specialSvgInfo;
     private String special_bit_map;
@@ -239,11 +239,11 @@ public class DressUpGoods implements Serializable, Parcelable {
         this.price = price;
     }
 
-    public List<Object> getPriceInfo() {
+    public List<BuyTimeList> getPriceInfo() {
         return priceInfo;
     }
 
-    public void setPriceInfo(List<Object> priceInfo) {
+    public void setPriceInfo(List<BuyTimeList> priceInfo) {
         this.priceInfo = priceInfo;
     }
 

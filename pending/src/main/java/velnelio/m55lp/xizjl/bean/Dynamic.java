@@ -319,6 +319,10 @@ public class Dynamic implements Serializable {
         return isUnfold;
     }
 
+    public boolean getUnfold() {
+        return isUnfold;
+    }
+
     public void setAddtime(long addtime) {
         this.addtime = addtime;
     }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class EventActivities implements Serializable {
 
-    private String data;
+    private ActivitiesData data;
 
-    public String getData() {
+    public ActivitiesData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(ActivitiesData data) {
         this.data = data;
     }
 }

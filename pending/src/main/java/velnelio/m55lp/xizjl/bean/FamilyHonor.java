@@ -82,6 +82,10 @@ public class FamilyHonor implements Serializable {
         return modify;
     }
 
+    public boolean getModify() {
+        return modify;
+    }
+
     public void setModify(boolean modify) {
         this.modify = modify;
     }

@@ -1,17 +1,27 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
-public class FindCanGetTreasureInfo extends BaseResultInfo implements Serializable {
+public class FindCanGetTreasureInfo implements Serializable {
 
-    private String data;
+    private List<TreasuresBean> data;
+    private int code;
 
-    public String getData() {
+    public List<TreasuresBean> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<TreasuresBean> data) {
         this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
     }
 
     public static class TreasuresBean implements Serializable {

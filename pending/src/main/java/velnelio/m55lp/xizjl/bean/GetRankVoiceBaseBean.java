@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GetRankVoiceBaseBean implements Serializable {
 
-    private GetRankVoiceBean data;
+    private List<GetRankVoiceBean> data;
 
-    public GetRankVoiceBean getData() {
+    public List<GetRankVoiceBean> getData() {
         return data;
     }
 
-    public void setData(GetRankVoiceBean data) {
+    public void setData(List<GetRankVoiceBean> data) {
         this.data = data;
     }
 }

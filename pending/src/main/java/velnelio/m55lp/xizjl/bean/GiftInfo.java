@@ -396,6 +396,10 @@ public class GiftInfo implements Serializable {
         return downloading;
     }
 
+    public boolean getDownloading() {
+        return downloading;
+    }
+
     public void setDownloading(boolean downloading) {
         this.downloading = downloading;
     }

@@ -11,7 +11,7 @@ public class GiftInfo1Bean implements Serializable {
     private boolean is_discount;
     private boolean is_light;
     private boolean is_naming;
-    private boolean is_pack;
+    private int is_pack;
     private boolean is_pack_gift;
     private boolean is_show;
     private boolean is_show_num;
@@ -78,11 +78,15 @@ public class GiftInfo1Bean implements Serializable {
         this.is_naming = is_naming;
     }
 
-    public boolean getIs_pack() {
+    public int is_pack() {
         return is_pack;
     }
 
-    public void setIs_pack(boolean is_pack) {
+    public int getIs_pack() {
+        return is_pack;
+    }
+
+    public void setIs_pack(int is_pack) {
         this.is_pack = is_pack;
     }
 

@@ -4,26 +4,13 @@ import java.io.Serializable;
 
 public class GiftInfoBaseBean extends BaseResultInfo implements Serializable {
 
-    private Data data;
+    private GiftInfo1Bean data;
 
-    public Data getData() {
+    public GiftInfo1Bean getData() {
         return data;
     }
 
-    public void setData(Data data) {
+    public void setData(GiftInfo1Bean data) {
         this.data = data;
-    }
-
-    public static class Data implements Serializable {
-
-        private boolean is_pack;
-
-        public boolean is_pack() {
-            return is_pack;
-        }
-
-        public void setIs_pack(boolean is_pack) {
-            this.is_pack = is_pack;
-        }
     }
 }

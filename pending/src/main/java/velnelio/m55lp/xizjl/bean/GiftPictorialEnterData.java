@@ -19,6 +19,10 @@ public class GiftPictorialEnterData implements Serializable {
         return notEmpty;
     }
 
+    public boolean getNotEmpty() {
+        return notEmpty;
+    }
+
     public void setNotEmpty(boolean notEmpty) {
         this.notEmpty = notEmpty;
     }

@@ -132,11 +132,19 @@ public class LiaoLiaoBean implements Serializable {
         return playAudio;
     }
 
+    public boolean getPlayAudio() {
+        return playAudio;
+    }
+
     public void setPlayAudio(boolean playAudio) {
         this.playAudio = playAudio;
     }
 
     public boolean isShowLabel() {
+        return showLabel;
+    }
+
+    public boolean getShowLabel() {
         return showLabel;
     }
 

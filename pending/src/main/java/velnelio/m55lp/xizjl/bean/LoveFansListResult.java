@@ -1,6 +1,7 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LoveFansListResult implements Serializable {
 
@@ -16,13 +17,13 @@ public class LoveFansListResult implements Serializable {
 
     public static class DataBean implements Serializable {
 
-        private RankListBean rankList;
+        private List<RankListBean> rankList;
 
-        public RankListBean getRankList() {
+        public List<RankListBean> getRankList() {
             return rankList;
         }
 
-        public void setRankList(RankListBean rankList) {
+        public void setRankList(List<RankListBean> rankList) {
             this.rankList = rankList;
         }
 

@@ -8,10 +8,4 @@ public class PersonalInfoResult extends BaseResultInfo implements Serializable {
     private PersonalInfoBean data;
     public PersonalInfoBean getData() { return data; }
     public void setData(PersonalInfoBean data) { this.data = data; }
-    private String intExtra;
-    public String getIntExtra() { return intExtra; }
-    public void setIntExtra(String intExtra) { this.intExtra = intExtra; }
-    private String parcelableArrayListExtra;
-    public String getParcelableArrayListExtra() { return parcelableArrayListExtra; }
-    public void setParcelableArrayListExtra(String parcelableArrayListExtra) { this.parcelableArrayListExtra = parcelableArrayListExtra; }
 }

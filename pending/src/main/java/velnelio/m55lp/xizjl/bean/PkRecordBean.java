@@ -1,26 +1,20 @@
-
+/*
+ * A PK invitation being shown: the PK id and the dialog showing it, so the dialog can be closed
+ * when that invitation is withdrawn.
+ */
 package velnelio.m55lp.xizjl.bean;
 
-import java.io.Serializable;
-import java.util.List;
+import android.app.Dialog;
 
-public class PkRecordBean implements Serializable {
-    private AlertdialogInfo alertdialog;
-    public AlertdialogInfo getAlertdialog() { return alertdialog; }
-    public void setAlertdialog(AlertdialogInfo alertdialog) { this.alertdialog = alertdialog; }
-    private List<Object> data;
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+public class PkRecordBean {
     private String pkid;
-    public String getPkid() { return pkid; }
-    public void setPkid(String pkid) { this.pkid = pkid; }
+    private Dialog alertdialog;
 
-    public static class AlertdialogInfo implements Serializable {
-        private String cancel;
-        public String getCancel() { return cancel; }
-        public void setCancel(String cancel) { this.cancel = cancel; }
-        private String isShowing;
-        public String isShowing() { return isShowing; }
-        public void setShowing(String isShowing) { this.isShowing = isShowing; }
+    public PkRecordBean(String pkid, Dialog alertdialog) {
+        this.pkid = pkid;
+        this.alertdialog = alertdialog;
     }
+
+    public String getPkid() { return pkid; }
+    public Dialog getAlertdialog() { return alertdialog; }
 }

@@ -46,7 +46,7 @@ object DialogOrderHelper {
      * position.
      */
     fun addOrUpdate(dialogSingle: DialogSingle) {
-         val index = list.indexOfFirst { it.identityValue == dialogSingle.identityValue }
+         val index = list.indexOfFirst { it.identity == dialogSingle.identity }
          if(index == -1) {
              list.add(dialogSingle)
          } else {
@@ -73,7 +73,7 @@ object DialogOrderHelper {
     fun dismissAndShowNext(preIdentityValue: String,showNext: Boolean? = true) {
         runIfCanShow {
             list.firstOrNull { dialogInfo ->
-                dialogInfo.identityValue == preIdentityValue
+                dialogInfo.identity == preIdentityValue
             }?.also { preDialogInfo ->
                 preDialogInfo.dialog = null
                 list.remove(preDialogInfo)

@@ -6,6 +6,8 @@ package velnelio.m55lp.xizjl.view
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.coroutines.CoroutineScope
@@ -81,3 +83,20 @@ fun <T : View> T.setClickCallback(block: T.() -> Unit) = setOnClickBlock(block)
 fun <T : View> T.setOnClickIntervalBlock(block: T.() -> Unit) = clickWithTrigger(600, block)
 
 fun <T : View> T.setOnClickBlockWithInterval(block: T.() -> Unit) = clickWithTrigger(600, block)
+
+/**
+ * Offsets a mic-seat image from the screen edge: side 1 (the left image) takes the left lambda's
+ * pixels as its start margin, side 2 (the right image) the right lambda's as its end margin.
+ */
+fun ImageView.setImageOffset(side: Int, left: ((ImageView) -> Int)? = null, right: ((ImageView) -> Int)? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    if (side == 1 && left != null) params.marginStart = left(this)
+    if (side == 2 && right != null) params.marginEnd = right(this)
+    layoutParams = params
+}
+
+/** The red and blue team labels show only in a team (PK) game. */
+fun setTeamHighlight(show: Boolean, red: TextView?, blue: TextView?) {
+    red.setVisibleOrGone(show)
+    blue.setVisibleOrGone(show)
+}

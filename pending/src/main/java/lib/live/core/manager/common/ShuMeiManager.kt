@@ -29,9 +29,9 @@ class ShuMeiManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ShuMeiManager() }
+        private val holder by lazy { ShuMeiManager() }
 
         @JvmStatic
-        fun getInstance(): ShuMeiManager = instance
+        fun getInstance(): ShuMeiManager = holder
     }
 }

@@ -13,9 +13,9 @@ class DeferredInitManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DeferredInitManager() }
+        private val holder by lazy { DeferredInitManager() }
 
         @JvmStatic
-        fun getInstance(): DeferredInitManager = instance
+        fun getInstance(): DeferredInitManager = holder
     }
 }

@@ -98,8 +98,8 @@ class AppInitHelper {
                         ApiUrls.faceDetectionPluginZipUrl = it.shadow_facedetection_url
                     }
 
-                    AppConfig.getInstance().isShowHostRank = it.isShowHostRank
-                    AppConfig.getInstance().isShowClientRank = it.isShowClientRank
+                    AppConfig.getInstance().showHostRank = it.isShowHostRank
+                    AppConfig.getInstance().showClientRank = it.isShowClientRank
                     AppConfig.getInstance().setShowGashaponState(it.isShowGashapon)
                     AppConfig.getInstance().setShowGameCenter(it.show_game_sdk)
                     AppConfig.getInstance().setShowLiaoLiao(it.is_show_liaoliao)
@@ -237,7 +237,7 @@ class AppInitHelper {
         // The SVG manager is reset only when the download result is non-null.
         AppInitDownloadResHelper.fetchFromServer { svgGiftDownBean ->
             if (svgGiftDownBean != null) {
-                LiveGiftVideoManager.getInstance().resetSvgManager()
+                LiveGiftVideoManager.requireInstance().resetSvgManager()
             }
         }
     }
