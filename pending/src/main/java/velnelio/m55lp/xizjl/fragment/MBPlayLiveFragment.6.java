@@ -58,7 +58,7 @@ import velnelio.m55lp.xizjl.bean.PkAnchorModel;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.SummerPkData;
 import velnelio.m55lp.xizjl.game.GameCenterHelper;
-import show.live.app.tencentim.UnreadMsgCountManager;
+import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager;
 import velnelio.m55lp.xizjl.view.PictureSelectorDialog;
 import velnelio.m55lp.xizjl.view.ShareAlerDialog;
 import velnelio.m55lp.xizjl.view.alivideoview.NineShowVideoView;

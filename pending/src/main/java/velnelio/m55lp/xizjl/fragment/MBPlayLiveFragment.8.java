@@ -66,7 +66,7 @@ import velnelio.m55lp.xizjl.common.util.DualScreenPKManager;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.common.util.activities.SpringFestivalManager;
 import velnelio.m55lp.xizjl.common.util.rank.S3RankManager;
-import com.streaming.client.tencentim.UnreadMsgCountManager;
+import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager;
 import velnelio.m55lp.xizjl.view.MRecyclerView;
 import velnelio.m55lp.xizjl.view.PictureSelectorDialog;
 import velnelio.m55lp.xizjl.view.Summer2025PKProgressBar;

@@ -14,7 +14,7 @@ import velnelio.m55lp.xizjl.bean.UserChatMessageInfo
 import velnelio.m55lp.xizjl.bean.UserChatNoticeInfo
 import velnelio.m55lp.xizjl.bean.UserMessage
 import velnelio.m55lp.xizjl.common.net.NSRequestParams
-import com.example.live.tencentim.UnreadMsgCountManager
+import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager
 import velnelio.m55lp.xizjl.view.CommonPrivateChatPop
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

@@ -63,7 +63,7 @@ import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
 import app.live.client.common.httphelp.HttpHelper;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.manager.RechargeActivityManager;
-import app.live.client.tencentim.UnreadMsgCountManager;
+import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager;
 import velnelio.m55lp.xizjl.view.HotWordRoomView;
 import velnelio.m55lp.xizjl.view.LiveRoomChatGuideView;
 import velnelio.m55lp.xizjl.view.MBLiveRoomFooterView;

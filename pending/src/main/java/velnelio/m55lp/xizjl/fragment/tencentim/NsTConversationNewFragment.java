@@ -74,7 +74,7 @@ import velnelio.m55lp.xizjl.bean.GreetListData;
 import velnelio.m55lp.xizjl.bean.UserMessage;
 import velnelio.m55lp.xizjl.fragment.BaseFragment;
 import velnelio.m55lp.xizjl.manager.PrivateChatManager;
-import app.live.client.tencentim.UnreadMsgCountManager;
+import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager;
 
 import okhttp3.Call;
 

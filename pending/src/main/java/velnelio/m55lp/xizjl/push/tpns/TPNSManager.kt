@@ -41,7 +41,7 @@ import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.fragment.tencentim.DynamicNoticeFragment
 import velnelio.m55lp.xizjl.fragment.tencentim.TencentSystemFragment
 import velnelio.m55lp.xizjl.fragment.topic.DynamicTopicDetailsFragment
-import live.stream.app.tencentim.UnreadMsgCountManager
+import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager
 import org.json.JSONObject
 
 /**

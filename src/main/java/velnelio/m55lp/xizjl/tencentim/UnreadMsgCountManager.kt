@@ -1,7 +1,7 @@
 package velnelio.m55lp.xizjl.tencentim
 
 import android.content.Context
-import app.core.common.AppGlobals
+import app.AppGlobals
 import app.event.EventBus
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMConversation
