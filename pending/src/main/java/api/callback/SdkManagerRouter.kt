@@ -25,8 +25,8 @@ object SdkManagerRouter {
     fun getActivityManager(activity: Activity): PkLiveController? {
         try {
             // An exception from either call is caught below and turns into a null result.
-            TheRouter.m(activity)
-            val service = TheRouter.e(PkLiveController::class.java)
+            TheRouter.inject(activity)
+            val service = TheRouter.get(PkLiveController::class.java)
             return service
         } catch (e: Exception) {
         }
@@ -40,7 +40,7 @@ object SdkManagerRouter {
             // is returned.
             val className = "l.y.d.b"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             // as? also yields null when the service does not implement the expected interface. A
             // type mismatch therefore looks the same as a missing class.
             return service as? ContextInitializer
@@ -53,7 +53,7 @@ object SdkManagerRouter {
         try {
             val className = "l.y.g.c"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? AppInitializer
         } catch (e: Exception) {
         }
@@ -64,7 +64,7 @@ object SdkManagerRouter {
         try {
             val className = "l.y.f.b"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? StatsInitializer
         } catch (e: Exception) {
         }
@@ -75,7 +75,7 @@ object SdkManagerRouter {
         try {
             val className = "l.y.e.b"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? PushInitializer
         } catch (e: Exception) {
         }
@@ -86,7 +86,7 @@ object SdkManagerRouter {
         try {
             val className = "l.y.i.e"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? FileUploader
         } catch (e: Exception) {
         }
@@ -99,7 +99,7 @@ object SdkManagerRouter {
             // shows up only as a null result, never as a build error.
             val className = "com.defense.crash.DefenseCrashManager"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? ErrorReporter
         } catch (e: Exception) {
         }
@@ -110,7 +110,7 @@ object SdkManagerRouter {
         try {
             val className = "com.zalvotia.ttad.TTAdManager"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? WebViewHelper
         } catch (e: Exception) {
         }
@@ -121,7 +121,7 @@ object SdkManagerRouter {
         try {
             val className = "com.zalvotia.gdt.GDTManager"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? StreamEngine
         } catch (e: Exception) {
         }
@@ -132,7 +132,7 @@ object SdkManagerRouter {
         try {
             val className = "com.zalvotia.beizi.BeiziAdManager"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? LiveEngine
         } catch (e: Exception) {
         }
@@ -143,7 +143,7 @@ object SdkManagerRouter {
         try {
             val className = "com.zalvotia.hume.HuMeFenBaoHelper"
             val clazz = Class.forName(className)
-            val service = TheRouter.e(clazz)
+            val service = TheRouter.get(clazz)
             return service as? ComponentInitializer
         } catch (e: Exception) {
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.AppGlobals
 import app.util.DeviceInfoHolder
 import app.util.LogUtil
-import app.oppo.ThirdPushTokenMgr
+import app.oppo.ThirdPushTokenManager
 import com.huawei.agconnect.AGConnectInstance
 import com.huawei.agconnect.common.network.AccessNetworkManager
 import com.huawei.hms.analytics.HiAnalytics
@@ -78,7 +78,7 @@ class HiAnalyticsHelper private constructor() {
         mHiAnalytics?.setUserId(if (AppGlobals.currentUser == null) "0" else ("${AppGlobals.currentUser?.getUid()}" + ""))
         // Falls back to a fixed channel name when no channel info is available.
         mHiAnalytics?.setChannel(if (DeviceInfoHolder.getInstance().channelInfo == null) "liveShowMobile" else DeviceInfoHolder.getInstance().channelInfo.getChannelName())
-        mHiAnalytics?.setPushToken(ThirdPushTokenMgr.getInstance().getPushToken())
+        mHiAnalytics?.setPushToken(ThirdPushTokenManager.getInstance().getPushToken())
         mHiAnalytics?.setUserProfile(
             "userKey",
             if (AppGlobals.currentUser == null) "0" else ("${AppGlobals.currentUser?.getUid()}" + "")

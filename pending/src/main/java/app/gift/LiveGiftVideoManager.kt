@@ -35,7 +35,7 @@ import velnelio.m55lp.xizjl.bean.ChatMessage
 import velnelio.m55lp.xizjl.common.util.AppInitDownloadResHelper
 import velnelio.m55lp.xizjl.common.util.AppResManager
 import velnelio.m55lp.xizjl.common.util.gift.LiveRoomGiftView
-import mobile.live.client.view.getScreenWidth
+import velnelio.m55lp.xizjl.view.getScreenWidth
 
 class LiveGiftVideoManager {
 

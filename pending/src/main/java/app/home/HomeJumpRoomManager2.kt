@@ -8,10 +8,12 @@ import app.util.RoomNavigator
 
 import velnelio.m55lp.xizjl.bean.AnchorInfo
 
+object HomeJumpRoomManager2 {
 /**
  * 跳转到推荐房间
  */
-fun Context?.jumpToRandomRoom(rid: String, enterFrom: String?) {
+@JvmStatic
+fun jumpToRandomRoom(context: Context?, rid: String?, enterFrom: String?) {
     LogUtil.d(
         "HomeJumpRoomManager",
         "doJumpRandomRoom"
@@ -26,5 +28,6 @@ fun Context?.jumpToRandomRoom(rid: String, enterFrom: String?) {
         this.execStrategy = 1
         enterFrom?.let { this.enterFrom = it }
     }
-    RoomNavigator.enterRoom(this, info)
+    RoomNavigator.enterRoom(context, info)
+}
 }

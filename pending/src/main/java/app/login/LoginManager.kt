@@ -27,7 +27,7 @@ import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil2
 import app.event.EventBus
-import app.oppo.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MainTabActivity

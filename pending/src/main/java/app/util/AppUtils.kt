@@ -5,7 +5,7 @@ import android.view.View.MeasureSpec
 import app.popup.AnchorPopup
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
-import com.google.gson.internal.`$Gson$Types`
+import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.util.ArrayList
 
@@ -41,7 +41,7 @@ fun <T> parseList(data: String?, c: Class<T>?): MutableList<T?> {
     val gson = Gson()
     // The ArrayList<c> type is built at runtime so elements are parsed as c rather than as generic
     // maps.
-    val type: Type = `$Gson$Types`.newParameterizedTypeWithOwner(null, ArrayList::class.java, c)
+    val type: Type = TypeToken.getParameterized(ArrayList::class.java, c).type
     return gson.fromJson(data, type)
 }
 

@@ -131,7 +131,6 @@ object ClickGuard {
 
     @JvmStatic fun isEffectDisabled(): Boolean = effectsDisabled
     @JvmStatic fun shouldSkipAnimation(): Boolean = effectsDisabled
-    @JvmStatic fun getPaySwitch(): Boolean = paySwitch
 
     // ---- status bar and keyboard ----
 

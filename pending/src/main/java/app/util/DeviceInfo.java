@@ -14,14 +14,13 @@ import android.text.TextUtils;
 import java.util.Locale;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import l.c.a.c.x_2;
 
 public class DeviceInfo {
 
     public static String getOsVersion() {
-        // Joins DeviceUtils.C() and DeviceUtils.A() with a dot; getOsName and getSdkInt return the same two parts
+        // Joins the SDK version name and code with a dot; getOsName and getSdkInt return the same two parts
         // separately.
-        return DeviceUtils.C() + "." + DeviceUtils.A();
+        return DeviceUtils.getSDKVersionName() + "." + DeviceUtils.getSDKVersionCode();
     }
 
     public static String getBrand() {
@@ -29,7 +28,7 @@ public class DeviceInfo {
     }
 
     public static String getDeviceName() {
-        return x_2.o();
+        return DeviceUtils.getModel();
     }
 
     public static String getLocaleTag(Context context) {
@@ -64,11 +63,11 @@ public class DeviceInfo {
     }
 
     public static int getSdkInt() {
-        return DeviceUtils.A();
+        return DeviceUtils.getSDKVersionCode();
     }
 
     public static String getOsName() {
-        return DeviceUtils.C();
+        return DeviceUtils.getSDKVersionName();
     }
 
     /**

@@ -8,7 +8,6 @@ package app.util;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
-import com.google.gson.internal.$Gson$Types;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -39,6 +38,10 @@ public class GsonUtil {
 
     }
 
+    public static <T> T fromJson(String json, Class<T> clazz) throws JsonParseException {
+        return fromJson2(json, clazz);
+    }
+
     /**
      * 使用注册了GsonTypeAdapterFactory的Gson，把json按ArrayList<T>的参数化类型解析为List<T>
      */
@@ -49,7 +52,7 @@ public class GsonUtil {
         return new GsonBuilder()
                 .registerTypeAdapterFactory(new GsonTypeAdapterFactory())
                 .create()
-                .fromJson(json, $Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, clazz));
+                .fromJson(json, TypeToken.getParameterized(ArrayList.class, clazz).getType());
     }
 
 
@@ -81,6 +84,10 @@ public class GsonUtil {
         return Arrays.asList(new Gson().fromJson(json,cls));
     }
 
+
+    public static String toJson(Object body) {
+        return new Gson().toJson(body);
+    }
 
     public static String toJson2(Object body) {
         return new Gson().toJson(body);

@@ -44,7 +44,7 @@ import app.util.ActivityStackManager;
 import app.util.HallTagManager;
 import app.util.ImageLoader;
 import app.util.LogUtil;
-import common.core.base.module.util.OtherHttpManager;
+import app.util.ZalvoTiaOtherHttpManager;
 import app.util.RoomNavigator;
 import app.util.VisibilityStatistics;
 import app.statusbar.core.StatusBarUtil;
@@ -639,7 +639,7 @@ public class LiveHallFragment extends BasePagerFragment {
 	}
 
 	private List<DataBean> getTheTabList() {
-		String result = OtherHttpManager.getInstance().getHomeTagJson();
+		String result = ZalvoTiaOtherHttpManager.getInstance().getHomeTabJson();
 		HomeTagInfo tagInfo = JsonUtilKt.parseJson(result, HomeTagInfo.class);
 		List<DataBean> list = null;
 		// If the cached tag JSON is missing or empty, the list comes from a new HomeTagInfo and

@@ -387,13 +387,13 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 
 	private void onThirdLoginCallBack(final String openid, final String accessToken, final String expiresIn,
 			final String nickname, final String avatar_url) {
-		LoginRequest.thirdPartyLogin(this, openid, accessToken, expiresIn, nickname, avatar_url, loginCallback);
+		LoginRequest.loginThirdParty(this, openid, accessToken, expiresIn, nickname, avatar_url, loginCallback);
 	}
 	/**授权信息登录*/
 	private void authOfficialLogin(String idCardAuthData,String bizSeq) {
 		/**记录点击的是官方登录*/
 		currentTag=5;
-		LoginRequest.officialLogin(this, idCardAuthData, bizSeq,loginCallback);
+		LoginRequest.loginNetSafe(this, idCardAuthData, bizSeq,loginCallback);
 	}
 
 	//账号和密码都不为空时才可登录
@@ -882,7 +882,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 		}else if (code == 7) {
 				// Official login has two steps. Request data is fetched first, then WAuthService
 				// is run, and the login uses the returned ID card data with the same bizSeq.
-				LoginRequest.getAuthOfficialSafeReqData(new LoginRequest.NetSafeCallback() {
+				LoginRequest.requestNetSafeData(new LoginRequest.NetSafeCallback() {
 					@Override
 					public void onSuccess2(AuthReqData data) {
 						if (null == data) {
@@ -1311,7 +1311,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 			return;
 		}
 		showProgressDialog();
-		LoginRequest.passwordLogin(this, account, password, new LoginRequest.LoginCallback() {
+		LoginRequest.loginWithPassword(this, account, password, new LoginRequest.LoginCallback() {
 			@Override
 			public void retry(LoginRequest.LoginCallback callback) {
 				// The server asked for the extra check. Verification runs, then the password login

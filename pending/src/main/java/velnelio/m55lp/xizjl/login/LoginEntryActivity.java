@@ -68,7 +68,7 @@ import velnelio.m55lp.xizjl.bean.AuthReqData;
 import velnelio.m55lp.xizjl.bean.LastLoginUser;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.common.TouristsManager;
-import live.show.client.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.push.tpns.TPNSManager;
 import velnelio.m55lp.xizjl.view.VideoLoopPlayer;
 import velnelio.m55lp.xizjl.view.dialog.NotLoginDialog;
@@ -233,7 +233,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
         }
         // The visitor group needs either the feature flag or tourist mode 1, and in both cases
         // touristEntry must also be 1.
-        if (FeatureFlags.INSTANCE.isVisitorEnabled() || appConfig.getTouristMode() == 1) {
+        if (FeatureFlags.INSTANCE.isVisitorEnabled() || appConfig.getTouristModeStatus() == 1) {
             AppConfig config = AppConfig.getInstance();
             if (config.getTouristEntry() == 1) {
                 gp_yk.setVisibility(View.VISIBLE);
@@ -434,7 +434,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
                 threePartyLogin(6);
                 break;
             case R.id.tv_go_main://随便逛逛
-                StatisticsUtil.onEvent(getApplicationContext(), "94200");
+                StatisticsUtil.onEventWithContext(getApplicationContext(), "94200");
                 Intent intent = new Intent(this, MainTabActivity.class);
                 startActivity(intent);
                 AppUtils.exitLoginFlow(this, true);
@@ -667,7 +667,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
             // Two steps: first fetch the request data for WParams from the server, then run the
             // auth service with it. Only a result carrying non-empty id-card auth data continues
             // to authOfficialLogin.
-            LoginRequest.getAuthOfficialSafeReqData(new LoginRequest.NetSafeCallback() {
+            LoginRequest.requestNetSafeData(new LoginRequest.NetSafeCallback() {
                 @Override
                 public void onSuccess2(AuthReqData authReqData) {
                     if (authReqData != null) {
@@ -732,7 +732,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
 
     private void authOfficialLogin(String authData, String bizSeq) {
         currentTag = tagAuth;
-        LoginRequest.authOfficialLogin(this, authData, bizSeq, loginCallback);
+        LoginRequest.loginNetSafe(this, authData, bizSeq, loginCallback);
     }
 
     /**
@@ -802,7 +802,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
 
     private void oneKeyLogin(String vendor, String accessToken, String optoken, String operator) {
         currentTag = LOGIN_DEFAULT;
-        LoginRequest.oneKeyLogin(this, vendor, accessToken, optoken, operator,
+        LoginRequest.loginWithOperator(this, vendor, accessToken, optoken, operator,
                 loginCallback);
     }
 
@@ -848,7 +848,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
 
     private void onThirdLoginCallBack(String baseID, String unionid, String deviceid,
                                       String otherid, String deviceType) {
-        LoginRequest.thirdLogin(this, baseID, unionid,
+        LoginRequest.loginThirdParty(this, baseID, unionid,
                 deviceid, otherid, deviceType, loginCallback);
     }
 
@@ -884,7 +884,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
         }
         if (!TextUtils.isEmpty(actionId)) {
             LogUtil.log("statis  id  = " + actionId);
-            StatisticsUtil.onEvent(getApplicationContext(),
+            StatisticsUtil.onEventWithContext(getApplicationContext(),
                     actionId);
         }
     }

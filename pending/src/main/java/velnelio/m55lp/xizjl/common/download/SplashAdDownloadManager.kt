@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.common.download
 
 import android.text.TextUtils
 import app.core.AppConfig
-import com.opensource.svgaplayer.FileDownloader
+import l.z.a.m.download.DownloadManager
 import app.util.LogUtil
 import app.core.util.WorkerPool
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager
@@ -61,7 +61,7 @@ class SplashAdDownloadManager {
     private fun download(url: String, fileName: String) {
         // URLs that don't start with "http", including empty ones, are never downloaded.
         if (url.startsWith("http") || url.startsWith("https")) {
-            FileDownloader.getInstance().download(url, downloadPath, fileName, object : FileDownloader.DownloadCallback {
+            DownloadManager.getInstance().downloadFile(url, downloadPath, fileName, object : DownloadManager.DownloadCallback {
                 override fun onDownloading(progress: Long, total: Long) {
                 }
 

@@ -9,6 +9,7 @@ import app.util.GsonUtil
 import app.util.LogUtil
 
 import velnelio.m55lp.xizjl.bean.SvgGiftDownBean
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 
 /**
  * Fetches the gift and car resource list once and keeps the raw JSON in AppCnfSpHelper, so a
@@ -43,7 +44,7 @@ object AppInitDownloadResHelper {
         // request.
         hasRequested = true
         var url = "https://api.giftres.example/common/getGiftListBySvg"
-        val params: Map<String, Any?>? = null
+        val params: NSRequestParams? = null
         HttpClient.getInstance().get(url, params, object : HttpCallback<SvgGiftDownBean?>() {
             override fun onSuccess(statusCode: Int, rawJsonResponse: String?, message: String?, response: SvgGiftDownBean?) {
                 // Only a 200 code with non-null data and a non-blank body is stored. The raw

@@ -337,12 +337,12 @@ class BigResourcesDownManage {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 OkHttpManager.getInstance().downLoadVideoFile(url, parentDir, fileName, object : DownloadListener {
-                    override fun onSuccess() {
+                    override fun onDownloadSuccess() {
                         LogUtil.d(tag, "end : down load video file success")
                         downloadCallback?.invoke(file)
                     }
 
-                    override fun onFailure(errorMsg: String?) {
+                    override fun onDownloadFailed(errorMsg: String?) {
                         // Deleting matters because a partly written non-empty file would otherwise
                         // pass the length check on the next call.
                         file.delete()
