@@ -193,7 +193,7 @@ public class AnchorPairAdapter extends BaseAdapter {
 
     private void bindViews(AnchorViewHolder viewHolder, View itemView, AnchorInfo anchor) {
         viewHolder.itemView = itemView;
-        viewHolder.icon = (ImageView) itemView.findViewById(com.therouter.R.id.icon);
+        viewHolder.icon = (ImageView) itemView.findViewById(velnelio.m55lp.xizjl.R.id.icon);
         viewHolder.status = (TextView) itemView.findViewById(R.id.status);
         viewHolder.nickName = (TextView) itemView.findViewById(R.id.nickname);
         viewHolder.tvLevel = (RoundTextView) itemView.findViewById(R.id.tv_level);
@@ -335,7 +335,7 @@ public class AnchorPairAdapter extends BaseAdapter {
         }
         // find if icon is already loaded by this URL
         if (viewHolder.icon.getTag() == null || !viewHolder.icon.getTag().equals(anchor.getPhonehallposter())) {
-            ImageLoader.loadWithIntFallback(context,anchor.getPhonehallposter(),viewHolder.icon,com.zalvotia.oaid.R.drawable.anthor_moren_item);
+            ImageLoader.loadWithIntFallback(context,anchor.getPhonehallposter(),viewHolder.icon,velnelio.m55lp.xizjl.R.drawable.anthor_moren_item);
             // The URL is remembered after the load request, so a later bind with the same poster
             // skips loading it again.
             viewHolder.icon.setTag(anchor.getPhonehallposter());

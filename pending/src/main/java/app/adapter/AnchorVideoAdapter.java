@@ -95,7 +95,7 @@ public class AnchorVideoAdapter extends BaseAdapter {
             params.height = height;
             holder.cover.setLayoutParams(params);
             holder.cover.setTag(dataInfo.getImageurl());
-            ImageLoader.loadWithPlaceholder(this.context, dataInfo.getImageurl(), holder.cover, com.zalvotia.oaid.R.drawable.anthor_moren);
+            ImageLoader.loadWithPlaceholder(this.context, dataInfo.getImageurl(), holder.cover, velnelio.m55lp.xizjl.R.drawable.anthor_moren);
             // Only itemType 0 shows the bottom bar, matching the click listeners that getView sets
             // only for that type.
             if (this.itemType == 0) {

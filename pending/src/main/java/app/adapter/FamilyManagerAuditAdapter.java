@@ -177,7 +177,7 @@ public class FamilyManagerAuditAdapter extends BaseAdapter {
 		int screenWidth = ((Activity) context).getWindowManager().getDefaultDisplay()
 				.getWidth();
 		dialogWidth = screenWidth * 3 / 4;
-		final AlertDialog dialog1 = new AlertDialog.Builder(context, com.zalvotia.oaid.R.style.CustomBgTransparentDialog).create();
+		final AlertDialog dialog1 = new AlertDialog.Builder(context, velnelio.m55lp.xizjl.R.style.CustomBgTransparentDialog).create();
 		// show() comes before setContentView because AlertDialog installs its own content when
 		// first shown, which would replace the custom layout.
 		dialog1.show();

@@ -193,7 +193,7 @@ public class GiftGridAdapter2 extends BaseAdapter {
                 holder.numText.setVisibility(0);
                 // A transparent filter clears the dark tint that the cooldown and limit branches
                 // put on a recycled thumbnail.
-                holder.thumb.setColorFilter(ContextCompat.getColor(AppGlobals.appContext, com.zalvotia.oaid.R.color.transparent));
+                holder.thumb.setColorFilter(ContextCompat.getColor(AppGlobals.appContext, velnelio.m55lp.xizjl.R.color.transparent));
                 holder.priceText.setTextColor(ContextCompat.getColor(AppGlobals.appContext, R.color.color_fabc0a));
             } else if (gift.getRemaintime() > 0) {
                 // remaintime is the value tickFirstCountdown lowers by one per call.

@@ -103,7 +103,7 @@ public class LoveRankAdapter extends BaseAdapter {
         } else {
             // The addition happens before concatenation, so position 3 shows "4".
             holder.rankText.setText(position + 1 + "");
-            holder.rankText.setBackgroundResource(com.zalvotia.oaid.R.drawable.transparent);
+            holder.rankText.setBackgroundResource(velnelio.m55lp.xizjl.R.drawable.transparent);
             holder.crown.setVisibility(View.GONE);
         }
 

@@ -45,7 +45,7 @@ public class PositionAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new PositionHolder();
 			convertView = View.inflate(context, R.layout.ns_position_item, null);
-			holder.nameText = (TextView) convertView.findViewById(com.zalvotia.oaid.R.id.name);
+			holder.nameText = (TextView) convertView.findViewById(velnelio.m55lp.xizjl.R.id.name);
 			convertView.setTag(holder);
 		} else {
 			holder = (PositionHolder) convertView.getTag();

@@ -145,9 +145,9 @@ public class UserRankAdapter extends BaseAdapter {
             holder.crown.setVisibility(View.GONE);
             // The addition happens before concatenation, so position 3 shows "4", not "31".
             holder.rankText.setText(position + 1 + "");
-            avatar.setBorderColor(context.getResources().getColor(com.zalvotia.oaid.R.color.white));
+            avatar.setBorderColor(context.getResources().getColor(velnelio.m55lp.xizjl.R.color.white));
             holder.rankText
-                    .setBackgroundResource(com.zalvotia.oaid.R.drawable.transparent);
+                    .setBackgroundResource(velnelio.m55lp.xizjl.R.drawable.transparent);
             holder.rankText.setTextColor(context.getResources().getColor(
                     R.color.mb_live_float_tab_default));
         }

@@ -77,7 +77,7 @@ class HiAnalyticsHelper private constructor() {
         // "0" stands for a logged-out user. The same value is used for the userKey profile below.
         mHiAnalytics?.setUserId(if (AppGlobals.currentUser == null) "0" else ("${AppGlobals.currentUser?.getUid()}" + ""))
         // Falls back to a fixed channel name when no channel info is available.
-        mHiAnalytics?.setChannel(if (DeviceInfoHolder.getInstance().channelInfo == null) "liveShowMobile" else DeviceInfoHolder.getInstance().channelInfo.getChannelName())
+        mHiAnalytics?.setChannel(DeviceInfoHolder.getInstance().deviceInfo?.channel ?: "liveShowMobile")
         mHiAnalytics?.setPushToken(ThirdPushTokenManager.getInstance().getPushToken())
         mHiAnalytics?.setUserProfile(
             "userKey",

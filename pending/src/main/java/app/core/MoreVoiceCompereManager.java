@@ -116,7 +116,7 @@ public class MoreVoiceCompereManager {
                         context,
                         info.headImage,
                         viewHolder.userIcon,
-                        com.zalvotia.oaid.R.drawable.icon_head_default);
+                        velnelio.m55lp.xizjl.R.drawable.icon_head_default);
             } else {
                 viewHolder.userIcon.setImageResource(R.drawable.sendgift_mystery_head_icon_new);
             }
@@ -368,7 +368,7 @@ public class MoreVoiceCompereManager {
             heatIndexText = root.findViewById(R.id.user_heat_index);
             // Sets the default label size. In float mode, the block below overwrites it with a
             // smaller, scaled size.
-            heatIndexText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(com.zalvotia.oaid.R.dimen.ns_textsize_10));
+            heatIndexText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.ns_textsize_10));
             progressView = root.findViewById(R.id.iv_progress);
             svgaView = root.findViewById(R.id.viewHeadframe);
             phizSvgaView = root.findViewById(R.id.svga_view);
@@ -379,44 +379,44 @@ public class MoreVoiceCompereManager {
             if (isFloatRoom) {
                 if (context != null) {
                     heatText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            context.getResources().getDimension(com.zalvotia.oaid.R.dimen.ns_textsize_8) * scaleRatio);
+                            context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.ns_textsize_8) * scaleRatio);
                     heatIndexText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            context.getResources().getDimension(com.zalvotia.oaid.R.dimen.ns_textsize_9) * scaleRatio);
+                            context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.ns_textsize_9) * scaleRatio);
                     nameView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                            context.getResources().getDimension(com.zalvotia.oaid.R.dimen.ns_textsize_10) * scaleRatio);
+                            context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.ns_textsize_10) * scaleRatio);
                 }
                 View flBg = root.findViewById(R.id.fl_bg);
                 View userIconBg = root.findViewById(R.id.iv_user_icon_bg);
                 View notVoiceShadowView = root.findViewById(R.id.viewUserNotVoiceShadow);
                 View nameLayout = root.findViewById(R.id.rlName);
-                scaleViews(com.zalvotia.oaid.R.dimen.dp_66, scaleRatio, flBg);
-                scaleViews(com.zalvotia.oaid.R.dimen.dp_52, scaleRatio, userIconBg);
-                scaleViews(com.zalvotia.oaid.R.dimen.dp_48, scaleRatio, userIcon, emptyIcon, phizSvgaView, notVoiceShadowView);
-                scaleViews(com.zalvotia.oaid.R.dimen.dp_13, scaleRatio, notVoiceShadowIcon);
+                scaleViews(velnelio.m55lp.xizjl.R.dimen.dp_66, scaleRatio, flBg);
+                scaleViews(velnelio.m55lp.xizjl.R.dimen.dp_52, scaleRatio, userIconBg);
+                scaleViews(velnelio.m55lp.xizjl.R.dimen.dp_48, scaleRatio, userIcon, emptyIcon, phizSvgaView, notVoiceShadowView);
+                scaleViews(velnelio.m55lp.xizjl.R.dimen.dp_13, scaleRatio, notVoiceShadowIcon);
                 ConstraintLayout.LayoutParams heatIconLayoutLp = (ConstraintLayout.LayoutParams) heatIconLayout.getLayoutParams();
                 if (heatIconLayoutLp != null && context != null) {
-                    heatIconLayoutLp.width = (int) (context.getResources().getDimension(com.zalvotia.oaid.R.dimen.dp_42) * scaleRatio);
-                    heatIconLayoutLp.height = (int) (context.getResources().getDimension(com.zalvotia.oaid.R.dimen.dp_12) * scaleRatio);
-                    heatIconLayoutLp.bottomMargin = (int) (context.getResources().getDimension(com.zalvotia.oaid.R.dimen.dp_2) * scaleRatio);
+                    heatIconLayoutLp.width = (int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_42) * scaleRatio);
+                    heatIconLayoutLp.height = (int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_12) * scaleRatio);
+                    heatIconLayoutLp.bottomMargin = (int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_2) * scaleRatio);
                     heatIconLayout.setLayoutParams(heatIconLayoutLp);
                 }
                 LinearLayout.LayoutParams heatIconLp = (LinearLayout.LayoutParams) heatIcon.getLayoutParams();
                 if (heatIconLp != null && context != null) {
-                    heatIconLp.width = (int) (context.getResources().getDimension(com.chad.library.R.dimen.dp_10) * scaleRatio);
-                    heatIconLp.height = (int) (context.getResources().getDimension(com.chad.library.R.dimen.dp_10) * scaleRatio);
-                    heatIconLp.setMarginStart((int) (context.getResources().getDimension(com.zalvotia.oaid.R.dimen.dp_6) * scaleRatio));
+                    heatIconLp.width = (int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_10) * scaleRatio);
+                    heatIconLp.height = (int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_10) * scaleRatio);
+                    heatIconLp.setMarginStart((int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_6) * scaleRatio));
                     heatIcon.setLayoutParams(heatIconLp);
                 }
                 ConstraintLayout.LayoutParams nameLp = (ConstraintLayout.LayoutParams) nameLayout.getLayoutParams();
                 if (nameLp != null && context != null) {
-                    nameLp.height = (int) (context.getResources().getDimension(com.zalvotia.oaid.R.dimen.dp_14) * scaleRatio);
-                    nameLp.topMargin = (int) (context.getResources().getDimension(com.zalvotia.oaid.R.dimen.dp_64) * scaleRatio);
+                    nameLp.height = (int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_14) * scaleRatio);
+                    nameLp.topMargin = (int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_64) * scaleRatio);
                     nameLayout.setLayoutParams(nameLp);
                 }
                 LinearLayout.LayoutParams heatIndexTextLp = (LinearLayout.LayoutParams) heatIndexText.getLayoutParams();
                 if (heatIndexTextLp != null && context != null) {
-                    heatIndexTextLp.height = (int) (context.getResources().getDimension(com.zalvotia.oaid.R.dimen.dp_13) * scaleRatio);
-                    heatIndexTextLp.setMarginEnd((int) (context.getResources().getDimension(com.chad.library.R.dimen.dp_4) * scaleRatio));
+                    heatIndexTextLp.height = (int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_13) * scaleRatio);
+                    heatIndexTextLp.setMarginEnd((int) (context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_4) * scaleRatio));
                     heatIndexText.setLayoutParams(heatIndexTextLp);
                 }
             }

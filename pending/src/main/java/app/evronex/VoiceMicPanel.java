@@ -99,7 +99,7 @@ public class VoiceMicPanel {
         // The panel is a fixed 200 dp wide and as tall as its content, with a 10 dp bottom margin.
         int targetWidthPx = ViewFitterUtilKt.dpToPx(context, 200);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(targetWidthPx, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.bottomMargin = (int) context.getResources().getDimension(com.chad.library.R.dimen.dp_10);
+        layoutParams.bottomMargin = (int) context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_10);
         rootContainer.addView(inflatedView, layoutParams);
         recyclerView = inflatedView.findViewById(R.id.live_voice_gridview);
 
@@ -108,7 +108,7 @@ public class VoiceMicPanel {
         ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
         if (params != null && params instanceof ConstraintLayout.LayoutParams && context != null) {
             ConstraintLayout.LayoutParams newLayoutParams = (ConstraintLayout.LayoutParams) params;
-            newLayoutParams.topMargin = (int) context.getResources().getDimension(com.chad.library.R.dimen.dp_10);
+            newLayoutParams.topMargin = (int) context.getResources().getDimension(velnelio.m55lp.xizjl.R.dimen.dp_10);
             recyclerView.setLayoutParams(newLayoutParams);
         }
 

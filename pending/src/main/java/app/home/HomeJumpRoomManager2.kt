@@ -25,7 +25,7 @@ fun jumpToRandomRoom(context: Context?, rid: String?, enterFrom: String?) {
     val info = AnchorInfo().apply {
         this.rid = rid
         this.enterSource = "recommend"
-        this.execStrategy = 1
+        setExecStrategy(1)
         enterFrom?.let { this.enterFrom = it }
     }
     RoomNavigator.enterRoom(context, info)

@@ -24,7 +24,7 @@ class OtherEarningsInfoPopup(context: Context, val content: String) : PopupWindo
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // If that id is absent, the popup shows no text. Content is set only once, at
         // construction.
-        contentView?.findViewById<TextView>(com.therouter.R.id.content)?.let { textView ->
+        contentView?.findViewById<TextView>(velnelio.m55lp.xizjl.R.id.content)?.let { textView ->
             textView.text = content
         }
     }

@@ -282,7 +282,7 @@ object LoginManager {
                                 }
 
                                 if (AppConfig.getInstance().isNewUser) {
-                                    AppConfig.getInstance().isNewUser = false
+                                    AppConfig.getInstance().setIsNewUser(false)
                                 }
                                 //记录最后一个登录的最后用户
                                 cacheLastLoginUser(userBase)
@@ -531,7 +531,7 @@ object LoginManager {
             RoomNavigator.showTwoButtonDialog(
                 context,
                 content, leftText, rightText,
-                com.zalvotia.oaid.R.color.color_333333, com.zalvotia.oaid.R.color.color_ff3030
+                velnelio.m55lp.xizjl.R.color.color_333333, velnelio.m55lp.xizjl.R.color.color_ff3030
             ) { type ->
                 if (2 == type) {//取消
                     cancel.invoke()

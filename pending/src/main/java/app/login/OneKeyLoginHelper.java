@@ -288,7 +288,7 @@ public class OneKeyLoginHelper implements ThirdPartyLogin.ThirdPartyLoginCallbac
         View view = LayoutInflater.from(activity).inflate(R.layout.activity_login_dialog, null);
         alerWindow.setGravity(Gravity.BOTTOM);
         alerWindow.setContentView(view);
-        alerWindow.setWindowAnimations(com.zalvotia.oaid.R.style.bottomAnimation);
+        alerWindow.setWindowAnimations(velnelio.m55lp.xizjl.R.style.bottomAnimation);
 
         bindLoginView(view, isHavePrivacy);
     }
@@ -795,8 +795,8 @@ public class OneKeyLoginHelper implements ThirdPartyLogin.ThirdPartyLoginCallbac
                                             activity.getString(R.string.auth_official_app_download_tips),
                                             activity.getString(R.string.Cancel),
                                             activity.getString(R.string.auth_official_app_download_confirm),
-                                            com.zalvotia.oaid.R.color.color_333333,
-                                            com.zalvotia.oaid.R.color.color_ff3030,
+                                            velnelio.m55lp.xizjl.R.color.color_333333,
+                                            velnelio.m55lp.xizjl.R.color.color_ff3030,
                                             which -> {
                                                 if (1 == which) {
                                                     String url = "https://cdnrefresh.ctdidcii.cn/w1/WHClient_H5/Install/InstallGuide.html";

@@ -94,7 +94,7 @@ public class PermissionHelp {
     }
 
     public List<PermissionInfo> getPrivacyPermissionList() {
-        String appName = AppGlobals.appContext.getString(tech.sud.mgp.R.string.app_name);
+        String appName = AppGlobals.appContext.getString(velnelio.m55lp.xizjl.R.string.app_name);
         String[] ary = {
                 "位置信息",
                 "允许" + appName + "访问位置信息",

@@ -211,7 +211,7 @@ public class ApkIntegrityChecker{
     private void showDownloadDialog(Context context, UpdateInfo.UpdateData updatebean) {
 
         // 显示下载进度对话框
-        progressDialog = new AlertDialog.Builder(context, com.zalvotia.oaid.R.style.CustomBgTransparentDialog).create();
+        progressDialog = new AlertDialog.Builder(context, velnelio.m55lp.xizjl.R.style.CustomBgTransparentDialog).create();
         progressDialog.show();
         Window window = progressDialog.getWindow();
         View view = LayoutInflater.from(context).inflate(R.layout.ns_upgrade_download_apk_dialog,null);
@@ -230,7 +230,7 @@ public class ApkIntegrityChecker{
      */
     private void preparePackage(Context context, UpdateInfo.UpdateData updateInfo)
     {
-        apkFileName = context.getString(tech.sud.mgp.R.string.app_name)+updateInfo.getVersion();
+        apkFileName = context.getString(velnelio.m55lp.xizjl.R.string.app_name)+updateInfo.getVersion();
         final File apkFile = new File(FileUtil.getApkFilePath(apkFileName));
         if (apkFile.exists()) {
             if(isValidApkFile(context,apkFileName))
@@ -339,7 +339,7 @@ public class ApkIntegrityChecker{
      */
     public void showUpdateDialog(final Context context,UpdateInfo.UpdateData updatebean) {
         // 显示升级提示对话框
-        final AlertDialog dialog = new AlertDialog.Builder(context, com.zalvotia.oaid.R.style.CustomBgTransparentDialog).create();
+        final AlertDialog dialog = new AlertDialog.Builder(context, velnelio.m55lp.xizjl.R.style.CustomBgTransparentDialog).create();
 
         if (context == null || ((Activity)context).isFinishing()) {
             // Activity已结束
@@ -385,7 +385,7 @@ public class ApkIntegrityChecker{
                 notifyListener();
                 // 下载APK包
                 if(!FileUtil.isDownloading){
-                    File apk_file = new File(FileUtil.getApkFilePath(context.getString(tech.sud.mgp.R.string.app_name)+updatebean.getVersion()));
+                    File apk_file = new File(FileUtil.getApkFilePath(context.getString(velnelio.m55lp.xizjl.R.string.app_name)+updatebean.getVersion()));
                     if(apk_file.exists()){
                         apk_file.delete();
                         AppConfig.getInstance().setUpdataFlag(true);

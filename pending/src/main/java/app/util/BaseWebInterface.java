@@ -11,7 +11,7 @@ import android.widget.Toast;
  * The screen, the room id and the tag (which kind of screen: 1 activity centre, 2 dialog/home tab,
  * 3 web fragment, 4 activity page) are kept privately, so they never shadow a subclass's names.
  */
-public abstract class BaseWebInterface {
+public class BaseWebInterface {
 
     private final Activity hostActivity;
     private final String hostRoomId;
@@ -27,8 +27,8 @@ public abstract class BaseWebInterface {
         this.hostTag = tag;
     }
 
-    /** The page asks to be closed; every screen decides how. */
-    public abstract void closeWebViewPage();
+    /** The page asks to be closed; each screen that can close decides how. */
+    public void closeWebViewPage() {}
 
     public void showToast(String msg) {
         final Activity activity = hostActivity;

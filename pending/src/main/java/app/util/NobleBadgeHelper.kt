@@ -34,7 +34,7 @@ object NobleBadgeHelper {
         if (noble_badge != null) {
             when (noble_badge) {
                 "2022092004", "2022092005",
-                "2022092006", "2022092007" -> resourceId = com.zalvotia.oaid.R.color.white
+                "2022092006", "2022092007" -> resourceId = velnelio.m55lp.xizjl.R.color.white
             }
         }
         return resourceId
@@ -61,7 +61,7 @@ object NobleBadgeHelper {
         }
         var resourceId = R.color.color_7d3300
         when (noble_badge) {
-            "2022092004", "2022092005" -> resourceId = com.zalvotia.oaid.R.color.white
+            "2022092004", "2022092005" -> resourceId = velnelio.m55lp.xizjl.R.color.white
         }
         return resourceId
     }

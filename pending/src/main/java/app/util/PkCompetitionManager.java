@@ -602,7 +602,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-            popupWindow.setAnimationStyle(com.zalvotia.oaid.R.style.bottomAnimation);
+            popupWindow.setAnimationStyle(velnelio.m55lp.xizjl.R.style.bottomAnimation);
             popupWindow.update();
         }
         loadFriendList(null, null, -1, "", false);

@@ -298,7 +298,7 @@ public class PlayEndDialog implements View.OnClickListener, StatsReporter {
         this.room = room;
         this.fragment = fragment;
         this.anchor = anchor;
-        dialog = new AlertDialog.Builder(activity, com.zalvotia.oaid.R.style.CustomBgTransparentDialog).create();
+        dialog = new AlertDialog.Builder(activity, velnelio.m55lp.xizjl.R.style.CustomBgTransparentDialog).create();
         dialog.setOnDismissListener(di -> VisibilityStatistics.Companion.getInstance().reportVisibility());
         if (!dialog.isShowing()) {
             // While the tourist mode dialog is shown this one is not displayed, but it is still

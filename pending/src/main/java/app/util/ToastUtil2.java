@@ -229,4 +229,49 @@ public class ToastUtil2 {
         // Never null, because every branch, including default, assigns errorMsg.
         return errorMsg;
     }
+
+    // The other names callers show a toast by: the message alone (application context) or with a context.
+    public static void show(String message) { showDefaultToast(message); }
+    public static void show(Context context, String message) { showToast(context, message); }
+    public static void showMessage(String message) { showDefaultToast(message); }
+    public static void showMessage(Context context, String message) { showToast(context, message); }
+    public static void showText(String message) { showDefaultToast(message); }
+    public static void showText(Context context, String message) { showToast(context, message); }
+    public static void showWarning(String message) { showDefaultToast(message); }
+    public static void showWarning(Context context, String message) { showToast(context, message); }
+    public static void showShort(String message) { showDefaultToast(message); }
+    public static void showShort(Context context, String message) { showToast(context, message); }
+    public static void showTip(String message) { showDefaultToast(message); }
+    public static void showTip(Context context, String message) { showToast(context, message); }
+    public static void showErrorMessage(String message) { showDefaultToast(message); }
+    public static void showErrorMessage(Context context, String message) { showToast(context, message); }
+    public static void showError(String message) { showDefaultToast(message); }
+    public static void showError(Context context, String message) { showToast(context, message); }
+    public static void showWarningToast(String message) { showDefaultToast(message); }
+    public static void showWarningToast(Context context, String message) { showToast(context, message); }
+    public static void showLong(String message) { showDefaultToast(message); }
+    public static void showLong(Context context, String message) { showToast(context, message); }
+    public static void showToastWithContext(String message) { showDefaultToast(message); }
+    public static void showToastWithContext(Context context, String message) { showToast(context, message); }
+    public static void showTips(String message) { showDefaultToast(message); }
+    public static void showTips(Context context, String message) { showToast(context, message); }
+    public static void showSuccess(String message) { showDefaultToast(message); }
+    public static void showSuccess(Context context, String message) { showToast(context, message); }
+    public static void showErrorToast(String message) { showDefaultToast(message); }
+    public static void showErrorToast(Context context, String message) { showToast(context, message); }
+    public static void showWithDuration(String message) { showDefaultToast(message); }
+    public static void showWithDuration(Context context, String message) { showToast(context, message); }
+    public static void showWithActivity(String message) { showDefaultToast(message); }
+    public static void showWithActivity(Context context, String message) { showToast(context, message); }
+    public static void showLongToast(String message) { showDefaultToast(message); }
+    public static void showLongToast(Context context, String message) { showToast(context, message); }
+    public static void showInContext(String message) { showDefaultToast(message); }
+    public static void showInContext(Context context, String message) { showToast(context, message); }
+    public static void showIn(String message) { showDefaultToast(message); }
+    public static void showIn(Context context, String message) { showToast(context, message); }
+    public static void showAppToast(String message) { showDefaultToast(message); }
+    public static void showAppToast(Context context, String message) { showToast(context, message); }
+    public static void showActivityToast(String message) { showDefaultToast(message); }
+    public static void showActivityToast(Context context, String message) { showToast(context, message); }
+    public static void show(Context context, String message, int duration) { showToastWithDuration(context, message, duration); }
 }

@@ -10,17 +10,17 @@ class LoadMoreFooterView : LoadMoreView() {
 
     override fun getLoadingViewId(): Int {
         // The loading state uses the layout's root "parent" id.
-        return com.zalvotia.oaid.R.id.parent
+        return velnelio.m55lp.xizjl.R.id.parent
     }
 
     override fun getLoadFailViewId(): Int {
-        return com.zalvotia.oaid.R.id.load_more_load_fail_view
+        return velnelio.m55lp.xizjl.R.id.load_more_load_fail_view
     }
 
     /**
      * Load-end reuses the load-fail view id, so both states show the same view.
      */
     override fun getLoadEndViewId(): Int {
-       return com.zalvotia.oaid.R.id.load_more_load_fail_view
+       return velnelio.m55lp.xizjl.R.id.load_more_load_fail_view
     }
 }

@@ -43,10 +43,10 @@ public class BlackListActivity extends BaseActivity {
     public void findViewById() {
         title = (TextView) findViewById(R.id.title);
         title.setText("黑名单");
-        blacklist = (ListView) findViewById(app.live.main.R.id.blacklist_lv);
-        loadingView = (View) findViewById(app.live.main.R.id.loading_layout);
-        stateView = (StateView) findViewById(app.live.main.R.id.loading_layout_cover);
-        ptrClassicFrameLayout = (PtrClassicFrameLayout) findViewById(app.live.main.R.id.ptrpFrameLayout);
+        blacklist = (ListView) findViewById(velnelio.m55lp.xizjl.R.id.blacklist_lv);
+        loadingView = (View) findViewById(velnelio.m55lp.xizjl.R.id.loading_layout);
+        stateView = (StateView) findViewById(velnelio.m55lp.xizjl.R.id.loading_layout_cover);
+        ptrClassicFrameLayout = (PtrClassicFrameLayout) findViewById(velnelio.m55lp.xizjl.R.id.ptrpFrameLayout);
         ptrClassicFrameLayout.setLoadMoreEnable(true);
         ptrClassicFrameLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
@@ -69,7 +69,7 @@ public class BlackListActivity extends BaseActivity {
 
     @Override
     public void setContentView() {
-        setContentView(app.live.main.R.layout.blacklist_layout);
+        setContentView(velnelio.m55lp.xizjl.R.layout.blacklist_layout);
     }
 
     @Override

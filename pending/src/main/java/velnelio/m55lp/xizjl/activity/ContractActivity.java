@@ -213,7 +213,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
      * Binds the views and wires each clear button to show only while its field has text.
      */
     private void findViewsById() {
-        title = findViewById(com.therouter.R.id.title);
+        title = findViewById(velnelio.m55lp.xizjl.R.id.title);
         title.setText("实名认证");
         btnCommit = findViewById(R.id.btn_commit);
         btnCommit.setOnClickListener(this);

@@ -77,7 +77,7 @@ class DifferentValidationActivity : BaseActivity() {
 
     override fun initDatas() {
         super.initDatas()
-        findViewById<TextView>(com.therouter.R.id.title).text = "异地登录验证"
+        findViewById<TextView>(velnelio.m55lp.xizjl.R.id.title).text = "异地登录验证"
         tv_get_vercation_code.setOnClickIntervalBlock {
             startValidation()
         }

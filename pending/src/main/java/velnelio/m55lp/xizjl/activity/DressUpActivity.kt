@@ -60,7 +60,7 @@ class DressUpActivity : BaseActivity() {
             EventBus.getDefault().register(this)
         }
         var tv: TextView = findViewById<View>(R.id.personal_dressup_title)
-            .findViewById<View>(com.therouter.R.id.title) as TextView
+            .findViewById<View>(velnelio.m55lp.xizjl.R.id.title) as TextView
         tv.setText("个性装扮")
         findViewById<RoundTextView>(R.id.right_tv).setText("我的装扮")
         findViewById<RoundTextView>(R.id.right_tv).setVisibility(View.VISIBLE)

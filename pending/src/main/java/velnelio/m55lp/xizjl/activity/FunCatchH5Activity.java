@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import velnelio.m55lp.xizjl.R;
 
-import lib.core.base.module.util.JsBridgeCallback;
+import app.util.BaseWebInterface;
 import lib.core.base.module.util.DomainHelper;
 import lib.core.base.module.util.AppToast;
 import lib.core.base.module.util.CommonUtils;
@@ -29,7 +29,7 @@ import lib.core.base.module.util.CommonUtils;
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo;
 import velnelio.m55lp.xizjl.common.util.CustomWebClient;
 import velnelio.m55lp.xizjl.common.util.WebViewInterface;
-import app.live.client.extension.ExtKt;
+import app.extension.ExtKt;
 
 public class FunCatchH5Activity extends FragmentActivity {
     private WebView webView;
@@ -53,15 +53,15 @@ public class FunCatchH5Activity extends FragmentActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(app.live.client.R.layout.ns_funcatch_detail);
+        setContentView(velnelio.m55lp.xizjl.R.layout.ns_funcatch_detail);
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null)
                 url = bundle.getString("url");
         }
 
-        webView = (WebView) findViewById(app.live.client.R.id.detailContent_web);
-        mProgressBar = (ProgressBar) findViewById(app.live.client.R.id.web_progressbar);
+        webView = (WebView) findViewById(velnelio.m55lp.xizjl.R.id.detailContent_web);
+        mProgressBar = (ProgressBar) findViewById(velnelio.m55lp.xizjl.R.id.web_progressbar);
         initHtmlInfo();
         initTitleBar();
         initWebView();
@@ -71,7 +71,7 @@ public class FunCatchH5Activity extends FragmentActivity {
         tilteView = (TextView) findViewById(R.id.title);
         tilteView.setText("我的");
         ImageView backButton = (ImageView) findViewById(R.id.back);
-        TextView rightBtn = (TextView) findViewById(app.live.client.R.id.right_btn);
+        TextView rightBtn = (TextView) findViewById(velnelio.m55lp.xizjl.R.id.right_btn);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class FunCatchH5Activity extends FragmentActivity {
             }
         });
         //与js交互
-        webViewInterface = new WebViewInterface(this, info, new JsBridgeCallback(this, String.valueOf(info.getRid()), 4) {
+        webViewInterface = new WebViewInterface(this, info, new BaseWebInterface(this, String.valueOf(info.getRid()), 4) {
 
             @Override
             public void getUrl(String url) {

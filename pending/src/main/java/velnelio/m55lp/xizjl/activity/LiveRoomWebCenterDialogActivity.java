@@ -20,7 +20,7 @@ import lib.core.base.module.AppPreferences;
 import lib.core.base.module.stats.PageTracker;
 import lib.core.base.module.util.ToastUtils;
 import app.util.DebugLog;
-import lib.core.base.module.util.JsBridgeCallback;
+import app.util.BaseWebInterface;
 import lib.core.base.module.util.WindowUtils;
 import lib.core.base.module.util.CommonUtils;
 import app.statusbar.core.StatusBarUtil;
@@ -30,7 +30,7 @@ import velnelio.m55lp.xizjl.bean.HtmlUserInfo;
 import velnelio.m55lp.xizjl.bean.SweetHandGuideBean;
 import velnelio.m55lp.xizjl.common.util.CustomWebClient;
 import velnelio.m55lp.xizjl.common.util.WebViewInterface;
-import app.live.client.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.game.GameCenterHelper;
 import velnelio.m55lp.xizjl.game.UpdateService;
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
@@ -128,7 +128,7 @@ public class LiveRoomWebCenterDialogActivity extends BaseActivity {
         });
 
         WebViewInterface mWebViewInterface = new WebViewInterface(this, info,
-                new JsBridgeCallback(this, String.valueOf(roomId), 3) {
+                new BaseWebInterface(this, String.valueOf(roomId), 3) {
 
                     @Override
                     public void dismissFullScreenDialog() {

@@ -60,7 +60,7 @@ public class LogoutErrorActivity extends BaseActivity {
 
     @Override
     public void setContentView() {
-        setContentView(app.live.client.R.layout.activity_logout_error);
+        setContentView(velnelio.m55lp.xizjl.R.layout.activity_logout_error);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class LogoutErrorActivity extends BaseActivity {
         TextView title = findViewById(R.id.title);
         title.setText("注销账号");
 
-        mTvWherefore = findViewById(app.live.client.R.id.tv_wherefore);
-        mTvCountdown = findViewById(app.live.client.R.id.tv_countdown);
+        mTvWherefore = findViewById(velnelio.m55lp.xizjl.R.id.tv_wherefore);
+        mTvCountdown = findViewById(velnelio.m55lp.xizjl.R.id.tv_countdown);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LogoutPactActivity extends BaseActivity {
     @Override
     public void initViews() {
         color = Color.parseColor("#666666");
-        TextView title = findViewById(com.therouter.R.id.title);
+        TextView title = findViewById(velnelio.m55lp.xizjl.R.id.title);
         title.setText("注销账号");
 
         mTvService = findViewById(R.id.tv_service);
@@ -84,7 +84,7 @@ public class LogoutPactActivity extends BaseActivity {
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.dialog_pact_hiht);
-            mTvConfim = findViewById(com.zalvotia.oaid.R.id.tv_confirm);
+            mTvConfim = findViewById(velnelio.m55lp.xizjl.R.id.tv_confirm);
             mTvConfim.setOnClickListener(v -> dismissDialog(v));
         }
 

@@ -93,7 +93,7 @@ public class LogoutProcessActivity extends BaseActivity {
     @Override
     public void initViews() {
         mRvProcess = findViewById(R.id.rv_process);
-        ((TextView) findViewById(com.therouter.R.id.title)).setText("注销账号");
+        ((TextView) findViewById(velnelio.m55lp.xizjl.R.id.title)).setText("注销账号");
     }
 
     @Override

@@ -33,9 +33,9 @@ public class LogoutRequestSuccessActivity extends BaseActivity {
     @Override
     public void initViews() {
         ((TextView)findViewById(R.id.title)).setText("注销账号");
-        mTvCountdown = findViewById(app.live.client.R.id.tv_countdown);
-        mTv1 = findViewById(app.live.client.R.id.tv_1);
-        String targetVa = getString(app.live.client.R.string.app_cancellation_hint13);
+        mTvCountdown = findViewById(velnelio.m55lp.xizjl.R.id.tv_countdown);
+        mTv1 = findViewById(velnelio.m55lp.xizjl.R.id.tv_1);
+        String targetVa = getString(velnelio.m55lp.xizjl.R.string.app_cancellation_hint13);
         SpannableStringBuilder spanBuilderBottom = new SpannableStringBuilder(targetVa);
         // Offsets 12–29 and 60–85 index into the resource text, which must be at least 85
         // characters or setSpan throws IndexOutOfBoundsException; INCLUSIVE_INCLUSIVE makes text
@@ -74,7 +74,7 @@ public class LogoutRequestSuccessActivity extends BaseActivity {
 
     @Override
     public void setContentView() {
-        setContentView(app.live.client.R.layout.activity_logout_request_success);
+        setContentView(velnelio.m55lp.xizjl.R.layout.activity_logout_request_success);
     }
 
     public void confirm(View view) {
@@ -94,7 +94,7 @@ public class LogoutRequestSuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Relies on the layout being in place once super.onCreate returns, since findViewById
         // would otherwise return null here.
-        findViewById(app.live.client.R.id.btn_back).setOnClickListener(v -> onConfirmClick(v));
+        findViewById(velnelio.m55lp.xizjl.R.id.btn_back).setOnClickListener(v -> onConfirmClick(v));
     }
 
     private void onConfirmClick(View v) {

@@ -24,14 +24,14 @@ public class LogoutRuleActivity extends BaseActivity {
 
     @Override
     public void setContentView() {
-        setContentView(app.live.client.R.layout.activity_logout_rule);
+        setContentView(velnelio.m55lp.xizjl.R.layout.activity_logout_rule);
     }
 
     @Override
     public void initViews() {
         ((TextView)findViewById(R.id.title)).setText("注销账号");
-        mTvClearAssets = findViewById(app.live.client.R.id.tv_clear_assets);
-        String targetVa = getString(app.live.client.R.string.currency_log_out);
+        mTvClearAssets = findViewById(velnelio.m55lp.xizjl.R.id.tv_clear_assets);
+        String targetVa = getString(velnelio.m55lp.xizjl.R.string.currency_log_out);
         SpannableStringBuilder spanBuilderBottom = new SpannableStringBuilder(targetVa);
         // These four ranges, reaching offset 105, index into the resource text, which must be at
         // least 105 characters long or setSpan throws IndexOutOfBoundsException;

@@ -76,15 +76,15 @@ public class PositionActivity extends BaseActivity {
 
     @Override
     public void setContentView() {
-        setContentView(app.live.client.R.layout.ns_position);
+        setContentView(velnelio.m55lp.xizjl.R.layout.ns_position);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.title)).setText("选择所在地");
-        findViewById(app.live.client.R.id.line_shadow).setVisibility(View.VISIBLE);
-        listView = (ListView) findViewById(app.live.client.R.id.list);
+        findViewById(velnelio.m55lp.xizjl.R.id.line_shadow).setVisibility(View.VISIBLE);
+        listView = (ListView) findViewById(velnelio.m55lp.xizjl.R.id.list);
         sqliteHandler = new CityDatabaseHelper(this);
         mProvices = sqliteHandler.getProvinces();
         provinceAdapter = new PositionAdapter(this, mProvices);

@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * which rows are shown according to type.
      */
     public void findViewById() {
-        title = (TextView) findViewById(com.therouter.R.id.title);
+        title = (TextView) findViewById(velnelio.m55lp.xizjl.R.id.title);
         findViewById(R.id.line_shadow).setVisibility(View.GONE);
 
         left_backBtn = (ImageButton) findViewById(R.id.left_backbtn);

@@ -69,10 +69,10 @@ public class ServiceCenterActivity extends BaseActivity {
         title = (TextView) findViewById(R.id.title);
         title.setText("公会招募");
 
-        help = (TextView) findViewById(com.liveapp.client.R.id.right_text_is_img_btn);
+        help = (TextView) findViewById(velnelio.m55lp.xizjl.R.id.right_text_is_img_btn);
         help.setText("帮助");
         help.setTextColor(getResources()
-                .getColor(com.liveapp.client.R.color.service_help_color));
+                .getColor(velnelio.m55lp.xizjl.R.color.service_help_color));
         help.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         help.setOnClickListener(new View.OnClickListener() {
 
@@ -83,8 +83,8 @@ public class ServiceCenterActivity extends BaseActivity {
         });
         // The help button stays hidden. Its listener only shows a loading toast.
         help.setVisibility(View.GONE);
-        findViewById(com.liveapp.client.R.id.line_shadow).setVisibility(View.VISIBLE);
-        serviceLv = (ListView) findViewById(com.liveapp.client.R.id.lv_service);
+        findViewById(velnelio.m55lp.xizjl.R.id.line_shadow).setVisibility(View.VISIBLE);
+        serviceLv = (ListView) findViewById(velnelio.m55lp.xizjl.R.id.lv_service);
         mServiceAdapter = new ServiceAdapter(this, serviceQQArray);
         serviceLv.setAdapter(mServiceAdapter);
         serviceLv.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class ServiceCenterActivity extends BaseActivity {
                         // level 3), a notice naming the required level is shown instead of the
                         // chat.
                         if ((user != null && user.getWealthlevel() < limit_level) || AppGlobals.currentUser == null) {
-                            RoomNavigator.showNotice(ServiceCenterActivity.this.getString(com.liveapp.client.R.string.service_qq_notice, "" + info.getLimit_level()));
+                            RoomNavigator.showNotice(ServiceCenterActivity.this.getString(velnelio.m55lp.xizjl.R.string.service_qq_notice, "" + info.getLimit_level()));
                         } else {
                             RoomNavigator.openQqChat(ServiceCenterActivity.this, info.getQq());
                         }
@@ -173,10 +173,10 @@ public class ServiceCenterActivity extends BaseActivity {
             // Holder stored as the view tag.
             if (convertView == null) {
                 holder = new Holder();
-                convertView = LayoutInflater.from(context).inflate(com.liveapp.client.R.layout.service_item, null);
-                holder.iv_icon = (ImageView) convertView.findViewById(com.liveapp.client.R.id.iv_icon);
-                holder.tv_qq = (TextView) convertView.findViewById(com.liveapp.client.R.id.tv_qq);
-                holder.tv_comment = (TextView) convertView.findViewById(com.liveapp.client.R.id.tv_comment);
+                convertView = LayoutInflater.from(context).inflate(velnelio.m55lp.xizjl.R.layout.service_item, null);
+                holder.iv_icon = (ImageView) convertView.findViewById(velnelio.m55lp.xizjl.R.id.iv_icon);
+                holder.tv_qq = (TextView) convertView.findViewById(velnelio.m55lp.xizjl.R.id.tv_qq);
+                holder.tv_comment = (TextView) convertView.findViewById(velnelio.m55lp.xizjl.R.id.tv_comment);
                 convertView.setTag(holder);
             } else {
                 holder = (Holder) convertView.getTag();
@@ -184,14 +184,14 @@ public class ServiceCenterActivity extends BaseActivity {
             ServiceAgentInfo info = serviceQQArray.get(position);
 
             if (info.agentType == 0 && TextUtils.isEmpty(info.getPhone())) {
-                holder.iv_icon.setImageResource(com.liveapp.client.R.drawable.qq_online);
+                holder.iv_icon.setImageResource(velnelio.m55lp.xizjl.R.drawable.qq_online);
                 holder.tv_qq.setText(info.getTitle());
                 holder.tv_comment.setText(info.getComment());
             } else if (!TextUtils.isEmpty(info.getPhone())) {
-                holder.iv_icon.setImageResource(com.liveapp.client.R.drawable.service_phone);
+                holder.iv_icon.setImageResource(velnelio.m55lp.xizjl.R.drawable.service_phone);
                 holder.tv_qq.setText(info.getPhone());
             } else if (info.agentType == 2) {
-                holder.iv_icon.setImageResource(com.liveapp.client.R.drawable.service_help);
+                holder.iv_icon.setImageResource(velnelio.m55lp.xizjl.R.drawable.service_help);
                 holder.tv_qq.setText("帮助");
             }
             return convertView;
@@ -268,7 +268,7 @@ public class ServiceCenterActivity extends BaseActivity {
 
     @Override
     public void setContentView() {
-        setContentView(com.liveapp.client.R.layout.service_layout);
+        setContentView(velnelio.m55lp.xizjl.R.layout.service_layout);
     }
 
     @Override

@@ -16,7 +16,7 @@ class AccountSeeMeAdapter(data: MutableList<SeeMeData>) :
     BaseQuickAdapter<SeeMeData, AccountSeeMeAdapter.AccountSeeMeHolder>(R.layout.item_account_see_me, data) {
 
     inner class AccountSeeMeHolder(view: View) : BaseViewHolder(view) {
-        val ivAnchor: ImageView = view.findViewById(com.zalvotia.oaid.R.id.ivAnchor)
+        val ivAnchor: ImageView = view.findViewById(velnelio.m55lp.xizjl.R.id.ivAnchor)
         val tvNickName: TextView = view.findViewById(R.id.tvNickName)
         val tvTime: TextView = view.findViewById(R.id.tvTime)
         val tvInfo: TextView = view.findViewById(R.id.tvInfo)

@@ -17,7 +17,7 @@ import velnelio.m55lp.xizjl.view.shape.RoundTextView
 class AnchorDialogAdapter(data: List<AdviseAnchorInfo>) :
     BaseQuickAdapter<AdviseAnchorInfo, AnchorDialogAdapter.ViewHolder>(R.layout.adapter_anchor_dialog,data) {
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        var icon: ImageView = view.findViewById(com.therouter.R.id.icon)
+        var icon: ImageView = view.findViewById(velnelio.m55lp.xizjl.R.id.icon)
         val anchor_count: TextView = view.findViewById(R.id.anchor_count)
         val anchor_name: TextView = view.findViewById(R.id.anchor_name)
         val iv_room_Tag: ImageView = view.findViewById(R.id.iv_room_Tag)

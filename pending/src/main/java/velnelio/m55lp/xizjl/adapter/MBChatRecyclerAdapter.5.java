@@ -140,7 +140,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public MBChatDragonBoatHolder(View itemView) {
             super(itemView);
-            content = (TextView) itemView.findViewById(com.therouter.R.id.content);
+            content = (TextView) itemView.findViewById(velnelio.m55lp.xizjl.R.id.content);
         }
     }
 
@@ -200,7 +200,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public MBChatCustomNomalHolder(View itemView) {
             super(itemView);
             containerView = (LinearLayout) itemView.findViewById(R.id.ll_chat_container);
-            nomalContent = (TextView) itemView.findViewById(com.therouter.R.id.content);
+            nomalContent = (TextView) itemView.findViewById(velnelio.m55lp.xizjl.R.id.content);
             ivHead = (ImageView) itemView.findViewById(R.id.iv_head);
         }
     }

@@ -65,7 +65,7 @@ public class VoiceLiveStartAdapter extends BaseMultiItemQuickAdapter<AnchorInfo,
 
         public ApplicationHolder(View view) {
             super(view);
-            icon = view.findViewById(com.therouter.R.id.icon);
+            icon = view.findViewById(velnelio.m55lp.xizjl.R.id.icon);
             mRoomTagIcon = view.findViewById(R.id.danxingxin_icon);
             mLiveStatusLeftIcon = view.findViewById(R.id.live_status_left_icon);
             civ_video_head = view.findViewById(R.id.civ_video_head);

@@ -15,7 +15,7 @@ import lib.common.app.event.ActionNotifier
 import app.core.AppCnfSpHelper
 import app.evronex.FloatRoomManager
 import l.z.a.m.emoji.HttpCallback
-import lib.shared.core.support.http.HttpRequestHelper
+import l.z.a.m.emoji.HttpClient
 import app.util.ForegroundActivityManager
 import app.util.LogUtil
 import app.util.TeenModeManager
@@ -134,8 +134,8 @@ object TouristsManager {
         params.put("uid", uid)
         params.put("validate", validate)
         val appConfig = AppCnfSpHelper.getInstance()
-        params.put("shuMeiDeviceId", appConfig.getSDeviceId())
-        HttpRequestHelper.getInstance().post("https://api.service.example/useryoungsters/offsiteSendMessage", params, OffsiteSendMessageCallback(onSuccess))
+        params.put("shuMeiDeviceId", appConfig.getSmDeviceId())
+        HttpClient.getInstance().post("https://api.service.example/useryoungsters/offsiteSendMessage", params, OffsiteSendMessageCallback(onSuccess))
     }
 
     /**
@@ -191,11 +191,11 @@ object TouristsManager {
         params.put("uid", uid)
         params.put("mobileCode", mobileCode)
         val appConfig = AppCnfSpHelper.getInstance()
-        params.put("shumeiId", appConfig.getSDeviceId())
+        params.put("shumeiId", appConfig.getSmDeviceId())
         params.put("type", 1)
         params.put("imei", AppGlobals.userTag)
         params.put("loginBefore", loginBefore)
-        HttpRequestHelper.getInstance().post("https://api.service.example/useryoungsters/checkCode", params, CheckCodeCallback(onSuccess))
+        HttpClient.getInstance().post("https://api.service.example/useryoungsters/checkCode", params, CheckCodeCallback(onSuccess))
     }
 
     /**
@@ -228,7 +228,7 @@ object TouristsManager {
         }
         params.put("type", type)
         params.put("imei", AppGlobals.userTag)
-        HttpRequestHelper.getInstance().get("https://www.service.example/useryoungsters/setVisitorReport", params, VisitorReportCallback())
+        HttpClient.getInstance().get("https://www.service.example/useryoungsters/setVisitorReport", params, VisitorReportCallback())
     }
 
     /**

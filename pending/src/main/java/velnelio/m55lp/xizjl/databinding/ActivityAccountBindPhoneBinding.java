@@ -105,7 +105,7 @@ public final class ActivityAccountBindPhoneBinding implements ViewBinding {
     @NonNull
     public static ActivityAccountBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(app.live.client.R.layout.activity_account_bind_phone, parent, false);
+        View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.activity_account_bind_phone, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -121,61 +121,61 @@ public final class ActivityAccountBindPhoneBinding implements ViewBinding {
         // The first missing view breaks out of the block with its id.
         int id;
         missingId: {
-            id = app.live.client.R.id.account_status_view;
+            id = velnelio.m55lp.xizjl.R.id.account_status_view;
             AccountSetStatusView accountStatusView = rootView.findViewById(id);
             if (accountStatusView == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.bt_bind_confirm;
+            id = velnelio.m55lp.xizjl.R.id.bt_bind_confirm;
             TextView btBindConfirm = rootView.findViewById(id);
             if (btBindConfirm == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.code_fallback_view;
+            id = velnelio.m55lp.xizjl.R.id.code_fallback_view;
             VerificationCodeFallbackView codeFallbackView = rootView.findViewById(id);
             if (codeFallbackView == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.etPhone;
+            id = velnelio.m55lp.xizjl.R.id.etPhone;
             MBInputEditText etPhone = rootView.findViewById(id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.etVerificationCode;
+            id = velnelio.m55lp.xizjl.R.id.etVerificationCode;
             MBInputEditText etVerificationCode = rootView.findViewById(id);
             if (etVerificationCode == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.leftFinish;
+            id = velnelio.m55lp.xizjl.R.id.leftFinish;
             RippleImageButton leftFinish = rootView.findViewById(id);
             if (leftFinish == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.ll_container;
+            id = velnelio.m55lp.xizjl.R.id.ll_container;
             LinearLayout llContainer = rootView.findViewById(id);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.right_tv;
+            id = velnelio.m55lp.xizjl.R.id.right_tv;
             TextView rightTv = rootView.findViewById(id);
             if (rightTv == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.rl_title;
+            id = velnelio.m55lp.xizjl.R.id.rl_title;
             RelativeLayout rlTitle = rootView.findViewById(id);
             if (rlTitle == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.tv_code;
+            id = velnelio.m55lp.xizjl.R.id.tv_code;
             CommonCountTextView tvCode = rootView.findViewById(id);
             if (tvCode == null) {
                 break missingId;
@@ -190,7 +190,7 @@ public final class ActivityAccountBindPhoneBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = app.live.client.R.id.tv_top_info;
+            id = velnelio.m55lp.xizjl.R.id.tv_top_info;
             TextView tvTopInfo = rootView.findViewById(id);
             if (tvTopInfo == null) {
                 break missingId;

@@ -182,7 +182,7 @@ public final class ActivityAccountIdentityBinding implements ViewBinding {
 
       // This id comes from com.therouter.R, so the layout's title view must carry that same id
       // value for the lookup to match.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

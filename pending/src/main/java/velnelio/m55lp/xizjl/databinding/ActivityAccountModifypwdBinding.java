@@ -168,7 +168,7 @@ public final class ActivityAccountModifypwdBinding implements ViewBinding {
 
       // This id comes from com.zalvotia.oaid.R, so the layout's title view must use that exact id
       // value, or bind fails here.
-      id = com.zalvotia.oaid.R.id.tvTitle;
+      id = velnelio.m55lp.xizjl.R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -177,7 +177,7 @@ public final class ActivityAccountSecurityBinding implements ViewBinding {
 
       // This id comes from com.therouter.R; the layout's title view must carry that id value for
       // findViewById to match it.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

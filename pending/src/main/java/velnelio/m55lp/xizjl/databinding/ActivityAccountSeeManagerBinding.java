@@ -98,7 +98,7 @@ public final class ActivityAccountSeeManagerBinding implements ViewBinding {
       }
 
       // The title id comes from com.therouter.R, so the layout's view must carry that id value.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

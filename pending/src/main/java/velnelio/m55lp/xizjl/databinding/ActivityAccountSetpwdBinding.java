@@ -135,8 +135,8 @@ public final class ActivityAccountSetpwdBinding implements ViewBinding {
 
       // This id comes from the com.zalvotia.oaid R class, not app.live.client.R; the lookup and
       // the reported name both use that value.
-      id = com.zalvotia.oaid.R.id.tvTitle;
-      TextView tvTitle = rootView.findViewById(com.zalvotia.oaid.R.id.tvTitle);
+      id = velnelio.m55lp.xizjl.R.id.tvTitle;
+      TextView tvTitle = rootView.findViewById(velnelio.m55lp.xizjl.R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }

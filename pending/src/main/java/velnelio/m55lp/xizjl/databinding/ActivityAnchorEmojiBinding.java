@@ -117,8 +117,8 @@ public final class ActivityAnchorEmojiBinding implements ViewBinding {
 
       // iv_back is taken from the com.zalvotia.oaid R class while the rest use app.live.client.R;
       // the layout must give the view that id value.
-      id = com.zalvotia.oaid.R.id.iv_back;
-      ImageView ivBack = rootView.findViewById(com.zalvotia.oaid.R.id.iv_back);
+      id = velnelio.m55lp.xizjl.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }

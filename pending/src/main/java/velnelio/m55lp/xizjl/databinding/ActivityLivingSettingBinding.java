@@ -161,7 +161,7 @@ public final class ActivityLivingSettingBinding implements ViewBinding {
       // Unlike the other ids, this one comes from com.therouter.R. The title view is found only if
       // the layout gives it that same id value, and a failure message shows the resource name for
       // that value.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

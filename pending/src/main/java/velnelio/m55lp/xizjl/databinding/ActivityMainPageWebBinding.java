@@ -136,7 +136,7 @@ public final class ActivityMainPageWebBinding implements ViewBinding {
 
       // This id is read from a library module's R class rather than this package's R. The lookup
       // fails if the layout's WebView uses a different id.
-      id = com.zalvotia.oaid.R.id.webView;
+      id = velnelio.m55lp.xizjl.R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -127,8 +127,8 @@ public final class ActivityMediaPlayerBinding implements ViewBinding {
 
       // This id comes from another package's R class, not this app's, so it must be declared there
       // and used in this layout.
-      id = com.zalvotia.oaid.R.id.iv_back;
-      ImageView ivBack = rootView.findViewById(com.zalvotia.oaid.R.id.iv_back);
+      id = velnelio.m55lp.xizjl.R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ActivityPrivacyWebviewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Fully qualified because the unqualified R in this file refers to the other imported R
         // class.
-        View root = inflater.inflate(app.live.client.R.layout.activity_privacy_webview, parent, false);
+        View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.activity_privacy_webview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,19 +78,19 @@ public final class ActivityPrivacyWebviewBinding implements ViewBinding {
         missingId: {
             // The next three lookups use app.live.client.R explicitly, for the same reason as the
             // layout reference above.
-            id = app.live.client.R.id.left_btn;
+            id = velnelio.m55lp.xizjl.R.id.left_btn;
             RippleImageButton leftBtn = rootView.findViewById(id);
             if (leftBtn == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.rl_titlebar;
+            id = velnelio.m55lp.xizjl.R.id.rl_titlebar;
             RelativeLayout rlTitlebar = rootView.findViewById(id);
             if (rlTitlebar == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.url_title;
+            id = velnelio.m55lp.xizjl.R.id.url_title;
             TextView urlTitle = rootView.findViewById(id);
             if (urlTitle == null) {
                 break missingId;

@@ -68,7 +68,7 @@ public final class ActivityStoreBeautyNumberSearchBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here means inflate returns the layout's own root rather than the parent.
     // Attaching is left to addView below, so bind always receives the inflated root.
-    View root = inflater.inflate(live.show.app.R.layout.activity_store_beauty_number_search, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.activity_store_beauty_number_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +83,13 @@ public final class ActivityStoreBeautyNumberSearchBinding implements ViewBinding
     // failing id. For example, if the result list is absent, the first two lookups pass and id is
     // rv_search_result when the break happens.
     missingId: {
-      id = live.show.app.R.id.etSearch;
+      id = velnelio.m55lp.xizjl.R.id.etSearch;
       EditText etSearch = rootView.findViewById(id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = live.show.app.R.id.layout_title;
+      id = velnelio.m55lp.xizjl.R.id.layout_title;
       View layoutTitle = rootView.findViewById(id);
       if (layoutTitle == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class ActivityStoreBeautyNumberSearchBinding implements ViewBinding
       // The field holds that nested binding, not a plain view.
       TitleTabBarBinding binding_layoutTitle = TitleTabBarBinding.bind(layoutTitle);
 
-      id = live.show.app.R.id.rv_search_result;
+      id = velnelio.m55lp.xizjl.R.id.rv_search_result;
       RecyclerView rvSearchResult = rootView.findViewById(id);
       if (rvSearchResult == null) {
         break missingId;

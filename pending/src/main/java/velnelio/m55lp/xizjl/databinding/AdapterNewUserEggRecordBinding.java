@@ -82,7 +82,7 @@ public final class AdapterNewUserEggRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.tvTitle;
+      id = velnelio.m55lp.xizjl.R.id.tvTitle;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

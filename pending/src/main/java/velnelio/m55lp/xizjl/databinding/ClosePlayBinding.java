@@ -88,7 +88,7 @@ public final class ClosePlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.tv_cancel;
+      id = velnelio.m55lp.xizjl.R.id.tv_cancel;
       TextView tvCancel = (TextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class CustomBroadcastReminderChatMsgDrawBinding implements ViewBind
 
       // This id comes from a different R class than the other lookups; the layout must still hold
       // a view with that id for binding to succeed.
-      id = com.zalvotia.oaid.R.id.tvTitle;
+      id = velnelio.m55lp.xizjl.R.id.tvTitle;
       TextView tvTitle = (TextView) rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

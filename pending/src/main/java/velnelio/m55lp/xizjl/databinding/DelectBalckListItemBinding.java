@@ -86,7 +86,7 @@ public final class DelectBalckListItemBinding implements ViewBinding {
       }
 
       // Read from an R class other than the one used for the remaining ids.
-      id = com.zalvotia.oaid.R.id.tv_cancel;
+      id = velnelio.m55lp.xizjl.R.id.tv_cancel;
       TextView tvCancel = (TextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

@@ -122,13 +122,13 @@ public final class DialogCommonLayoutBinding implements ViewBinding {
 
       // This id and tv_confirm below are taken from another module's R class rather than this
       // app's, so the layout's views must carry those ids.
-      id = com.zalvotia.oaid.R.id.tv_cancel;
+      id = velnelio.m55lp.xizjl.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.tv_confirm;
+      id = velnelio.m55lp.xizjl.R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

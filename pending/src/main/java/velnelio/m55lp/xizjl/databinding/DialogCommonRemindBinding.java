@@ -91,13 +91,13 @@ public final class DialogCommonRemindBinding implements ViewBinding {
 
       // Both button ids come from another module's R class. The views found must be RoundTextView,
       // or the assignment throws ClassCastException.
-      id = com.zalvotia.oaid.R.id.tv_cancel;
+      id = velnelio.m55lp.xizjl.R.id.tv_cancel;
       RoundTextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.tv_confirm;
+      id = velnelio.m55lp.xizjl.R.id.tv_confirm;
       RoundTextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

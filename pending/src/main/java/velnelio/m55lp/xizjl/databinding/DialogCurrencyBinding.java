@@ -101,13 +101,13 @@ public final class DialogCurrencyBinding implements ViewBinding {
       }
 
       // This id and tv_confirm below come from another module's R class rather than this app's.
-      id = com.zalvotia.oaid.R.id.tv_cancel;
+      id = velnelio.m55lp.xizjl.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.tv_confirm;
+      id = velnelio.m55lp.xizjl.R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -149,7 +149,7 @@ public final class DialogDiscountGiftBinding implements ViewBinding {
 
       // view_line comes from a different package's R class than the other ids. The layout must use
       // that same id, or this lookup fails and that id is reported.
-      id = com.tencent.qcloud.tim.uikit.R.id.view_line;
+      id = velnelio.m55lp.xizjl.R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class DialogFirstRechargeNewInfoBinding implements ViewBinding {
 
       // The title id is read from com.therouter.R, not this app's R. The lookup succeeds only if
       // that constant equals the id the layout gave the view.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

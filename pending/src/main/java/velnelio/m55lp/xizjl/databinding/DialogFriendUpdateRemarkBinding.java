@@ -73,7 +73,7 @@ public final class DialogFriendUpdateRemarkBinding implements ViewBinding {
 
       // This id is read from com.zalvotia.oaid.R, not this app's R. The lookup succeeds only if
       // that constant equals the id the layout gave the cancel view.
-      id = com.zalvotia.oaid.R.id.tv_cancel;
+      id = velnelio.m55lp.xizjl.R.id.tv_cancel;
       TextView tvCancel = (TextView) rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

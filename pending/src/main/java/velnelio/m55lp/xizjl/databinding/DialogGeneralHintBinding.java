@@ -120,7 +120,7 @@ public final class DialogGeneralHintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.tv_cancel;
+      id = velnelio.m55lp.xizjl.R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;

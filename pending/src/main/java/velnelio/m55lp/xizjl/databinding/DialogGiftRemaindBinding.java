@@ -148,7 +148,7 @@ public final class DialogGiftRemaindBinding implements ViewBinding {
       // This id is read from the com.therouter R class, unlike the others, which use the app's R.
       // The view found under it must still be a RoundConstraintLayout, or the assignment throws
       // ClassCastException.
-      id = com.therouter.R.id.content;
+      id = velnelio.m55lp.xizjl.R.id.content;
       RoundConstraintLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

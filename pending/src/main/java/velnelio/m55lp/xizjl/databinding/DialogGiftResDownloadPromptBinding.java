@@ -94,7 +94,7 @@ public final class DialogGiftResDownloadPromptBinding implements ViewBinding {
       // The id comes from the com.therouter R class rather than the app's R. The view under it
       // must be a LinearLayout, or the assignment throws ClassCastException instead of taking the
       // missing-id path.
-      id = com.therouter.R.id.content;
+      id = velnelio.m55lp.xizjl.R.id.content;
       LinearLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

@@ -313,7 +313,7 @@ public final class DialogLivingSettingBinding implements ViewBinding {
 
             // This id comes from com.therouter.R, not this module's R, so the layout's title view
             // must carry that id.
-            id = com.therouter.R.id.title;
+            id = velnelio.m55lp.xizjl.R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

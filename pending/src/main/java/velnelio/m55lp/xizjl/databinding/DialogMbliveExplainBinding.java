@@ -48,7 +48,7 @@ public final class DialogMbliveExplainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout and tv_title come from live.stream.app.R, while tv_confirm comes from the
     // imported R class. Both ids must exist in this inflated layout.
-    View root = inflater.inflate(live.stream.app.R.layout.dialog_mblive_explain, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.dialog_mblive_explain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +68,7 @@ public final class DialogMbliveExplainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = live.stream.app.R.id.tv_title;
+      id = velnelio.m55lp.xizjl.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

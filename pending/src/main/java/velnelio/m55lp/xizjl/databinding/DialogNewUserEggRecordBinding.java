@@ -84,8 +84,8 @@ public final class DialogNewUserEggRecordBinding implements ViewBinding {
                             // app's R is already imported under that name. The view found is cast
                             // to ImageView, so the layout must declare an image view under this ID
                             // or the cast fails.
-                            id = com.zalvotia.oaid.R.id.tvTitle;
-                            ImageView tvTitle = (ImageView) rootView.findViewById(com.zalvotia.oaid.R.id.tvTitle);
+                            id = velnelio.m55lp.xizjl.R.id.tvTitle;
+                            ImageView tvTitle = (ImageView) rootView.findViewById(velnelio.m55lp.xizjl.R.id.tvTitle);
                             if (tvTitle != null) {
                                 // The root must be a ConstraintLayout; the two ConstraintLayout
                                 // fields are separate children found by ID, not the root.

@@ -101,7 +101,7 @@ public final class DialogNotLoginBinding implements ViewBinding {
 
       // This id comes from another library's R class rather than this app's R. The layout has to
       // use that same id resource or the lookup returns null. Here the view must be a Button.
-      id = com.zalvotia.oaid.R.id.tv_confirm;
+      id = velnelio.m55lp.xizjl.R.id.tv_confirm;
       Button tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class DialogPactHihtBinding implements ViewBinding {
 
       // The id is read from another library's R class, as in DialogNotLoginBinding. Here, though,
       // the view only has to be a TextView.
-      id = com.zalvotia.oaid.R.id.tv_confirm;
+      id = velnelio.m55lp.xizjl.R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -1207,7 +1207,7 @@ public final class DialogPersonalInforBinding implements ViewBinding {
       View viewLine;
       // This id comes from another module's R class, yet the view must still be a descendant of
       // rootView, and the bind fails if it is not.
-      _id = com.tencent.qcloud.tim.uikit.R.id.view_line;
+      _id = velnelio.m55lp.xizjl.R.id.view_line;
       viewLine = rootView.findViewById(_id);
       if (viewLine == null) {
         break missingId;

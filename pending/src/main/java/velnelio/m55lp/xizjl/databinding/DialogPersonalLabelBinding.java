@@ -130,7 +130,7 @@ public final class DialogPersonalLabelBinding implements ViewBinding {
 
       // This id comes from the R class of another package, not this app's R. The lookup works only
       // if that constant matches the id used in dialog_personal_label.
-      id = com.zalvotia.oaid.R.id.scroll_view;
+      id = velnelio.m55lp.xizjl.R.id.scroll_view;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

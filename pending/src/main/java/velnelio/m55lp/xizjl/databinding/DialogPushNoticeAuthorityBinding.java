@@ -155,7 +155,7 @@ public final class DialogPushNoticeAuthorityBinding implements ViewBinding {
 
       // This id constant is read from another module's R class rather than the app's own. It is
       // still searched for under this root like every other lookup.
-      id = com.tencent.qcloud.tim.uikit.R.id.view_line;
+      id = velnelio.m55lp.xizjl.R.id.view_line;
       // The field is typed only as View, so any widget with this id satisfies the lookup.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

@@ -172,7 +172,7 @@ public final class DialogReceiveInvitationBinding implements ViewBinding {
 
       // This id constant is read from a different R class than the app's own. findViewById and the
       // failure path treat it the same as every other id.
-      id = com.zalvotia.oaid.R.id.tvTitle;
+      id = velnelio.m55lp.xizjl.R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

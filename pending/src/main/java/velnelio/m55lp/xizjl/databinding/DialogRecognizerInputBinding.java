@@ -132,7 +132,7 @@ public final class DialogRecognizerInputBinding implements ViewBinding {
 
       // This id constant comes from a different R class than the rest. The lookup and the error
       // path work the same way.
-      id = com.zalvotia.oaid.R.id.layout;
+      id = velnelio.m55lp.xizjl.R.id.layout;
       RoundConstraintLayout layout = rootView.findViewById(id);
       if (layout == null) {
         break missingId;

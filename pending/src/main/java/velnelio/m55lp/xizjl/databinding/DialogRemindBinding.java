@@ -70,13 +70,13 @@ public final class DialogRemindBinding implements ViewBinding {
     missingId: {
       // The two button ids come from the R class of a different package than tv_title, so the
       // layout must declare these ids from that package for the lookups to succeed.
-      id = com.zalvotia.oaid.R.id.tv_cancel;
+      id = velnelio.m55lp.xizjl.R.id.tv_cancel;
       RoundTextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.tv_confirm;
+      id = velnelio.m55lp.xizjl.R.id.tv_confirm;
       RoundTextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class DialogSendInvitationBinding implements ViewBinding {
   @NonNull
   public static DialogSendInvitationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(social.chat.app.R.layout.dialog_send_invitation, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.dialog_send_invitation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,32 +99,32 @@ public final class DialogSendInvitationBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = social.chat.app.R.id.ivLeftHead;
-      ImageView ivLeftHead = rootView.findViewById(social.chat.app.R.id.ivLeftHead);
+      id = velnelio.m55lp.xizjl.R.id.ivLeftHead;
+      ImageView ivLeftHead = rootView.findViewById(velnelio.m55lp.xizjl.R.id.ivLeftHead);
       if (ivLeftHead == null) {
         break missingId;
       }
 
-      id = social.chat.app.R.id.ivRightHead;
-      ImageView ivRightHead = rootView.findViewById(social.chat.app.R.id.ivRightHead);
+      id = velnelio.m55lp.xizjl.R.id.ivRightHead;
+      ImageView ivRightHead = rootView.findViewById(velnelio.m55lp.xizjl.R.id.ivRightHead);
       if (ivRightHead == null) {
         break missingId;
       }
 
-      id = social.chat.app.R.id.tvCancel;
-      RoundTextView tvCancel = rootView.findViewById(social.chat.app.R.id.tvCancel);
+      id = velnelio.m55lp.xizjl.R.id.tvCancel;
+      RoundTextView tvCancel = rootView.findViewById(velnelio.m55lp.xizjl.R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = social.chat.app.R.id.tvCancelInvite;
-      RoundTextView tvCancelInvite = rootView.findViewById(social.chat.app.R.id.tvCancelInvite);
+      id = velnelio.m55lp.xizjl.R.id.tvCancelInvite;
+      RoundTextView tvCancelInvite = rootView.findViewById(velnelio.m55lp.xizjl.R.id.tvCancelInvite);
       if (tvCancelInvite == null) {
         break missingId;
       }
 
-      id = social.chat.app.R.id.tvCountDownTime;
-      TextView tvCountDownTime = rootView.findViewById(social.chat.app.R.id.tvCountDownTime);
+      id = velnelio.m55lp.xizjl.R.id.tvCountDownTime;
+      TextView tvCountDownTime = rootView.findViewById(velnelio.m55lp.xizjl.R.id.tvCountDownTime);
       if (tvCountDownTime == null) {
         break missingId;
       }
@@ -137,8 +137,8 @@ public final class DialogSendInvitationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = social.chat.app.R.id.tvVs;
-      TextView tvVs = rootView.findViewById(social.chat.app.R.id.tvVs);
+      id = velnelio.m55lp.xizjl.R.id.tvVs;
+      TextView tvVs = rootView.findViewById(velnelio.m55lp.xizjl.R.id.tvVs);
       if (tvVs == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class DialogSharkGameInviteBinding implements ViewBinding {
   @NonNull
   public static DialogSharkGameInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(live.stream.app.R.layout.dialog_shark_game_invite, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.dialog_shark_game_invite, parent, false);
     // Inflated without attaching so the root, not parent, reaches bind. If attachToParent is true
     // and parent is null, this throws NullPointerException.
     if (attachToParent) {
@@ -78,31 +78,31 @@ public final class DialogSharkGameInviteBinding implements ViewBinding {
   public static DialogSharkGameInviteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = live.stream.app.R.id.cancelTv;
+      id = velnelio.m55lp.xizjl.R.id.cancelTv;
       ImageView cancelTv = rootView.findViewById(id);
       if (cancelTv == null) {
         break missingId;
       }
 
-      id = live.stream.app.R.id.containerLayout;
+      id = velnelio.m55lp.xizjl.R.id.containerLayout;
       ConstraintLayout containerLayout = rootView.findViewById(id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = live.stream.app.R.id.countDownTimeTv;
+      id = velnelio.m55lp.xizjl.R.id.countDownTimeTv;
       TextView countDownTimeTv = rootView.findViewById(id);
       if (countDownTimeTv == null) {
         break missingId;
       }
 
-      id = live.stream.app.R.id.inviteTv;
+      id = velnelio.m55lp.xizjl.R.id.inviteTv;
       ImageView inviteTv = rootView.findViewById(id);
       if (inviteTv == null) {
         break missingId;
       }
 
-      id = live.stream.app.R.id.knowTv;
+      id = velnelio.m55lp.xizjl.R.id.knowTv;
       ImageView knowTv = rootView.findViewById(id);
       if (knowTv == null) {
         break missingId;

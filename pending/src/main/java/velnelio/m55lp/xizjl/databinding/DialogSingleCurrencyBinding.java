@@ -46,7 +46,7 @@ public final class DialogSingleCurrencyBinding implements ViewBinding {
   @NonNull
   public static DialogSingleCurrencyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(live.stream.app.R.layout.dialog_single_currency, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.dialog_single_currency, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class DialogSingleCurrencyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = live.stream.app.R.id.tv_title;
+      id = velnelio.m55lp.xizjl.R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

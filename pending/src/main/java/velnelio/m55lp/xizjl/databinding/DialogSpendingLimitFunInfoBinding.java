@@ -86,13 +86,13 @@ public final class DialogSpendingLimitFunInfoBinding implements ViewBinding {
 
       // The ids for title and webView are read from library R classes. The lookup succeeds only
       // while that constant equals the id used in this layout.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.webView;
+      id = velnelio.m55lp.xizjl.R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class DialogSpendingLimitSelectBinding implements ViewBinding {
 
       // The title id comes from a library R class. The lookup only finds the view while that
       // constant matches the id in this layout.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

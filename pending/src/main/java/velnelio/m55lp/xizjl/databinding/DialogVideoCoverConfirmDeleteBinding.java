@@ -58,7 +58,7 @@ public final class DialogVideoCoverConfirmDeleteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is taken from one R class, while some ids below come from another. findViewById
     // compares only the integer value, so each id used must equal the one assigned in this layout.
-    View root = inflater.inflate(app.live.client.R.layout.dialog_video_cover_confirm_delete,
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.dialog_video_cover_confirm_delete,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,14 +83,14 @@ public final class DialogVideoCoverConfirmDeleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = app.live.client.R.id.tv_desc;
-      TextView tvDesc = rootView.findViewById(app.live.client.R.id.tv_desc);
+      id = velnelio.m55lp.xizjl.R.id.tv_desc;
+      TextView tvDesc = rootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = app.live.client.R.id.tv_title;
-      TextView tvTitle = rootView.findViewById(app.live.client.R.id.tv_title);
+      id = velnelio.m55lp.xizjl.R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

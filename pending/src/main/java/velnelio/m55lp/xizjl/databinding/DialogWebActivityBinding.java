@@ -130,8 +130,8 @@ public final class DialogWebActivityBinding implements ViewBinding {
       }
 
       // This id comes from another R class. The match is by integer value only, within this root.
-      id = com.therouter.R.id.title;
-      TextView title = rootView.findViewById(com.therouter.R.id.title);
+      id = velnelio.m55lp.xizjl.R.id.title;
+      TextView title = rootView.findViewById(velnelio.m55lp.xizjl.R.id.title);
       if (title == null) {
         break missingId;
       }

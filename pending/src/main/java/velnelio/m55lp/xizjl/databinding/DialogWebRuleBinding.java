@@ -114,10 +114,10 @@ public final class DialogWebRuleBinding implements ViewBinding {
 
       // This id comes from another R class. findViewById matches by integer value, so it must
       // equal the webView id in this layout.
-      id = com.zalvotia.oaid.R.id.webView;
+      id = velnelio.m55lp.xizjl.R.id.webView;
       // Only looks up the WebView. This binding does not load content into it, configure it or
       // destroy it.
-      WebView webView = rootView.findViewById(com.zalvotia.oaid.R.id.webView);
+      WebView webView = rootView.findViewById(velnelio.m55lp.xizjl.R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -134,7 +134,7 @@ public final class FamilyManagerDialogLayoutBinding implements ViewBinding {
 
       // This id is read from com.therouter.R, not the app's R. The lookup finds the view only if
       // that value equals the id used in the inflated layout.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       LinearLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

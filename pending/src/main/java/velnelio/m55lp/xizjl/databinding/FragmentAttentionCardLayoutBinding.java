@@ -100,9 +100,9 @@ public final class FragmentAttentionCardLayoutBinding implements ViewBinding {
 
       // The title ID is taken from the com.therouter R class rather than this app's. The lookup
       // only finds the view if the layout assigns that ID.
-      RelativeLayout title = (RelativeLayout) rootView.findViewById(com.therouter.R.id.title);
+      RelativeLayout title = (RelativeLayout) rootView.findViewById(velnelio.m55lp.xizjl.R.id.title);
       if (title == null) {
-        id = com.therouter.R.id.title;
+        id = velnelio.m55lp.xizjl.R.id.title;
         break missingId;
       }
 

@@ -360,8 +360,8 @@ public final class FragmentDynamicDetailNewBinding implements ViewBinding {
 
       // Unlike the others, this id is taken from a different package's R class. The layout must
       // use that same id, or the lookup returns null and bind fails here.
-      id = com.zalvotia.oaid.R.id.ivAnchor;
-      ImageView ivAnchor = rootView.findViewById(com.zalvotia.oaid.R.id.ivAnchor);
+      id = velnelio.m55lp.xizjl.R.id.ivAnchor;
+      ImageView ivAnchor = rootView.findViewById(velnelio.m55lp.xizjl.R.id.ivAnchor);
       if (ivAnchor == null) {
         break missingId;
       }

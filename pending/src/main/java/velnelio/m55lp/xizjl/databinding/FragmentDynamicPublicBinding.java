@@ -352,7 +352,7 @@ public final class FragmentDynamicPublicBinding implements ViewBinding {
 
       // This ID comes from a different R class than every other lookup here. Renaming or removing
       // scroll_view there breaks this line at compile time.
-      id = com.zalvotia.oaid.R.id.scroll_view;
+      id = velnelio.m55lp.xizjl.R.id.scroll_view;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class FragmentLiveStartLayoutBinding implements ViewBinding {
         if (textView != null) {
             // This id comes from a different R class than the other ids, and the layout must
             // contain a view with exactly that id or binding stops here.
-            id = com.zalvotia.oaid.R.id.iv_back;
+            id = velnelio.m55lp.xizjl.R.id.iv_back;
             ImageView imageView = (ImageView) rootView.findViewById(id);
             if (imageView != null) {
                 id = R.id.iv_poster;

@@ -670,7 +670,7 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
       // therefore use that library's view_line id for the lookup to match. If the layout uses an
       // id of the same name from the app's own R, the numbers can differ and the lookup would
       // miss.
-      id = com.tencent.qcloud.tim.uikit.R.id.view_line;
+      id = velnelio.m55lp.xizjl.R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

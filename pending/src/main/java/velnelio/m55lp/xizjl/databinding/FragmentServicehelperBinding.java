@@ -240,7 +240,7 @@ public final class FragmentServicehelperBinding implements ViewBinding {
       // This id comes from com.therouter's R class rather than the app's, so the layout's title
       // view must carry that same id value, and a missing one is reported under that library's
       // resource name.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

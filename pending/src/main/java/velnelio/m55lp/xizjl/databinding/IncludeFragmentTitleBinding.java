@@ -83,7 +83,7 @@ public final class IncludeFragmentTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.zalvotia.oaid.R.id.tvTitle;
+      id = velnelio.m55lp.xizjl.R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

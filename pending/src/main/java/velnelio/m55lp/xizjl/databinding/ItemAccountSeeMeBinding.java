@@ -53,31 +53,31 @@ public final class ItemAccountSeeMeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = app.live.client.R.id.tvCount;
+            id = velnelio.m55lp.xizjl.R.id.tvCount;
             TextView tvCount = rootView.findViewById(id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.tvInfo;
+            id = velnelio.m55lp.xizjl.R.id.tvInfo;
             TextView tvInfo = rootView.findViewById(id);
             if (tvInfo == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.tvNickName;
+            id = velnelio.m55lp.xizjl.R.id.tvNickName;
             TextView tvNickName = rootView.findViewById(id);
             if (tvNickName == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.tvTime;
+            id = velnelio.m55lp.xizjl.R.id.tvTime;
             TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = app.live.client.R.id.viewDivider;
+            id = velnelio.m55lp.xizjl.R.id.viewDivider;
             View viewDivider = rootView.findViewById(id);
             if (viewDivider == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class ItemAccountSeeMeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated with the parent for layout params but not attached, so the row view
         // itself is returned.
-        View root = inflater.inflate(app.live.client.R.layout.item_account_see_me, parent, false);
+        View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.item_account_see_me, parent, false);
         // Passing true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);

@@ -50,7 +50,7 @@ public final class ItemForHotBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so LayoutInflater returns the inflated root rather than the parent,
     // and that root is what bind receives.
-    View root = inflater.inflate(app.live.social.R.layout.item_for_hot, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.item_for_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -58,7 +58,7 @@ public final class ItemGreetListLayoutBinding implements ViewBinding {
     // Fully qualified because the imported R is com.therouter.R. The parent only supplies layout
     // params, and attaching is done by addView. If attachToParent is true, parent must not be
     // null.
-    View root = inflater.inflate(live.stream.app.R.layout.item_greet_list_layout, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.item_greet_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class ItemGreetListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = live.stream.app.R.id.headImgIv;
+      id = velnelio.m55lp.xizjl.R.id.headImgIv;
       ImageView headImgIv = rootView.findViewById(id);
       if (headImgIv == null) {
         break missingId;
       }
 
-      id = live.stream.app.R.id.nickNameTv;
+      id = velnelio.m55lp.xizjl.R.id.nickNameTv;
       TextView nickNameTv = rootView.findViewById(id);
       if (nickNameTv == null) {
         break missingId;
       }
 
-      id = live.stream.app.R.id.timeTv;
+      id = velnelio.m55lp.xizjl.R.id.timeTv;
       TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;

@@ -150,7 +150,7 @@ public final class ItemRealloveAnchorHeaderBinding implements ViewBinding {
       // This id comes from the com.tencent.qcloud.tim.uikit R class rather than the app's R, so
       // the divider in the layout must carry that library id. A view using an app-defined id of
       // the same name would not be found here.
-      id = com.tencent.qcloud.tim.uikit.R.id.view_line;
+      id = velnelio.m55lp.xizjl.R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

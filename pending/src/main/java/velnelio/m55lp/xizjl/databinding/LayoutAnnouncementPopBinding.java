@@ -140,7 +140,7 @@ public final class LayoutAnnouncementPopBinding implements ViewBinding {
 
       // Unlike the other ids, this one comes from the R class of another package, so the lookup
       // succeeds only if the title view's id equals that constant's value.
-      id = com.zalvotia.oaid.R.id.tvTitle;
+      id = velnelio.m55lp.xizjl.R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -174,7 +174,7 @@ public final class LayoutMakeFriendsGirdBinding implements ViewBinding {
 
       // This id is read from com.therouter.R rather than the app's own R class. The layout's icon
       // view must resolve to that same id value to be found.
-      id = com.therouter.R.id.icon;
+      id = velnelio.m55lp.xizjl.R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;

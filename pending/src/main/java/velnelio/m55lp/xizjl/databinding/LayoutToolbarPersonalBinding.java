@@ -110,7 +110,7 @@ public final class LayoutToolbarPersonalBinding implements ViewBinding {
 
             // This id comes from another package's R class rather than the app's own. The layout
             // must keep a view with that id, or bind fails here.
-            id = com.tencent.qcloud.tim.uikit.R.id.view_line;
+            id = velnelio.m55lp.xizjl.R.id.view_line;
             View viewLine = rootView.findViewById(id);
             if (viewLine == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public final class MbItemLiveroomCustomNomalBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout constant is named through app.live.room.R in full, because the R imported in
         // this file is com.therouter.R.
-        View root = inflater.inflate(app.live.room.R.layout.mb_item_liveroom_custom_nomal, parent, false);
+        View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.mb_item_liveroom_custom_nomal, parent, false);
         // attachToParent true needs a non-null parent; adding the root after inflation keeps bind
         // working on the layout root rather than on the parent.
         if (attachToParent) {
@@ -89,13 +89,13 @@ public final class MbItemLiveroomCustomNomalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = app.live.room.R.id.iv_head;
+            id = velnelio.m55lp.xizjl.R.id.iv_head;
             RoundedImageView ivHead = rootView.findViewById(id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = app.live.room.R.id.ll_chat_container;
+            id = velnelio.m55lp.xizjl.R.id.ll_chat_container;
             LinearLayout llChatContainer = rootView.findViewById(id);
             if (llChatContainer == null) {
                 break missingId;

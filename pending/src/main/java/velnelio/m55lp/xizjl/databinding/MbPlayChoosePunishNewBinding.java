@@ -130,7 +130,7 @@ public final class MbPlayChoosePunishNewBinding implements ViewBinding {
 
       // This id is taken from com.therouter.R, not the app's own R. The layout's title view must
       // carry that same id and be a LinearLayout, or the lookup fails.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       LinearLayout title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

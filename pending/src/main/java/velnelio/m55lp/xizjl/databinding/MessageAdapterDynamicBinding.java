@@ -130,7 +130,7 @@ public final class MessageAdapterDynamicBinding implements ViewBinding {
 
             // This id comes from another package's R class, not this module's. The layout must
             // still hold a view with that id.
-            id = com.zalvotia.oaid.R.id.ivAnchor;
+            id = velnelio.m55lp.xizjl.R.id.ivAnchor;
             ImageView ivAnchor = rootView.findViewById(id);
             if (ivAnchor == null) {
                 break missingId;

@@ -180,7 +180,7 @@ public final class MyguardLayoutBinding implements ViewBinding {
 
       // This id is taken from the com.therouter R class, not the app's own R. The lookup succeeds
       // only if a view in the layout carries that exact id value.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class NsAdvertiseDetailBinding implements ViewBinding {
 
       // This id comes from the com.therouter library's R class, so the title view in the layout
       // must carry that exact id.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class NsDynamicNoticeItemBinding implements ViewBinding {
     missingId: {
       // This id comes from another library's resource class. findViewById matches only the
       // integer, so this constant must equal the id the layout gives the content view.
-      id = com.therouter.R.id.content;
+      id = velnelio.m55lp.xizjl.R.id.content;
       ConstraintLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class NsDynamicNoticeItemBinding implements ViewBinding {
 
       // This id also comes from another library's resource class, and the same rule as for content
       // applies.
-      id = com.tencent.qcloud.tim.uikit.R.id.view_line;
+      id = velnelio.m55lp.xizjl.R.id.view_line;
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {
         break missingId;

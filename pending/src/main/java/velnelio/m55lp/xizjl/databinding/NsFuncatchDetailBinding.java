@@ -119,7 +119,7 @@ public final class NsFuncatchDetailBinding implements ViewBinding {
 
       // The id for title is taken from another library's resource class. findViewById compares
       // only the integer, so this constant must match the id the layout gives the title view.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

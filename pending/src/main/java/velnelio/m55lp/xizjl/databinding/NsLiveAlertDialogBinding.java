@@ -77,7 +77,7 @@ public final class NsLiveAlertDialogBinding implements ViewBinding {
 
       // This id comes from com.therouter.R rather than the app's R. The lookup compiles only while
       // that library is present, and the layout's title view must use that id name.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

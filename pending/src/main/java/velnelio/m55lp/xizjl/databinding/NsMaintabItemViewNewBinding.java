@@ -97,7 +97,7 @@ public final class NsMaintabItemViewNewBinding implements ViewBinding {
 
       // This id is taken from another package's R class, so the layout must declare the view with
       // that same id.
-      id = com.zalvotia.oaid.R.id.svgImageView;
+      id = velnelio.m55lp.xizjl.R.id.svgImageView;
       SVGAImageView svgImageView = rootView.findViewById(id);
       if (svgImageView == null) {
         break missingId;

@@ -193,7 +193,7 @@ public final class NsMicroVideoPlayRoomLayoutOtherBinding implements ViewBinding
 
       // This id comes from a different package's R class than every other lookup here. The
       // layout's iv_back must resolve to that value or the lookup fails.
-      id = com.zalvotia.oaid.R.id.iv_back;
+      id = velnelio.m55lp.xizjl.R.id.iv_back;
       AppCompatImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;

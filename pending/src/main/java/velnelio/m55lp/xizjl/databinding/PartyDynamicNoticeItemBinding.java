@@ -140,7 +140,7 @@ public final class PartyDynamicNoticeItemBinding implements ViewBinding {
       // Unlike the other lookups, this id is read from a different package's R class. If the
       // layout's divider uses an id with a different value, the lookup returns null and bind
       // throws.
-      id = com.tencent.qcloud.tim.uikit.R.id.view_line;
+      id = velnelio.m55lp.xizjl.R.id.view_line;
       // No cast is applied, so only a missing view can fail this step, not a wrong type.
       View viewLine = rootView.findViewById(id);
       if (viewLine == null) {

@@ -123,7 +123,7 @@ public final class ProgressAnchorWishLayoutBinding implements ViewBinding {
 
       // This id is read from com.therouter.R rather than the app's R, so the layout's title view
       // must carry that id value.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -136,7 +136,7 @@ public final class ShopVipDialogBinding implements ViewBinding {
       // This id comes from com.therouter.R, not the app's R. The lookup succeeds only if the
       // layout's title view carries an id with that same value, and a failure reports the name
       // resolved from this id.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -219,7 +219,7 @@ public final class TitleTabBarBinding implements ViewBinding {
 
       // This id comes from com.therouter.R, not the app's R class, so the layout's title view must
       // carry that same id value.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

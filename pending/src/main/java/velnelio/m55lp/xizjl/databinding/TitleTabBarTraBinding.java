@@ -194,7 +194,7 @@ public final class TitleTabBarTraBinding implements ViewBinding {
 
       // This id is read from com.therouter.R, so the title view in the layout must use that id
       // value.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class TitleTabChatBarBinding implements ViewBinding {
 
       // This id is taken from com.therouter.R, not the app's R, so the layout's title view must
       // use that id.
-      id = com.therouter.R.id.title;
+      id = velnelio.m55lp.xizjl.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

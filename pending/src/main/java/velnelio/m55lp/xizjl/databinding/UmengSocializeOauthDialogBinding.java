@@ -143,8 +143,8 @@ public final class UmengSocializeOauthDialogBinding implements ViewBinding {
 
       // This id is read from a different R class than the other ids, so the WebView in the layout
       // must carry that id.
-      id = com.zalvotia.oaid.R.id.webView;
-      WebView webView = rootView.findViewById(com.zalvotia.oaid.R.id.webView);
+      id = velnelio.m55lp.xizjl.R.id.webView;
+      WebView webView = rootView.findViewById(velnelio.m55lp.xizjl.R.id.webView);
       if (webView == null) {
         break missingId;
       }

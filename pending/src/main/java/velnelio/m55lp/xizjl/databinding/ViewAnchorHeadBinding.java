@@ -54,7 +54,7 @@ public final class ViewAnchorHeadBinding implements ViewBinding {
   public static ViewAnchorHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is qualified with app.live.client.R because the imported R is a different class.
-    View root = inflater.inflate(app.live.client.R.layout.view_anchor_head, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.view_anchor_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -60,7 +60,7 @@ public final class ViewAnchorVideoHeadBinding implements ViewBinding {
   @NonNull
   public static ViewAnchorVideoHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(app.live.client.R.layout.view_anchor_video_head, parent, false);
+    View root = inflater.inflate(velnelio.m55lp.xizjl.R.layout.view_anchor_video_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +90,7 @@ public final class ViewAnchorVideoHeadBinding implements ViewBinding {
 
       // Only this id comes from app.live.client.R; the other three use the imported R, so each
       // must match the id the layout actually assigns.
-      id = app.live.client.R.id.iv_video_living;
+      id = velnelio.m55lp.xizjl.R.id.iv_video_living;
       ImageView ivVideoLiving = rootView.findViewById(id);
       if (ivVideoLiving == null) {
         break missingId;

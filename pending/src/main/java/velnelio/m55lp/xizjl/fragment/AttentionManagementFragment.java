@@ -55,7 +55,7 @@ public class AttentionManagementFragment extends BasePagerFragment {
         this.rl_attention_user = (RelativeLayout) rootView.findViewById(R.id.rl_attention_user);
         this.viewPager = (ViewPager) rootView.findViewById(R.id.content_viewpager);
         this.exitBtn = (RippleImageButton) rootView.findViewById(R.id.btn_exit);
-        this.tittle = (TextView) rootView.findViewById(com.therouter.R.id.title);
+        this.tittle = (TextView) rootView.findViewById(velnelio.m55lp.xizjl.R.id.title);
         tittle.setText("我的关注");
 
         UserBase userBase = AppGlobals.currentUser;

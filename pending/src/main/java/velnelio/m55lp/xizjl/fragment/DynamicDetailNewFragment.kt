@@ -1285,7 +1285,7 @@ class DynamicDetailNewFragment : BaseFragment(),
             // HeadBoxView is built with the activity and drives the avatar view from the layout.
             headImg = HeadBoxView(it)
         }
-        headImg?.setAvatarView(view?.findViewById(com.zalvotia.oaid.R.id.ivAnchor))
+        headImg?.setAvatarView(view?.findViewById(velnelio.m55lp.xizjl.R.id.ivAnchor))
 
         // Starts the scroll listener that switches the top bar and loads more comments.
         setTopTitleChange()

@@ -81,7 +81,7 @@ public class EffectSettingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View group = super.onCreateView(inflater, container, savedInstanceState);
-        title = group.findViewById(com.therouter.R.id.title);
+        title = group.findViewById(velnelio.m55lp.xizjl.R.id.title);
         title.setText("特效设置");
         group.findViewById(R.id.back_iv).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view=super.onCreateView(inflater, container, savedInstanceState);
         nsOkHttpClient = HttpClient.getInstance();
-        title=(TextView)view.findViewById(com.therouter.R.id.title);
+        title=(TextView)view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         title.setText(getResources().getString(R.string.family_anchor));
         // Requires arguments containing "fid". A missing bundle throws here, and a missing key
         // sends a null fid in every request.

@@ -178,7 +178,7 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
         super.initView(inflater, container, savedInstanceState);
         mRefreshLayout = mRootView.findViewById(R.id.refreshLayout);
         mLeftBtn = mRootView.findViewById(R.id.ib_title_back);
-        mTitle = mRootView.findViewById(com.therouter.R.id.title);
+        mTitle = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.title);
         mLineShadow = mRootView.findViewById(R.id.line_shadow);
         mIvCover = mRootView.findViewById(R.id.iv_cover);
         mTvName = mRootView.findViewById(R.id.tv_name);

@@ -52,7 +52,7 @@ public class FamilyDetailIntroduceFragment extends BaseFragment {
     }
 
     private void initViews(View v,String content) {
-        TextView tvTitle = v.findViewById(com.therouter.R.id.title);
+        TextView tvTitle = v.findViewById(velnelio.m55lp.xizjl.R.id.title);
         tvTitle.setText(getResources().getString(R.string.family_notice));
 
         showContent = v.findViewById(R.id.family_notice);

@@ -40,20 +40,20 @@ public class FamilyHonouyFragment extends BaseManagerFragment implements View.On
 
     @Override
     public int setLayoutId() {
-        return net.liveroom.client.R.layout.fragment_family_honour;
+        return velnelio.m55lp.xizjl.R.layout.fragment_family_honour;
     }
 
     @Override
     public void initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.initView(inflater, container, savedInstanceState);
-        mLeftBtn = mRootView.findViewById(net.liveroom.client.R.id.left_btn);
+        mLeftBtn = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.left_btn);
         mTitle = mRootView.findViewById(R.id.title);
-        mLineShadow = mRootView.findViewById(net.liveroom.client.R.id.line_shadow);
-        mRefreshLayout = mRootView.findViewById(net.liveroom.client.R.id.refresh_layout);
-        mTvConsumptionNum = mRootView.findViewById(net.liveroom.client.R.id.tv_consumption_num);
-        mTvRichNum = mRootView.findViewById(net.liveroom.client.R.id.tv_rich_num);
-        mTvAnchorNum = mRootView.findViewById(net.liveroom.client.R.id.tv_anchor_num);
-        mSvStateView = mRootView.findViewById(net.liveroom.client.R.id.state_view);
+        mLineShadow = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.line_shadow);
+        mRefreshLayout = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.refresh_layout);
+        mTvConsumptionNum = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_consumption_num);
+        mTvRichNum = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_rich_num);
+        mTvAnchorNum = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_anchor_num);
+        mSvStateView = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.state_view);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FamilyHonouyFragment extends BaseManagerFragment implements View.On
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case net.liveroom.client.R.id.left_btn:
+            case velnelio.m55lp.xizjl.R.id.left_btn:
                 if (getActivity() != null) {
                     Objects.requireNonNull(getActivity()).finish();
                 }

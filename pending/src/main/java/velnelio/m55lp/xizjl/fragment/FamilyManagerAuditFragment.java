@@ -118,9 +118,9 @@ public class FamilyManagerAuditFragment extends BaseFragment {
 
 	private void initViews(View view) {
 		title = (TextView) view.findViewById(R.id.title);
-		loadingView = view.findViewById(net.liveroom.client.R.id.loading_layout);
-		ptrClassicFrameLayout = (PtrClassicFrameLayout) view.findViewById(net.liveroom.client.R.id.ptrpFrameLayout);
-		listView = (ListView) view.findViewById(net.liveroom.client.R.id.listview);
+		loadingView = view.findViewById(velnelio.m55lp.xizjl.R.id.loading_layout);
+		ptrClassicFrameLayout = (PtrClassicFrameLayout) view.findViewById(velnelio.m55lp.xizjl.R.id.ptrpFrameLayout);
+		listView = (ListView) view.findViewById(velnelio.m55lp.xizjl.R.id.listview);
 
 		title.setText("审核申请");
 
@@ -158,7 +158,7 @@ public class FamilyManagerAuditFragment extends BaseFragment {
 
 	@Override
 	public View inflate(LayoutInflater inflater) {
-		return inflater.inflate(net.liveroom.client.R.layout.family_manager_aduit, null);
+		return inflater.inflate(velnelio.m55lp.xizjl.R.layout.family_manager_aduit, null);
 	}
 
 	@Override

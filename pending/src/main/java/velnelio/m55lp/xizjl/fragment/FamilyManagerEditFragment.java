@@ -151,7 +151,7 @@ public class FamilyManagerEditFragment extends BaseFragment implements View.OnCl
             case R.id.family_surebtn:
                 uploadHeadIcon();
                 break;
-            case com.therouter.R.id.btn_submit:
+            case velnelio.m55lp.xizjl.R.id.btn_submit:
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -172,10 +172,10 @@ public class FamilyManagerEditFragment extends BaseFragment implements View.OnCl
     }
 
     private void initViews(View v) {
-        title = (TextView) v.findViewById(com.therouter.R.id.title);
+        title = (TextView) v.findViewById(velnelio.m55lp.xizjl.R.id.title);
 
         title.setText(getResources().getString(R.string.family_manager_audit));
-        submit = (TextView) v.findViewById(com.therouter.R.id.btn_submit);
+        submit = (TextView) v.findViewById(velnelio.m55lp.xizjl.R.id.btn_submit);
         submit.setVisibility(View.VISIBLE);
         submit.setOnClickListener(this);
 

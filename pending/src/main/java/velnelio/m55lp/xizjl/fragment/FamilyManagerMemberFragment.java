@@ -328,7 +328,7 @@ public class FamilyManagerMemberFragment extends BaseFragment implements OnClick
 
 
 	private void initViews(View v) {
-		title = (TextView) v.findViewById(com.therouter.R.id.title);
+		title = (TextView) v.findViewById(velnelio.m55lp.xizjl.R.id.title);
 		title.setText("管理成员");
 		submit = (TextView) v.findViewById(R.id.submit);
 		submit.setVisibility(View.GONE);

@@ -243,7 +243,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
     }
 
     private void initViews(View view) {
-        title = view.findViewById(com.therouter.R.id.title);
+        title = view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         title.setText("管理成员");
         submit = view.findViewById(R.id.top_right);
         submit.setVisibility(View.GONE);

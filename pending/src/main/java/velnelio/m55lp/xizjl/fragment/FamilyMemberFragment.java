@@ -159,7 +159,7 @@ public class FamilyMemberFragment extends BaseFragment implements View.OnClickLi
 
         mUserBase = AppGlobals.currentUser;
 
-        title = (TextView) view.findViewById(com.therouter.R.id.title);
+        title = (TextView) view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         title.setText(R.string.family_member_title);
         // 底部阴影色
         View lineShadow = view.findViewById(R.id.line_shadow);

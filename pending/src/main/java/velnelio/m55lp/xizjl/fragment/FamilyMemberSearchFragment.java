@@ -66,7 +66,7 @@ public class FamilyMemberSearchFragment extends BaseFragment implements View.OnC
 	 * Hides the shared header's submit button and text row, and shows the search bar.
 	 */
 	private void initViews(View v){
-		title = (TextView) v.findViewById(com.therouter.R.id.title);
+		title = (TextView) v.findViewById(velnelio.m55lp.xizjl.R.id.title);
 		title.setText(R.string.family_member_title);
 		v.findViewById(R.id.line_shadow).setVisibility(View.VISIBLE);
 		submit = (TextView) v.findViewById(R.id.submit);

@@ -17,7 +17,7 @@ public class FamilyProtocolFragment extends BaseFragment {
 
 	@Override
 	public View inflate(LayoutInflater inflater) {
-		return inflater.inflate(com.live.app.R.layout.family_protocol_layout, null);
+		return inflater.inflate(velnelio.m55lp.xizjl.R.layout.family_protocol_layout, null);
 	}
 	
 	private TextView title;
@@ -27,7 +27,7 @@ public class FamilyProtocolFragment extends BaseFragment {
 		// com.live.app.R.
 		title = (TextView) v.findViewById(R.id.title);
 		title.setText("家族协议");
-		protocolContent = (WebView)v.findViewById(com.live.app.R.id.family_protocol_webview);
+		protocolContent = (WebView)v.findViewById(velnelio.m55lp.xizjl.R.id.family_protocol_webview);
 		//支持javascript  
 		protocolContent.getSettings().setJavaScriptEnabled(true);
 		// Loaded from the app's assets, so no network is needed.

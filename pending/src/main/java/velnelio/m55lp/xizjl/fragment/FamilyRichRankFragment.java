@@ -222,7 +222,7 @@ public class FamilyRichRankFragment extends BaseFragment {
         loadingView.setVisibility(View.GONE);
         indicator = parent.findViewById(R.id.family_rich_rank_indicator);
         rankpager = parent.findViewById(R.id.family_rich_rankviewpager);
-        family_rich_rank_topbtn = parent.findViewById(com.therouter.R.id.title);
+        family_rich_rank_topbtn = parent.findViewById(velnelio.m55lp.xizjl.R.id.title);
 		family_rich_rank_topbtn.setText(fbadge + "富豪榜");
         LayoutInflater richRank = LayoutInflater.from(getActivity());
 		// Each page is its own ListView inflated without a parent so the pager can attach it. The

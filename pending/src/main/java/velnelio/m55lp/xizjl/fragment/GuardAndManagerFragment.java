@@ -127,7 +127,7 @@ public class GuardAndManagerFragment extends BasePagerFragment {
                 }
             }
         });
-        tittle = view.findViewById(com.therouter.R.id.title);
+        tittle = view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         exitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

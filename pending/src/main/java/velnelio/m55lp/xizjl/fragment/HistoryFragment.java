@@ -284,7 +284,7 @@ public class HistoryFragment extends BasePagerFragment implements StateView.Refr
         no_data_text = no_data.findViewById(R.id.no_data_text);
         mSvStateView = (StateView) view.findViewById(R.id.sv_state_view);
         View title_bar = view.findViewById(R.id.title_bar);
-        TextView title = view.findViewById(com.therouter.R.id.title);
+        TextView title = view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         title_bar.setVisibility(View.VISIBLE);
         title.setText("观看历史");
         right_tv = view.findViewById(R.id.right_tv);

@@ -2264,7 +2264,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
                 // tv_cancel is the button that leaves the room: it drops the mic when a seat is
                 // selected (index other than -1), then minimises or exits. tv_affirm only closes
                 // the dialog.
-                view1.findViewById(com.zalvotia.oaid.R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+                view1.findViewById(velnelio.m55lp.xizjl.R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dismissDialog.cancel();

@@ -332,7 +332,7 @@ public class MBPlayLiveFragment extends BaseFragment
         sWindow.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         TextView tvContent = (TextView) mQuitViews.findViewById(R.id.tv_user_token);
         tvContent.setText(text);
-        mQuitViews.findViewById(com.zalvotia.oaid.R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        mQuitViews.findViewById(velnelio.m55lp.xizjl.R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 关闭PK弹窗

@@ -430,7 +430,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
      * isShowInput and currentInfo must therefore already be set.
      */
     private void initViews() {
-        iv_back = rootView.findViewById(com.zalvotia.oaid.R.id.iv_back);
+        iv_back = rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_back);
 
 
         iv_more = rootView.findViewById(R.id.iv_more);

@@ -71,7 +71,7 @@ public class MyManagementFragment extends BasePagerFragment {
         exitBtn = (RippleImageButton) view.findViewById(R.id.exit_btn);
         // The title is looked up with an id from the com.therouter R class, so the inflated layout
         // must contain a view with that id.
-        tittle = (TextView) view.findViewById(com.therouter.R.id.title);
+        tittle = (TextView) view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         tittle.setText("管理");
         exitBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -83,7 +83,7 @@ public class NotifyPermissionFragment extends BaseFragment implements View.OnCli
     }
 
     private void initView(View view) {
-        ((TextView) view.findViewById(com.therouter.R.id.title)).setText("消息通知设置");
+        ((TextView) view.findViewById(velnelio.m55lp.xizjl.R.id.title)).setText("消息通知设置");
         view.findViewById(R.id.back_btn).setOnClickListener(this);
         view.findViewById(R.id.ly_start_remind).setOnClickListener(this);
         view.findViewById(R.id.ll_friends_notice).setOnClickListener(this);

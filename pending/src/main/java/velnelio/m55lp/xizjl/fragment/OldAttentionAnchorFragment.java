@@ -304,7 +304,7 @@ public class OldAttentionAnchorFragment extends BasePagerFragment implements Att
                 if (!TextUtils.isEmpty(bundle.getString("type")) && TextUtils.equals(bundle.getString("type"), "MessageList")) {
                     RelativeLayout headerLayout = rootView.findViewById(R.id.headerLayout);
                     headerLayout.setVisibility(View.VISIBLE);
-                    ((TextView)rootView.findViewById(com.therouter.R.id.title)).setText("开播提醒设置");
+                    ((TextView)rootView.findViewById(velnelio.m55lp.xizjl.R.id.title)).setText("开播提醒设置");
                     ((RippleImageButton)rootView.findViewById(R.id.back_btn)).setOnClickListener(this::onBackClicked);
                     isFromMessageList = false;
                 }

@@ -238,7 +238,7 @@ public class PersonalDynamicFragment extends BaseManagerFragment implements Refr
         mRecyclerView = mRootView.findViewById(R.id.recycler_view);
         mRefreshLayout = mRootView.findViewById(R.id.refreshLayout);
         mSvStateView = mRootView.findViewById(R.id.svState);
-        mScrollView = mRootView.findViewById(com.zalvotia.oaid.R.id.scroll_view);
+        mScrollView = mRootView.findViewById(velnelio.m55lp.xizjl.R.id.scroll_view);
         // Needs mRecyclerView, so it must run after the lookup above.
         initRecyScrollVideoPlay();
     }

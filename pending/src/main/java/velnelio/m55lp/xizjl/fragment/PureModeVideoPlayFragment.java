@@ -217,39 +217,39 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
 
     private void initViews() {
         this.iv_back = (ImageView) this.rootView.findViewById(R.id.iv_back);
-        this.iv_more = (ImageView) this.rootView.findViewById(app.live.client.R.id.iv_more);
-        this.tv_video_comments = (TextView) this.rootView.findViewById(app.live.client.R.id.tv_video_comments);
-        this.tv_video_hearts = (TextView) this.rootView.findViewById(app.live.client.R.id.tv_video_hearts);
-        this.tv_name = (TextView) this.rootView.findViewById(app.live.client.R.id.tv_name);
-        this.iv_anchor = (ImageView) this.rootView.findViewById(app.live.client.R.id.iv_anchor);
-        this.tv_content = (TopicTextView) this.rootView.findViewById(app.live.client.R.id.tv_content);
-        this.anchorHeadView = (AnchorHeadView) this.rootView.findViewById(app.live.client.R.id.anchorAavatarLeftImgView);
-        this.iv_like = (ImageView) this.rootView.findViewById(app.live.client.R.id.iv_like);
-        this.iv_like.setImageResource(app.live.client.R.drawable.micro_video_heart);
-        this.attentionLayout = (RelativeLayout) this.rootView.findViewById(app.live.client.R.id.layout_attention);
-        this.iv_input_face = (ImageView) this.rootView.findViewById(app.live.client.R.id.iv_input_face);
-        this.et_input = (EditText) this.rootView.findViewById(app.live.client.R.id.et_input);
-        this.inputClickTv = (TextView) this.rootView.findViewById(app.live.client.R.id.input_click_view);
-        this.iv_music_record_svga = (SVGAImageView) this.rootView.findViewById(app.live.client.R.id.iv_music_record_svga);
-        this.rlTop = (RelativeLayout) this.rootView.findViewById(app.live.client.R.id.rl_top_btns);
-        this.mSeekBar = (SeekBar) this.rootView.findViewById(app.live.client.R.id.seekBar);
+        this.iv_more = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_more);
+        this.tv_video_comments = (TextView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_video_comments);
+        this.tv_video_hearts = (TextView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_video_hearts);
+        this.tv_name = (TextView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_name);
+        this.iv_anchor = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_anchor);
+        this.tv_content = (TopicTextView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_content);
+        this.anchorHeadView = (AnchorHeadView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.anchorAavatarLeftImgView);
+        this.iv_like = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_like);
+        this.iv_like.setImageResource(velnelio.m55lp.xizjl.R.drawable.micro_video_heart);
+        this.attentionLayout = (RelativeLayout) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.layout_attention);
+        this.iv_input_face = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_input_face);
+        this.et_input = (EditText) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.et_input);
+        this.inputClickTv = (TextView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.input_click_view);
+        this.iv_music_record_svga = (SVGAImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_music_record_svga);
+        this.rlTop = (RelativeLayout) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.rl_top_btns);
+        this.mSeekBar = (SeekBar) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.seekBar);
         // The bar is display-only: the user cannot drag it, and progress comes only from
         // setProgress and the refresh loop.
         this.mSeekBar.setEnabled(false);
-        this.play_info_living_layout = (LinearLayout) this.rootView.findViewById(app.live.client.R.id.play_info_living_layout);
-        this.play_info_living_gif_iv = (ImageView) this.rootView.findViewById(app.live.client.R.id.play_info_living_gif_iv);
-        this.video_pause_iv = (ImageView) this.rootView.findViewById(app.live.client.R.id.video_pause_iv);
-        this.iv_delete = (ImageView) this.rootView.findViewById(app.live.client.R.id.delete_iv);
+        this.play_info_living_layout = (LinearLayout) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.play_info_living_layout);
+        this.play_info_living_gif_iv = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.play_info_living_gif_iv);
+        this.video_pause_iv = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.video_pause_iv);
+        this.iv_delete = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.delete_iv);
         AnchorHeadView anchorHeadView = this.anchorHeadView;
         if (anchorHeadView != null) {
             // Paired with setClear(true) in onDestroy.
             anchorHeadView.setClear(false);
         }
-        this.iv_comment_bt = (ImageView) this.rootView.findViewById(app.live.client.R.id.iv_comment_bt);
-        this.iv_like = (ImageView) this.rootView.findViewById(app.live.client.R.id.iv_like);
-        this.iv_share = (ImageView) this.rootView.findViewById(app.live.client.R.id.iv_share);
-        this.tv_share_num = (TextView) this.rootView.findViewById(app.live.client.R.id.tv_share_num);
-        this.mProcessingDialog = new CustomerDialog(getActivity(), app.live.client.R.style.loading_dialog);
+        this.iv_comment_bt = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_comment_bt);
+        this.iv_like = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_like);
+        this.iv_share = (ImageView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.iv_share);
+        this.tv_share_num = (TextView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_share_num);
+        this.mProcessingDialog = new CustomerDialog(getActivity(), velnelio.m55lp.xizjl.R.style.loading_dialog);
         this.mProcessingDialog.init();
         StatusBarUtil.G(getActivity(), 0, this.rlTop);
     }
@@ -295,7 +295,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
         if (currentLocation != 0) {
             str = currentLocation == 1 ? "是否退出青少年模式？" : "是否退出游客模式？";
         }
-        this.liveCommonDialog.setCommonStyle1("提示", str, "取消", "退出", app.live.client.R.color.color_333333, app.live.client.R.color.color_ff3030);
+        this.liveCommonDialog.setCommonStyle1("提示", str, "取消", "退出", velnelio.m55lp.xizjl.R.color.color_333333, velnelio.m55lp.xizjl.R.color.color_ff3030);
     }
 
     private void startLiving(VideoRoomBean.VideoInfo videoInfo) {
@@ -316,7 +316,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
                 ViewUtil.show(this.play_info_living_layout);
                 this.play_info_living_layout.setOnClickListener(this);
                 RequestOptions options = new RequestOptions().A0(Priority.NORMAL).j();
-                l.d.a.c_2.H(this).p(app.live.client.R.drawable.gif_dynamic_liveing).b(options).q1(this.play_info_living_gif_iv);
+                l.d.a.c_2.H(this).p(velnelio.m55lp.xizjl.R.drawable.gif_dynamic_liveing).b(options).q1(this.play_info_living_gif_iv);
                 return;
             } else {
                 AnchorHeadView idleHeadView = this.anchorHeadView;
@@ -359,7 +359,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
             this.tv_content.buildClickableTopicText(this.tv_content, videoInfo.getDesc(), this.topic, videoInfo.getTopicTitleArr(), false);
         }
         this.et_input.setHint("走心评论，说点好听的~");
-        this.iv_like.setImageResource(app.live.client.R.drawable.micro_video_heart);
+        this.iv_like.setImageResource(velnelio.m55lp.xizjl.R.drawable.micro_video_heart);
         startLiving(videoInfo);
     }
 
@@ -369,18 +369,18 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
         // this mode every listed control opens the same exit prompt instead of its normal action.
         if (!ClickGuard.isFastClick() && getActivity() != null && !getActivity().isFinishing()) {
             switch (view.getId()) {
-                case app.live.client.R.id.anchorAavatarLeftImgView:
-                case app.live.client.R.id.delete_iv:
-                case app.live.client.R.id.input_click_view:
-                case app.live.client.R.id.iv_comment_bt:
-                case app.live.client.R.id.iv_input_face:
-                case app.live.client.R.id.iv_like:
-                case app.live.client.R.id.iv_share:
-                case app.live.client.R.id.layout_attention:
-                case app.live.client.R.id.ll_live:
-                case app.live.client.R.id.play_info_living_layout:
-                case app.live.client.R.id.tv_name:
-                case app.live.client.R.id.tv_share_num:
+                case velnelio.m55lp.xizjl.R.id.anchorAavatarLeftImgView:
+                case velnelio.m55lp.xizjl.R.id.delete_iv:
+                case velnelio.m55lp.xizjl.R.id.input_click_view:
+                case velnelio.m55lp.xizjl.R.id.iv_comment_bt:
+                case velnelio.m55lp.xizjl.R.id.iv_input_face:
+                case velnelio.m55lp.xizjl.R.id.iv_like:
+                case velnelio.m55lp.xizjl.R.id.iv_share:
+                case velnelio.m55lp.xizjl.R.id.layout_attention:
+                case velnelio.m55lp.xizjl.R.id.ll_live:
+                case velnelio.m55lp.xizjl.R.id.play_info_living_layout:
+                case velnelio.m55lp.xizjl.R.id.tv_name:
+                case velnelio.m55lp.xizjl.R.id.tv_share_num:
                     showPureModeTipsDialog();
                     return;
                 default:
@@ -396,7 +396,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
         // The inflated root is cached. If the view is recreated, the same hierarchy is returned,
         // and views, listeners, SVGA decoding and initial UI are set up only once.
         if (this.rootView == null) {
-            this.rootView = layoutInflater.inflate(app.live.client.R.layout.ns_micro_video_play_room_layout_other, viewGroup, false);
+            this.rootView = layoutInflater.inflate(velnelio.m55lp.xizjl.R.layout.ns_micro_video_play_room_layout_other, viewGroup, false);
             LogUtil.e("打印是否保存" + AppConfig.getInstance().isFirstShortVideo());
             if (getArguments() != null) {
                 this.currentInfo = (VideoRoomBean.VideoInfo) getArguments().getSerializable("live_show_data");
@@ -526,9 +526,9 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
         if (likeView != null) {
             // Only islike == 1 shows the filled heart. Any other value shows the empty one.
             if (videoInfo.getIslike() == 1) {
-                this.iv_like.setImageResource(app.live.client.R.drawable.micro_video_heart_clicked);
+                this.iv_like.setImageResource(velnelio.m55lp.xizjl.R.drawable.micro_video_heart_clicked);
             } else {
-                likeView.setImageResource(app.live.client.R.drawable.micro_video_heart);
+                likeView.setImageResource(velnelio.m55lp.xizjl.R.drawable.micro_video_heart);
             }
         }
         startLiving(videoInfo);

@@ -58,7 +58,7 @@ class RelatedLicenseFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         listView = view.findViewById(R.id.list_view)
         // The inflated layout must contain a TextView with this id, or setting the text fails.
-        view.findViewById<TextView>(com.therouter.R.id.title).text = "相关许可证"
+        view.findViewById<TextView>(velnelio.m55lp.xizjl.R.id.title).text = "相关许可证"
         getLoadData()
     }
 

@@ -123,7 +123,7 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
         // With no arguments the title bar stays visible. newInstance always sets this key.
         boolean showTitle = getArguments() != null ? getArguments().getBoolean(SHOW_TITLE) : true;
         title_bar.setVisibility(showTitle ? View.VISIBLE : View.GONE);
-        ((TextView) root.findViewById(com.therouter.R.id.title)).setText("真爱主播");
+        ((TextView) root.findViewById(velnelio.m55lp.xizjl.R.id.title)).setText("真爱主播");
         root.findViewById(R.id.tv_back).setOnClickListener(new View.OnClickListener() {
                                                                @Override
                                                                public void onClick(View view) {
@@ -311,7 +311,7 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
         wearHelper.show(parent);
         TextView mtv_reallove_wear = wearView.findViewById(R.id.tv_reallove_wear);
         TextView mtv_reallove_quit = wearView.findViewById(R.id.tv_reallove_quit);
-        View line = wearView.findViewById(com.tencent.qcloud.tim.uikit.R.id.view_line);
+        View line = wearView.findViewById(velnelio.m55lp.xizjl.R.id.view_line);
         // An expired entry hides the wear option and its divider, leaving only quit. is_rep 1
         // means the badge is currently worn, so the option becomes cancel.
         if (bean.getIs_expire() == 1) {

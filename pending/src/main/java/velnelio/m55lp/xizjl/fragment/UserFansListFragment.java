@@ -209,7 +209,7 @@ public class UserFansListFragment extends BasePagerFragment implements AttUserAd
         // first load are not set up again.
         if (rootView == null) {
             this.rootView = layoutInflater.inflate(R.layout.user_fans_list_layout, viewGroup, false);
-            this.title = (TextView) this.rootView.findViewById(com.therouter.R.id.title);
+            this.title = (TextView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.title);
             title.setText("我的粉丝");
             Bundle extras = getActivity().getIntent().getExtras();
             if (extras != null) {

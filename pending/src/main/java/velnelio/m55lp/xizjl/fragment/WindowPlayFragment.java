@@ -99,7 +99,7 @@ public class WindowPlayFragment extends BaseFragment{
     }
 
     private void initView(View view){
-        mTitle = view.findViewById(com.therouter.R.id.title);
+        mTitle = view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         mToggleButton = view.findViewById(R.id.toggle_button);
         mToggleButtonBackstage = view.findViewById(R.id.toggle_button_backstage);
 

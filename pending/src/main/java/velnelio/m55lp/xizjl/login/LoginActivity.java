@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 										// has closed this page. So the dialog goes on whatever
 										// activity is in front, one second later, and only if that
 										// activity is not finishing.
-										Activity topActivity = ForegroundActivityManager.getShared().getActivity();
+										Activity topActivity = ForegroundActivityManager.getInstance().getActivity();
 										if (topActivity != null && !topActivity.isFinishing()) {
 											SwitchAccountsManager.INSTANCE.showCannotBindDialog(topActivity);
 										}

@@ -9,20 +9,20 @@ import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.HashMap;
 
-import lib.live.app.AppState;
+import app.AppGlobals;
 import app.crypto.ConfigCodec;
 import app.core.AppConfig;
 import app.util.api.ApiClient;
 import l.z.a.m.emoji.HttpCallback;
 import app.tracking.ActivationTracker;
 import app.tracking.StatisticsUtil;
-import lib.live.app.core.util.AccountStore;
+import app.util.AccountManager;
 import app.util.AppUtils;
 import app.util.CelebrationParty;
 import app.util.DeviceInfoHolder;
 import app.util.LogUtil;
 import app.util.ToastUtil2;
-import lib.live.app.login.LoginStateManager;
+import app.login.LoginManager;
 import core.shared.base.event.MessageCenter;
 import app.store.NotificationDbHelper;
 
@@ -50,7 +50,7 @@ public class LoginRequest {
     public static void loginWithAccount(final Context context, final String username, final String password, final ResultCallback callback) {
         String value;
         ApiClient client = ApiClient.getInstance();
-        HashMap<String, String> params = new HashMap<>();
+        NSRequestParams params = new NSRequestParams();
         params.put("accountname", username);
         String encrypt = ConfigCodec.encrypt(password);
         if (!TextUtils.isEmpty(encrypt)) {
@@ -62,10 +62,10 @@ public class LoginRequest {
         if (!TextUtils.isEmpty(DeviceIdentityProvider.getDeviceId())) {
             params.put("id", DeviceIdentityProvider.getDeviceId());
         }
-        if (DeviceInfoHolder.getInstance().info == null) {
+        if (DeviceInfoHolder.getInstance().deviceInfo == null) {
             value = "";
         } else {
-            value = DeviceInfoHolder.getInstance().info.getOaid();
+            value = DeviceInfoHolder.getInstance().deviceInfo.getOaid();
         }
         params.put("oaid", value);
         params.put("shuMeiDeviceId", AppConfig.getInstance().getSmDeviceId());
@@ -77,13 +77,13 @@ public class LoginRequest {
                         UserBase parseUserBase = LoginRequest.parseUserBase(new JSONObject(body).getJSONObject("data"));
                         LogUtil.error("LoginRequest", "用户登录请求 返回  UserBase对象" + parseUserBase.toString());
                         if (ZalvoTiaApplication.accountManager == null) {
-                            ZalvoTiaApplication.accountManager = AccountStore.getInstance();
+                            ZalvoTiaApplication.accountManager = AccountManager.getInstance();
                         }
                         ZalvoTiaApplication.accountManager.saveAccount(parseUserBase, password, "", "zalvotia");
                         callback.success(parseUserBase);
                         AttentionFragment.IsChangeLoginStatus = true;
                         LoginRequest.notifyLoginChanged();
-                        LoginStateManager.instance.cacheLastLoginUser(parseUserBase);
+                        LoginManager.INSTANCE.cacheLastLoginUser(parseUserBase);
                         CelebrationParty rc1 = CelebrationParty.INSTANCE;
                         rc1.setDialogScene(0);
                         rc1.setPartyFlagE(false);
@@ -110,7 +110,7 @@ public class LoginRequest {
     public static void registerWithAccount(final Context context, final String username, final String password, String inviteCode, final ResultCallback callback) {
         String value;
         ApiClient client = ApiClient.getInstance();
-        HashMap<String, String> params = new HashMap<>();
+        NSRequestParams params = new NSRequestParams();
         params.put("accountname", username);
         String encrypt = ConfigCodec.encrypt(password);
         if (!TextUtils.isEmpty(encrypt)) {
@@ -125,17 +125,17 @@ public class LoginRequest {
         if (!TextUtils.isEmpty(AppConfig.getInstance().getChannel())) {
             params.put("channel", AppConfig.getInstance().getChannel());
         } else {
-            params.put("channel", AppState.channelId);
+            params.put("channel", AppGlobals.channelId);
         }
-        params.put("subchannel", AppState.deviceModel);
+        params.put("subchannel", AppGlobals.deviceModel);
         if (ZalvoTiaApplication.cid != null) {
             params.put("cid", ZalvoTiaApplication.cid);
         }
         params.put("shuMeiDeviceId", AppConfig.getInstance().getSmDeviceId());
-        if (DeviceInfoHolder.getInstance().info == null) {
+        if (DeviceInfoHolder.getInstance().deviceInfo == null) {
             value = "";
         } else {
-            value = DeviceInfoHolder.getInstance().info.getOaid();
+            value = DeviceInfoHolder.getInstance().deviceInfo.getOaid();
         }
         params.put("oaid", value);
         client.post("https://api.liveapp.example/oAuth/regLogin/register", params, new HttpCallback<UserBase>() {
@@ -160,7 +160,7 @@ public class LoginRequest {
                         ZalvoTiaApplication.setGuestFlag(false);
                         ZalvoTiaApplication.setAutoLoginFlag(true);
                         if (ZalvoTiaApplication.accountManager == null) {
-                            ZalvoTiaApplication.accountManager = AccountStore.getInstance();
+                            ZalvoTiaApplication.accountManager = AccountManager.getInstance();
                         }
                         ZalvoTiaApplication.accountManager.saveAccount(parseUserBase, password, "", "zalvotia");
                         AttentionFragment.IsChangeLoginStatus = true;
@@ -190,7 +190,7 @@ public class LoginRequest {
     public static void loginWithPassword(final Context context, final String account, final String password, final LoginCallback callback, final String validate) {
         String value;
         ApiClient client = ApiClient.getInstance();
-        HashMap<String, String> params = new HashMap<>();
+        NSRequestParams params = new NSRequestParams();
         params.put("accountname", account);
         String encData = ConfigCodec.encrypt(password);
         if (!TextUtils.isEmpty(encData)) {
@@ -204,10 +204,10 @@ public class LoginRequest {
         }
         params.put("validate", validate);
         params.put("shuMeiDeviceId", AppConfig.getInstance().getSmDeviceId());
-        if (DeviceInfoHolder.getInstance().info == null) {
+        if (DeviceInfoHolder.getInstance().deviceInfo == null) {
             value = "";
         } else {
-            value = DeviceInfoHolder.getInstance().info.getOaid();
+            value = DeviceInfoHolder.getInstance().deviceInfo.getOaid();
         }
         params.put("oaid", value);
         client.post("https://api.liveapp.example/oAuth/regLogin/login", params, new HttpCallback<UserBase>() {
@@ -220,15 +220,15 @@ public class LoginRequest {
                     }
                     if (code == 200) {
                         UserBase userBase = LoginRequest.parseUserBase(new JSONObject(body).getJSONObject("data"));
-                        LoginStateManager.instance.cacheLastLoginUser(userBase);
+                        LoginManager.INSTANCE.cacheLastLoginUser(userBase);
                         String time = userBase.getApplytime();
                         if (AppConfig.getInstance().isNewUser()) {
-                            AppConfig.getInstance().setNewUser(false);
+                            AppConfig.getInstance().setIsNewUser(false);
                         }
                         if (TextUtils.isEmpty(time)) {
                             LogUtil.error("LoginRequest", "用户登录请求 返回  UserBase对象" + userBase.toString());
                             if (ZalvoTiaApplication.accountManager == null) {
-                                ZalvoTiaApplication.accountManager = AccountStore.getInstance();
+                                ZalvoTiaApplication.accountManager = AccountManager.getInstance();
                             }
                             ZalvoTiaApplication.accountManager.saveAccount(userBase, password, "", "zalvotia");
                             callback.success(userBase);
@@ -293,9 +293,9 @@ public class LoginRequest {
             if (!TextUtils.isEmpty(AppConfig.getInstance().getChannel())) {
                 params.put("channel", AppConfig.getInstance().getChannel());
             } else {
-                params.put("channel", AppState.channelId);
+                params.put("channel", AppGlobals.channelId);
             }
-            params.put("subchannel", AppState.deviceModel);
+            params.put("subchannel", AppGlobals.deviceModel);
             if (ZalvoTiaApplication.cid != null) {
                 params.put("cid", ZalvoTiaApplication.cid);
             }
@@ -311,7 +311,7 @@ public class LoginRequest {
                 params.put("idCardAuthData", URLEncoder.encode(idCardAuthData));
                 params.put("bizSeq", bizSeq);
             }
-            params.put("oaid", DeviceInfoHolder.getInstance().info == null ? "" : DeviceInfoHolder.getInstance().info.getOaid());
+            params.put("oaid", DeviceInfoHolder.getInstance().deviceInfo == null ? "" : DeviceInfoHolder.getInstance().deviceInfo.getOaid());
             client.post("https://api.liveapp.example/oAuth/thirdLogin", params, new HttpCallback<UserBase>() {
                 @Override
                 public void onSuccess(int code, String body, String message, UserBase userBase) {
@@ -322,16 +322,16 @@ public class LoginRequest {
                                 LogUtil.error("LoginRequest", "用户第三方登录请求  返回  UserBase对象" + parseUserBase.getUid() + "::" + parseUserBase.getAccountid());
                                 LogUtil.debug("LoginRequestLog", "UserBase : " + parseUserBase.getUid());
                                 if (AppConfig.getInstance().isNewUser()) {
-                                    AppConfig.getInstance().setNewUser(false);
+                                    AppConfig.getInstance().setIsNewUser(false);
                                 }
                                 ZalvoTiaApplication.setGuestFlag(false);
                                 ZalvoTiaApplication.setAutoLoginFlag(true);
                                 if (ZalvoTiaApplication.accountManager == null) {
-                                    ZalvoTiaApplication.accountManager = AccountStore.getInstance();
+                                    ZalvoTiaApplication.accountManager = AccountManager.getInstance();
                                 }
                                 ZalvoTiaApplication.accountManager.saveAccount(parseUserBase, "", openid, source);
                                 callback.success(parseUserBase);
-                                LoginStateManager.instance.cacheLastLoginUser(parseUserBase);
+                                LoginManager.INSTANCE.cacheLastLoginUser(parseUserBase);
                                 AttentionFragment.IsChangeLoginStatus = true;
                                 LoginRequest.notifyLoginChanged();
                                 CelebrationParty rc1 = CelebrationParty.INSTANCE;
@@ -396,11 +396,11 @@ public class LoginRequest {
     }
 
     public static String getChannel() {
-        LogUtil.verbose("sub channel = " + AppState.deviceModel);
-        if (TextUtils.isEmpty(AppState.deviceModel)) {
-            return AppState.channelId;
+        LogUtil.verbose("sub channel = " + AppGlobals.deviceModel);
+        if (TextUtils.isEmpty(AppGlobals.deviceModel)) {
+            return AppGlobals.channelId;
         }
-        return AppState.deviceModel;
+        return AppGlobals.deviceModel;
     }
 
     public static void loginThirdParty(Context context, String openid, String accessToken, String unionId, String source, String nickName, ResultCallback callback) {
@@ -500,14 +500,14 @@ public class LoginRequest {
         if (!TextUtils.isEmpty(AppConfig.getInstance().getChannel())) {
             params.put("channel", AppConfig.getInstance().getChannel());
         } else {
-            params.put("channel", AppState.channelId);
+            params.put("channel", AppGlobals.channelId);
         }
-        params.put("subchannel", AppState.deviceModel);
+        params.put("subchannel", AppGlobals.deviceModel);
         if (ZalvoTiaApplication.cid != null) {
             params.put("cid", ZalvoTiaApplication.cid);
         }
         params.put("shuMeiDeviceId", ZalvoTiaApplication.shuMeiDeviceId);
-        params.put("oaid", DeviceInfoHolder.getInstance().info == null ? "" : DeviceInfoHolder.getInstance().info.getOaid());
+        params.put("oaid", DeviceInfoHolder.getInstance().deviceInfo == null ? "" : DeviceInfoHolder.getInstance().deviceInfo.getOaid());
         client.get("https://api.liveapp.example/index.php/auth/oneKeyRegist", params, new HttpCallback<UserBase>() {
             @Override
             public void onSuccess(int code, String body, String message, UserBase userBase) {
@@ -516,9 +516,9 @@ public class LoginRequest {
                         UserBase parseUserBase = LoginRequest.parseUserBase(new JSONObject(body).getJSONObject("data"));
                         LogUtil.error("LoginRequest", "一键注册 请求返回成功 ");
                         if (ZalvoTiaApplication.accountManager == null) {
-                            ZalvoTiaApplication.accountManager = AccountStore.getInstance();
+                            ZalvoTiaApplication.accountManager = AccountManager.getInstance();
                         }
-                        AccountStore.loggedIn = true;
+                        AccountManager.loggedIn = true;
                         LogUtil.error("LoginRequest", "一键注册 返回  UserBase对象" + parseUserBase.toString());
                         ZalvoTiaApplication.accountManager.saveAccount(parseUserBase, "", "", "zalvotia");
                         callback.success(parseUserBase);
@@ -578,8 +578,8 @@ public class LoginRequest {
         ApiClient client = ApiClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("mobile", num);
-        if (!(AppState.currentUser == null || type == AuthCodeType.REGISTER)) {
-            params.put("uid", "" + AppState.currentUser.getUid());
+        if (!(AppGlobals.currentUser == null || type == AuthCodeType.REGISTER)) {
+            params.put("uid", "" + AppGlobals.currentUser.getUid());
         }
         params.put("shuMeiDeviceId", ZalvoTiaApplication.shuMeiDeviceId);
         params.put("validate", validate);
@@ -643,7 +643,7 @@ public class LoginRequest {
         userBase.setStealthState(jsonObject.optInt("stealthState"));
         userBase.setStealthDueTime(jsonObject.optLong("stealthDueTime"));
         if (!TextUtils.isEmpty(jsonObject.optString("wealth"))) {
-            userBase.setWealth(AppUtils.parseWealth(jsonObject.optString("wealth")));
+            userBase.setWealth(String.valueOf(AppUtils.parseWealth(jsonObject.optString("wealth"))));
         }
         userBase.setCredit(jsonObject.optString("credit"));
         userBase.setIs_anchor(jsonObject.optInt("is_anchor"));
@@ -651,8 +651,8 @@ public class LoginRequest {
         userBase.setIsCert(jsonObject.optInt("isCert"));
         userBase.setAge(jsonObject.optInt("age"));
         userBase.setNeedBind(jsonObject.optInt("needBind"));
-        ZalvoTiaApplication.activityNotifications = NotificationDbHelper.getInstance(AppState.appContext).getActivityNotifications();
-        ZalvoTiaApplication.anchorNotifications = NotificationDbHelper.getInstance(AppState.appContext).getAnchorNotifications();
+        ZalvoTiaApplication.activityNotifications = NotificationDbHelper.getInstance(AppGlobals.appContext).getActivityNotifications();
+        ZalvoTiaApplication.anchorNotifications = NotificationDbHelper.getInstance(AppGlobals.appContext).getAnchorNotifications();
         return userBase;
     }
 

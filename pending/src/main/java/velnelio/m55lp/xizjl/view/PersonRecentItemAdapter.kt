@@ -66,7 +66,7 @@ class PersonRecentItemAdapter(list:List<ReadAnchorInfo>):BaseMultiItemQuickAdapt
         }
         ImageLoader.loadWithIntPlaceholderAndSize(holder.itemView.context,
             item.headimage,
-            holder.getView<ImageView>(com.zalvotia.oaid.R.id.ivAnchor),
+            holder.getView<ImageView>(velnelio.m55lp.xizjl.R.id.ivAnchor),
             R.drawable.icon_head_default
         )
         val tvName = holder.getView<TextView>(R.id.tvName)

@@ -90,7 +90,7 @@ class StoreBeautyNumberSearchActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        findViewById<TextView>(com.therouter.R.id.title).text = "商城"
+        findViewById<TextView>(velnelio.m55lp.xizjl.R.id.title).text = "商城"
         findViewById<RecyclerView>(R.id.rv_search_result).run {
             // Three columns scrolling vertically, so seven results fill two full rows and one cell
             // of a third.

@@ -774,7 +774,7 @@ public class LiveGiftManager implements View.OnClickListener {
         alert.getWindow().setAttributes(lp);
         window.setContentView(dialogView);
 
-        TextView titleTV = (TextView) dialogView.findViewById(com.therouter.R.id.title);
+        TextView titleTV = (TextView) dialogView.findViewById(velnelio.m55lp.xizjl.R.id.title);
         TextView cancelBut = (TextView) dialogView.findViewById(R.id.cancel);
         TextView confirmBut = (TextView) dialogView.findViewById(R.id.confirm);
 
@@ -834,7 +834,7 @@ public class LiveGiftManager implements View.OnClickListener {
         alert.getWindow().setAttributes(lp);
         window.setContentView(dialogView);
 
-        TextView titleTV = (TextView) dialogView.findViewById(com.therouter.R.id.title);
+        TextView titleTV = (TextView) dialogView.findViewById(velnelio.m55lp.xizjl.R.id.title);
         TextView cancelBut = (TextView) dialogView.findViewById(R.id.cancel);
         TextView confirmBut = (TextView) dialogView.findViewById(R.id.confirm);
 

@@ -126,7 +126,7 @@ public class ApplyAddFriendFragment extends BaseFragment implements View.OnClick
     }
 
     private void initView(View view) {
-        ((TextView) view.findViewById(com.therouter.R.id.title)).setText("申请添加好友");
+        ((TextView) view.findViewById(velnelio.m55lp.xizjl.R.id.title)).setText("申请添加好友");
         ivAvatar = view.findViewById(R.id.iv_friend_head_info_avatar);
         tvNickName = view.findViewById(R.id.tv_friend_head_info_nickname);
         tvLiang = view.findViewById(R.id.tv_friend_head_info_liang);

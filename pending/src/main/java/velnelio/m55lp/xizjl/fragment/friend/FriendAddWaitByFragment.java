@@ -63,7 +63,7 @@ public class FriendAddWaitByFragment extends BaseFragment implements View.OnClic
     }
 
     private void initView(View view) {
-        TextView title = view.findViewById(com.therouter.R.id.title);
+        TextView title = view.findViewById(velnelio.m55lp.xizjl.R.id.title);
 
         ivAvatar = view.findViewById(R.id.iv_friend_head_info_avatar);
         ImageView ivAvatarRight = view.findViewById(R.id.iv_friend_head_info_right);

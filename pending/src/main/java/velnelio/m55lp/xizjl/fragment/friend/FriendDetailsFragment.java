@@ -86,7 +86,7 @@ public class FriendDetailsFragment extends BaseFragment implements View.OnClickL
     }
 
     private void initView(View view) {
-        ((TextView) view.findViewById(com.therouter.R.id.title)).setText("好友详情");
+        ((TextView) view.findViewById(velnelio.m55lp.xizjl.R.id.title)).setText("好友详情");
         ivAvatar = view.findViewById(R.id.iv_friend_head_info_avatar);
         view.findViewById(R.id.iv_friend_head_info_right).setVisibility(View.VISIBLE);
         tvNickName = view.findViewById(R.id.tv_friend_head_info_nickname);

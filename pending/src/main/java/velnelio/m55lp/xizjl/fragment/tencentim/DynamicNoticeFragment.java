@@ -300,7 +300,7 @@ public class DynamicNoticeFragment extends BaseFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        title = view.findViewById(com.therouter.R.id.title);
+        title = view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         ivRight = view.findViewById(R.id.iv_back_right);
         rvDynamic = view.findViewById(R.id.rl_all_notice);
         stateView = view.findViewById(R.id.state_view);

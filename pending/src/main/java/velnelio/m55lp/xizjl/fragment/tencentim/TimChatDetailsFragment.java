@@ -267,7 +267,7 @@ public class TimChatDetailsFragment extends BasePagerFragment implements View.On
      * image.
      */
     private void initView(View view) {
-        ((TextView) view.findViewById(com.therouter.R.id.title)).setText("聊天详情");
+        ((TextView) view.findViewById(velnelio.m55lp.xizjl.R.id.title)).setText("聊天详情");
         ivAvatar = (ImageView) view.findViewById(R.id.iv_friend_head_info_avatar);
         view.findViewById(R.id.iv_friend_head_info_right).setVisibility(View.VISIBLE);
         tvNickName = (TextView) view.findViewById(R.id.tv_friend_head_info_nickname);

@@ -125,8 +125,8 @@ public class CommonRemindDialog extends BaseDialog implements View.OnClickListen
     public void initView() throws MalformedURLException {
         super.initView();
         mTvTitle = findViewById(R.id.tv_title);
-        mTvCancel = findViewById(com.zalvotia.oaid.R.id.tv_cancel);
-        mTvConfirm = findViewById(com.zalvotia.oaid.R.id.tv_confirm);
+        mTvCancel = findViewById(velnelio.m55lp.xizjl.R.id.tv_cancel);
+        mTvConfirm = findViewById(velnelio.m55lp.xizjl.R.id.tv_confirm);
         line_v = findViewById(R.id.line_v);
     }
 
@@ -137,12 +137,12 @@ public class CommonRemindDialog extends BaseDialog implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == com.zalvotia.oaid.R.id.tv_cancel) {
+        if (i == velnelio.m55lp.xizjl.R.id.tv_cancel) {
             dismiss();
             if (onClickCallback != null) {
                 onClickCallback.onClickType(1);
             }
-        } else if (i == com.zalvotia.oaid.R.id.tv_confirm) {
+        } else if (i == velnelio.m55lp.xizjl.R.id.tv_confirm) {
             dismiss();
             if (onClickCallback != null) {
                 onClickCallback.onClickType(2);

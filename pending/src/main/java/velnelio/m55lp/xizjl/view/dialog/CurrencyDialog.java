@@ -178,8 +178,8 @@ public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
             }
         }
         mTvTitle = findViewById(R.id.tv_title);
-        mTvCancel = findViewById(com.zalvotia.oaid.R.id.tv_cancel);
-        mTvConfirm = findViewById(com.zalvotia.oaid.R.id.tv_confirm);
+        mTvCancel = findViewById(velnelio.m55lp.xizjl.R.id.tv_cancel);
+        mTvConfirm = findViewById(velnelio.m55lp.xizjl.R.id.tv_confirm);
         mTitleBottomView = findViewById(R.id.title_bottom_line);
         mVerticalLineView = findViewById(R.id.dialog_common_vertical_line);
         // Sets the percent width on the root's existing layout params; for example, 0.75 makes the
@@ -194,12 +194,12 @@ public class CurrencyDialog extends BaseDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == com.zalvotia.oaid.R.id.tv_cancel) {
+        if (i == velnelio.m55lp.xizjl.R.id.tv_cancel) {
             dismiss();
             if (onClickCallback != null) {
                 onClickCallback.onClickType(1);
             }
-        } else if (i == com.zalvotia.oaid.R.id.tv_confirm) {
+        } else if (i == velnelio.m55lp.xizjl.R.id.tv_confirm) {
             dismiss();
             if (onClickCallback != null) {
                 onClickCallback.onClickType(2);

@@ -65,7 +65,7 @@ public class FriendUpdateRemarkDialog extends BaseDialog implements View.OnClick
         edRemake = (EditText) findViewById(R.id.ed_remake);
         // The cancel id comes from a different R class than the other views. onClick matches on
         // that same id, so both places must change together.
-        tvCancel = (TextView) findViewById(com.zalvotia.oaid.R.id.tv_cancel);
+        tvCancel = (TextView) findViewById(velnelio.m55lp.xizjl.R.id.tv_cancel);
         tvSure = (TextView) findViewById(R.id.tv_sure);
     }
 
@@ -90,7 +90,7 @@ public class FriendUpdateRemarkDialog extends BaseDialog implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case com.zalvotia.oaid.R.id.tv_cancel:
+            case velnelio.m55lp.xizjl.R.id.tv_cancel:
                 dismiss();
                 break;
             case R.id.tv_sure:

@@ -103,8 +103,8 @@ public class LiveCommonDialog extends BaseDialog implements View.OnClickListener
         super.initView();
         mTvTitle = findViewById(R.id.dialog_common_title_tv);
         mContentTv = findViewById(R.id.dialog_common_content_tv);
-        mTvCancel = findViewById(com.zalvotia.oaid.R.id.tv_cancel);
-        mTvConfirm = findViewById(com.zalvotia.oaid.R.id.tv_confirm);
+        mTvCancel = findViewById(velnelio.m55lp.xizjl.R.id.tv_cancel);
+        mTvConfirm = findViewById(velnelio.m55lp.xizjl.R.id.tv_confirm);
         mTitleBottomView = findViewById(R.id.title_bottom_line);
         mVerticalLine = findViewById(R.id.dialog_common_vertical_line);
         mUserConfirmPermissionTv = findViewById(R.id.tv_user_confirm_permission);
@@ -122,14 +122,14 @@ public class LiveCommonDialog extends BaseDialog implements View.OnClickListener
         // clears it with setOnClickCallback(null).
         dismiss();
         switch (v.getId()) {
-            case com.zalvotia.oaid.R.id.tv_cancel: {
+            case velnelio.m55lp.xizjl.R.id.tv_cancel: {
                 //取消
                 if (onClickCallback != null) {
                     onClickCallback.onClickType(1);
                 }
                 break;
             }
-            case com.zalvotia.oaid.R.id.tv_confirm: {
+            case velnelio.m55lp.xizjl.R.id.tv_confirm: {
                 //确定
                 if (onClickCallback != null) {
                     onClickCallback.onClickType(2);

@@ -446,7 +446,7 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
         ll_top = findViewById(R.id.ll_top);
         // This id comes from the IM UI kit's R class rather than the app's own, so the layout has
         // to use that kit's view_line id.
-        mViewLine = findViewById(com.tencent.qcloud.tim.uikit.R.id.view_line);
+        mViewLine = findViewById(velnelio.m55lp.xizjl.R.id.view_line);
         mIvUserInfor = findViewById(R.id.iv_user_infor);
 
         // Placeholder for a failed load. setDatas hides it on success and setFailure shows it

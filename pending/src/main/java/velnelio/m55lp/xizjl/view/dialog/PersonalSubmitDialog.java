@@ -46,7 +46,7 @@ public class PersonalSubmitDialog extends BaseDialog implements View.OnClickList
     public void initView() throws MalformedURLException {
         super.initView();
         mTvConfirm = findViewById(R.id.tv_confirm);
-        mTvTitle = findViewById(com.streaming.app.R.id.tv_title);
+        mTvTitle = findViewById(velnelio.m55lp.xizjl.R.id.tv_title);
 
     }
 
@@ -70,7 +70,7 @@ public class PersonalSubmitDialog extends BaseDialog implements View.OnClickList
 
     @Override
     public int getContentView() {
-        return com.streaming.app.R.layout.dialog_single_currency;
+        return velnelio.m55lp.xizjl.R.layout.dialog_single_currency;
     }
 
     private Context mContext;

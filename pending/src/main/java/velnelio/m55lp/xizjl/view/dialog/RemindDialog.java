@@ -113,8 +113,8 @@ public class RemindDialog extends BaseDialog implements View.OnClickListener {
     public void initView() throws MalformedURLException {
         super.initView();
         mTvTitle = findViewById(R.id.tv_title);
-        mTvCancel = findViewById(com.zalvotia.oaid.R.id.tv_cancel);
-        mTvConfirm = findViewById(com.zalvotia.oaid.R.id.tv_confirm);
+        mTvCancel = findViewById(velnelio.m55lp.xizjl.R.id.tv_cancel);
+        mTvConfirm = findViewById(velnelio.m55lp.xizjl.R.id.tv_confirm);
     }
 
     @Override
@@ -122,12 +122,12 @@ public class RemindDialog extends BaseDialog implements View.OnClickListener {
         int id = view.getId();
         // Cancel reports 1 and confirm reports 2. In both cases the dialog is dismissed before the
         // callback runs.
-        if (id == com.zalvotia.oaid.R.id.tv_cancel) {
+        if (id == velnelio.m55lp.xizjl.R.id.tv_cancel) {
             dismiss();
             if (onClickCallback != null) {
                 onClickCallback.onClickType(1);
             }
-        } else if (id == com.zalvotia.oaid.R.id.tv_confirm) {
+        } else if (id == velnelio.m55lp.xizjl.R.id.tv_confirm) {
             dismiss();
             if (onClickCallback != null) {
                 onClickCallback.onClickType(2);

@@ -734,7 +734,7 @@ public class WebActivityDialog extends BaseBottomSheetDialog implements Broadcas
         mPbLoading = findViewById(R.id.pb_loading);
         titleLayout = findViewById(R.id.titlt_layout);
         backIv = findViewById(R.id.back_iv);
-        titleTv = findViewById(com.therouter.R.id.title);
+        titleTv = findViewById(velnelio.m55lp.xizjl.R.id.title);
         rightIv = findViewById(R.id.iv_share_button);
         mTTAdProvider = SdkManagerRouter.INSTANCE.getTTAdManager(mContext.getApplicationContext());
         if (mActivityinfo != null) {
