@@ -77,6 +77,11 @@ public class FileUtil {
         return file;
     }
 
+    /** Deletes the file or folder at path (nothing for a null or empty path). */
+    public static boolean deleteFile(String path) {
+        return path != null && !path.isEmpty() && deleteFile(new File(path));
+    }
+
     /** Deletes a file or a folder with everything in it. */
     public static boolean deleteFile(File file) {
         if (file == null || !file.exists()) return false;

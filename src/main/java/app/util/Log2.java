@@ -11,6 +11,10 @@ public class Log2 {
         LogUtil.logDebugTagged(LogUtil.APP_TAG, message);
     }
 
+    public static void log(String tag, String message) {
+        LogUtil.logDebugTagged(tag, message);
+    }
+
     public static void e(String message) {
         LogUtil.logInfoTagged(LogUtil.APP_TAG, message);
     }

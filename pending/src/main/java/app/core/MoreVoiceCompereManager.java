@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppGlobals;
-import app.evronex.ConfigItem;
+import app.util.identity.ConfigItem;
 import app.evronex.FloatRoomManager;
 import app.util.DomainConfigManager;
 import app.util.HeadframeLoader;

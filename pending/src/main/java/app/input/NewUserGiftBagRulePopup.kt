@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
-import client.core.app.view.getScreenWidth
+import velnelio.m55lp.xizjl.view.getScreenWidth
 
 @SuppressLint("SetTextI18n")
 class NewUserGiftBagRulePopup(ruleContent: String, context: Context) : PopupWindow(context) {

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.dpToPx
-import client.core.app.view.getScreenWidth
+import velnelio.m55lp.xizjl.view.getScreenWidth
 
 @SuppressLint("SetTextI18n")
 class NewYearPayRulePopup(

@@ -35,6 +35,9 @@ public class LayoutsTest {
                 binding = Class.forName("velnelio.m55lp.xizjl.databinding." + camel(f.getName()) + "Binding");
             } catch (ClassNotFoundException notCompiledYet) {
                 continue;
+            } catch (LinkageError e) {
+                failures.add(f.getName() + ": " + e);
+                continue;
             }
             try {
                 try {
@@ -45,6 +48,8 @@ public class LayoutsTest {
                 }
             } catch (InvocationTargetException e) {
                 failures.add(f.getName() + ": " + e.getCause());
+            } catch (LinkageError e) {
+                failures.add(f.getName() + ": " + e);
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());

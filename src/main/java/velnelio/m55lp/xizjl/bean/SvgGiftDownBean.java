@@ -1,5 +1,5 @@
 /*
- * The downloadable car/gift animation list: the MP4 cars to fetch ahead (gift id and version).
+ * The downloadable gift animation lists (gifts, SVGA, MP4 gifts, MP4 cars) to fetch ahead (gift id and version).
  */
 package velnelio.m55lp.xizjl.bean;
 
@@ -14,8 +14,14 @@ public class SvgGiftDownBean extends BaseResultInfo implements Serializable {
 
     public static class DataBean implements Serializable {
         private List<SvgaListBean> mp4CarList;
+        private List<SvgaListBean> giftList;
+        private List<SvgaListBean> svgaList;
+        private List<SvgaListBean> mp4GiftList;
 
         public List<SvgaListBean> getMp4CarList() { return mp4CarList; }
+        public List<SvgaListBean> getGiftList() { return giftList; }
+        public List<SvgaListBean> getSvgaList() { return svgaList; }
+        public List<SvgaListBean> getMp4GiftList() { return mp4GiftList; }
 
         public static class SvgaListBean implements Serializable {
             private String gid;

@@ -70,7 +70,7 @@ public final class MbItemDragonBoatBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout must contain a view whose android:id matches com.therouter.R.id.content, or
+      // The layout must contain a view whose android:id matches velnelio.m55lp.xizjl.R.id.content, or
       // this lookup fails.
       id = R.id.content;
       TextView content = rootView.findViewById(id);

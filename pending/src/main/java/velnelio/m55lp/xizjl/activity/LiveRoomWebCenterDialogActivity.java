@@ -18,7 +18,7 @@ import app.core.base.module.util.DisplayUtil;
 import lib.core.base.event.MessageDispatcher;
 import lib.core.base.module.AppPreferences;
 import lib.core.base.module.stats.PageTracker;
-import lib.core.base.module.util.ToastUtils;
+import app.core.util.ToastUtils;
 import app.util.DebugLog;
 import app.util.BaseWebInterface;
 import lib.core.base.module.util.WindowUtils;

@@ -59,7 +59,7 @@ import app.live.overlay.UserMedalPopup;
 import app.event.EventBus;
 import app.core.LivePlayerListener;
 import app.core.ScreenShotHelper;
-import app.evronex.ConfigItem;
+import app.util.identity.ConfigItem;
 import app.evronex.FloatRoomManager;
 import app.tracking.StatisticsUtil;
 import app.util.AppUtils;

@@ -36,7 +36,7 @@ import l.g0.a.a_2
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AdvertByPositiondata
 import velnelio.m55lp.xizjl.bean.AnchorInfo
-import app.live.client.view.getScreenWidth
+import velnelio.m55lp.xizjl.view.getScreenWidth
 import java.net.URL
 
 class MainInsertDialogActivity:BaseActivity(),View.OnClickListener {

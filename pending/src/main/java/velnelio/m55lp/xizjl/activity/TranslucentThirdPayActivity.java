@@ -43,7 +43,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.PayResult;
 import velnelio.m55lp.xizjl.common.util.CustomWebClient;
-import com.live.client.extension.ExtKt;
+import app.extension.ExtKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;

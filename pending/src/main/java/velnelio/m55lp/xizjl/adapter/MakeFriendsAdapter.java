@@ -46,7 +46,7 @@ import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.SubLabelsAnchor;
 import velnelio.m55lp.xizjl.bean.TodayHost;
-import com.live.party.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.banner.BGABanner;
 import velnelio.m55lp.xizjl.view.shape.RoundTextView;

@@ -48,7 +48,7 @@ import lib.core.base.common.util.SmileyParser
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
 import app.dynamic.DynamicApi
-import lib.core.base.constant.EnterRoomValue
+import lib.room.base.constants.EnterRoomValue
 import app.dynamic.DynamicCacheManager
 import app.dynamic.DynamicHelper
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout

@@ -28,14 +28,14 @@ import com.tencent.qcloud.tim.uikit.utils.GlideEngine;
 
 import java.util.ArrayList;
 
-import app.oppo.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.util.AppUtils;
 import app.util.BaseWebInterface;
 import app.util.ClickGuard;
 import ripple.DensityUtil2;
 import app.util.LogUtil;
 import app.util.SafeThreadPool;
-import core.app.common.util.helper.ShareHelper;
+import app.util.ShareHelper;
 import api.callback.PermissionRequester;
 import com.selector.picture.EasyPhotos;
 import l.g0.a.a_2;
@@ -51,7 +51,7 @@ import velnelio.m55lp.xizjl.bean.UploadVideo;
 import velnelio.m55lp.xizjl.common.SwitchAccountsManager;
 import velnelio.m55lp.xizjl.common.util.CustomWebClient;
 import velnelio.m55lp.xizjl.common.util.WebViewInterface;
-import app.live.client.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.game.GameCenterHelper;
 import velnelio.m55lp.xizjl.game.UpdateService;
 import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;

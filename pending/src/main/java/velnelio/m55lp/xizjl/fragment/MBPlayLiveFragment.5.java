@@ -28,7 +28,7 @@ import l.z.a.m.emoji.HttpClient;
 import app.util.ImageLoader;
 import app.util.PkCompetitionManager;
 import app.util.DomainConfigManager;
-import lib.live.core.util.helper.ShareHelper;
+import app.util.ShareHelper;
 import app.util.ToastUtil3;
 import app.util.LiveEventListener;
 import app.util.ContentFloatManager;

@@ -39,7 +39,7 @@ import app.core.CountDownHelper;
 import app.core.SettingsStore;
 import app.util.ToastUtil2;
 import app.util.LogUtil;
-import show.live.base.manager.util.ShareHelper;
+import app.util.ShareHelper;
 import app.util.ToastUtil3;
 import app.util.LiveEventListener;
 import app.util.ClickGuard;

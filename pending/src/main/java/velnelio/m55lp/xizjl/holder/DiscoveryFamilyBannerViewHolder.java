@@ -24,7 +24,7 @@ import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.bean.FamilyHallInfo;
 import velnelio.m55lp.xizjl.common.util.listener.ViewPagerListener;
-import live.stream.client.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.fragment.FamilySearchFragment;
 import velnelio.m55lp.xizjl.view.RatioImageView;
 import velnelio.m55lp.xizjl.view.RoundAngleFrameLayout;

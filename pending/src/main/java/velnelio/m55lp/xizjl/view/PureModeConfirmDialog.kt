@@ -16,7 +16,7 @@ import android.view.Window
 import android.widget.TextView
 import app.core.AppConfig
 import app.util.ClickGuard
-import app.base.common.core.util.Constants
+import app.util.Constants
 import app.util.DomainConfigManager
 import java.net.MalformedURLException
 import velnelio.m55lp.xizjl.R

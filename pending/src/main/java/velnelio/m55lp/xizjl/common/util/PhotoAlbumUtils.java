@@ -62,7 +62,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorPhotoInfo;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
-import com.live.app.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog;
 import velnelio.m55lp.xizjl.view.photoview.HackyViewPager;
 import velnelio.m55lp.xizjl.view.photoview.PhotoView;

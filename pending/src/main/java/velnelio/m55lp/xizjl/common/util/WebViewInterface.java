@@ -57,7 +57,7 @@ import velnelio.m55lp.xizjl.bean.StoreProps;
 import velnelio.m55lp.xizjl.bean.Topic;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.bean.WebPaySelecetBean;
-import com.livestream.app.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.fragment.AnchorVideoInfoFragment;
 import velnelio.m55lp.xizjl.fragment.DynamicPublicFragment;
 import velnelio.m55lp.xizjl.fragment.ServiceHelperFragment;

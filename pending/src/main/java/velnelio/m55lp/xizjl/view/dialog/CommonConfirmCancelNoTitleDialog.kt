@@ -5,7 +5,7 @@ import androidx.core.view.updateLayoutParams
 import kotlin.LazyThreadSafetyMode
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogCommonConfirmCancelBinding
-import live.stream.app.view.getScreenWidth
+import velnelio.m55lp.xizjl.view.getScreenWidth
 
 //双按钮的提示框
 class CommonConfirmCancelNoTitleDialog(

@@ -12,7 +12,7 @@ import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import velnelio.m55lp.xizjl.databinding.DialogGameGuideBinding
 import velnelio.m55lp.xizjl.game.GameCenterHelper
 import velnelio.m55lp.xizjl.game.Version
-import live.room.client.view.getScreenWidth
+import velnelio.m55lp.xizjl.view.getScreenWidth
 
 class GameGuideDialog(
     val mContext: Activity,

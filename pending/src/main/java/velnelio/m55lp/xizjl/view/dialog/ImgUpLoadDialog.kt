@@ -2,7 +2,7 @@ package velnelio.m55lp.xizjl.view.dialog
 
 import android.content.Context
 import android.content.DialogInterface
-import app.oppo.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.util.ToastUtil2
 import api.callback.ApiCallbacks
 import api.callback.ZalvoTiaApi

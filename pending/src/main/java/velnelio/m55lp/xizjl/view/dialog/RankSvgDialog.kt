@@ -17,7 +17,7 @@ import app.input.ScaleAnimUtils
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import velnelio.m55lp.xizjl.view.dpToPx
-import com.live.show.view.getScreenWidth
+import velnelio.m55lp.xizjl.view.getScreenWidth
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 import kotlinx.android.synthetic.main.dialog_rank_svg.*

@@ -58,7 +58,7 @@ import velnelio.m55lp.xizjl.bean.ScheduleData;
 import velnelio.m55lp.xizjl.bean.SweetHandGuideBean;
 import velnelio.m55lp.xizjl.common.util.CustomDialogWebClient;
 import velnelio.m55lp.xizjl.common.util.WebViewInterface;
-import app.live.client.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.game.GameCenterHelper;
 import velnelio.m55lp.xizjl.game.UpdateService;
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;

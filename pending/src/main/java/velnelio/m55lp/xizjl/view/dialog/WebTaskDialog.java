@@ -46,7 +46,7 @@ import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.common.util.CustomDialogWebClient;
 import velnelio.m55lp.xizjl.common.util.WebViewInterface;
-import app.live.show.extension.ExtKt;
+import app.extension.ExtKt;
 import velnelio.m55lp.xizjl.game.GameCenterHelper;
 import velnelio.m55lp.xizjl.game.UpdateService;
 

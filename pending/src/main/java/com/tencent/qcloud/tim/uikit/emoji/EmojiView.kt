@@ -26,7 +26,7 @@ import com.tencent.qcloud.tim.uikit.component.face.FaceFragment
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import core.common.util.json.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.AppGlobals
 import l.z.a.m.emoji.EmojiRepository
 import app.util.LogUtil
