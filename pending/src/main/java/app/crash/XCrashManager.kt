@@ -40,12 +40,12 @@ class XCrashManager : FileUploader {
 
         override fun onResponse(call: Call, response: Response) {
             LogUtil.debug(TAG, "upload logPath success")
-            TombstoneManager.h(file?.absolutePath)
+            TombstoneManager.deleteTombstone(file?.absolutePath)
         }
     }
 
 
-    override fun setUploadCallback(callback: ((files: List<File>, message: String?) -> Unit)?) {
+    override fun setUploadCallback(callback: ((List<File>, String) -> Unit)?) {
         this.callback = callback
     }
 
@@ -54,7 +54,7 @@ class XCrashManager : FileUploader {
      * reports an empty list.
      */
     override fun startUpload() {
-        val allTombstones = TombstoneManager.i()
+        val allTombstones = TombstoneManager.getAllTombstones()
         if (allTombstones == null || allTombstones.isEmpty()) return
         SafeThreadPool.execute {
             collectAllTombstones(allTombstones)
@@ -65,7 +65,7 @@ class XCrashManager : FileUploader {
      * Stays null until setUploadCallback runs; paths reported before then are dropped because
      * invoke is skipped.
      */
-    private var callback: ((files: List<File>, message: String?) -> Unit)? = null
+    private var callback: ((List<File>, String) -> Unit)? = null
 
     /**
      * With a null context, only an error is logged and nothing is configured.
@@ -73,22 +73,22 @@ class XCrashManager : FileUploader {
     override fun init(context: Context?) {
         context?.let {
             LogUtil.log(TAG, "Initialize xCrash")
-            XCrash.f(
-                context, XCrash.b_2()
-                    .p(AppGlobals.sessionId)
-                    .A(true)
-                    .w(10).q(logPathListener)
-                    .y(10).x(10)
-                    .z(10)
-                    .r(false)
-                    .u(false)
-                    .v(false)
-                    .R(true).N(10).G(true).F(logPathListener)
-                    .P(10).O(10).Q(10)
-                    .G(false).d().h(true).o(true)
-                    .k(100).g(logPathListener).m(100)
-                    .l(100).n(100)
-                    .i(true).S(3).T(512).D(1000)
+            XCrash.init(
+                context, XCrash.InitParameters()
+                    .setAppVersion(AppGlobals.sessionId)
+                    .setJavaRethrow(true)
+                    .setJavaLogCountMax(10).setJavaCallback(logPathListener)
+                    .setJavaLogcatSystemLines(10).setJavaLogcatEventsLines(10)
+                    .setJavaLogcatMainLines(10)
+                    .setJavaDumpFds(false)
+                    .setJavaDumpNetworkInfo(false)
+                    .setJavaDumpAllThreads(false)
+                    .setNativeRethrow(true).setNativeLogCountMax(10).setNativeDumpAllThreads(true).setNativeCallback(logPathListener)
+                    .setNativeLogcatSystemLines(10).setNativeLogcatEventsLines(10).setNativeLogcatMainLines(10)
+                    .setNativeDumpAllThreads(false).enableAnrCrashHandler().setAnrRethrow(true).setAnrCheckProcessState(true)
+                    .setAnrLogCountMax(100).setAnrCallback(logPathListener).setAnrLogcatSystemLines(100)
+                    .setAnrLogcatEventsLines(100).setAnrLogcatMainLines(100)
+                    .setAnrDumpFds(true).setPlaceholderCountMax(3).setPlaceholderSizeKb(512).setLogFileMaintainDelayMs(1000)
             )
         } ?: LogUtil.error(TAG, "Initialize xCrash failed, context is null")
     }
@@ -97,7 +97,7 @@ class XCrashManager : FileUploader {
      * This one listener is passed three times in the init builder chain, so each of those reports
      * ends in onLogPath.
      */
-    private val logPathListener = f { path, w -> onLogPath(path, w) }
+    private val logPathListener = ICrashCallback { path, w -> onLogPath(path, w) }
 
     /**
      * Null or empty paths are ignored; the callback runs later on SafeThreadPool, not on the
@@ -113,7 +113,7 @@ class XCrashManager : FileUploader {
     }
 
     override fun removeFile(path: String?) {
-        path?.let { TombstoneManager.h(it) }
+        path?.let { TombstoneManager.deleteTombstone(it) }
     }
 
     /**
@@ -122,20 +122,20 @@ class XCrashManager : FileUploader {
     private fun notifyLogPath(path: String, wasLastLaunch: String?) {
         val files = ArrayList<File>()
         files.add(File(path))
-        callback?.invoke(files, wasLastLaunch)
+        callback?.invoke(files, wasLastLaunch ?: "")
     }
 
     private fun collectAllTombstones(allTombstones: Array<File>?) {
         LogUtil.log(TAG, "allTombstones-->$allTombstones")
         val files = ArrayList<File>()
         allTombstones?.let { files.addAll(it) }
-        callback?.invoke(files, null)
+        callback?.invoke(files, "")
     }
 
     private fun uploadTombstone(file: File?, ignoreCrashNumbers: String?) {
         try {
             val parseResult =
-                TombstoneParser.d(file?.absolutePath, ignoreCrashNumbers)
+                TombstoneParser.parse(file?.absolutePath, ignoreCrashNumbers)
             val hashMap = parseResult as HashMap<String, String>
             // The "memory info" key is kept but its value is emptied before the report is
             // serialized.
@@ -145,7 +145,7 @@ class XCrashManager : FileUploader {
             val params = HashMap<String, String>()
             val preString = JSONObject(hashMap as Map<*, *>).toString().replace("\\s", "")
             params["crashReport"] = preString
-            UploadHttpClient.getInstance().post3(BASE_URL, params, UploadCallback(file))
+            UploadHttpClient.instance.post(BASE_URL, params, UploadCallback(file))
         } catch (e: Exception) {
         }
     }

@@ -27,8 +27,8 @@ class DialogBuilder(private val context: Context) {
         val dialog = CommonDialog(context)
         title?.let { dialog.setTitle(it) }
         message?.let { dialog.setContent(it) }
-        leftClickListener?.let { dialog.setLeftButtonClick(it) }
-        rightClickListener?.let { dialog.setRightButtonClick(it) }
+        leftClickListener?.let { dialog.leftButtonClick = it }
+        rightClickListener?.let { dialog.rightButtonClick = it }
         return dialog
     }
 

@@ -191,7 +191,7 @@ object DynamicApi {
                 val commentData = CommentData().apply {
                     curtime = System.currentTimeMillis() / 1000
                     // Falls back to 0 when no user is signed in.
-                    uid = AppGlobals.currentUser?.uid ?: 0
+                    uid = (AppGlobals.currentUser?.uid ?: 0).toString()
                     headimage = AppGlobals.currentUser?.getAvatarUrl120()
                     nickname = AppGlobals.currentUser?.nickname
                     this@AddCommentCallback.commentData?.also {

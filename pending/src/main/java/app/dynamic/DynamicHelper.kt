@@ -130,7 +130,7 @@ object DynamicHelper {
         // cases the stored day is updated.
         val preTime = ConfigSpHelper.getInstance().dynamicRecordTime
 
-        val curTime = TimeFormatter.format(System.currentTimeMillis())
+        val curTime = TimeFormatter.formatDate(System.currentTimeMillis())
 
         if (TextUtils.isEmpty(preTime)) {
             ConfigSpHelper.getInstance().dynamicRecordTime = curTime

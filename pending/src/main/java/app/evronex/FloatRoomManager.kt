@@ -17,6 +17,10 @@ object FloatRoomManager {
     @JvmField
     val flatTag: String = "live_room_flat_tag"
 
+    /** The manager under the name the Java callers use. */
+    @JvmField
+    val instance: FloatRoomManager = this
+
 
 
     /**
@@ -130,6 +134,26 @@ object FloatRoomManager {
             config.videoRtmp = videoRtmp
             return this
         }
+
+        // The names the live room uses for the same settings.
+        fun setLayout(layoutId: Int) = withLayoutId(layoutId)
+        fun setGravity(gravity: Int) = withGravity(gravity)
+        fun setX(x: Int) = withStartX(x)
+        fun setY(y: Int) = withStartY(y)
+        fun setRoomInfo(roomInfo: BaseRoomInfo) = withRoomInfo(roomInfo)
+        fun setAudioMode(audioMode: Boolean) = withAudioMode(audioMode)
+        /** Whether the PK video is shown in the window (it then keeps the 4:3 box). */
+        fun setFloatEnabled(pkVideoIsShow: Boolean) = withPkVideoIsShow(pkVideoIsShow)
+        fun setTag(tag: String) = withTag(tag)
+        fun setWidthRatio(ratio: Float) = withDefaultScaleRatio(ratio)
+        /** Moves the window up by offsetY (on top of the y set before). */
+        fun setOffsetY(offsetY: Int): Builder {
+            config.startY += offsetY
+            return this
+        }
+        fun setRoomType(roomType: Int) = withRealRoomType(roomType)
+        fun setFilterActivities(vararg clazz: Class<*>) = withFilterActivities(*clazz)
+        fun build() = show()
 
         fun show() {
             if (config.layoutId == null || config.layoutView == null) {

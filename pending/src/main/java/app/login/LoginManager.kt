@@ -286,7 +286,7 @@ object LoginManager {
                                 }
                                 //记录最后一个登录的最后用户
                                 cacheLastLoginUser(userBase)
-                                AccountManager.loginFlag = true
+                                AccountManager.loggedIn = true
                                 AccountManager.getInstance().saveUser(userBase)//存储缓存用户
                                 LoginRequest.notifyLoginChanged()
                                 //重置派对弹窗数据

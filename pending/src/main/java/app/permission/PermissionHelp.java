@@ -19,16 +19,16 @@ import app.permission.menu.PermissionMenu;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PermissionInfo;
-import com.livestream.client.common.permission.menu.Default;
-import com.livestream.client.common.permission.menu.HUAWEI;
-import com.livestream.client.common.permission.menu.LETV;
-import com.livestream.client.common.permission.menu.LG;
-import com.livestream.client.common.permission.menu.MEIZU;
-import com.livestream.client.common.permission.menu.OPPO;
-import com.livestream.client.common.permission.menu.SAMSUNG;
-import com.livestream.client.common.permission.menu.SONY;
-import com.livestream.client.common.permission.menu.VIVO;
-import com.livestream.client.common.permission.menu.XIAOMI;
+import app.permission.menu.Default;
+import app.permission.menu.HUAWEI;
+import app.permission.menu.LETV;
+import app.permission.menu.LG;
+import app.permission.menu.MEIZU;
+import app.permission.menu.OPPO;
+import app.permission.menu.SAMSUNG;
+import app.permission.menu.SONY;
+import app.permission.menu.VIVO;
+import app.permission.menu.XIAOMI;
 
 public class PermissionHelp {
     private static PermissionHelp instance = null;

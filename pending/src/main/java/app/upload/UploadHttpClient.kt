@@ -3,7 +3,7 @@ package app.upload
 import android.os.Build
 import android.text.TextUtils
 import app.AppGlobals
-import app.net.TrustManagerProvider
+import l.z.a.m.emoji.SslTrustConfig
 import app.util.DeviceInfoHolder
 import java.io.IOException
 import java.net.URLEncoder
@@ -56,16 +56,16 @@ class UploadHttpClient {
                 val user: UserBase? = AppGlobals.currentUser
                 // uid is "0" while no user is set.
                 val request = original.newBuilder()
-                    .addHeader("deviceName", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.deviceName()))
+                    .addHeader("deviceName", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.brand))
                     .addHeader("make", manager.encodeHeaderValue(Build.MANUFACTURER))
-                    .addHeader("deviceOsVer", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.osVersion()))
-                    .addHeader("deviceNetType", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.netType()))
-                    .addHeader("deviceId", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.deviceId()))
-                    .addHeader("androidId", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.androidId))
-                    .addHeader("carrierType", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.carrierType()))
-                    .addHeader("versionName", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.versionName()))
-                    .addHeader("versionCode", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.versionCode().toString()))
-                    .addHeader("channel", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().info.channel()))
+                    .addHeader("deviceOsVer", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.osVersion))
+                    .addHeader("deviceNetType", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.networkType))
+                    .addHeader("deviceId", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.imei))
+                    .addHeader("androidId", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.androidId))
+                    .addHeader("carrierType", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.simOperator))
+                    .addHeader("versionName", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.versionName))
+                    .addHeader("versionCode", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.versionCode.toString()))
+                    .addHeader("channel", manager.encodeHeaderValue(DeviceInfoHolder.getInstance().deviceInfo.channel))
                     .addHeader("sub_channel", manager.encodeHeaderValue(AppGlobals.deviceModel))
                     .addHeader("appid", manager.encodeHeaderValue(AppGlobals.appContext.packageName))
                     .addHeader("uid", manager.encodeHeaderValue(if (user == null) "0" else user.getUid().toString()))
@@ -125,7 +125,7 @@ class UploadHttpClient {
             // If building the TLS context fails, socketFactory stays null and the error is only
             // printed.
             try {
-                val trustManager = TrustManagerProvider.createTrustManager()
+                val trustManager = SslTrustConfig.trustManager()
                 val sslContext = SSLContext.getInstance("TLS")
                 sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
                 socketFactory = sslContext.socketFactory

@@ -63,6 +63,12 @@ public class AccountManager {
     public static boolean kickedOut = false;
 
     /**
+     * Set by the login screens when a login has just succeeded; the live room then resets its
+     * session on the next resume.
+     */
+    public static boolean loggedIn = false;
+
+    /**
      * Assigned in the constructor; auto-login, notification status and the stealth values are
      * written here, and clearSession wipes the whole store.
      */
@@ -104,6 +110,16 @@ public class AccountManager {
         //登录Im
         fetchUserSig(context, userId, true);
         UnreadMsgCountManager.Companion.getInstanceLazy().loadSystemPushMessage();
+    }
+
+    /** Opens the IM session of the given user (same as loginIm). */
+    public static void openChat(Context context, String userId) {
+        loginIm(context, userId);
+    }
+
+    /** Logs in to IM again after the IM rejected a message, fetching a fresh signature. */
+    public static void reLogin(Context context, String userId, boolean forceRefresh) {
+        fetchUserSig(context, userId, forceRefresh);
     }
 
     /**
@@ -327,6 +343,20 @@ public class AccountManager {
         sendMedalMessage(String.valueOf(user.getUid()));
     }
 
+    /** Stores a logged-in account: the password (or token) is kept with the user when non-empty. */
+    public void saveAccount(UserBase user, String password, String openid, String source) {
+        login(user, password, openid, source);
+    }
+
+    public void saveUser(UserBase user, String token, String nickname, String sessionId) {
+        login(user, token, nickname, sessionId);
+    }
+
+    /** Re-reads the current user into the store (see reloadUser). */
+    public void refresh() {
+        reloadUser();
+    }
+
     /**
      * Writes the current global user back through updateUser, refreshing the stealth preferences
      * and the store; nothing happens when no user is set.
@@ -499,6 +529,11 @@ public class AccountManager {
         return null != u && TextUtils.isEmpty(u.getPhone());
     }
 
+    /** True unless a logged-in user still has no phone bound. */
+    public boolean isBindPhoneChecked() {
+        return !lacksPhone();
+    }
+
     public boolean isReady() {
         return ready;
     }
@@ -508,8 +543,22 @@ public class AccountManager {
         return null != AppGlobals.currentUser;
     }
 
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
     public void setReady(boolean ready) {
         this.ready = ready;
+    }
+
+    public void setActive(boolean active) {
+        setReady(active);
+    }
+
+    /** On app exit: the instance is dropped, so the next getInstance restores the saved user anew. */
+    public void release() {
+        ready = false;
+        instance = null;
     }
 
     public void setAutoLogin(boolean autoLoged) {
@@ -531,6 +580,14 @@ public class AccountManager {
             prefs.setSpStealthDueTime(user.getStealthDueTime());
             UserStore.getInstance(appContext).updateUser(user);
         }
+    }
+
+    public void updateToken(String token) {
+        setToken(token);
+    }
+
+    public void saveToken(String token) {
+        setToken(token);
     }
 
     public void setToken(String token) {

@@ -1424,13 +1424,13 @@ public class ApiUrls {
     };
     /**
      * This list is written out by hand, not cut from faceIconResIds. Together with
-     * faceIconResIdsSecondPage it must equal faceIconResIds element for element. Here there are 84
+     * faceIconResIdsSecondPart it must equal faceIconResIds element for element. Here there are 84
      * entries: faces 1 to 88 without 51, 69, 75 and 78. The second page adds 47, giving the 131 of
      * the full list. Adding or removing a face means editing the full list and exactly one page.
      * Array index and face number drift apart after the first gap. faceIconResIds[50] is
      * live_face52, and faceIconResIds[67] is live_face70.
      */
-    public static Integer[] faceIconResIdsFirstPage = {
+    public static Integer[] faceIconResIdsFirstPart = {
             R.drawable.live_face1, R.drawable.live_face2, R.drawable.live_face3, R.drawable.live_face4, R.drawable.live_face5,
             R.drawable.live_face6, R.drawable.live_face7, R.drawable.live_face8, R.drawable.live_face9, R.drawable.live_face10,
             R.drawable.live_face11, R.drawable.live_face12, R.drawable.live_face13, R.drawable.live_face14, R.drawable.live_face15,
@@ -1457,7 +1457,7 @@ public class ApiUrls {
      * out by reference. Replacing an array or writing to one of its elements changes what every
      * other reader sees.
      */
-    public static Integer[] faceIconResIdsSecondPage = {
+    public static Integer[] faceIconResIdsSecondPart = {
             R.drawable.live_face89, R.drawable.live_face90,
             R.drawable.live_face91, R.drawable.live_face92, R.drawable.live_face93, R.drawable.live_face94, R.drawable.live_face95,
             R.drawable.live_face96, R.drawable.live_face97, R.drawable.live_face98, R.drawable.live_face99, R.drawable.live_face100,

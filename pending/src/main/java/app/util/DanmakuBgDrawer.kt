@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat
 import master.flame.danmaku.danmaku.model.BaseDanmaku
 import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 import app.util.ImageLoader
-import image.request.target.ImageTarget
-import image.request.transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -38,8 +38,8 @@ class DanmakuBgDrawer(
         private val context: Context,
         private val cache: LruCache<String, SoftReference<Drawable?>>,
         private val url: String
-    ) : ImageTarget<File>() {
-        override fun onResourceReady(resource: File, transition: ImageTransition<in File>?) {
+    ) : CustomTarget<File>() {
+        override fun onResourceReady(resource: File, transition: Transition<in File>?) {
             var inputStream: FileInputStream? = null
             try {
                 inputStream = FileInputStream(resource)

@@ -28,7 +28,7 @@ class DanmakuDrawer(val context: Context) : SpannedCacheStuffer() {
             }
 
             is DanmakuBgTag -> {
-                when (contentTag.background) {
+                when (contentTag.bgEnum) {
                     DanmakuBg.WISHBG -> {
                         danmaku.padding = 20
                     }
@@ -65,7 +65,7 @@ class DanmakuDrawer(val context: Context) : SpannedCacheStuffer() {
             }
 
             is DanmakuBgTag -> {
-                when (contentTag.background) {
+                when (contentTag.bgEnum) {
                     DanmakuBg.WISHBG -> {
                         // 设置画笔
                         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

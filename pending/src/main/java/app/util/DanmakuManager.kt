@@ -136,7 +136,7 @@ class DanmakuManager(context: Context?, rootView: View?) {
                             tag = contentTag
                             // Without a drawable the padded text is used alone.
                             this.text = buildImageSpan(drawable, text) ?: text
-                            textSize = ClickGuard.dpToPx(context, 14f)
+                            textSize = ClickGuard.dpToPx(context, 14f).toFloat()
                             textShadowColor = 0
                             // Start is offset from the view's current time: delay 3 adds 1500.
                             // With no view the base is 0.
@@ -173,7 +173,7 @@ class DanmakuManager(context: Context?, rootView: View?) {
             danmaku?.apply {
                 tag = bgTag
                 text = buildThanksSpan(userName)
-                textSize = ClickGuard.dpToPx(context, 11f)
+                textSize = ClickGuard.dpToPx(context, 11f).toFloat()
                 textShadowColor = 0
                 // Same offset rule as BitmapDanmakuTask: delay 2 adds 1000.
                 setTime((manager.danmakuView?.currentTime ?: 0L) + delay * 500)

@@ -30,16 +30,16 @@ public class DebugLog {
 	}
 
 	public static void printAll(Object... args) {
-		Logger.c(args);
+		Logger.d((Object) args);
 	}
 
 	public static void logError(String format, Object... args) {
 		// Passing null as the throwable makes this the message-only form of logErrorWithThrowable.
-		Logger.f(null, format, args);
+		Logger.e((Throwable) null, format, args);
 	}
 
 	public static void logErrorWithThrowable(Throwable t, String format, Object... args) {
-		Logger.f(t, format, args);
+		Logger.e(t, format, args);
 	}
 
 	public static void logInfo(String format, Object... args) {
@@ -47,21 +47,21 @@ public class DebugLog {
 	}
 
 	public static void logWarn(String format, Object... args) {
-		Logger.g( format, args);
+		Logger.i(format, args);
 	}
 
 	public static void initLogger() {
-		PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.j()
-				.e(true)
-				.c(2)
-				.d(7)
-				.b(null).f(TAG)
-				.a();
+		PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+				.showThreadInfo(true)
+				.methodCount(2)
+				.methodOffset(7)
+				.logStrategy(null).tag(TAG)
+				.build();
 
-		Logger.a(new AndroidLogAdapter(formatStrategy) {
+		Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
 			// The override answers false for every priority and tag, whatever values it receives.
 			@Override
-			public boolean a(int priority, String tag) {
+			public boolean isLoggable(int priority, String tag) {
 				// 关闭所有日志输出
 				return false;
 			}
@@ -69,26 +69,26 @@ public class DebugLog {
 	}
 
 	public static void logRaw(String raw) {
-		Logger.h(raw);
+		Logger.json(raw);
 	}
 
 	public static Printer getLogger(String tag) {
-		return Logger.k(tag);
+		return Logger.t(tag);
 	}
 
 	public static void logVerbose(String format, Object... args) {
-		Logger.l(format, args);
+		Logger.v(format, args);
 	}
 
 	public static void logDebug(String format, Object... args) {
-		Logger.m(format, args);
+		Logger.w(format, args);
 	}
 
 	public static void logNotice(String format, Object... args) {
-		Logger.n(format, args);
+		Logger.wtf(format, args);
 	}
 
 	public static void logAlert(String str) {
-		Logger.o(str);
+		Logger.xml(str);
 	}
 }

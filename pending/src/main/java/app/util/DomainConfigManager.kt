@@ -36,13 +36,34 @@ class DomainConfigManager private constructor() {
     companion object {
         // Created lazily; getInstance is synchronized so concurrent first calls share one
         // instance.
-        private var instance: DomainConfigManager? = null
+        private var sInstance: DomainConfigManager? = null
 
+        /** The same companion under the lower-case name some callers use. */
+        @JvmField
+        val companion = this
+
+        @JvmStatic
         @Synchronized
-        fun getInstance(): DomainConfigManager = instance ?: DomainConfigManager().also {
-            instance = it
+        fun getInstance(): DomainConfigManager = sInstance ?: DomainConfigManager().also {
+            sInstance = it
         }
+
+        val instance: DomainConfigManager
+            @JvmName("instanceValue") get() = getInstance()
     }
+
+    /** The singleton under the name the gift views use. */
+    object UrlConfig {
+        @JvmStatic
+        fun getInstance(): DomainConfigManager = DomainConfigManager.getInstance()
+    }
+
+    /** Rewrites whichever default host url starts with (each rewrite only touches its own host). */
+    fun resolveUrl(url: String): String =
+        replaceResourceDomain(replaceUploadDomain(replaceH5Domain(replaceOcxDomain(replacePayDomain(
+            replaceSinaDomain(replaceStatDomain(replaceDomain(url))))))))
+
+    fun replaceHost(url: String): String = resolveUrl(url)
 
     // Copies the received hosts into the current config and records each host in domainList.
     private fun applyConfigResult(response: CommonDoMainConfigResult?) {

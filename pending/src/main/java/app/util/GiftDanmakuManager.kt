@@ -9,6 +9,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.BackgroundColorSpan
 import android.text.style.ImageSpan
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewStub
 import androidx.collection.LruCache
@@ -73,7 +74,7 @@ class GiftDanmakuManager(context: Context?, var rootView: View?) {
                     it.tag = danmakuTag
                     val builder = buildImageText(drawable, content)
                     it.text = builder ?: spannableStringBuilder
-                    it.textSize = ClickGuard.spToPx(context, 14f)
+                    it.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics)
                     it.textShadowColor = 0
                     // Offset is delay times a random step in [min_time, max_time): delay 2,
                     // min_time 300, max_time 800 gives 600 to 1598, and entry 0 starts at
@@ -103,8 +104,8 @@ class GiftDanmakuManager(context: Context?, var rootView: View?) {
     }
 
     var stringDrawableCache = LruCache<String, SoftReference<Drawable>>(10)
-    var intDrawableCache = LruCache<Int, SoftReference<Drawable>>(10)
-    var urlDrawableCache = LruCache<String, SoftReference<Drawable>>(10)
+    var intDrawableCache = LruCache<Int, SoftReference<Drawable?>>(10)
+    var urlDrawableCache = LruCache<String, SoftReference<Drawable?>>(10)
 
     private fun loadDrawable(
         cacheImageSpan: LruCache<String, SoftReference<Drawable>>,

@@ -20,13 +20,13 @@ object GiftResourceLoader {
             // logged, and runCatching swallows any setup exception.
             if(!file.exists()){
                 val mDownLoader = Downloader(context)
-                mDownLoader.download(url, path, object :
+                mDownLoader.downloadGift(url, path, object :
                     DownloadListener {
-                    override fun onSuccess() {
+                    override fun onDownloadSuccess() {
                         LogUtil.log("Romantic","下载完成$path")
                     }
 
-                    override fun onFailure(errorMsg: String?) {
+                    override fun onDownloadFailed(errorMsg: String?) {
                         LogUtil.log("Romantic","下载失败$errorMsg")
                     }
                 })

@@ -112,8 +112,8 @@ class LiveImageLoader {
         try {
             fileName = UrlUtil.toFileName(url)
             liveFileDir = File(liveDir)
-            if (!liveFileDir.exists()) {
-                liveFileDir.mkdirs()
+            if (liveFileDir?.exists() != true) {
+                liveFileDir?.mkdirs()
             }
             val file = File(liveFileDir, fileName)
             // Any cache file with a nonzero length counts as a hit. In that case the network is
@@ -250,8 +250,8 @@ class LiveImageLoader {
         try {
             fileName = UrlUtil.toFileName(url)
             liveFileDir = File(liveDir)
-            if (!liveFileDir.exists()) {
-                liveFileDir.mkdirs()
+            if (liveFileDir?.exists() != true) {
+                liveFileDir?.mkdirs()
             }
             val file = File(liveFileDir, fileName)
             if (!isFileEmpty(file)) {

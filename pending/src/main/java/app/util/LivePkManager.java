@@ -19,9 +19,9 @@ import com.bumptech.glide.Priority;
 
 import java.lang.ref.SoftReference;
 
-import com.common.ui.view.ViewCornerUtils;
+import app.util.ViewCornerUtils;
 import app.util.ImageLoader;
-import com.image.loader.request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.AppGlobals;
 import app.core.AppConfig;
 import l.z.a.m.emoji.HttpCallback;
@@ -54,7 +54,7 @@ import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.dialog.PkPerpareStopSureDialog;
 import velnelio.m55lp.xizjl.view.shape.RoundTextView;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Drives the PK display for one room. It keeps at most one PkModeManager, chosen by the PK type of
@@ -131,7 +131,7 @@ public class LivePkManager {
             ViewCornerUtils.setCornerRadius(hangUpButton, 15);
             prepareView.setVisibility(View.GONE);
             gifView = prepareView.findViewById(R.id.gifView);
-            ImageRequestOptions imageRequestOptions = new ImageRequestOptions().priority(Priority.NORMAL).applyDefaults();
+            RequestOptions imageRequestOptions = new RequestOptions().priority(Priority.NORMAL);
             // Skips the GIF load once the activity is finishing.
             if (activity != null && !activity.isFinishing()) {
                 ImageLoader.with(activity).load(R.drawable.pk_prepare_gif).apply(imageRequestOptions).into(gifView);
@@ -356,7 +356,7 @@ public class LivePkManager {
      * Callback for the stop-prepare dialog. It stops the countdown and, when hosting, hides the PK
      * video. It returns null because the dialog expects a UnitValue result.
      */
-    private UnitValue cancelPreparePk() {
+    private Unit cancelPreparePk() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -66,9 +66,9 @@ class LoadingAnimator(
             runCatching {
                 // Top padding is 80dp in landscape and 100dp otherwise. Bottom padding is 80dp in
                 // both.
-                it.setPadding(0, if (isLandScape) DensityUtil2.dp2px(it.context, 80F)
-                else DensityUtil2.dp2px(it.context, 100F),
-                        0, DensityUtil2.dp2px(it.context, 80F))
+                it.setPadding(0, if (isLandScape) ClickGuard.dpToPx(it.context, 80F)
+                else ClickGuard.dpToPx(it.context, 100F),
+                        0, ClickGuard.dpToPx(it.context, 80F))
             }
         }
     }

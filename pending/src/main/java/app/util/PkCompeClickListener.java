@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import velnelio.m55lp.xizjl.adapter.MBlivePKCompeRecordAdapter;
 import velnelio.m55lp.xizjl.common.util.MBlivePKCompeDialog;
 
-import pk.PkCompetitionCallback;
+
 
 /**
  * 切磋记录弹窗内的点击监听，交给 MBlivePKCompeDialog 处理
@@ -28,7 +28,7 @@ public final class PkCompeClickListener implements View.OnClickListener {
 
     public final RecyclerView rightList;
 
-    public final PkCompetitionCallback callback;
+    public final PkCompetitionManager.PkListLoadListener callback;
 
     public final MBlivePKCompeRecordAdapter recordAdapter;
 
@@ -39,7 +39,7 @@ public final class PkCompeClickListener implements View.OnClickListener {
             TextView countView,
             RecyclerView leftList,
             RecyclerView rightList,
-            PkCompetitionCallback callback,
+            PkCompetitionManager.PkListLoadListener callback,
             MBlivePKCompeRecordAdapter recordAdapter) {
         this.titleView = titleView;
         this.subtitleView = subtitleView;

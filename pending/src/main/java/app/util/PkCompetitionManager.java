@@ -260,7 +260,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      * pkType to 6, so a later cancelPk goes to the cancel-match endpoint. Every other code hides
      * the bars and stops the tick.
      */
-    private x0.u1_2 onPkStartResult(Integer code) {
+    private kotlin.Unit onPkStartResult(Integer code) {
         if (code == 200) {
             pkType = 6;
             ToastUtil.showToastSafe(context, "发起PK成功");
@@ -661,7 +661,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      * Resets the bars and shows the success toast whatever the result contains, since the callback
      * receives only the result info.
      */
-    private x0.u1_2 onCancelRankMatchResult(BaseResultInfo info) {
+    private kotlin.Unit onCancelRankMatchResult(BaseResultInfo info) {
         resetPkViews();
         ToastUtil.showToastSafe(context, "取消成功");
         return null;
@@ -1137,7 +1137,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      * dismissRandomMatchDialog passes false to cancel silently. The dialog is closed and the
      * disposable disposed only on 200.
      */
-    public void cancelRandomMatch(AlertDialog dialog, r0.a.s0.b_2 disposable, boolean showLoading) {
+    public void cancelRandomMatch(AlertDialog dialog, io.reactivex.disposables.Disposable disposable, boolean showLoading) {
         if (showLoading) {
             showLoadingDialog();
         }
@@ -1738,7 +1738,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      * request succeeds or fails. On a response, 4009 opens the ban dialog and any other code shows
      * the server message.
      */
-    public void acceptFriendInvite(AlertDialog dialog, r0.a.s0.b_2 disposable, String dstUid) {
+    public void acceptFriendInvite(AlertDialog dialog, io.reactivex.disposables.Disposable disposable, String dstUid) {
         NSRequestParams params = new NSRequestParams();
         params.put("dstUid", dstUid);
         showLoadingDialog();

@@ -14,7 +14,10 @@ import io.reactivex.subjects.CompletableSubject;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
-import r0.a.d1.a_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -36,7 +39,7 @@ public class RxCountDownTimer {
     private CompletableSubject finishSubject;
 
     /** 倒计时事件 */
-    private a_2<Long> tickSubject;
+    private BehaviorSubject<Long> tickSubject;
     
     /**
      * 构造函数
@@ -71,16 +74,16 @@ public class RxCountDownTimer {
     private void onTick(Long remainingMillis) throws Exception {
         // Each subject is touched only when it is non-null and passes both state checks, the same
         // pair getTickObservable uses to decide whether to recreate it.
-        if (tickSubject != null && !tickSubject.e8() && !tickSubject.g8()) {
+        if (tickSubject != null && !tickSubject.hasComplete() && !tickSubject.hasThrowable()) {
             tickSubject.onNext(remainingMillis);
         }
         // A tick at or below zero completes both subjects from the tick path itself.
         if (remainingMillis <= 0) {
             // 剩余时间为0时结束
-            if (tickSubject != null && !tickSubject.e8() && !tickSubject.g8()) {
+            if (tickSubject != null && !tickSubject.hasComplete() && !tickSubject.hasThrowable()) {
                 tickSubject.onComplete();
             }
-            if (finishSubject != null && !finishSubject.h1() && !finishSubject.j1()) {
+            if (finishSubject != null && !finishSubject.hasComplete() && !finishSubject.hasThrowable()) {
                 finishSubject.onComplete();
             }
         }
@@ -92,10 +95,10 @@ public class RxCountDownTimer {
     private void onTimerError(Throwable error) throws Exception {
         // Errors from the timer chain go to both subjects, each guarded by a single state check
         // rather than the two-check guard used for completion.
-        if (tickSubject != null && !tickSubject.g8()) {
+        if (tickSubject != null && !tickSubject.hasThrowable()) {
             tickSubject.onError(error);
         }
-        if (finishSubject != null && !finishSubject.j1()) {
+        if (finishSubject != null && !finishSubject.hasThrowable()) {
             finishSubject.onError(error);
         }
     }
@@ -105,9 +108,9 @@ public class RxCountDownTimer {
      */
     private void onTimerFinish() throws Exception {
         
-        if (tickSubject != null && !tickSubject.e8() && !tickSubject.g8()) {
+        if (tickSubject != null && !tickSubject.hasComplete() && !tickSubject.hasThrowable()) {
             // 确保最后发送0
-            Long lastValue = tickSubject.l8();
+            Long lastValue = tickSubject.getValue();
             // A null last value also leads to emitting 0 before completion, as does any last value
             // above zero.
             if (lastValue == null || lastValue > 0) {
@@ -115,7 +118,7 @@ public class RxCountDownTimer {
             }
             tickSubject.onComplete();
         }
-        if (finishSubject != null && !finishSubject.h1() && !finishSubject.j1()) {
+        if (finishSubject != null && !finishSubject.hasComplete() && !finishSubject.hasThrowable()) {
             finishSubject.onComplete();
         }
     }
@@ -130,10 +133,10 @@ public class RxCountDownTimer {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        if (tickSubject != null && !tickSubject.e8() && !tickSubject.g8()) {
+        if (tickSubject != null && !tickSubject.hasComplete() && !tickSubject.hasThrowable()) {
             tickSubject.onComplete();
         }
-        if (finishSubject != null && !finishSubject.h1() && !finishSubject.j1()) {
+        if (finishSubject != null && !finishSubject.hasComplete() && !finishSubject.hasThrowable()) {
             finishSubject.onComplete();
         }
     }
@@ -151,13 +154,13 @@ public class RxCountDownTimer {
     /**
      * 获取finish事件的Completable
      */
-    public r0.a.a_2 getFinishCompletable() {
+    public Completable getFinishCompletable() {
         // Lazily creates a finish subject when there is none or the current one fails its state
         // checks. A subject created before start is then replaced by start.
-        if (finishSubject == null || finishSubject.h1() || finishSubject.j1()) {
-            finishSubject = CompletableSubject.f1();
+        if (finishSubject == null || finishSubject.hasComplete() || finishSubject.hasThrowable()) {
+            finishSubject = CompletableSubject.create();
         }
-        return finishSubject.k0(r0.a.q0.d.a_2.c());
+        return finishSubject.observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -165,10 +168,10 @@ public class RxCountDownTimer {
      */
     public Observable<Long> getTickObservable() {
         // Same lazy rule as getFinishCompletable, applied to the tick subject.
-        if (tickSubject == null || tickSubject.e8() || tickSubject.g8()) {
-            tickSubject = a_2.j8();
+        if (tickSubject == null || tickSubject.hasComplete() || tickSubject.hasThrowable()) {
+            tickSubject = BehaviorSubject.create();
         }
-        return tickSubject.observeOn(r0.a.q0.d.a_2.c());
+        return tickSubject.observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -179,20 +182,20 @@ public class RxCountDownTimer {
         cancel();
         
         // 创建新的subject
-        tickSubject = a_2.j8();
+        tickSubject = BehaviorSubject.create();
         // Both subjects are replaced only after cancel has closed the old ones. The tick count is
         // then millisInFuture / countDownInterval with integer division, e.g. 2500 / 1000 = 2.
-        finishSubject = CompletableSubject.f1();
+        finishSubject = CompletableSubject.create();
         
         // 计算tick次数
         long intervalCount = millisInFuture / countDownInterval;
         
         // 创建并开始新的定时器
-        timerDisposable = Observable.a3(0L, countDownInterval, TimeUnit.MILLISECONDS, r0.a.c1.b_2.a())
-                .V5(intervalCount + 1) // +1 是为了确保包含结束点
+        timerDisposable = Observable.interval(0L, countDownInterval, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .take(intervalCount + 1) // +1 是为了确保包含结束点
                 .map(this::updateRemainingMillis)
-                .observeOn(r0.a.q0.d.a_2.c())
-                .B5(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     this::onTick,
                     this::onTimerError,
                     this::onTimerFinish

@@ -148,7 +148,7 @@ public class ScreenCapture {
                 if (bitmap != null) {
                     try {
                         // mkdir creates only the last directory level.
-                        File dir = new File(ZalvoTiaFilePathManager.Companion.getInstance().getFilePath("screenshot/"));
+                        File dir = new File(ZalvoTiaFilePathManager.Companion.getLazyInstance().resolvePath("screenshot/"));
                         if (!dir.exists()) {
                             dir.mkdir();
                         }

@@ -16,7 +16,6 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Method;
 
-import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * Static helpers for screen, status bar and navigation bar sizes in pixels.
@@ -169,7 +168,7 @@ public class ScreenUtils {
             int viewHeight = (int) view.getLayoutParams().height;
             if (viewHeight != 0) {
                 bottom += viewHeight;
-                LogUtil.d("videoVideoHeight : ", ScreenUtils.e() + " , " + bottom);
+                LogUtil.d("videoVideoHeight : ", com.blankj.utilcode.util.ScreenUtils.getScreenHeight() + " , " + bottom);
             } else {
                 return -1;
             }

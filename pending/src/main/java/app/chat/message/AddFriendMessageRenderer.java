@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMe
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import api.callback.ApiCallbacks;
-import api.callback.SocialApi;
+import app.live.base.core.util.api.ApiManager;
 
 import app.core.SettingsStore;
 import l.z.a.m.emoji.HttpCallback;
@@ -63,7 +63,7 @@ public class AddFriendMessageRenderer {
 
     private void agreeFriend(MessageInfo msgInfo, TextView chat_add_friend_ignore, TextView chat_add_friend_agree) {
         String targetUserId = getTargetUserId();
-        SocialApi.getInstance().agreeFriendRequest(targetUserId, new ApiCallbacks.IntStringDataCallback() {
+        ApiManager.getInstance().acceptFriendRequest(targetUserId, new ApiCallbacks.IntStringDataCallback() {
             @Override
             public void getData(int errno, String errmsg) {
                 if (errno == 200) {

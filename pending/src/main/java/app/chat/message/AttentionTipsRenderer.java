@@ -10,7 +10,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMe
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import api.callback.ApiCallbacks;
-import api.callback.SocialApi;
+import app.live.base.core.util.api.ApiManager;
 
 import app.util.ToastUtil2;
 
@@ -45,7 +45,7 @@ public class AttentionTipsRenderer {
     }
 
     private void followUser(MessageInfo msgInfo) {
-        SocialApi.getInstance().followUser(targetUserId, 1, new ApiCallbacks.IntStringDataCallback() {
+        ApiManager.getInstance().followUser(targetUserId, 1, new ApiCallbacks.IntStringDataCallback() {
             @Override
             public void getData(int errno, String errmsg) {
 

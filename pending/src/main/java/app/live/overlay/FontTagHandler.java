@@ -45,7 +45,7 @@ public class FontTagHandler implements HtmlUtils.TagHandler {
 				String sizeStr = sizes.pop();
 				// The size attribute is read as an integer in sp and converted to pixels.
 				int currentSize = Integer.parseInt(sizeStr);
-				int spSize = DensityUtil2.sp2px(AppGlobals.application, currentSize);
+				int spSize = DensityUtil2.sp2px(AppGlobals.INSTANCE.getApplication(), currentSize);
 				AbsoluteSizeSpan span = new AbsoluteSizeSpan(spSize);
 				int startIndex = startIndices.pop();
 				output.setSpan(span, startIndex, output.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -17,7 +17,7 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.Constants
 import app.util.DomainConfigManager
-import app.util.PluginUtil
+import com.blankj.utilcode.util.FileUtils
 import app.util.ToastUtil2
 
 import org.greenrobot.eventbus.EventBus
@@ -431,7 +431,7 @@ class AccountIdentityActivity : BaseActivity() {
          * 启动插件检测逻辑
          */
         val faceDetectionPluginPath = AppCnfSpHelper.getInstance().faceDetectionPluginPath
-        val pluginExists = PluginUtil.exists(faceDetectionPluginPath)
+        val pluginExists = FileUtils.isFileExists(faceDetectionPluginPath)
         val faceDetectionPluginUrl = AppCnfSpHelper.getInstance().faceDetectionPluginUrl
         val pluginZipUrl = DomainConfigManager.getInstance()
             .replaceOcxDomain(Constants.FACE_DETECTION_URL)

@@ -46,7 +46,7 @@ import app.util.ToastUtil2
 import app.util.ToastUtil3
 import app.util.ViewUtil
 import api.callback.ApiCallbacks
-import lib.app.core.common.util.api.ApiService
+import app.util.api.ApiClient
 import api.callback.PermissionRequester
 import api.callback.SdkManagerRouter
 import lib.statusbar.util.StatusBarHelper
@@ -593,7 +593,7 @@ class ActivityCenterActivity : BaseActivity() {
                         return
                     }
                     showProgressDialog("加载中...")
-                    val personalInfoCall = ApiService.getInstance()
+                    val personalInfoCall = ApiClient.getInstance()
                         .getPersonalInfo(0, AppGlobals.currentUser!!.uid, SoftReference(object :
                             ApiCallbacks.PersonalInfoCallback {
                             override fun getData(result: PersonalInfoResult?) {

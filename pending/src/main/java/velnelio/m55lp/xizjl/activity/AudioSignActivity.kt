@@ -28,7 +28,7 @@ import app.util.RoomNavigator
 import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
-import lib.common.app.module.util.api.ApiService
+import app.util.api.ApiClient
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
@@ -104,7 +104,7 @@ class AudioSignActivity : BaseActivity() {
         // the other.
         getRandVoice()
         uid?.let { uid ->
-            val call = ApiService.getInstance().getPersonalInfo(0, uid, SoftReference(object : ApiCallbacks.PersonalInfoCallback {
+            val call = ApiClient.getInstance().getPersonalInfo(0, uid, SoftReference(object : ApiCallbacks.PersonalInfoCallback {
                 override fun getData(result: PersonalInfoResult?) {
                     audio_sign_record_view.setLeftClickTag(1)
                     // Only a code of 200 with a non-empty voice_signature_url counts as an

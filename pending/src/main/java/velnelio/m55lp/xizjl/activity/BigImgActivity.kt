@@ -5,7 +5,7 @@ import android.content.Intent
 
 import kotlinx.android.synthetic.main.activity_big_image.*
 
-import l.g0.a.a_2
+import app.statusbar.core.StatusBarUtil
 
 import app.util.ImageLoader
 
@@ -27,7 +27,7 @@ class BigImgActivity : BaseActivity() {
         if (type == 1) {
             imageview.layoutParams.width = getScreenWidth(this)
         }
-        a_2.J(this, null)
+        StatusBarUtil.setTransparent(this, null)
         val bigImg = intent.getStringExtra("bigImg")
         ImageLoader.loadPlain(this,bigImg, imageview)
         // Tapping the image or the area around it closes the screen.

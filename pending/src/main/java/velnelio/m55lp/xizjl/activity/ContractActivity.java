@@ -4,7 +4,7 @@
  * alipays scheme. When the user comes back, onResume starts polling the status endpoint, and the
  * handler turns the outcome into a toast, a result code (200 or 400) and finish(). Two flags tie
  * this together: isCheckTemp is set by the commit button and isCheck by onPause, and polling
- * starts only when both are true. Each resume also refreshes the shared UserSession.currentUser
+ * starts only when both are true. Each resume also refreshes the shared AppGlobals.currentUser
  * from the user-info endpoint.
  */
 package velnelio.m55lp.xizjl.activity;
@@ -31,15 +31,15 @@ import com.google.gson.Gson;
 import java.net.URLEncoder;
 import java.util.List;
 
-import core.common.base.UserSession;
-import core.common.base.module.net.NetClient;
-import core.common.base.module.net.RequestCallback;
-import core.common.base.module.stats.StatsUtil;
+import app.AppGlobals;
+import l.z.a.m.emoji.HttpClient;
+import l.z.a.m.emoji.HttpCallback;
+import app.tracking.StatisticsUtil;
 import app.util.ClickUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import app.util.ViewUtil;
-import core.common.base.module.util.WebUrlManager;
-import core.common.base.pay.AppConstants;
+import app.util.DomainConfigManager;
+import velnelio.m55lp.xizjl.pay.PayUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
@@ -82,7 +82,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 // checkStatus and returns 200 to the caller before closing.
                 case 4:
                     ToastUtil.a(getApplicationContext(), "验证成功!");
-                    UserSession.currentUser.setIsCert(1);
+                    AppGlobals.currentUser.setIsCert(1);
                     payUtil.stopPolling();
                     setResult(200);
                     finish();
@@ -101,7 +101,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
     private View psw_reset;
     private View deal_select_bg, deal_select_ico;
     private Dialog mDialog;
-    private AppConstants payUtil;
+    private PayUtil payUtil;
     /**
      * Stays false from onCreate until the first onPause, so the first onResume after creation
      * never polls.
@@ -114,22 +114,22 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Shows a progress dialog, then asks a new AppConstants poller to call checkOrder repeatedly;
+     * Shows a progress dialog, then asks a new PayUtil poller to call checkOrder repeatedly;
      * the numbers 2000, 0 and 20 and the handler are passed through as they stand.
      */
     private void checkStatus() {
         mDialog = ViewUtil.createProgressDialog(this, "正在验证……", true);
         mDialog.show();
 
-        payUtil = new AppConstants();
+        payUtil = new PayUtil();
         // Each checkOrder call makes one status request; only status 1 or 2 ends the check, and
         // any other value leaves the dialog up for the next poll.
-        payUtil.startPolling(new AppConstants.OrderCheckCallback() {
+        payUtil.startPolling(new PayUtil.OrderCheckCallback() {
             @Override
             public void checkOrder() {
-                AppConstants.requestStatus(
+                PayUtil.requestStatus(
                         "https://api.liveapp.example/oAuth/certification/verifyStatus",
-                        new AppConstants.VerifyCallback() {
+                        new PayUtil.VerifyCallback() {
                             @Override
                             public void success(int status) {
                                 // The dialog is dismissed before posting so it is gone before the
@@ -299,17 +299,17 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
             return;
         }
 
-        NetClient client = NetClient.getInstance();
+        HttpClient client = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
 
         params.put("realname", et_realName.getText().toString());
         // Reads currentUser without a null check; onCreate sends users without a phone to binding
         // first, and onRestart closes this screen if they return still unbound.
-        params.put("telephone", UserSession.currentUser.getPhone());
+        params.put("telephone", AppGlobals.currentUser.getPhone());
         params.put("idcardno", et_IDNumber.getText().toString());
 
         client.post("https://api.liveapp.example/oAuth/certification/getUrl",
-                params, new RequestCallback<BaseResultInfo>() {
+                params, new HttpCallback<BaseResultInfo>() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                     }
@@ -334,7 +334,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                                             "url");
 
                                     doVerify(data);
-                                    StatsUtil.onEventDefault("93204");
+                                    StatisticsUtil.onEventDefault("93204");
                                 } else {
                                     ToastUtil.a(ContractActivity.this, "code:" + code + " 错误原因:" + message);
                                 }
@@ -371,7 +371,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 PrivacyWebActivity.Companion.start(
                         this,
                         getString(R.string.app_user_agreement),
-                        WebUrlManager.Companion.getInstance().resolveWebPrivateUrl("https://www.liveapp.example/activity/activity_useragreement")
+                        DomainConfigManager.Companion.getInstance().resolveWebPrivateUrl("https://www.liveapp.example/activity/activity_useragreement")
                 );
                 break;
             // The background and the icon share the same toggle, so tapping either one flips
@@ -411,12 +411,12 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
      * 获取用户信息
      */
     public void getUserInfo() {
-        if (UserSession.currentUser == null) {
+        if (AppGlobals.currentUser == null) {
             return;
         }
-        NetClient.getInstance().get("https://api.liveapp.example/user/getuserinfo",
+        HttpClient.getInstance().get("https://api.liveapp.example/user/getuserinfo",
                 new NSRequestParams(),
-                new RequestCallback<BaseResultInfo>() {
+                new HttpCallback<BaseResultInfo>() {
 
                     @Override
                     public void onSuccess(int statusCode, String headers,
@@ -441,62 +441,62 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                                         // response, including isCert, so a certified result from
                                         // the server replaces the flag the handler sets.
                                         UserBase userBase = userInfoResult.getData();
-                                        UserSession.currentUser.setMoney(userBase.getMoney());
-                                        UserSession.currentUser.setWealth(userBase.getWealth());
-                                        UserSession.currentUser.setTokencoin(userBase.getTokencoin());
-                                        UserSession.currentUser.setNextlevelvalues(userBase
+                                        AppGlobals.currentUser.setMoney(userBase.getMoney());
+                                        AppGlobals.currentUser.setWealth(userBase.getWealth());
+                                        AppGlobals.currentUser.setTokencoin(userBase.getTokencoin());
+                                        AppGlobals.currentUser.setNextlevelvalues(userBase
                                                 .getNextlevelvalues());
-                                        UserSession.currentUser.setSend_im_img_grade(userBase
+                                        AppGlobals.currentUser.setSend_im_img_grade(userBase
                                                 .getSend_im_img_grade());
-                                        UserSession.currentUser.setStealthState(userBase
+                                        AppGlobals.currentUser.setStealthState(userBase
                                                 .getStealthState());
-                                        UserSession.currentUser.setStealthDueTime(userBase
+                                        AppGlobals.currentUser.setStealthDueTime(userBase
                                                 .getStealthDueTime());
-                                        UserSession.currentUser.setWealthlevel(userBase.getWealthlevel());
-                                        UserSession.currentUser.setRid(userBase.getRid());
-                                        UserSession.currentUser.setIs_anchor(userBase.getIs_anchor());
-                                        UserSession.currentUser.setCreditlevel(userBase.getCreditlevel());
-                                        UserSession.currentUser.setAnchor_level_show(userBase.getAnchor_level_show());
-                                        UserSession.currentUser.setVipId(userBase.getVipId());
-                                        UserSession.currentUser.setPhone(userBase.getPhone());
-                                        UserSession.currentUser.setManageHost(userBase.isManageHost());
-                                        UserSession.currentUser.setIsCharge(userBase.getIsCharge());
-                                        UserSession.currentUser.setIsCert(userBase.getIsCert());
-                                        UserSession.currentUser.setPictureState(userBase.getPictureState());
-                                        UserSession.currentUser.setPictureDueTime(userBase.getPictureDueTime());
-                                        UserSession.currentUser.setDt_ticket(userBase.getDt_ticket());
-                                        UserSession.currentUser.setIsOneBag(userBase.getIsOneBag());
-                                        UserSession.currentUser.setHasBuyOneAr(userBase.getHasBuyOneAr());
-                                        UserSession.currentUser.setRequest_bind(
+                                        AppGlobals.currentUser.setWealthlevel(userBase.getWealthlevel());
+                                        AppGlobals.currentUser.setRid(userBase.getRid());
+                                        AppGlobals.currentUser.setIs_anchor(userBase.getIs_anchor());
+                                        AppGlobals.currentUser.setCreditlevel(userBase.getCreditlevel());
+                                        AppGlobals.currentUser.setAnchor_level_show(userBase.getAnchor_level_show());
+                                        AppGlobals.currentUser.setVipId(userBase.getVipId());
+                                        AppGlobals.currentUser.setPhone(userBase.getPhone());
+                                        AppGlobals.currentUser.setManageHost(userBase.isManageHost());
+                                        AppGlobals.currentUser.setIsCharge(userBase.getIsCharge());
+                                        AppGlobals.currentUser.setIsCert(userBase.getIsCert());
+                                        AppGlobals.currentUser.setPictureState(userBase.getPictureState());
+                                        AppGlobals.currentUser.setPictureDueTime(userBase.getPictureDueTime());
+                                        AppGlobals.currentUser.setDt_ticket(userBase.getDt_ticket());
+                                        AppGlobals.currentUser.setIsOneBag(userBase.getIsOneBag());
+                                        AppGlobals.currentUser.setHasBuyOneAr(userBase.getHasBuyOneAr());
+                                        AppGlobals.currentUser.setRequest_bind(
                                                 userBase.getRequest_bind());
-                                        UserSession.currentUser.setUser_quiet_mode(
+                                        AppGlobals.currentUser.setUser_quiet_mode(
                                                 userBase.getUser_quiet_mode());
                                         // This value goes into a static on the application class,
                                         // not into the session user.
                                         ZalvoTiaApplication.showGiftIdent =
                                                 userBase.getShow_gift_ident();
-                                        UserSession.currentUser.setBind(userBase.isBind());
-                                        UserSession.currentUser.setAcceptPackageFlag(userBase.isAcceptPackageFlag());
-                                        UserSession.currentUser.setRegNewUserInfo(userBase.getRegNewUserInfo());
-                                        UserSession.currentUser.setFirstrechargev1(userBase.getFirstrechargev1());
-                                        UserSession.currentUser.setNeedBind(userBase.getNeedBind());
-                                        UserSession.currentUser.setPrivateChatBind(userBase.getPrivateChatBind());
-                                        UserSession.currentUser.setPublieChatBind(userBase.getPublieChatBind());
-                                        UserSession.currentUser.setEditUserBind(userBase.getEditUserBind());
-                                        UserSession.currentUser.setIsPackBag(userBase.getIsPackBag());
-                                        UserSession.currentUser.setPackBagBanner(userBase.getPackBagBanner());
-                                        UserSession.currentUser.setIsfpackBag(userBase.getIsfpackBag());
-                                        UserSession.currentUser.setFpackBagbanner(userBase.getFpackBagbanner());
-                                        UserSession.currentUser.setFpackBagType(userBase.getFpackBagType());
-                                        UserSession.currentUser.setShowfpacksvg(userBase.getShowfpacksvg());
-                                        UserSession.currentUser.setShowchargesvg(userBase.getShowchargesvg());
-                                        UserSession.currentUser.setPackBagType(userBase.getPackBagType());
-                                        UserSession.currentUser.setNoble_badge(userBase.getNoble_badge());
-                                        UserSession.currentUser.setPerson_task_url(userBase.getPerson_task_url());
-                                        UserSession.currentUser.setIsShowRecharge(userBase.getIsShowRecharge());
-                                        UserSession.currentUser.setIsShowGashapon(userBase.getIsShowGashapon());
-                                        UserSession.currentUser.setSeven_look(userBase.getSeven_look());
-                                        UserSession.currentUser.setIs_newer(userBase.getIs_newer());
+                                        AppGlobals.currentUser.setBind(userBase.isBind());
+                                        AppGlobals.currentUser.setAcceptPackageFlag(userBase.isAcceptPackageFlag());
+                                        AppGlobals.currentUser.setRegNewUserInfo(userBase.getRegNewUserInfo());
+                                        AppGlobals.currentUser.setFirstrechargev1(userBase.getFirstrechargev1());
+                                        AppGlobals.currentUser.setNeedBind(userBase.getNeedBind());
+                                        AppGlobals.currentUser.setPrivateChatBind(userBase.getPrivateChatBind());
+                                        AppGlobals.currentUser.setPublieChatBind(userBase.getPublieChatBind());
+                                        AppGlobals.currentUser.setEditUserBind(userBase.getEditUserBind());
+                                        AppGlobals.currentUser.setIsPackBag(userBase.getIsPackBag());
+                                        AppGlobals.currentUser.setPackBagBanner(userBase.getPackBagBanner());
+                                        AppGlobals.currentUser.setIsfpackBag(userBase.getIsfpackBag());
+                                        AppGlobals.currentUser.setFpackBagbanner(userBase.getFpackBagbanner());
+                                        AppGlobals.currentUser.setFpackBagType(userBase.getFpackBagType());
+                                        AppGlobals.currentUser.setShowfpacksvg(userBase.getShowfpacksvg());
+                                        AppGlobals.currentUser.setShowchargesvg(userBase.getShowchargesvg());
+                                        AppGlobals.currentUser.setPackBagType(userBase.getPackBagType());
+                                        AppGlobals.currentUser.setNoble_badge(userBase.getNoble_badge());
+                                        AppGlobals.currentUser.setPerson_task_url(userBase.getPerson_task_url());
+                                        AppGlobals.currentUser.setIsShowRecharge(userBase.getIsShowRecharge());
+                                        AppGlobals.currentUser.setIsShowGashapon(userBase.getIsShowGashapon());
+                                        AppGlobals.currentUser.setSeven_look(userBase.getSeven_look());
+                                        AppGlobals.currentUser.setIs_newer(userBase.getIs_newer());
                                     }
                                 }
                             } catch (Exception e) {
@@ -517,8 +517,8 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
      * A user counts as bound when a session user exists and their phone is not empty.
      */
     public boolean isBindMobile() {
-        if (UserSession.currentUser != null
-                && !TextUtils.isEmpty(UserSession.currentUser.getPhone())) {
+        if (AppGlobals.currentUser != null
+                && !TextUtils.isEmpty(AppGlobals.currentUser.getPhone())) {
             return true;
         } else {
             return false;
@@ -537,7 +537,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
             AccountBindPhoneActivity.Companion.startActivity(this, 0);
             isRegister = true;
         }
-        StatsUtil.onEventDefault("93203");
+        StatisticsUtil.onEventDefault("93203");
     }
 
     @Override

@@ -22,8 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import velnelio.m55lp.xizjl.R;
 
 import app.util.BaseWebInterface;
-import lib.core.base.module.util.DomainHelper;
-import lib.core.base.module.util.AppToast;
+import app.util.DomainConfigManager;
+import app.util.ToastUtil2;
 import lib.core.base.module.util.CommonUtils;
 
 import velnelio.m55lp.xizjl.bean.HtmlUserInfo;
@@ -83,7 +83,7 @@ public class FunCatchH5Activity extends FragmentActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(FunCatchH5Activity.this, AdvertiseActivity.class);
-                String url = DomainHelper.Companion.getInstance().replaceDomain("https://www.liveapp.example/notice/810");
+                String url = DomainConfigManager.Companion.getInstance().replaceDomain("https://www.liveapp.example/notice/810");
                 intent.putExtra("url", url);
                 intent.putExtra("title", "抓娃娃帮助中心");
                 intent.putExtra("noShare", true);
@@ -120,7 +120,7 @@ public class FunCatchH5Activity extends FragmentActivity {
         webView.setWebViewClient(new CustomWebClient(this, true) {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                AppToast.show("Failed loading app!", getApplicationContext());
+                ToastUtil2.show(getApplicationContext(), "Failed loading app!");
             }
 
             //非http链接交给外部应用打开

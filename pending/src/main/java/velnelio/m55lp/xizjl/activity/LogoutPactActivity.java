@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import lib.core.base.module.util.DomainHelper;
+import app.util.DomainConfigManager;
 import app.util.ApiUrls;
 
 import velnelio.m55lp.xizjl.R;
@@ -30,7 +30,7 @@ public class LogoutPactActivity extends BaseActivity {
 
     private void openAgreement(View v) {
         Intent intent = new Intent(this, AdvertiseActivity.class);
-        String url = DomainHelper.Companion.getInstance().replaceDomain(ApiUrls.cancelArgumentUrl);
+        String url = DomainConfigManager.Companion.getInstance().replaceDomain(ApiUrls.cancelArgumentUrl);
         intent.putExtra("url", url);
         intent.putExtra("noShare", true);
         intent.putExtra("title", getString(R.string.app_cancellation_hint7));

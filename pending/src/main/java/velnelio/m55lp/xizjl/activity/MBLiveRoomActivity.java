@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.AppGlobals;
-import core.live.app.config.AppConstants;
+import base.core.app.live.ZLiveParam;
 import app.live.overlay.UserMedalPopup;
 import app.event.EventBus;
 import app.core.LivePlayerListener;
@@ -69,7 +69,7 @@ import app.util.LiveRoomState;
 import app.util.LiveRoomStore;
 import app.util.LoadingAnimator;
 import app.util.LogUtil;
-import core.live.app.module.util.NotificationHelper;
+import app.util.notification.BackPlayNotifier;
 import app.util.RoomConst;
 import app.util.RoomPlaceholderView;
 import app.util.ScreenUtil3;
@@ -142,7 +142,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
     public boolean isOnPlaying = true;
 
     private float radio = 0.75f;
-    private NotificationHelper notification;
+    private BackPlayNotifier notification;
     public boolean isAudioMode = false;
     private boolean mIsLandScape = false;
     private CommonPrivateChatPop privateChatPop;
@@ -174,9 +174,9 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
                     if (!AppUtils.isAppForeground()) {
                         if (MBLiveRoomActivity.this.mMBAnchor != null) {
                             if (notification == null) {
-                                notification = new NotificationHelper(MBLiveRoomActivity.this);
+                                notification = new BackPlayNotifier(MBLiveRoomActivity.this);
                             }
-                            notification.show(MBLiveRoomActivity.this.mMBAnchor);
+                            notification.show(true, MBLiveRoomActivity.this.mMBAnchor.getHeadimage(), MBLiveRoomActivity.this.mMBAnchor.getNickname());
                             try {
                                 MBLiveRoomActivity.this.moveTaskToBack(true);
                             } catch (Exception e1) {
@@ -382,7 +382,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
                         isNeedEnterRoom = true;
                     }
 
-                    AppConstants.currentLiveRoomId = roomId;
+                    ZLiveParam.roomId = roomId;
                     Class<Fragment> fragmentClass = (Class<Fragment>) getIntent().getSerializableExtra(CLASSFRAMENT);
                     isAudioMode = false;
                     isOnPlaying = true;//重置视频播放状态
@@ -673,7 +673,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
             }
             setLiveData();
         }
-        AppConstants.currentLiveRoomId = roomId;
+        ZLiveParam.roomId = roomId;
         pager_liveroom = findViewById(R.id.pager_liveroom);
 
         // 通过反射增大 ViewPager2 内部 RecyclerView 的 touchSlop
@@ -1119,7 +1119,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
         LiveRoomStore.INSTANCE.setFlag(false);
         PushContants.ISINLIVEROOM = false;
         PushContants.anchorBean = null;
-        AppConstants.currentLiveRoomId = "";
+        ZLiveParam.roomId = "";
         RoomConst.isLiveInterrupted = false;
         try {
             if (VoiceManager.gameType != 0) {

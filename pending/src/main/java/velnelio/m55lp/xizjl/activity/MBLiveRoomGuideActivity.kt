@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.ScreenUtil3
-import l.g0.a.a_2
+import app.statusbar.core.StatusBarUtil
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
@@ -19,8 +19,8 @@ import velnelio.m55lp.xizjl.view.setVisibleOrGone
 class MBLiveRoomGuideActivity : BaseActivity() {
     override fun initViews() {
         super.initViews()
-        a_2.J(this, null)
-        a_2.s(this)
+        StatusBarUtil.setTransparent(this, null)
+        StatusBarUtil.setLightStatusBar(this)
         // Each array is read as an x,y pair: index 0 feeds the horizontal margin and index 1 the
         // vertical one, so a passed array needs at least one or two elements.
         val attention = intent.getIntArrayExtra("attention_location")

@@ -32,7 +32,7 @@ import app.core.AppCnfSpHelper
 import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.RoomNavigator
-import l.g0.a.a_2
+import app.statusbar.core.StatusBarUtil
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.AdvertByPositiondata
 import velnelio.m55lp.xizjl.bean.AnchorInfo
@@ -354,6 +354,6 @@ class MainInsertDialogActivity:BaseActivity(),View.OnClickListener {
     }
 
     override fun setStatusBar() {
-        a_2.v(this)
+        StatusBarUtil.setDarkStatusBar(this)
     }
 }

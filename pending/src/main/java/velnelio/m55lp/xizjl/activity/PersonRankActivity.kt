@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import app.core.AppConfig
 import app.util.AppUtils
-import app.main.base.json.JsonUtils
+import app.util.GsonUtil
 import app.ui.popup.ConversationMenuDialog
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.DynamicTitleBean
@@ -38,7 +38,7 @@ class PersonRankActivity : BaseActivity() {
             dynamic_title =
                 AppUtils.readStreamToString(stream)
         }
-        dynamicTitleBean = JsonUtils.parseJson(dynamic_title, DynamicTitleBean::class.java)
+        dynamicTitleBean = GsonUtil.fromJson(dynamic_title, DynamicTitleBean::class.java)
     }
 
     override fun initViews() {

@@ -21,7 +21,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.lang.ref.SoftReference;
 
-import lib.ui.helper.ScreenStyleHelper;
+import app.statusbar.core.StatusBarUtil;
 import app.AppGlobals;
 import app.core.AppConfig;
 import app.util.ActivityStackManager;
@@ -161,8 +161,8 @@ public class PersonalInforActivity extends BaseActivity {
     public void initDatas() {
         super.initDatas();
 
-        ScreenStyleHelper.applyStyle(this,null);
-        ScreenStyleHelper.setup(this);
+        StatusBarUtil.setTransparent(this, null);
+        StatusBarUtil.setLightStatusBar(this);
 
         // Missing extras fall back to these values: not an anchor, the hi option shown, uid 0, tab
         // 0 and no index optimisation.

@@ -58,7 +58,7 @@ import app.util.LogUtil;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 import api.callback.FeatureFlags;
-import lib.shared.base.core.util.api.NineApi;
+import app.core.util.net.UserApi;
 import app.event.EventBus;
 import app.json.JsonUtilKt;
 import app.login.LoginErrorHandler;
@@ -615,7 +615,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                             // delay, since this screen schedules its own return after 500 ms.
                             // Nothing is shown if no activity is available or that activity is
                             // finishing.
-                            Activity activity = ForegroundActivityManager.getShared().getActivity();
+                            Activity activity = ForegroundActivityManager.getInstance().getActivity();
                             if (activity != null && !activity.isFinishing()) {
                                 SwitchAccountsManager.INSTANCE.showCannotBindDialog(activity);
                             }
@@ -803,7 +803,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 // then user info is refreshed from the server.
                                 AppGlobals.currentUser.setPhone("");
                                 RoomNavigator.returnToPrevious(RegisterActivity.this);
-                                NineApi.getInstance().refreshUserInfo();
+                                UserApi.getInstance().refreshUserInfo();
                             } else {
                                 RoomNavigator.showMessage(message);
                             }

@@ -30,7 +30,7 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ClickGuard;
 import app.util.DomainConfigManager;
-import app.util.PhoneUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 
@@ -263,7 +263,7 @@ public class ServiceCenterActivity extends BaseActivity {
 
     public void callPhone(String phoneNumber) {
         // The dialing itself is done by PhoneUtils.
-        PhoneUtils.callPhone(phoneNumber);
+        PhoneUtils.dial(phoneNumber);
     }
 
     @Override

@@ -48,10 +48,10 @@ import app.util.LogUtil;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 import app.event.AppEventBus;
-import lib.core.base.pay.AlertDialogHelper;
-import lib.core.base.pay.AppConstants;
-import lib.core.base.pay.PayResultChecker;
-import lib.core.base.pay.WxPayUtil;
+import velnelio.m55lp.xizjl.pay.AlertDialogHelper;
+import velnelio.m55lp.xizjl.pay.PayUtil;
+import velnelio.m55lp.xizjl.pay.PayResultChecker;
+import velnelio.m55lp.xizjl.pay.WxPayUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
@@ -78,9 +78,9 @@ public class TranslucentPayActivity extends BaseActivity {
     private String gamePayParams;
     /**
      * Owns the polling loop: startCheckOrder and stopCheckOrder are called on this instance, while
-     * order creation and queries go through static AppConstants methods.
+     * order creation and queries go through static PayUtil methods.
      */
-    private AppConstants payUtil;
+    private PayUtil payUtil;
     /**
      * Room id from the intent; -1 means absent and makes onCreate reject the launch.
      */
@@ -279,7 +279,7 @@ public class TranslucentPayActivity extends BaseActivity {
         LogUtil.logDebugTagged(TAG, "fomeType:"+formType);
         LogUtil.logDebugTagged(TAG, "subType:"+subType);
 
-        payUtil = new AppConstants();
+        payUtil = new PayUtil();
 
         // These requested types give no SDK callback, so the flag makes onResume poll the order
         // once the user returns from the wallet app.
@@ -357,10 +357,10 @@ public class TranslucentPayActivity extends BaseActivity {
         mDialog = RoomNavigator.createLoadingDialog(TranslucentPayActivity.this, "正在充值……", true);
         mDialog.show();
 
-        payUtil.startCheckOrder(new AppConstants.OrderCheckCallback() {
+        payUtil.startPolling(new PayUtil.OrderCheckCallback() {
             @Override
             public void checkOrder() {
-                AppConstants.queryOrder(orderId, AppGlobals.currentUser, new AppConstants.OrderResultCallback() {
+                PayUtil.queryOrder(orderId, AppGlobals.currentUser, new PayUtil.OrderResultCallback() {
                     @Override
                     public void failure() {
                         if (mDialog != null && mDialog.isShowing()) {
@@ -408,7 +408,7 @@ public class TranslucentPayActivity extends BaseActivity {
             msg.arg1 = money;
             msg.arg2 = gold;
             mHandler.sendMessage(msg);
-            payUtil.stopCheckOrder();
+            payUtil.stopPolling();
         }
         notifyUserInfo();
     }
@@ -425,10 +425,10 @@ public class TranslucentPayActivity extends BaseActivity {
         mDialog = RoomNavigator.createLoadingDialog(TranslucentPayActivity.this, "正在查询充值状态……", false);
         mDialog.show();
 
-        payUtil.startCheckOrder(new AppConstants.OrderCheckCallback() {
+        payUtil.startPolling(new PayUtil.OrderCheckCallback() {
             @Override
             public void checkOrder() {
-                AppConstants.queryOrder(orderId, AppGlobals.currentUser, new AppConstants.OrderResultCallback() {
+                PayUtil.queryOrder(orderId, AppGlobals.currentUser, new PayUtil.OrderResultCallback() {
                     @Override
                     public void failure() {
                         if (mDialog != null && mDialog.isShowing()) {
@@ -520,9 +520,9 @@ public class TranslucentPayActivity extends BaseActivity {
         mDialog = RoomNavigator.createLoadingDialog(TranslucentPayActivity.this, "请稍候...", true);
         mDialog.show();
         LogUtil.logDebugTagged("subtype3", subType);
-        AppConstants.createOrder(count, type + "", subType,
+        PayUtil.createOrder(count, type + "", subType,
                 AppGlobals.currentUser, rid,
-                appOrderId, "", "", getApplicationContext(), new AppConstants.OrderCreateCallback() {
+                appOrderId, "", "", getApplicationContext(), new PayUtil.OrderCreateCallback() {
                     @Override
                     public void failure() {
                         // A failure closes the screen without a message.
@@ -839,7 +839,7 @@ public class TranslucentPayActivity extends BaseActivity {
                         payDialogShow = 1;
                         Object resultInfo = msg.obj;
                         if (null == resultInfo) {
-                            AlertDialogHelper.showAlert(TranslucentPayActivity.this, "提示",
+                            AlertDialogHelper.show(TranslucentPayActivity.this, "提示",
                                     "支付失败，返回消息为空.", R.drawable.infoicon,
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
@@ -854,7 +854,7 @@ public class TranslucentPayActivity extends BaseActivity {
                                     PayResultChecker mCheckResult = new PayResultChecker(result.toString());
                                     int status = mCheckResult.checkSign();
                                     if (status == 1) {
-                                        AlertDialogHelper.showAlert(TranslucentPayActivity.this, "提示",
+                                        AlertDialogHelper.show(TranslucentPayActivity.this, "提示",
                                                 getResources().getString(R.string.check_sign_failed), android.R.drawable.ic_dialog_alert,
                                                 new DialogInterface.OnClickListener() {
                                                     public void onClick(DialogInterface dialog, int id) {
@@ -869,7 +869,7 @@ public class TranslucentPayActivity extends BaseActivity {
                                         if (TextUtils.equals(resultStatus, "9000")) {
                                             checkOrder();
                                         } else {
-                                            AlertDialogHelper.showAlert(TranslucentPayActivity.this, "提示",
+                                            AlertDialogHelper.show(TranslucentPayActivity.this, "提示",
                                                     "支付失败.", R.drawable.infoicon,
                                                     new DialogInterface.OnClickListener() {
                                                         public void onClick(DialogInterface dialog, int id) {
@@ -883,7 +883,7 @@ public class TranslucentPayActivity extends BaseActivity {
                                     // If checking the result throws, the raw result text is shown
                                     // instead.
                                     e2.printStackTrace();
-                                    AlertDialogHelper.showAlert(TranslucentPayActivity.this, "提示", result.toString(),
+                                    AlertDialogHelper.show(TranslucentPayActivity.this, "提示", result.toString(),
                                             R.drawable.infoicon, new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
                                                     finish();
@@ -895,7 +895,7 @@ public class TranslucentPayActivity extends BaseActivity {
                                 // A failed cast of msg.obj lands here; if even the alert throws,
                                 // the screen finishes directly.
                                 try {
-                                    AlertDialogHelper.showAlert(TranslucentPayActivity.this, "提示",
+                                    AlertDialogHelper.show(TranslucentPayActivity.this, "提示",
                                             "支付失败，强转错误", R.drawable.infoicon,
                                             new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int id) {
@@ -1019,7 +1019,7 @@ public class TranslucentPayActivity extends BaseActivity {
         if (user == null) {
             return;
         }
-        AppConstants.fetchUserInfo(user, new AppConstants.UserInfoCallback() {
+        PayUtil.fetchUserInfo(user, new PayUtil.UserInfoCallback() {
             @Override
             public void success(String data) {
                 if (!TextUtils.isEmpty(data)) {

@@ -25,7 +25,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import java.io.Serializable;
 
-import l.g0.a.a_2;
+import app.statusbar.core.StatusBarUtil;
 import app.util.ActivityStackManager;
 import app.util.ActivityUtils;
 import app.util.LogUtil;
@@ -106,17 +106,17 @@ public class TranslucentSubPageActivity extends AppCompatActivity implements Vie
     }
 
     private void TitileTextColor(String className) {
-        // Only ShopFragment, matched by its fully qualified name, gets these two a_2 calls. They
+        // Only ShopFragment, matched by its fully qualified name, gets these two StatusBarUtil calls. They
         // run after the ones in setStatusBar.
         if ("velnelio.m55lp.xizjl.fragment.ShopFragment".equals(className)) {
-            a_2.J(this, null);
-            a_2.v(this);
+            StatusBarUtil.setTransparent(this, null);
+            StatusBarUtil.setDarkStatusBar(this);
         }
     }
 
     public void setStatusBar() {
-        a_2.N(this, null);
-        a_2.s(this);
+        StatusBarUtil.setTransparent(this, null);
+        StatusBarUtil.setLightStatusBar(this);
     }
 
     @Override

@@ -34,10 +34,10 @@ import app.util.ToastUtil2;
 import app.util.LogUtil;
 import app.util.ToastUtil3;
 import app.util.RoomNavigator;
-import lib.core.app.pay.AlertDialogHelper;
-import lib.core.app.pay.AppConstants;
-import lib.core.app.pay.PayResultChecker;
-import lib.core.app.pay.WxPayUtil;
+import velnelio.m55lp.xizjl.pay.AlertDialogHelper;
+import velnelio.m55lp.xizjl.pay.PayUtil;
+import velnelio.m55lp.xizjl.pay.PayResultChecker;
+import velnelio.m55lp.xizjl.pay.WxPayUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
@@ -58,9 +58,9 @@ public class TranslucentThirdPayActivity extends BaseActivity {
 
     /**
      * Holds the polling state shared by checkOrder and checkOrderThird (startPolling, resetCheck,
-     * retryCount). It is created only after the request extra passes the empty check in onCreate.
+     * checkCount). It is created only after the request extra passes the empty check in onCreate.
      */
-    private AppConstants payUtil;
+    private PayUtil payUtil;
     /**
      * Single slot for whichever progress dialog is current. Each of checkOrder, checkOrderThird
      * and kuaiFuWXPay replaces it, so the dismiss calls always act on the most recently shown
@@ -109,7 +109,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
             showErrMsgAndFinish("支付参数错误!");
             return;
         }
-        payUtil = new AppConstants();
+        payUtil = new PayUtil();
         chargeByThirdPayParams(params);
     }
 
@@ -140,7 +140,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
                         // payV2 returned no map, so the payment is reported as failed without
                         // polling the result fields.
                         if (obj == null) {
-                            AlertDialogHelper.showAlertDialog(TranslucentThirdPayActivity.this, "提示", "支付失败，返回消息为空.", R.drawable.infoicon, new DialogInterface.OnClickListener() {
+                            AlertDialogHelper.show(TranslucentThirdPayActivity.this, "提示", "支付失败，返回消息为空.", R.drawable.infoicon, new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface arg0, int arg1) {
@@ -167,7 +167,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
                                 // 商户网站逻辑处理，请从服务器异步通知中获取支付宝支付的
                                 // 交易状态，避免以同步通知交易状态为准。
                                 if (retCode == 1) {
-                                    AlertDialogHelper.showAlertDialog(TranslucentThirdPayActivity.this, "提示", getResources().getString(R.string.check_sign_failed), android.R.drawable.ic_dialog_alert, new DialogInterface.OnClickListener() {
+                                    AlertDialogHelper.show(TranslucentThirdPayActivity.this, "提示", getResources().getString(R.string.check_sign_failed), android.R.drawable.ic_dialog_alert, new DialogInterface.OnClickListener() {
 
                                         @Override
                                         public void onClick(DialogInterface arg0, int arg1) {
@@ -180,7 +180,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
                                     // result.
                                     checkOrder();
                                 } else {
-                                    AlertDialogHelper.showAlertDialog(TranslucentThirdPayActivity.this, "提示", "支付失败.", R.drawable.infoicon, new DialogInterface.OnClickListener() {
+                                    AlertDialogHelper.show(TranslucentThirdPayActivity.this, "提示", "支付失败.", R.drawable.infoicon, new DialogInterface.OnClickListener() {
 
                                         @Override
                                         public void onClick(DialogInterface arg0, int arg1) {
@@ -190,7 +190,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                AlertDialogHelper.showAlertDialog(TranslucentThirdPayActivity.this, "提示", result.toString(), R.drawable.infoicon, new DialogInterface.OnClickListener() {
+                                AlertDialogHelper.show(TranslucentThirdPayActivity.this, "提示", result.toString(), R.drawable.infoicon, new DialogInterface.OnClickListener() {
 
                                     @Override
                                     public void onClick(DialogInterface arg0, int arg1) {
@@ -199,7 +199,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
                                 });
                             }
                         } catch (Exception e) {
-                            AlertDialogHelper.showAlertDialog(TranslucentThirdPayActivity.this, "提示", "支付失败，强转错误", R.drawable.infoicon, new DialogInterface.OnClickListener() {
+                            AlertDialogHelper.show(TranslucentThirdPayActivity.this, "提示", "支付失败，强转错误", R.drawable.infoicon, new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface arg0, int arg1) {
@@ -343,10 +343,10 @@ public class TranslucentThirdPayActivity extends BaseActivity {
         mDialog = RoomNavigator.createProgressDialog(TranslucentThirdPayActivity.this, "正在检查支付结果…", true);
         mDialog.show();
 
-        payUtil.startPolling(new AppConstants.OrderCheckCallback() {
+        payUtil.startPolling(new PayUtil.OrderCheckCallback() {
             @Override
             public void checkOrder() {
-                AppConstants.queryOrder(orderId, AppGlobals.currentUser, new AppConstants.OrderResultCallback() {
+                PayUtil.queryOrder(orderId, AppGlobals.currentUser, new PayUtil.OrderResultCallback() {
                     @Override
                     public void success(int money, int coupon) {
                         if (null != mDialog && mDialog.isShowing()) {
@@ -390,7 +390,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
             msg.what = 200;
             mHandler.sendMessage(msg);
             // Clears payUtil's check state after success so that a later round starts fresh.
-            payUtil.resetCheck();
+            payUtil.stopPolling();
         }
     }
 
@@ -404,10 +404,10 @@ public class TranslucentThirdPayActivity extends BaseActivity {
         mDialog.setCancelable(true);
         mDialog.show();
 
-        payUtil.startPolling(new AppConstants.OrderCheckCallback() {
+        payUtil.startPolling(new PayUtil.OrderCheckCallback() {
             @Override
             public void checkOrder() {
-                AppConstants.queryOrder(orderId, AppGlobals.currentUser, new AppConstants.OrderResultCallback() {
+                PayUtil.queryOrder(orderId, AppGlobals.currentUser, new PayUtil.OrderResultCallback() {
                     @Override
                     public void success(int money, int coupon) {
                         if (null != mDialog && mDialog.isShowing() && !isFinishing()) {
@@ -469,7 +469,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
             return;
         }
 
-        WxPayUtil.init(TranslucentThirdPayActivity.this, wxAppId);
+        WxPayUtil.registerApp(TranslucentThirdPayActivity.this, wxAppId);
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkinfo = cm.getActiveNetworkInfo();
         // With no connected network the user is offered the wireless settings screen. Neither
@@ -700,11 +700,11 @@ public class TranslucentThirdPayActivity extends BaseActivity {
             checkOrderThird();
             LogUtil.logDebugTagged(TAG, " 开启轮循环");
         } else {
-            // Resets payUtil.retryCount to 0 so that each return gets a full polling round. If
+            // Resets payUtil.checkCount to 0 so that each return gets a full polling round. If
             // neither SDK was used, the two checks below do nothing and the activity stays open.
             if (isAlwaysCheck) {
                 if (null != payUtil) {
-                    payUtil.retryCount = 0;
+                    payUtil.checkCount = 0;
                 }
                 checkOrderThird();
                 LogUtil.logDebugTagged(TAG, " 开启轮循环");

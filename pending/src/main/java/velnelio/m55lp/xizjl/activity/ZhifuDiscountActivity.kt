@@ -46,10 +46,10 @@ import app.util.ClickGuard
 import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil2
-import lib.core.base.pay.AppConstants
-import lib.core.base.pay.DialogUtil
-import lib.core.base.pay.PayResultChecker
-import lib.core.base.pay.WxPayUtil
+import velnelio.m55lp.xizjl.pay.PayUtil
+import velnelio.m55lp.xizjl.pay.AlertDialogHelper
+import velnelio.m55lp.xizjl.pay.PayResultChecker
+import velnelio.m55lp.xizjl.pay.WxPayUtil
 import app.statusbar.core.StatusBarUtil
 
 import velnelio.m55lp.xizjl.R
@@ -70,7 +70,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
     private var orderId: String? = null
     private var isPayAgain = false
     private var pay_webview: WebView? = null
-    private var payUtil: AppConstants? = null
+    private var payUtil: PayUtil? = null
     private var mDialog: Dialog? = null
     private var param: String? = null
     var wxJsonObj: JSONObject? = null
@@ -93,7 +93,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                 when (msg.what) {
                     2 ->                         // 支付宝支付返回回调消息处理
                         if (msg.obj == null) {
-                            DialogUtil.show(this@ZhifuDiscountActivity, "提示", "支付失败，返回消息为空",
+                            AlertDialogHelper.show(this@ZhifuDiscountActivity, "提示", "支付失败，返回消息为空",
                                 R.drawable.infoicon)
                         } else {
                             try {
@@ -103,8 +103,8 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                                 try {
                                     // A verify() result of 1 is treated as a failed signature
                                     // check, so the result status is never read in that case.
-                                    if (PayResultChecker(result.toString()).verify() == 1) {
-                                        DialogUtil.show(
+                                    if (PayResultChecker(result.toString()).checkSign() == 1) {
+                                        AlertDialogHelper.show(
                                             this@ZhifuDiscountActivity,
                                             "提示",
                                             resources.getString(R.string.check_sign_failed),
@@ -118,7 +118,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                                             ZalvoTiaApplication.setPayPending(true)
                                             checkOrder()
                                         } else {
-                                            DialogUtil.show(
+                                            AlertDialogHelper.show(
                                                 this@ZhifuDiscountActivity,
                                                 "提示",
                                                 "支付失败.",
@@ -128,7 +128,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    DialogUtil.show(
+                                    AlertDialogHelper.show(
                                         this@ZhifuDiscountActivity,
                                         "提示",
                                         result.toString(),
@@ -136,7 +136,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                                     )
                                 }
                             } catch (e: Exception) {
-                                DialogUtil.show(
+                                AlertDialogHelper.show(
                                     this@ZhifuDiscountActivity,
                                     "提示",
                                     "支付失败，强转错误" + msg.obj,
@@ -180,8 +180,8 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private val mWXPayCallBack: WxPayUtil.PayCallback =
-        object : WxPayUtil.PayCallback {
+    private val mWXPayCallBack: WxPayUtil.WxPayCallback =
+        object : WxPayUtil.WxPayCallback {
             override fun onSuccess() {
                 ZalvoTiaApplication.setPayPending(true)
                 checkOrder()
@@ -252,12 +252,12 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         // confirmed order goes through checkOrderSuccess.
         mDialog = RoomNavigator.showLoadingDialog(this, "正在充值……", true)
         mDialog?.show()
-        payUtil?.startPolling(object : AppConstants.CheckOrderCallback {
+        payUtil?.startPolling(object : PayUtil.OrderCheckCallback {
             override fun checkOrder() {
-                AppConstants.queryOrder(
+                PayUtil.queryOrder(
                     orderId,
                     AppGlobals.currentUser,
-                    object : AppConstants.CheckResultCallback {
+                    object : PayUtil.OrderResultCallback {
                         override fun success(firstchargeType: Int, number: Int) {
                             mDialog?.dismiss()
                             checkOrderSuccess(firstchargeType)
@@ -300,12 +300,12 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         // message 23.
         mDialog = RoomNavigator.showLoadingDialog(this, "正在查询充值状态……", true)
         mDialog?.show()
-        payUtil?.startPolling(object : AppConstants.CheckOrderCallback {
+        payUtil?.startPolling(object : PayUtil.OrderCheckCallback {
             override fun checkOrder() {
-                AppConstants.queryOrder(
+                PayUtil.queryOrder(
                     orderId,
                     AppGlobals.currentUser,
-                    object : AppConstants.CheckResultCallback {
+                    object : PayUtil.OrderResultCallback {
                         override fun success(firstchargeType: Int, number: Int) {
                             mDialog?.dismiss()
                             checkOrderSuccess(firstchargeType)
@@ -340,7 +340,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         }
         // The appid from the order is registered before every pay call, so each order uses the id
         // the server returned.
-        WxPayUtil.register(this, appId)
+        WxPayUtil.registerApp(this, appId)
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val info = cm.activeNetworkInfo
         // When there is no active connection, the user is offered the wireless settings screen
@@ -375,12 +375,12 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         mDialog = RoomNavigator.showLoadingDialog(this, "请稍候...", true)
         mDialog?.show()
         // chargeRid comes from the "id" extra and must parse as an Int.
-        AppConstants.createOrder(
+        PayUtil.createOrder(
             input,
             type.toString() + "",
             AppGlobals.currentUser,
             chargeRid!!.toInt(),
-            this.applicationContext, object : AppConstants.OrderCallback {
+            this.applicationContext, object : PayUtil.OrderCreateCallback {
                 override fun success(result: String?) {
                     // The response can arrive after the page is closing, so nothing is shown in
                     // that case.
@@ -844,7 +844,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         relustMoney = intent.getIntExtra("relustMoney", 0)
         chargeRid = intent.getStringExtra("id")
         // payUtil must exist before any polling starts, because every poll goes through it.
-        payUtil = AppConstants()
+        payUtil = PayUtil()
         initKuaiFuPay()
         getRoomSystemMessage()
         initView()
@@ -1044,9 +1044,9 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun notifyUserInfo() {
-        AppConstants.fetchUserInfo(
+        PayUtil.fetchUserInfo(
             AppGlobals.currentUser,
-            object : AppConstants.UserInfoCallback {
+            object : PayUtil.UserInfoCallback {
                 override fun success(result: String?) {
                     if (result != null) {
                         try {

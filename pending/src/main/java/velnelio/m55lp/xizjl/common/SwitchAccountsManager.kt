@@ -6,7 +6,7 @@ import android.content.Intent
 import app.AppGlobals
 import app.event.EventBus
 import l.z.a.m.emoji.HttpCallback
-import app.base.core.main.emoji.NsOkHttpClient
+import l.z.a.m.emoji.HttpClient
 import app.util.AccountManager
 import app.util.ForegroundActivityManager
 import app.data.DataCollector
@@ -100,7 +100,7 @@ object SwitchAccountsManager {
     fun fetchBindList(onSuccess: (list: List<SwitchAccountData>) -> Unit) {
         val params = NSRequestParams()
         val url = "https://api.show.example/userbindamount/getUserBindLists"
-        NsOkHttpClient.getNsOkHttpClient().e(url, params, object : HttpCallback<BaseSwitchAccountData>() {
+        HttpClient.getInstance().post(url, params, object : HttpCallback<BaseSwitchAccountData>() {
             override fun onSuccess(
                 statusCode: Int,
                 responseString: String?,
@@ -132,7 +132,7 @@ object SwitchAccountsManager {
         params.add("toToken", toToken)
         params.add("os", "1")
         val url = "https://api.show.example/userbindamount/switchUser"
-        NsOkHttpClient.getNsOkHttpClient().e(url, params, object : HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post(url, params, object : HttpCallback<BaseResultInfo>() {
             override fun onSuccess(
                 statusCode: Int,
                 responseString: String?,
@@ -153,7 +153,7 @@ object SwitchAccountsManager {
                     }
 
                     else -> {
-                        ToastUtils.V(message)
+                        ToastUtils.showShort(message)
                     }
                 }
             }
@@ -196,7 +196,7 @@ object SwitchAccountsManager {
             if (statusCode == 4221) {
                 // The delay and the isFinishing check make the dialog appear on whatever activity
                 // is in front a second later, not on a screen closed above.
-                NsOkHttpClient.getNsOkHttpClient().handler.postDelayed({
+                HttpClient.getInstance().handler.postDelayed({
                     val activity = ForegroundActivityManager.getInstance().activity
                     if (activity != null && !activity.isFinishing) {
                         showCannotBindDialog(activity)
@@ -232,7 +232,7 @@ object SwitchAccountsManager {
         params.add("toUid", toUid)
         params.add("toToken", toToken)
         val url = "https://api.show.example/userbindamount/addUserBindS"
-        NsOkHttpClient.getNsOkHttpClient().e(url, params, object : HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post(url, params, object : HttpCallback<BaseResultInfo>() {
             override fun onSuccess(
                 statusCode: Int,
                 responseString: String?,
@@ -243,7 +243,7 @@ object SwitchAccountsManager {
                 if (statusCode == 200) {
                     // The success toast waits 1.5 s and goes to the current foreground activity,
                     // since the screen that started the bind may already be gone.
-                    NsOkHttpClient.getNsOkHttpClient().handler.postDelayed({
+                    HttpClient.getInstance().handler.postDelayed({
                         val activity = ForegroundActivityManager.getInstance()?.activity
                         if (activity != null && !activity.isFinishing) {
                             val toast = ToastDialog(activity)
@@ -267,7 +267,7 @@ object SwitchAccountsManager {
         val params = NSRequestParams()
         params.add("toUid", toUid)
         val url = "https://api.show.example/userbindamount/delUserBinds"
-        NsOkHttpClient.getNsOkHttpClient().e(url, params, object : HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post(url, params, object : HttpCallback<BaseResultInfo>() {
             override fun onSuccess(
                 statusCode: Int,
                 responseString: String?,
@@ -275,10 +275,10 @@ object SwitchAccountsManager {
                 response: BaseResultInfo?,
             ) {
                 if (statusCode == 200) {
-                    ToastUtils.V("删除成功！")
+                    ToastUtils.showShort("删除成功！")
                     onSuccess.invoke()
                 } else {
-                    ToastUtils.V(message)
+                    ToastUtils.showShort(message)
                 }
             }
 

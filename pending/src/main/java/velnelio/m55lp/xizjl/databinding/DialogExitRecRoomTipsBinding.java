@@ -33,14 +33,14 @@ public final class DialogExitRecRoomTipsBinding implements ViewBinding {
   public final LinearLayout checkLayout;
 
   @NonNull
-  public final app.social.chat.view.RoundTextView confirmIv;
+  public final velnelio.m55lp.xizjl.view.shape.RoundTextView confirmIv;
 
   @NonNull
   public final TextView tipsTv;
 
   private DialogExitRecRoomTipsBinding(@NonNull RoundConstraintLayout rootView,
       @NonNull RoundTextView cancelIv, @NonNull ImageView checkIv,
-      @NonNull LinearLayout checkLayout, @NonNull app.social.chat.view.RoundTextView confirmIv,
+      @NonNull LinearLayout checkLayout, @NonNull velnelio.m55lp.xizjl.view.shape.RoundTextView confirmIv,
       @NonNull TextView tipsTv) {
     this.rootView = rootView;
     this.cancelIv = cancelIv;
@@ -101,7 +101,7 @@ public final class DialogExitRecRoomTipsBinding implements ViewBinding {
       }
 
       id = R.id.confirmIv;
-      app.social.chat.view.RoundTextView confirmIv = rootView.findViewById(id);
+      velnelio.m55lp.xizjl.view.shape.RoundTextView confirmIv = rootView.findViewById(id);
       if (confirmIv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.lib.view.FlowTagLayout.FlowTagLayout.FlowTagLayout;
+import velnelio.m55lp.xizjl.lib.view.FlowTagLayout.FlowTagLayout;
 
 /**
  * Binding for live_hot_word, whose root is a ScrollView holding flow_tag. It is built only through

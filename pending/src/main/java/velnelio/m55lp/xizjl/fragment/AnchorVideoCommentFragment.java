@@ -15,8 +15,8 @@ import app.adapter.AnchorCommentAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ToastUtil2;
-import l.z.a.v.c.a_2;
-import l.z.a.v.c.h.h_2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorViedoComment;
@@ -82,7 +82,7 @@ public class AnchorVideoCommentFragment extends BaseFragment {
         loadingView = rootView.findViewById(R.id.loading_layout);
 
         ptrClassicFrameLayout.setLoadMoreEnable(true);
-        ptrClassicFrameLayout.setOnLoadMoreListener(new h_2() {
+        ptrClassicFrameLayout.setOnLoadMoreListener(new LoadMoreListener() {
 
             @Override
             public void loadMore() {
@@ -90,7 +90,7 @@ public class AnchorVideoCommentFragment extends BaseFragment {
                 getVideoComment(false);
             }
         });
-        ptrClassicFrameLayout.setPtrHandler(new a_2() {
+        ptrClassicFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Resetting to 0 makes onSuccess take the first-page branch, so the reply replaces

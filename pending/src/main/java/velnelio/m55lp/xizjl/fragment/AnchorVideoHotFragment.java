@@ -14,7 +14,7 @@ import java.util.List;
 import app.adapter.AnchorHotAdapter;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import l.z.a.v.c.a_2;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorVideoHot;
@@ -69,7 +69,7 @@ public class AnchorVideoHotFragment extends BaseFragment {
         loadingView = rootView.findViewById(R.id.loading_layout);
 
         // Only pull-to-refresh is wired here; there is no load-more.
-        ptrClassicFrameLayout.setPtrHandler(new a_2() {
+        ptrClassicFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 getHotData();

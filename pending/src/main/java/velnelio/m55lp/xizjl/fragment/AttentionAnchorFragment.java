@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppGlobals;
-import l.z.a.l.a_2;
+import app.event.EventBus;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import lib.shared.core.module.remind.cache.LiveRemindCache;
+import app.analytics.Analytics;
 import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
 import app.core.util.net.UserApi;
@@ -40,8 +40,8 @@ import velnelio.m55lp.xizjl.view.StateView;
 import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog;
 import velnelio.m55lp.xizjl.view.dialog.CurrencyDialog;
 
-import l.z.a.v.g.a.i_2;
-import l.z.a.v.g.e.b_2;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnLoadMoreListener;
 import kotlin.Unit;
 
 /**
@@ -113,9 +113,9 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
 
             ptrpFrameLayout = rootView.findViewById(R.id.ptrpFrameLayout);
             ptrpFrameLayout.setEnableLoadMore(true);
-            ptrpFrameLayout.setOnLoadMoreListener(new b_2() {
+            ptrpFrameLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void onLoadMore(@NonNull i_2 refreshLayout) {
+                public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // The current pageNum is requested. It only advances after a successful
                     // non-empty reply, so a failed page is asked for again.
                     getData(false, pageNum);
@@ -303,7 +303,7 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
                         showNodata();
                     }
                     //通知personal info 刷新数据
-                    a_2.b().d("personal_info_refresh");
+                    EventBus.getInstance().post("personal_info_refresh");
                 }
                 // The server message is shown whether or not the state is 200.
                 if (!TextUtils.isEmpty(msg)) {
@@ -320,7 +320,7 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
         }
     }
 
-    private void onRefresh(i_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 0;
         //刷新主播列表
 
@@ -362,7 +362,7 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
                         ToastUtil2.showTip("已关闭开播提醒");
                         // The cached reminder for this anchor's uid is cleared only when reminders
                         // are turned off.
-                        LiveRemindCache.INSTANCE.clearRemind("" + anchor.getUid());
+                        Analytics.getInstance().clearRemind("" + anchor.getUid());
                     }
                     getSwitchData();
 
@@ -438,7 +438,7 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
             cbRemind.setImageResource(R.drawable.ic_reminder_normal);
             ToastUtil2.showTip("已关闭开播提醒");
             // Turning the main switch off clears the cached entry keyed "-1".
-            LiveRemindCache.INSTANCE.clearRemind("-1");
+            Analytics.getInstance().clearRemind("-1");
         }
 
         // The list is reloaded from page 0 so each row reflects the main switch.

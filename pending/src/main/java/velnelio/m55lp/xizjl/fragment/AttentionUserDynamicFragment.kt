@@ -44,7 +44,7 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import app.util.LogUtil
-import lib.core.base.common.util.SmileyParser
+import app.util.EmojiManager2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
 import app.dynamic.DynamicApi
@@ -779,7 +779,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
         mLinearLayoutManager = WrapContentLinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         // titleList, anchorData and dynamicData are passed as the same list objects this fragment
         // later mutates in place.
-        adapter = AttentionUserDynamicAdapter(activity, EnterRoomValue.ENTER_ROOM_ATTENTION_DYNAMIC,titleList, anchorData, dynamicData, SmileyParser.getInstance())
+        adapter = AttentionUserDynamicAdapter(activity, EnterRoomValue.ENTER_ROOM_ATTENTION_DYNAMIC,titleList, anchorData, dynamicData, EmojiManager2.getInstance())
 
         AppGlobals.currentUser?.let {
             adapter.setPersonalizedRecommendationStatus(

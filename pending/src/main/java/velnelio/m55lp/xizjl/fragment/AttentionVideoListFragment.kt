@@ -29,7 +29,7 @@ import app.tracking.StatisticsUtil
 import app.util.FaceVerifyLauncher
 import app.util.SmartRefreshUtils
 import api.callback.ApiCallbacks
-import core.common.app.manager.util.request.RequestApi
+import app.live.base.core.util.api.ApiManager
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
 import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener
 
@@ -201,8 +201,8 @@ class AttentionVideoListFragment : BaseManagerFragment(), RefreshListener, State
         )
         // mPage is read when the request is sent; the callback advances it only on a success
         // status.
-        RequestApi.getInstance()
-            .getMicroVideoRecommend(mPage, object : ApiCallbacks.MicroVideoRecommendCallback {
+        ApiManager.getInstance()
+            .getMicroVideoRecommendList(mPage, object : ApiCallbacks.MicroVideoRecommendCallback {
                 override fun getData(bean: MicroVideoRecommendBean?, status: Int) {
                     // status: 1 success, 2 failure, 3 empty
                     when (status) {

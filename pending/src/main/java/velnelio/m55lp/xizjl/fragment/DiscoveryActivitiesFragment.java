@@ -22,7 +22,7 @@ import app.tracking.StatisticsUtil;
 import app.util.ClickGuard;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
-import sdk.core.base.util.helper.api.ApiService;
+import app.live.base.core.util.api.ApiManager;
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
 import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshLoadMoreListener;
 
@@ -162,7 +162,7 @@ public class DiscoveryActivitiesFragment extends BaseManagerFragment implements 
         //显示加载中
         SmartRefreshUtils.showLoadingState(mSvStateView, mAdapter.getDatas());
 
-        ApiService.getInstance().fetchActivities(page, new ApiCallbacks.ActivitiesCallback() {
+        ApiManager.getInstance().getActivityList(page, new ApiCallbacks.ActivitiesCallback() {
             @Override
             public void onResult(ActivitiesResult data, int result) {
                 mIsLoadFinish = true;

@@ -45,8 +45,8 @@ import app.util.LogUtil;
 import app.util.ToastUtil3;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
-import core.app.base.module.util.api.RequestCenter;
-import core.app.base.view.refresh.api.RefreshContainer;
+import app.live.base.core.util.api.ApiManager;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
 import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshLoadMoreListener;
 
 import velnelio.m55lp.xizjl.R;
@@ -209,7 +209,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
                     @Override
                     public void onClickType(int type) {
                         if (type == 1) {
-                            RequestCenter.getInstance().deleteDynamic(dynamic.getDynamicid(), new ApiCallbacks.IndexDataCallback() {
+                            ApiManager.getInstance().deleteDynamic(dynamic.getDynamicid(), new ApiCallbacks.IndexDataCallback() {
                                 @Override
                                 public void getData(int ret) {
                                     mAdapter.getDynamicList().remove(position);
@@ -294,7 +294,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
                     int pos = msg.arg1;
                     if (mDynamic.get(pos) != null && mDynamic.get(pos).getShortvideo() != null) {
                         // Stops the cached player first so only this video is heard.
-                        DynamicCacheManager.ResourceHolder.stopPlay();
+                        DynamicCacheManager.resourceHolder.stopPlay();
                         videoFrameLayout = (FrameLayout) msg.obj;
                         currentPlayVideoPos = pos;
                         // The video view is fetched once from MainTabActivity and reused for every
@@ -428,7 +428,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
         LogUtil.logInfo("Discover : ", "onPause");
         releaseVideoView();
         DynamicHelper.INSTANCE.reportCachedIds();
-        DynamicCacheManager.ResourceHolder.stopPlay();
+        DynamicCacheManager.resourceHolder.stopPlay();
 
         if (showStartTime > 0) {
             HashMap<String, Object> data = new HashMap<>();
@@ -496,7 +496,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
                     // A video already playing and shown is left alone; only the cached player is
                     // stopped.
                     if (currentPlayVideoView != null && currentPlayVideoView.isPlaying() && currentPlayVideoView.getAlpha() == 1) {
-                        DynamicCacheManager.ResourceHolder.stopPlay();
+                        DynamicCacheManager.resourceHolder.stopPlay();
                         LogUtil.logInfo("theStateChanged : result : ", "原来的视频还可以正常播放");
                         return;
                     }
@@ -505,7 +505,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
                     // and playback restarts invisibly in the same frame.
                     if (currentPlayVideoPos >= 0 && currentPlayVideoPos < mDynamic.size() + 1) {
                         LogUtil.logInfo("theStateChanged : result : ", "原来的视频还可以正常播放 , stop");
-                        DynamicCacheManager.ResourceHolder.stopPlay();
+                        DynamicCacheManager.resourceHolder.stopPlay();
                         videoFrameLayout.setVisibility(View.VISIBLE);
                         if (currentPlayVideoView != null) {
                             currentPlayVideoView.setMute(!ZalvoTiaApplication.videoSoundOn);
@@ -586,7 +586,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
             handler.postDelayed(() -> setRecyScrollVideoPlay(), 500);
         } else {
             releaseVideoView();
-            DynamicCacheManager.ResourceHolder.stopPlay();
+            DynamicCacheManager.resourceHolder.stopPlay();
         }
     }
 
@@ -706,7 +706,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
         String url = mShowType == 0 ? "https://api.showcase.example/dynamic/dynamic/getHallList"
                 : "https://api.showcase.example/dynamic/dynamic/getFollowDynamicList";
 
-        RequestCenter.getInstance().requestDynamicList(mRequestParams, url, (result, loadState) -> {
+        ApiManager.getInstance().getDynamicList(mRequestParams, url, (result, loadState) -> {
             //请求完成后改变初次请求标识
             mIsLoadFinish = true;
 
@@ -793,16 +793,16 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         releaseVideoView();
-        DynamicCacheManager.ResourceHolder.stopPlay();
+        DynamicCacheManager.resourceHolder.stopPlay();
         getDynamicListData(0, true);
         getTopicTopList();
         getBannerList();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         getDynamicListData(mPage, false);
     }
 
@@ -923,7 +923,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
      * adapter with false so it refreshes the banner part of the header.
      */
     private void getBannerList() {
-        RequestCenter.getInstance().requestAdvertise("106", new ApiCallbacks.AdvertiseListCallback() {
+        ApiManager.getInstance().getAdList("106", new ApiCallbacks.AdvertiseListCallback() {
             @Override
             public void onResult(List<AdvertiseInfo> ret) {
                 dynamicTopBean.setAdvertiseInfos(ret);

@@ -24,8 +24,8 @@ import app.util.SmartRefreshUtils;
 import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
 import live.base.app.module.util.api.LiveApi;
-import l.z.a.v.g.a.i_2;
-import l.z.a.v.g.e.e_2;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshLoadMoreListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
@@ -43,7 +43,7 @@ import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
  * 发现 家族
  */
 public class DiscoveryFamilyFragment extends BaseManagerFragment implements
-        BaseRecyclerAdapter.OnItemClickListener, e_2, StateView.RefreshListener {
+        BaseRecyclerAdapter.OnItemClickListener, OnRefreshLoadMoreListener, StateView.RefreshListener {
 
 
     /**
@@ -261,13 +261,13 @@ public class DiscoveryFamilyFragment extends BaseManagerFragment implements
     }
 
     @Override
-    public void onLoadMore(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // mPage is the cursor for the next page, not the count of pages loaded.
         getFamilyInfoData(mPage, false);
     }
 
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh goes through the same ads-then-first-page path as the first load.
         getAdData();
     }

@@ -22,8 +22,8 @@ import app.util.SmartRefreshUtils;
 import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
 import live.base.app.module.util.api.LiveApi;
-import l.z.a.v.g.a.i_2;
-import l.z.a.v.g.e.d_2;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
@@ -39,7 +39,7 @@ import velnelio.m55lp.xizjl.view.StateView;
  * 发现 游戏
  */
 public class DiscoveryGameFragment extends BaseManagerFragment implements BaseRecyclerAdapter.OnItemClickListener,
-        d_2, StateView.RefreshListener {
+        OnRefreshListener, StateView.RefreshListener {
 
 
     private RecyclerView mRecyclerView;
@@ -216,7 +216,7 @@ public class DiscoveryGameFragment extends BaseManagerFragment implements BaseRe
     }
 
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         getAdData();
     }
 

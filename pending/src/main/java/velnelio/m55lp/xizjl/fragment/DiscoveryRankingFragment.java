@@ -26,8 +26,8 @@ import app.util.LogUtil;
 import app.util.SmartRefreshUtils;
 import api.callback.ApiCallbacks;
 import app.util.api.ApiClient;
-import l.z.a.v.g.a.i_2;
-import l.z.a.v.g.e.d_2;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.DiscoveryRankingAdapter;
@@ -37,7 +37,7 @@ import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.StateView;
 
 // 发现Fragment - 排行榜Fragment
-public class DiscoveryRankingFragment extends BaseManagerFragment implements d_2,
+public class DiscoveryRankingFragment extends BaseManagerFragment implements OnRefreshListener,
                                                                              StateView.RefreshListener {
 
     /**
@@ -303,7 +303,7 @@ public class DiscoveryRankingFragment extends BaseManagerFragment implements d_2
     }
 
     @Override
-    public void onRefresh(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         getDatas();
     }
 

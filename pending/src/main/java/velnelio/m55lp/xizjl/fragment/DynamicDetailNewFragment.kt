@@ -67,7 +67,8 @@ import app.util.RoomNavigator
 import app.util.ToastUtil2
 import app.util.ImageLoader
 import app.util.LogUtil
-import com.live.base.module.util.api.CommunityApi
+import app.util.api.ApiClient
+import app.live.base.core.util.api.ApiManager
 import api.callback.ApiCallbacks
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
 import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
@@ -469,7 +470,7 @@ class DynamicDetailNewFragment : BaseFragment(),
             deletCommmet()
             return
         }
-        CommunityApi.getInstance()
+        ApiManager.getInstance()
             .deleteComment(data.commentid, 0, object : ApiCallbacks.IntPairResultCallback {
 
                 override fun onResult(code: Int, top: Int) {
@@ -501,8 +502,8 @@ class DynamicDetailNewFragment : BaseFragment(),
         CurrencyBottomDialog.create(context).setFirstText("删除").setFirstTextColor("#E82929")
             .setSecondHideView().setOnClickCallback { type: Int ->
                 if (type == 1) {
-                    CommunityApi.getInstance()
-                        .deleteDynamic(b.dynamicid, object : ApiCallbacks.IntResultCallback {
+                    ApiClient.getInstance()
+                        .deleteDynamic(b.dynamicid, object : ApiCallbacks.IndexDataCallback {
                             override fun getData(code: Int) {
                                 if (code == 200) {
                                     // On code 200 it toasts, posts an event carrying the author
@@ -1058,7 +1059,7 @@ class DynamicDetailNewFragment : BaseFragment(),
             }
             // Sends the greeting request for the author uid; all handling happens in the callback
             // above.
-            CommunityApi.getInstance().sayHello(b.info.uid, anchorInfoCallback)
+            ApiClient.getInstance().sayHello(b.info.uid, anchorInfoCallback)
         }
     }
 
@@ -1229,7 +1230,7 @@ class DynamicDetailNewFragment : BaseFragment(),
             }
         }
         // Follows the author uid with the value 1.
-        CommunityApi.getInstance().follow(data?.info?.uid, 1, anchorInfoCallback)
+        ApiClient.getInstance().attentionUser(data?.info?.uid, 1, anchorInfoCallback)
     }
 
     /**

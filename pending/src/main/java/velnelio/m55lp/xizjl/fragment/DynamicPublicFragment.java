@@ -979,7 +979,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
         TopicApi.INSTANCE.cancel(DynamicPublicFragment.class);
         super.onDestroyView();
 
-        ResourceHolder.instance.release();
+        ResourceHolder.release();
 
         // 虚拟键盘
         if (mKeyBoardListener != null) {

@@ -28,15 +28,15 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.core.app.UserSession;
+import app.AppGlobals;
 import lib.core.app.config.DialogConfig;
-import lib.core.app.module.util.ToastHelper;
+import app.util.ToastUtil2;
 import app.util.ImageLoader;
-import lib.core.app.module.util.net.HttpRequest;
-import l.z.a.m.emoji.HttpCallback;
-import lib.core.app.module.util.ClickUtils;
-import lib.core.app.module.util.NumberUtils;
-import lib.core.app.module.util.DialogHelper;
+import app.live.base.core.util.api.ApiManager;
+import api.callback.ApiCallbacks;
+import app.util.ClickGuard;
+import app.util.NumberUtils;
+import app.util.RoomNavigator;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
@@ -202,7 +202,7 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
     public void onClick(View view) {
         // Rapid repeated clicks are dropped before dispatch, so a double tap cannot send two join
         // or exit requests.
-        if (ClickUtils.isFastClick()) return;
+        if (ClickGuard.INSTANCE.isFastClick()) return;
         switch (view.getId()) {
             case R.id.ib_title_back:
                 if (getActivity() != null) getActivity().finish();
@@ -260,7 +260,7 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
         if (!mIsLoadFinish){
             mSvStateView.showLoading();
         }
-        HttpRequest.getInstance().getFamilyDetail(mFid, new HttpCallback.FamilyDetailCallback() {
+        ApiManager.getInstance().getFamilyDetail(mFid, new ApiCallbacks.FamilyDetailCallback() {
 
             @Override
             public void onResult(FamilyDetailResulyInfo entity, boolean isNetSuccess) {
@@ -347,10 +347,10 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
             if (mMyFamily) {
                 // Returns before the login check, so even a signed-out user with this flag only
                 // sees the toast.
-                ToastHelper.show("你已有家族啦，不能申请其他家族");
+                ToastUtil2.show("你已有家族啦，不能申请其他家族");
                 return;
             }
-            if (UserSession.currentUser != null) {
+            if (AppGlobals.currentUser != null) {
                 //申请加入家族
                 familyJoinAndExitTask(2);
             } else {
@@ -359,7 +359,7 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
                 if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
-                DialogHelper.showLoginDialog(getActivity(), 0);
+                RoomNavigator.showLoginDialog(getActivity(), 0);
             }
         }
     }
@@ -401,13 +401,13 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
 
         // On confirm, the same type is passed on as okFrom, so the dialog and request codes must
         // stay aligned.
-        DialogHelper.showConfirmDialog(context, content, DialogConfig.dialogTitle,
-                new DialogHelper.OnConfirmListener() {
+        RoomNavigator.showConfirmDialog(context, content, DialogConfig.dialogTitle,
+                new RoomNavigator.OnConfirmListener() {
                     @Override
                     public void confirm(String reason) {
                         // Login is checked again when the user confirms, since the session may
                         // have ended while the dialog was open.
-                        if (UserSession.currentUser != null) {
+                        if (AppGlobals.currentUser != null) {
                             if (type == 2) {
                                 familyJoinAndExitTask(2);
                             } else if (type == 1) {
@@ -419,7 +419,7 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
                             if (getActivity() == null || getActivity().isFinishing()) {
                                 return;
                             }
-                            DialogHelper.showLoginDialog(getActivity(), 0);
+                            RoomNavigator.showLoginDialog(getActivity(), 0);
                         }
                     }
 
@@ -436,7 +436,7 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
         // okFrom uses the same codes as showExitDialog. The progress dialog opens before the
         // request and is dismissed first in the callback, whatever the result.
         showProgressDialog();
-        HttpRequest.getInstance().joinOrExitFamily(mFid, okFrom, new HttpCallback.StatusCallback() {
+        ApiManager.getInstance().familyAction(mFid, okFrom, new ApiCallbacks.IndexDataCallback() {
 
             @Override
             public void getData(int result) {
@@ -447,48 +447,48 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
                 if (result == 200) {
 
                     if (okFrom == 2) {
-                        ToastHelper.show("申请成功，审核中...");
+                        ToastUtil2.show("申请成功，审核中...");
                         mTvIsFamily.setText(R.string.family_exit_apply);
                         mIsApplingJoinFamily = true;
                     } else if (okFrom == 1) {
                         mTvIsFamily.setText(R.string.family_join);
                         mIsFamilyMember = false;
-                        ToastHelper.show("退出家族成功");
+                        ToastUtil2.show("退出家族成功");
                     } else if (okFrom == 3) {
                         mTvIsFamily.setText(R.string.family_join);
                         mIsApplingJoinFamily = false;
-                        ToastHelper.show("取消申请成功");
+                        ToastUtil2.show("取消申请成功");
                     }
                 }
                 // 5503 is checked on its own, and the remaining codes form one chain. Most codes
                 // only show a toast and leave the flags untouched.
                 if (result == 5503) {
-                    ToastHelper.show("你已经是家族成员,不能申请家族");
+                    ToastUtil2.show("你已经是家族成员,不能申请家族");
                 }
                 if (result == 5502) {
-                    ToastHelper.show("获取家族信息失败");
+                    ToastUtil2.show("获取家族信息失败");
                 } else if (result == 5504) {
-                    ToastHelper.show("正在申请的家族超过五个");
+                    ToastUtil2.show("正在申请的家族超过五个");
                 } else if (result == 5505) {
-                    ToastHelper.show("已经申请过该家族");
+                    ToastUtil2.show("已经申请过该家族");
                 } else if (result == 5506) {
-                    ToastHelper.show("申请家族失败");
+                    ToastUtil2.show("申请家族失败");
                 } else if (result == 5999) {
-                    ToastHelper.show("家族已关闭");
+                    ToastUtil2.show("家族已关闭");
                 } else if (result == 5507) {
                     // A rejection resets both the applying and member flags and shows the "join"
                     // label again.
                     mIsApplingJoinFamily = false;
-                    ToastHelper.show("已经被拒绝!");
+                    ToastUtil2.show("已经被拒绝!");
                     mTvIsFamily.setText(R.string.family_join);
                     mIsFamilyMember = false;
                 } else if (result == 5508) {
                     // 5508 shows a message only for apply or exit; a cancel request (okFrom 3)
                     // shows nothing.
                     if (okFrom == 2) {
-                        ToastHelper.show("主播加入家族，请去web操作");
+                        ToastUtil2.show("主播加入家族，请去web操作");
                     } else if (okFrom == 1) {
-                        ToastHelper.show("主播退出家族，请去web操作");
+                        ToastUtil2.show("主播退出家族，请去web操作");
                     }
                 }
 
@@ -595,7 +595,7 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
     public void showProgressDialog() {
         // A dialog is created and shown only when none exists yet and the fragment is attached.
         if (mDilaog == null && getActivity() != null) {
-            mDilaog = DialogHelper.createLoadingDialog(getActivity(), "加载中...", true);
+            mDilaog = RoomNavigator.createLoadingDialog(getActivity(), "加载中...", true);
             mDilaog.show();
         }
     }

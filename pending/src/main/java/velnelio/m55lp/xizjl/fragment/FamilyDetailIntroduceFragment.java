@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import lib.core.app.text.TextUtil;
+import app.json.JsonUtilKt;
 
 import velnelio.m55lp.xizjl.R;
 
@@ -58,7 +58,7 @@ public class FamilyDetailIntroduceFragment extends BaseFragment {
         showContent = v.findViewById(R.id.family_notice);
         v.findViewById(R.id.line_shadow).setVisibility(View.VISIBLE);
         // Content that TextUtil reports as blank gets the placeholder instead of an empty view.
-        if (TextUtil.isNotBlankString(content)) {
+        if (JsonUtilKt.isNotBlankString(content)) {
             showContent.setText(content);
         }else {
             showContent.setText("还没有家族公告哦~");

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.core.app.AppSession;
+import app.AppGlobals;
 import app.adapter.FamilyMemberAdapter;
 import lib.core.app.module.emoji.ApiCallback;
 import app.util.api.ApiClient;
@@ -31,7 +31,7 @@ import app.net.topic.CallTracker;
 import app.util.ClickUtil;
 import app.util.RoomNavigator;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import lib.core.app.web.ErrorCodeHandler;
+import app.login.LoginErrorHandler;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
@@ -146,7 +146,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
         param.put("page", String.valueOf(page));
         // The token is added only when a logged-in user was captured in initData.
         if (mUserBase != null) {
-            param.put("token", AppSession.currentUser.getToken());
+            param.put("token", AppGlobals.currentUser.getToken());
         }
         if (!pull) {
             loadingView.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
         // The arguments must carry "fid" and a numeric "mtype" string. A missing or non-numeric
         // mtype throws NumberFormatException.
         fid = bundle.getString("fid");
-        mUserBase = AppSession.currentUser;
+        mUserBase = AppGlobals.currentUser;
         String type = bundle.getString("mtype");
         mtype = Integer.parseInt(type);
         gradeArray = getResources().getStringArray(R.array.grade_select);
@@ -424,13 +424,13 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
         String url;
         NSRequestParams params = new NSRequestParams();
         if (isSetHonor) {
-            url = "https://api.live.example/family/familyManage/setMembersHonor?token=" + AppSession.currentUser.getToken();
+            url = "https://api.live.example/family/familyManage/setMembersHonor?token=" + AppGlobals.currentUser.getToken();
             params.put("fid", fid);
             // For example, position 1 with 6 grades sends type "5".
             params.put("type", String.valueOf(gradeNums.get(confirmPostion)));
             params.put("uid", uid);
         } else {
-            url = "https://api.live.example/family/familyManage/kickoutFamily?token=" + AppSession.currentUser.getToken();
+            url = "https://api.live.example/family/familyManage/kickoutFamily?token=" + AppGlobals.currentUser.getToken();
             params.put("fid", fid);
             params.put("uid", uid);
         }
@@ -471,7 +471,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
                         } else if (status == 6021) {
                             RoomNavigator.showMessage("此成员已被其他管理踢除了！！！");
                         } else {
-                            ErrorCodeHandler.handle(getActivity(), status, command, null);
+                            LoginErrorHandler.handle(getActivity(), status, command, null);
                         }
                     } catch (Exception e) {
                         RoomNavigator.showMessage("设置失败");

@@ -38,9 +38,9 @@ import app.util.SafeThreadPool;
 import app.util.ShareHelper;
 import api.callback.PermissionRequester;
 import com.selector.picture.EasyPhotos;
-import l.g0.a.a_2;
-import l.z.a.v.g.a.i_2;
-import l.z.a.v.g.e.d_2;
+import app.statusbar.core.StatusBarUtil;
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
+import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
@@ -461,9 +461,9 @@ public class HomeWebFragment extends BaseManagerFragment {
         mContext = getActivity();
 
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 if (mWebView != null) {
                     try {
                         mWebView.loadUrl("javascript:start9Refresh()");
@@ -495,7 +495,7 @@ public class HomeWebFragment extends BaseManagerFragment {
             }
         }
 
-        String navHeight = "navHeight=" + (DensityUtil2.pxToDp(mContext, a_2.g(mContext)) + 38.0F);
+        String navHeight = "navHeight=" + (DensityUtil2.pxToDp(mContext, StatusBarUtil.getStatusBarHeight(mContext)) + 38.0F);
         if (url.contains("?")) {
             url += "&" + navHeight;
         } else {
@@ -562,7 +562,7 @@ public class HomeWebFragment extends BaseManagerFragment {
         //非透明模式下为状态栏和标题栏留出顶部空间
         if (isTransparent == 0 && getActivity() != null) {
             int paddingLeft = view.getPaddingLeft();
-            int paddingTop = view.getPaddingTop() + a_2.g(getActivity()) + ClickGuard.dpToPx(getActivity(), 48.0F);
+            int paddingTop = view.getPaddingTop() + StatusBarUtil.getStatusBarHeight(getActivity()) + ClickGuard.dpToPx(getActivity(), 48.0F);
             int paddingRight = view.getPaddingRight();
             int paddingBottom = view.getPaddingBottom();
             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);

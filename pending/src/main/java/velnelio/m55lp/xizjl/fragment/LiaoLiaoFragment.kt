@@ -31,7 +31,7 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import app.util.ClickGuard
-import app.core.common.module.util.CommonUtil
+import app.util.RoomNavigator
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.NetworkUtil
@@ -40,10 +40,10 @@ import app.util.SmartRefreshUtils
 import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
-import app.core.common.module.util.request.RequestApi
+import app.util.api.ApiClient
 import app.core.common.resource.ResourceHolder
 import app.live.overlay.SvgaFinishCallback
-import app.core.common.view.refresh.api.IRefreshLayout
+import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
 import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshLoadMoreListener
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.FloatWindowActivity
@@ -146,7 +146,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
         if (AppGlobals.currentUser == null) {
             val activity = activity
             if (activity != null) {
-                CommonUtil.showLoginDialog(activity, activity.resources.getString(R.string.live_login_audience))
+                RoomNavigator.showLoginDialog(activity, activity.resources.getString(R.string.live_login_audience))
             }
             return
         }
@@ -162,11 +162,11 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
                 anchorInfo.rid = liaoliaoBean.rid
                 anchorInfo.setEnterFrom(EnterFromSource.LIAO_LIAO)
                 anchorInfo.fromSoucre = "发现-友聊"
-                CommonUtil.enterRoom(context, anchorInfo)
+                RoomNavigator.enterRoom(context, anchorInfo)
                 StatisticsUtil.onEventDefault("999189")
             } else {
                 //不在播跳转主播个人页
-                PersonalInforActivity.start(context, false, liaoliaoBean.isAnchor == 1, CommonUtil.parseUid(liaoliaoBean.uid), true, true)
+                PersonalInforActivity.start(context, false, liaoliaoBean.isAnchor == 1, RoomNavigator.parseUid(liaoliaoBean.uid), true, true)
                 StatisticsUtil.onEventDefault("999188")
             }
         }
@@ -181,7 +181,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
     private fun helloClick(liaoliaoBean: LiaoLiaoBean?) {
         StatisticsUtil.onEventDefault("999191")
         if (AppGlobals.currentUser == null) {
-            CommonUtil.showLoginDialog(activity, resources.getString(R.string.live_login_audience))
+            RoomNavigator.showLoginDialog(activity, resources.getString(R.string.live_login_audience))
             return
         }
         if (liaoliaoBean != null) {
@@ -211,7 +211,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
         val activity = activity
         if (activity != null) {
             if (AppGlobals.currentUser == null) {
-                CommonUtil.showLoginDialog(activity, activity.resources.getString(R.string.live_login_audience))
+                RoomNavigator.showLoginDialog(activity, activity.resources.getString(R.string.live_login_audience))
                 return
             }
             if (liaoliaoBean != null) {
@@ -224,13 +224,13 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
                 anchorInfo.rid = liaoliaoBean.rid
                 anchorInfo.setEnterFrom(EnterFromSource.LIAO_LIAO)
                 if (liaoliaoBean.isplay ?: 0 == 1) {
-                    CommonUtil.enterRoom(context, anchorInfo)
+                    RoomNavigator.enterRoom(context, anchorInfo)
                 } else {
                     if (liaoliaoBean.at_room == null || liaoliaoBean.at_room!!.toInt() <= 0) {
                         return
                     }
                     anchorInfo.rid = liaoliaoBean.at_room!!.toInt().toString()
-                    CommonUtil.enterRoom(context, anchorInfo)
+                    RoomNavigator.enterRoom(context, anchorInfo)
                 }
             }
         }
@@ -244,7 +244,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
     private fun sendGreetChat(anchorInfo: AnchorInfo) {
         val currentUser = AppGlobals.currentUser
         val from = if (currentUser != null && currentUser.is_anchor == 1) "liaoliao" else ""
-        RequestApi.getInstance().sayHello(anchorInfo.uid, from, SayHiResultCallback(
+        ApiClient.getInstance().sayHello(anchorInfo.uid, SayHiResultCallback(
             this@LiaoLiaoFragment, anchorInfo))
     }
 
@@ -654,7 +654,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
         ResourceHolder.release()
     }
 
-    override fun onLoadMore(refreshLayout: IRefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         getLiaoLiaoInfo(false)
     }
 
@@ -682,7 +682,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
         }
     }
 
-    override fun onRefresh(refreshLayout: IRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         getLiaoLiaoInfo(true)
     }
 

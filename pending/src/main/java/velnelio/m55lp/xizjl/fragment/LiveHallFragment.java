@@ -63,7 +63,6 @@ import velnelio.m55lp.xizjl.bean.HomeTagInfo.DataBean;
 import velnelio.m55lp.xizjl.common.ActivitySvgaDownLoadHelperKt;
 import velnelio.m55lp.xizjl.common.httphelp.DownloadZipHelper;
 import app.live.client.common.httphelp.HttpHelper;
-import com.liveshow.app.fragment.makefriend.MakeFriendsFragment;
 import velnelio.m55lp.xizjl.manager.HomeJumpRoomManager;
 import velnelio.m55lp.xizjl.view.CustomViewPager;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
@@ -785,7 +784,7 @@ public class LiveHallFragment extends BasePagerFragment {
 						bundle.putInt("page_position", position);
 						fragment.setArguments(bundle);
 					}else{
-						fragment= LiveTabChildFragment.Companion.a(String.valueOf(hallTagID),hallTagPosition,hallTagName,position,needRandom);
+						fragment= LiveTabChildFragment.Companion.newInstance(String.valueOf(hallTagID),hallTagPosition,hallTagName,position,needRandom);
 					}
 					break;
 

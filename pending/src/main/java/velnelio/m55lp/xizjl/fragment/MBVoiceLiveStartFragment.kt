@@ -29,7 +29,7 @@ import l.z.a.m.emoji.HttpClient
 
 import app.tracking.StatisticsUtil
 
-import core.live.base.common.util.ActivityStateChecker
+import app.util.RoomConst
 import app.util.ClickGuard
 import app.util.DebugLog
 import app.util.LogUtil
@@ -271,7 +271,7 @@ class MBVoiceLiveStartFragment : BaseFragment() {
                         R.id.parent -> {
                             // Rapid repeat taps, and taps while the activity state check fails,
                             // return before any navigation or event logging.
-                            if (ClickGuard.isFastClick() || !ActivityStateChecker.prepareActivityState(activity)) {
+                            if (ClickGuard.isFastClick() || !RoomConst.prepareActivityState(activity)) {
                                 return
                             }
                             item?.setFromSoucre("其他")

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import app.event.EventBus;
 import app.core.AppConfig;
 import api.callback.ApiCallbacks;
-import core.shared.base.module.util.video.VideoApi;
+import app.live.base.core.util.api.ApiManager;
 import app.util.ClickUtil;
 import app.util.FaceVerifyLauncher;
 import app.util.SmartRefreshUtils;
@@ -93,7 +93,7 @@ public class MyVideoFragment extends BaseManagerFragment implements BaseRecycler
             return;
         }
         SmartRefreshUtils.showLoading(mSvStateView, mAdapter.getDatas());
-        VideoApi.getInstance().loadUserVideos(mUid, page, new ApiCallbacks.MicroVideoAttentionCallback() {
+        ApiManager.getInstance().getUserVideoList(mUid, page, new ApiCallbacks.MicroVideoAttentionCallback() {
             @Override
             public void onResult(MicroVideoAttentionBean bean, int type) {
                 // Type 2 shows the error state and type 3 the empty state; a type other than 1, 2

@@ -30,7 +30,7 @@ import l.z.a.m.emoji.HttpClient;
 import app.input.LateNightQuitePopup;
 import app.tracking.StatisticsUtil;
 import app.util.AppUtils;
-import lib.base.core.manager.util.LogUtils;
+import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import api.callback.ApiCallbacks;
 import app.live.base.core.util.api.ApiManager;
@@ -138,13 +138,13 @@ public class NotifyPermissionFragment extends BaseFragment implements View.OnCli
                             setOpenQuiteStatus(!mLateNightPushCb.isChecked());
                             AppGlobals.currentUser.setUser_quiet_mode(openQuite ? 0 : 1);
                         } else {
-                            LogUtils.showMessage(resultObj.optString("message"));
+                            ToastUtil2.showMessage(resultObj.optString("message"));
                         }
                     } catch (Exception e) {
                         // A body that cannot be parsed only shows the failure message; no state
                         // changes.
                         e.printStackTrace();
-                        LogUtils.showMessage("设置失败");
+                        ToastUtil2.showMessage("设置失败");
                     }
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tim.uikit.utils.GlideEngine
 import com.youth.banner.adapter.BannerAdapter
-import lib.picker.album.PhotoPicker
+import lib.photo.picker.PhotoPicker
 import app.live.overlay.TipPopup
 import app.core.AppConfig
 import app.util.ImageLoader

@@ -32,7 +32,6 @@ import com.aliyun.player.IPlayer;
 
 import java.util.ArrayList;
 
-import external.annotations.lang.NonNull2;
 
 import app.AppGlobals;
 import app.dynamic.DynamicCacheManager;
@@ -791,7 +790,7 @@ public class PersonalDynamicFragment extends BaseManagerFragment implements Refr
 
 
     @Override
-    public void onConfigurationChanged(@NonNull @NonNull2 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (mAdapter != null) {
             // Configuration changes are passed on to the adapter.

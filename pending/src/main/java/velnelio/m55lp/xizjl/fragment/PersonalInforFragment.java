@@ -67,7 +67,7 @@ import app.util.ImageLoader;
 import app.util.ImageUploader;
 import app.util.LogUtil;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
-import lib.app.common.module.util.ToastHelper;
+import app.util.ToastUtil2;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import app.util.ViewUtil;
 import api.callback.ApiCallbacks;
@@ -269,7 +269,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         mIsAnchor = getArguments() != null ? getArguments().getBoolean(IS_ANCHOR) : false;
         mIsShowHi = getArguments() != null ? getArguments().getBoolean(IS_SHOWHI) : false;
         mIsOptimizeIndex = getArguments() != null ? getArguments().getBoolean(IS_OPTIMIZEINDEX) : false;
-        l.g0.a.a_2.s(getActivity());
+        app.statusbar.core.StatusBarUtil.setLightStatusBar(getActivity());
         // Order matters: setInitDatas must decide mIsSelf before setTabLayout, because addFragment
         // passes it to the details tab and the publish button depends on it. getDatas comes last
         // so the response finds the tabs and views in place.
@@ -474,7 +474,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         // A uid of 0 means the arguments named no user; nothing can be loaded, so the screen
         // closes.
         if (mUid == 0) {
-            ToastHelper.showDefaultToast("参数错误!");
+            ToastUtil2.showDefaultToast("参数错误!");
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -505,7 +505,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
      */
     public void refreshTitleNum() {
         if (mUid == 0) {
-            ToastHelper.showDefaultToast("参数错误!");
+            ToastUtil2.showDefaultToast("参数错误!");
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -1124,7 +1124,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
                                     , 1048581, bundle);
                         }
                         if (!TextUtils.isEmpty(error)) {
-                            ToastHelper.showDefaultToast(error);
+                            ToastUtil2.showDefaultToast(error);
                         }
                     }
                 });
@@ -1303,9 +1303,9 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         // Crossing maxScroll switches between the two l.g0.a.a_2 calls; initData makes the s call
         // to match the expanded start.
         if (offset >= maxScroll) {
-            l.g0.a.a_2.v(getActivity());
+            app.statusbar.core.StatusBarUtil.setDarkStatusBar(getActivity());
         } else {
-            l.g0.a.a_2.s(getActivity());
+            app.statusbar.core.StatusBarUtil.setLightStatusBar(getActivity());
         }
     }
 
@@ -1428,7 +1428,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
             audioPlayIv.setImageResource(R.drawable.icon_person_info_play);
             audioPlay.stop();
         }
-        DynamicCacheManager.resourceHolder.clear();
+        DynamicCacheManager.resourceHolder.release();
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.live.event.OnItemClickListener
+import app.core.listener.OnItemClickListener
 import app.live.event.UserLoveVisibilityListener
 import app.util.ContentFloatManager
 import app.util.LiveEventListener

@@ -29,8 +29,8 @@ import java.util.ArrayList
 import app.AppGlobals
 import core.shared.base.event.MessageCenter
 import l.z.a.m.emoji.HttpCallback
-import core.shared.base.module.http.HttpRequestManager
-import core.shared.base.module.listener.OnItemClickListener
+import l.z.a.m.emoji.HttpClient
+import app.core.listener.OnItemClickListener
 import app.live.event.UserLoveVisibilityListener
 import app.util.ClickGuard
 import app.util.ContentFloatManager
@@ -295,7 +295,7 @@ class RealLoveFansFragment : BasePagerFragment(), View.OnClickListener, UserLove
     private fun getRealLoveInfo(isPaySuccess: Boolean? = false) {
         var requestParam = NSRequestParams()
         requestParam.put("rid", rid)
-        HttpRequestManager.getInstance().request(
+        HttpClient.getInstance().request(
             "https://api.liveshow.example/api/truelove/getTrueLoveInfo", requestParam, object : HttpCallback<RealLoveInfo>() {
                 override fun onSuccess(
                     statusCode: Int,
@@ -478,7 +478,7 @@ class RealLoveFansFragment : BasePagerFragment(), View.OnClickListener, UserLove
     private fun setGroupTitle(title: String?, d: AlertDialog?) {
         // An empty title is ignored and the dialog stays open.
         if (TextUtils.isEmpty(title)) return
-        HttpRequestManager.getInstance().submit("https://api.liveshow.example/ucenter/lovefans/setGroupFans",
+        HttpClient.getInstance().submit("https://api.liveshow.example/ucenter/lovefans/setGroupFans",
             NSRequestParams().apply {
                 put("title", title)
             }, object : HttpCallback<BaseResultInfo>() {
@@ -561,7 +561,7 @@ class RealLoveFansFragment : BasePagerFragment(), View.OnClickListener, UserLove
     private fun startPayByCoin() {
         var requestParams = NSRequestParams()
         requestParams.put("rid", rid)
-        HttpRequestManager.getInstance().request(
+        HttpClient.getInstance().request(
             "https://api.liveshow.example/api/truelove/buyTrueLove",
             requestParams,
             object : HttpCallback<BaseResultInfo>() {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.tracking.StatisticsUtil
-import app.util.DensityUtils
+import app.util.ScreenUtil3
 import app.util.Log2
 import app.util.SmartRefreshUtils
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
@@ -191,7 +191,7 @@ class SearchChildFragment : BaseManagerFragment(), RefreshListener {
             // The padding is reset in the else branch because the same RecyclerView is reused
             // across loads with different types.
             if (dataType == "话题" || dataType == "活动") {
-                rv_search_child.setPadding(0, DensityUtils.dp2px(context, 20f), 0, 0)
+                rv_search_child.setPadding(0, ScreenUtil3.dp2px(context, 20f), 0, 0)
             } else
                 rv_search_child.setPadding(0, 0, 0, 0)
         }

@@ -35,8 +35,8 @@ import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.analytics.Analytics;
 
-import common.lang.annotation.NonNull2;
-import common.lang.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
@@ -237,7 +237,7 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
     }
 
     @Override
-    public void renewLove(int pos, @Nullable2 TrueLoveAnchor.DataBean.ListBean bean) {
+    public void renewLove(int pos, @Nullable TrueLoveAnchor.DataBean.ListBean bean) {
         //续费真爱主播
         showPayDialog(bean.getRid());
     }
@@ -299,7 +299,7 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
     }
 
     @Override
-    public void showMore(int pos, @Nullable2 TrueLoveAnchor.DataBean.ListBean bean, @NonNull2 View parent) {
+    public void showMore(int pos, @Nullable TrueLoveAnchor.DataBean.ListBean bean, @NonNull View parent) {
         //更多
         this.showPop(parent, bean);
     }

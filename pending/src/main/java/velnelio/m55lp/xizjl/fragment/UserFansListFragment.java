@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.AppGlobals;
 import app.event.EventDispatcher;
-import lib.shared.core.module.net.NetClient;
+import l.z.a.m.emoji.HttpClient;
 import l.z.a.m.emoji.HttpCallback;
 import app.util.ToastUtil2;
 import app.core.util.net.UserApi;
@@ -113,7 +113,7 @@ public class UserFansListFragment extends BasePagerFragment implements AttUserAd
      * they are appended. i is the page number sent to the server.
      */
     private void getData(final boolean z, int i) {
-        NetClient p = NetClient.getInstance();
+        HttpClient p = HttpClient.getInstance();
         NSRequestParams nSRequestParams = new NSRequestParams();
         nSRequestParams.put("page", i);
         nSRequestParams.put("type", 1);

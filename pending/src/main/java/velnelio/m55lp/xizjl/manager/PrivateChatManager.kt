@@ -4,7 +4,7 @@ import android.content.Context
 import app.AppGlobals
 import lib.common.app.event.ActionNotifier
 import l.z.a.m.emoji.HttpCallback
-import base.core.app.module.net.HttpRequestManager
+import l.z.a.m.emoji.HttpClient
 import app.util.SafeThreadPool
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity
 import velnelio.m55lp.xizjl.activity.MainTabActivity
@@ -152,7 +152,7 @@ class PrivateChatManager {
      * @param context 上下文
      */
     private fun fetchNoticeInit(context: Context) {
-        HttpRequestManager.getInstance().get(
+        HttpClient.getInstance().get(
             "https://api.service.example/userRegistChat/getUserNoticeInit",
             NSRequestParams(),
             object : HttpCallback<UserChatNoticeInfo>() {
@@ -219,7 +219,7 @@ class PrivateChatManager {
      * 拉取用户私聊列表
      */
     fun fetchChatList() {
-        HttpRequestManager.getInstance().get(
+        HttpClient.getInstance().get(
             "https://api.service.example/userRegistChat/getUserChatList",
             NSRequestParams(),
             object : HttpCallback<UserChatMessageInfo>() {
@@ -294,7 +294,7 @@ class PrivateChatManager {
         anchorUid?.run {
             requestParams.put("anchorUid", anchorUid)
         }
-        HttpRequestManager.getInstance().post(
+        HttpClient.getInstance().post(
             "https://api.service.example/userRegistChat/setActReport",
             requestParams,
             ActReportCallback()

@@ -7,7 +7,6 @@ import app.init.LogPathUtil
 import app.util.ActivityStackManager
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import base.core.app.module.util.AppManagerHolder
 import app.util.FileUtil
 import app.util.LogUtil
 import com.qiniu.android.http.ResponseInfo
@@ -98,7 +97,7 @@ class QiNiuUploadManager {
         })
         // The pending token request is registered against className with the activity stack
         // manager.
-        val callTracker: ActivityStackManager = AppManagerHolder.getActivityStackManager()
+        val callTracker: ActivityStackManager = ActivityStackManager.getInstance()
         callTracker.addCall(className, call)
     }
 
@@ -158,5 +157,7 @@ class QiNiuUploadManager {
         fun getTag(): String {
             return TAG
         }
+
+        fun getInstanceHolder(): QiNiuUploadManager = instance
     }
 }

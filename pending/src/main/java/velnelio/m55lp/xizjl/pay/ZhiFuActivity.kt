@@ -57,10 +57,6 @@ import api.callback.ApiCallbacks
 import live.base.app.module.util.api.LiveApi
 import app.event.EventBus
 import app.json.parseJson
-import lib.live.core.pay.AppConstants
-import lib.live.core.pay.DialogUtil
-import lib.live.core.pay.SignVerifier
-import lib.live.core.pay.WxPayUtil
 import app.analytics.Analytics
 import app.statusbar.core.StatusBarUtil
 
@@ -128,7 +124,7 @@ class ZhiFuActivity : BaseActivity() {
     var payMoney = 0
     private var param: String? = null
 
-    private val payUtil = AppConstants()
+    private val payUtil = PayUtil()
     private var ali: MarketingConsulAliBean? = null
     private var isNoCallBackPay = false
     private var isAlwaysCheck = false
@@ -143,7 +139,7 @@ class ZhiFuActivity : BaseActivity() {
                 when (msg.what) {
                     2 -> {
                         if (msg.obj == null) {
-                            DialogUtil.show(
+                            AlertDialogHelper.show(
                                 this@ZhiFuActivity,
                                 "提示",
                                 "支付失败，返回消息为空",
@@ -157,7 +153,7 @@ class ZhiFuActivity : BaseActivity() {
                             @Suppress("UNCHECKED_CAST")
                             PayResult(msg.obj as Map<String?, String?>)
                         } catch (e: Exception) {
-                            DialogUtil.show(
+                            AlertDialogHelper.show(
                                 this@ZhiFuActivity,
                                 "提示",
                                 "支付失败，强转错误" + msg.obj,
@@ -165,15 +161,15 @@ class ZhiFuActivity : BaseActivity() {
                             )
                             return
                         }
-                        // signStatus 1 means the result failed SignVerifier. Only a verified
+                        // signStatus 1 means the result failed PayResultChecker. Only a verified
                         // result with status "9000" is treated as paid. Any other status shows a
                         // failure dialog.
                         try {
                             val resultInfo: String = payResult.toString()
-                            val sign = SignVerifier(resultInfo)
-                            val signStatus: Int = sign.verify()
+                            val sign = PayResultChecker(resultInfo)
+                            val signStatus: Int = sign.checkSign()
                             if (signStatus == 1) {
-                                DialogUtil.show(
+                                AlertDialogHelper.show(
                                     this@ZhiFuActivity, "提示",
                                     resources.getString(R.string.check_sign_failed),
                                     android.R.drawable.ic_dialog_alert
@@ -187,7 +183,7 @@ class ZhiFuActivity : BaseActivity() {
                                     ZalvoTiaApplication.setPaySucceeded(true)
                                     checkOrder()
                                 } else {
-                                    DialogUtil.show(
+                                    AlertDialogHelper.show(
                                         this@ZhiFuActivity,
                                         "提示",
                                         "支付失败.",
@@ -197,7 +193,7 @@ class ZhiFuActivity : BaseActivity() {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            DialogUtil.show(
+                            AlertDialogHelper.show(
                                 this@ZhiFuActivity,
                                 "提示",
                                 payResult.toString(),
@@ -705,7 +701,7 @@ class ZhiFuActivity : BaseActivity() {
             }
 
         }
-        AppConstants.createOrder(
+        PayUtil.createOrder(
             money.toString(),
             pay_type.toString(),
             "",
@@ -714,7 +710,7 @@ class ZhiFuActivity : BaseActivity() {
             paytipStr,
             consult_id, json,
             applicationContext,
-            object : AppConstants.GetOrderCallback {
+            object : PayUtil.OrderCreateCallback {
                 override fun success(result: String?) {
                     // Results that arrive after the page started finishing are dropped, so no
                     // dialog is touched on a dying window.
@@ -810,7 +806,7 @@ class ZhiFuActivity : BaseActivity() {
     }
 
     fun setTips(amount: Int) {
-        AppConstants.fetchTips(amount, object : AppConstants.TipsCallback {
+        PayUtil.fetchTips(amount, object : PayUtil.TipsCallback {
             override fun success(result: MarketingConsulTipsBean?) {
                 // The last Alipay consultation is kept in ali for the next order of type 155. Only
                 // the "支付宝" channel's operation tip replaces rl_one's tip. Failures leave
@@ -1163,12 +1159,12 @@ class ZhiFuActivity : BaseActivity() {
         // A failed query or poll posts message 7 (network failure toast) and never cancels the
         // order.
         showOrDismissDialog(true, "正在充值……")
-        payUtil.pollOrder(
-            object : AppConstants.CheckOrderCallback {
+        payUtil.startPolling(
+            object : PayUtil.OrderCheckCallback {
                 override fun checkOrder() {
-                    AppConstants.queryOrder(orderId,
+                    PayUtil.queryOrder(orderId,
                         AppGlobals.userBase,
-                        object : AppConstants.OrderCheckCallback {
+                        object : PayUtil.OrderResultCallback {
                             override fun success(
                                 firstchargeType: Int,
                                 fcoin: Int
@@ -1203,7 +1199,7 @@ class ZhiFuActivity : BaseActivity() {
         mHandler.sendMessage(msg)
         notifyUserInfo()
         // The poll state is reset so a later order starts polling from scratch.
-        payUtil.resetPayState()
+        payUtil.stopPolling()
 
         // 刷新系统信息
         getRoomSystemMessage()
@@ -1219,12 +1215,12 @@ class ZhiFuActivity : BaseActivity() {
      */
     private fun checkOrderThird() {
         showOrDismissDialog(true, "正在查询充值状态……")
-        payUtil.pollOrder(object : AppConstants.CheckOrderCallback {
+        payUtil.startPolling(object : PayUtil.OrderCheckCallback {
             override fun checkOrder() {
-                AppConstants.queryOrder(
+                PayUtil.queryOrder(
                     orderId,
                     AppGlobals.userBase,
-                    object : AppConstants.OrderCheckCallback {
+                    object : PayUtil.OrderResultCallback {
                         override fun success(
                             firstchargeType: Int,
                             fcoin: Int
@@ -1549,7 +1545,7 @@ class ZhiFuActivity : BaseActivity() {
             StatisticsUtil.onEventDefault("999087")
         }
         StatisticsUtil.onEventDefault("999088")
-        AppConstants.fetchUserInfo(AppGlobals.userBase, object : AppConstants.UserInfoCallback {
+        PayUtil.fetchUserInfo(AppGlobals.userBase, object : PayUtil.UserInfoCallback {
             override fun success(result: String?) {
                 result?.run {
                     try {

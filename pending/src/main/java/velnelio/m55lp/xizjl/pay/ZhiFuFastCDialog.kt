@@ -4,7 +4,7 @@
  * an order on the server. The order is then handed to the Alipay SDK, the WeChat SDK, or a hidden
  * WebView that forwards app-scheme links. generateOrderResult writes orderId, realChargeType,
  * param, payinfo and wxJsonObj, and initiationOfPayments reads them, so a retry can re-run it on
- * the same order. Completion ends in order polling through AppConstants.pollOrder, whose callbacks
+ * the same order. Completion ends in order polling through PayUtil.startPolling, whose callbacks
  * and the Alipay worker thread report back to the main thread through mHandler message codes. The
  * flags set before a web payment make onResume poll when the user returns from the external app.
  */
@@ -58,10 +58,6 @@ import app.util.LogUtil
 import app.util.RoomNavigator
 import app.util.ToastUtil2
 import app.core.util.Utils
-import lib.common.app.pay.AlertDialogHelper
-import lib.common.app.pay.AppConstants
-import lib.common.app.pay.PayResultChecker
-import lib.common.app.pay.WxPayUtil
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
@@ -106,9 +102,9 @@ class ZhiFuFastCDialog : BaseActivity() {
 
     /**
      * Holds the order-polling state. checkOrder and checkOrderThird both go through it, and
-     * onResume resets its retryCount for channels that are checked on every return.
+     * onResume resets its checkCount for channels that are checked on every return.
      */
-    private val payUtil = AppConstants()
+    private val payUtil = PayUtil()
     /**
      * An amount of 1 or more makes initViews create an order for it automatically after 800 ms;
      * the default -1 means no automatic order.
@@ -213,13 +209,13 @@ class ZhiFuFastCDialog : BaseActivity() {
      * 定时器查询订单状态
      */
     private fun checkOrder() {
-        // Used after an SDK reports success. It passes 5000, 1000 and 20 to pollOrder, against
+        // Used after an SDK reports success. It passes 5000, 1000 and 20 to startPolling, against
         // 1000, 1000 and 5 in checkOrderThird. A failed query and an exhausted poll both dismiss
         // the loader and send what 7, which shows the failure toast.
         showOrDismissDialog(true, "正在充值……")
-        payUtil.pollOrder(object : AppConstants.OrderCheckCallback {
+        payUtil.startPolling(object : PayUtil.OrderCheckCallback {
             override fun checkOrder() {
-                AppConstants.queryOrderResult(orderId, ZalvoTiaApplication.mUserBase, object : AppConstants.OrderResultCallback {
+                PayUtil.queryOrder(orderId, ZalvoTiaApplication.mUserBase, object : PayUtil.OrderResultCallback {
                     override fun failure() {
                         showOrDismissDialog(false, null)
                         mHandler.sendEmptyMessage(7)
@@ -250,7 +246,7 @@ class ZhiFuFastCDialog : BaseActivity() {
         message.arg1 = firstchargeType
         mHandler.sendMessage(message)
         notifyUserInfo()
-        payUtil.onPaySuccess()
+        payUtil.stopPolling()
         getRoomSystemMessage()
         if (isFromWeb == 1) {
             ActionNotifier.getInstance().post("action_web_pay_success")
@@ -269,9 +265,9 @@ class ZhiFuFastCDialog : BaseActivity() {
         // instead of 7. That shows an arrives-later notice rather than a failure. onResume
         // triggers it after the user comes back from the external app.
         showOrDismissDialog(true, "正在查询充值状态……")
-        payUtil.pollOrder(object : AppConstants.OrderCheckCallback {
+        payUtil.startPolling(object : PayUtil.OrderCheckCallback {
             override fun checkOrder() {
-                AppConstants.queryOrderResult(orderId, ZalvoTiaApplication.mUserBase, object : AppConstants.OrderResultCallback {
+                PayUtil.queryOrder(orderId, ZalvoTiaApplication.mUserBase, object : PayUtil.OrderResultCallback {
                     override fun failure() {
                         showOrDismissDialog(false, null)
                         mHandler.sendEmptyMessage(23)
@@ -393,7 +389,7 @@ class ZhiFuFastCDialog : BaseActivity() {
             return
         }
         // 将该app注册到微信
-        WxPayUtil.register(this@ZhiFuFastCDialog, wxAppId)
+        WxPayUtil.registerApp(this@ZhiFuFastCDialog, wxAppId)
         // The safe cast lets a missing service read as no network, which takes the offline branch.
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         val activeNetInfo = connectivityManager?.activeNetworkInfo
@@ -701,8 +697,8 @@ class ZhiFuFastCDialog : BaseActivity() {
         // Runs asynchronously. It caches the Alipay marketing bean in ali, which getOrderdate
         // later sends with channel 155, and puts the Alipay channel's operation tip on rl_one. A
         // null result or a failure leaves the previously cached bean in place.
-        AppConstants.fetchPayTips(amount, object : AppConstants.TipsCallback {
-            override fun onResult(result: MarketingConsulTipsBean?) {
+        PayUtil.fetchTips(amount, object : PayUtil.TipsCallback {
+            override fun success(result: MarketingConsulTipsBean?) {
                 result?.data?.ali?.let {
                     ali = result?.data?.ali
                     ali?.channel_info_list?.forEach {
@@ -751,7 +747,7 @@ class ZhiFuFastCDialog : BaseActivity() {
         }
 
         // Positional arguments; the two empty strings are fields this sheet never fills.
-        AppConstants.createOrder(money.toString(), channelType.toString(), "", ZalvoTiaApplication.mUserBase, chargeRid, "", preConsultId, operationInfo, applicationContext, object : AppConstants.OrderCreateCallback {
+        PayUtil.createOrder(money.toString(), channelType.toString(), "", ZalvoTiaApplication.mUserBase, chargeRid, "", preConsultId, operationInfo, applicationContext, object : PayUtil.OrderCreateCallback {
             override fun success(result: String?) {
                 if (isFinishing)
                     return
@@ -1082,7 +1078,7 @@ class ZhiFuFastCDialog : BaseActivity() {
         StatisticsUtil.onEventDefault("999092")
         //查询完毕后，更新用户资料
         val oldMoney = ZalvoTiaApplication.mUserBase?.money ?: -1L
-        AppConstants.fetchUserInfo(ZalvoTiaApplication.mUserBase, object : AppConstants.UserInfoCallback {
+        PayUtil.fetchUserInfo(ZalvoTiaApplication.mUserBase, object : PayUtil.UserInfoCallback {
             override fun success(result: String?) {
                 try {
                     result?.also {
@@ -1402,7 +1398,7 @@ class ZhiFuFastCDialog : BaseActivity() {
             checkOrderThird();
         }
         if (!TextUtils.isEmpty(orderId) && ZalvoTiaApplication.mUserBase != null && isAlwaysCheck) {
-            payUtil.retryCount = 0;
+            payUtil.checkCount = 0;
             checkOrderThird();
         }
         super.onResume()
@@ -1481,7 +1477,7 @@ class ZhiFuFastCDialog : BaseActivity() {
                             val payResult = PayResult(msg.obj as Map<String?, String?>)
                             try {
                                 val checker = PayResultChecker(payResult.toString())
-                                val result = checker.check()
+                                val result = checker.checkSign()
                                 // A checker result of 1 shows the sign-check failure text.
                                 // Otherwise only resultStatus "9000" starts polling, and every
                                 // other status shows a failure dialog.

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.misc.util.DisplayUtils
+import app.core.base.module.util.DisplayUtil
 import app.util.DomainConfigManager
 import app.util.DownloadResourceManager
 import app.util.ImageLoader
@@ -33,7 +33,7 @@ class GiftInfoDialog(val mContext: Context) : BaseDialog(mContext) {
 
     override fun setWindowY(): Int {
         // Returns 100 dp converted to pixels as the window Y value.
-        return mContext?.let { DisplayUtils.dpToPx(it, 100f) } ?: super.setWindowY()
+        return mContext?.let { DisplayUtil.dpToPx(it, 100f) } ?: super.setWindowY()
     }
 
     override fun setBackgroundDimAlpha(): Float {

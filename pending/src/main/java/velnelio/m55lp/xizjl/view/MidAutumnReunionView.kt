@@ -12,7 +12,7 @@ import app.AppGlobals
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.ImageLoader
-import lib.device.screen.util.DisplayDensity
+import app.util.getScreenHeight
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.MidAutumnReunionBean
 import velnelio.m55lp.xizjl.common.net.NSRequestParams
@@ -41,7 +41,7 @@ class MidAutumnReunionView @JvmOverloads constructor(context: Context, attrs: At
         // 获取Touch的最小滑动距离
         val configuration = ViewConfiguration.get(context)
         slop = configuration.scaledTouchSlop
-        screenHeight = DisplayDensity.getScreenHeight()
+        screenHeight = getScreenHeight()
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {

@@ -56,7 +56,7 @@ import pl.droidsonroids.gif.GifDrawable
 import app.AppGlobals
 import l.z.a.m.download.DownloadManager
 import app.shared.core.data.util.DensityUtil
-import app.common.core.module.util.DimenUtil
+import lib.live.core.view.ext.util.DpUtil
 import app.util.DomainConfigManager
 import app.util.HeadframeLoader
 import app.util.ImageLoader
@@ -731,7 +731,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
 
             // The light moves 145 dp to the right, starting when the slide-in starts, after 600
             // ms.
-            val lightMoveAnim1 = ObjectAnimator.ofFloat(lightView, "translationX", 0F, DimenUtil.dpToPxF(context, 145F))
+            val lightMoveAnim1 = ObjectAnimator.ofFloat(lightView, "translationX", 0F, DpUtil.dpToPx(context, 145.0))
             lightMoveAnim1.duration = 1500L
             lightMoveAnim1.startDelay = 600L
             lightMoveAnim1.addListener(LightSlideOutListener(SoftReference(context), SoftReference(lightView), SoftReference(starView)))
@@ -839,7 +839,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
         override fun onAnimationEnd(p0: Animator?) {
             context.get()?.let { ctx ->
                 lightView.get()?.let { light ->
-                    light.x = DimenUtil.dpToPxF(ctx, 50f)
+                    light.x = DpUtil.dpToPx(ctx, 50.0)
                 }
             }
             lightView.get()?.let {

@@ -27,7 +27,7 @@ class NewUserGiftView @JvmOverloads constructor(
         // name.
         if (type==1){
             findViewById<ImageView>(R.id.ivGift)?.apply {
-                val layoutParams = LayoutParams(context.dpToPx(72), context.dpToPx(75))
+                val layoutParams = ConstraintLayout.LayoutParams(context.dpToPx(72), context.dpToPx(75))
                 layoutParams.startToStart=R.id.merge
                 layoutParams.endToEnd=R.id.merge
                 layoutParams.topToTop=R.id.merge

@@ -18,7 +18,7 @@ import app.util.ImageLoader
 import app.util.LiveRoomActions
 import app.util.LiveRoomStore
 import app.live.overlay.FontTagHandler
-import app.live.overlay.TextHighlighter
+import app.live.overlay.HtmlUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -67,10 +67,10 @@ class NobilityAnimView @JvmOverloads constructor(
     fun enter(nobilityChatBean: NobilityChatBean) {
 
         val titleTv = findViewById<TextView>(R.id.titleTv)
-        titleTv.text = TextHighlighter.fromHtml(nobilityChatBean.andr_title, FontTagHandler())
+        titleTv.text = HtmlUtils.fromHtml(nobilityChatBean.andr_title, FontTagHandler())
 
         val descTv = findViewById<TextView>(R.id.descTv)
-        descTv.text = TextHighlighter.fromHtml(nobilityChatBean.andr_desc, FontTagHandler())
+        descTv.text = HtmlUtils.fromHtml(nobilityChatBean.andr_desc, FontTagHandler())
 
         ImageLoader.loadImage(context, nobilityChatBean.icon_img, findViewById<ImageView>(R.id.iconIv))
 

@@ -47,7 +47,7 @@ class PersonCenterItemView @JvmOverloads constructor(
 
     fun setImg(srcId: Int) {
         // mContext is assigned in init, so the image loads into ivIcon from a resource id.
-        if (mContext != null) Glide.with(mContext!!).p(srcId).q1(findViewById<ImageView>(R.id.ivIcon))
+        if (mContext != null) Glide.with(mContext!!).load(srcId).into(findViewById<ImageView>(R.id.ivIcon))
     }
 
     fun setOnclickItem(click: () -> Unit) {
@@ -67,6 +67,6 @@ class PersonCenterItemView @JvmOverloads constructor(
     }
 
     fun setImg(srcId: String) {
-        if (mContext != null) Glide.with(mContext!!).a(srcId).q1(findViewById<ImageView>(R.id.ivIcon))
+        if (mContext != null) Glide.with(mContext!!).load(srcId).into(findViewById<ImageView>(R.id.ivIcon))
     }
 }

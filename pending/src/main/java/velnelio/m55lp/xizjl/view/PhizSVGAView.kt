@@ -318,7 +318,7 @@ class PhizSVGAView : FrameLayout {
                 pendingQueue.add(entry)
                 // A non-null entry requires a non-null message, otherwise this throws.
                 cacheEmojy.set(entry, chatMassage!!)
-                emotionResult = chatMassage.emotionResult
+                emotionResult = chatMassage.emotionResult?.toIntOrNull() ?: 0
                 emotionId = chatMassage.emotionId
                 LogUtil.log(logTag, "startPlay   size = ${pendingQueue.size}     ")
                 playNextMessage()

@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import app.util.AppUtils
 import app.util.DomainConfigManager
 import app.util.ImageLoader
-import lib.media.svga.DynamicItem
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 /**
  * Full-screen host for the PK start SVGA animations. Each show method fetches a file through
@@ -52,7 +52,7 @@ class PkStartSvgManagerView @JvmOverloads constructor (
      * setImage runs only after fetchBitmapCropped returns inside the main-scope block. The image
      * is registered under headKey, the key the SVGA uses for that slot.
      */
-    internal fun DynamicItem.setSvgBitmap(headUrl: String, headKey: String) {
+    internal fun SVGADynamicEntity.setSvgBitmap(headUrl: String, headKey: String) {
         runOnMainScope {
             val bitmap =
                 ImageLoader.fetchBitmapCropped(
@@ -62,11 +62,11 @@ class PkStartSvgManagerView @JvmOverloads constructor (
                     placeholder = R.color.color_d21d8e,
                     errorRes = R.drawable.icon_head_default
                 )
-            this.setImage(bitmap, headKey)
+            this.setDynamicImage(bitmap, headKey)
         }
     }
 
-    internal fun updateText(key: String?, content: String?, dynamicItem: DynamicItem) {
+    internal fun updateText(key: String?, content: String?, dynamicItem: SVGADynamicEntity) {
         // Content is shortened with ellipsizeWithDots(4) before drawing. This extension takes a
         // nullable String, so null content reaches it unchanged.
         val shot = content.ellipsizeWithDots(4)
@@ -75,7 +75,7 @@ class PkStartSvgManagerView @JvmOverloads constructor (
             textAlign = Paint.Align.CENTER
             color = Color.WHITE
         }
-        dynamicItem.setText(shot, textPaint, key)
+        dynamicItem.setDynamicText(shot, textPaint, key)
     }
 
     /**

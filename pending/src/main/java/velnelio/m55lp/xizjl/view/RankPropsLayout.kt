@@ -49,7 +49,7 @@ class RankPropsLayout @JvmOverloads constructor(val mContext: Context,
         // Emits 0..time, the first at once and then one per second. With time = 3 the label shows
         // 3, 2, 1, 0 over three seconds, then onComplete fires.
         Observable.intervalRange(0, (time + 1).toLong(), 0, 1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .map(CountdownMapper(time))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {

@@ -26,7 +26,7 @@ import app.util.ToastUtil3
 
 import org.greenrobot.eventbus.EventBus
 
-import app.shared.common.core.util.api.ApiService
+import app.util.api.ApiClient
 import api.callback.ApiCallbacks
 
 import velnelio.m55lp.xizjl.R
@@ -221,10 +221,10 @@ class SearchContentAdapter(val dataBeans: List<SearchContentAdapterBean>) :
                 searchAnchorFollow.setOnClickListener {
                     // 已关注时点击不处理
                     if (b.anchorInfo?.isfollow != 1) {
-                        ApiService.getInstance().follow(
+                        ApiClient.getInstance().attentionUser(
                             b.anchorInfo?.uid.toString(),
                             if (b.anchorInfo?.isfollow == 1) 2 else 1,
-                            object : ApiCallbacks.DataCallback {
+                            object : ApiCallbacks.IntStringDataCallback {
                                 override fun getData(code: Int, msg: String?) {
                                     // The bean's isfollow is flipped only on code 200, so a rebind
                                     // after success keeps the new state. On failure the server

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.AppUtils
 import app.util.CountdownTimer
-import com.live.app.common.util.setTextSafely
+import app.util.ViewStateUtil
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.SummerPkData
@@ -80,7 +80,7 @@ class Summer2025PKProgressBar @JvmOverloads constructor(
         countdownTool.start(
             endTime,
             {
-                findViewById<TextView>(R.id.tv_time).setTextSafely((AppUtils.formatTime(it.toInt())))
+                ViewStateUtil.setTextSafely(findViewById<TextView>(R.id.tv_time), AppUtils.formatTime(it.toInt()))
             }, {
                 findViewById<ConstraintLayout>(R.id.consParent).visibleOrGone(false)
                 countDownFinish?.invoke()

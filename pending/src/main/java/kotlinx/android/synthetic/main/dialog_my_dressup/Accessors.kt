@@ -1,6 +1,7 @@
 // Stands in for the kotlinx.android.synthetic accessors of layout dialog_my_dressup: each id looked up with findViewById.
 package kotlinx.android.synthetic.main.dialog_my_dressup
 
+import android.view.View
 import android.app.Activity
 import android.app.Dialog
 import android.widget.TextView

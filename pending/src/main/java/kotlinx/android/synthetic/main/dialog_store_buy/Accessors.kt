@@ -1,6 +1,7 @@
 // Stands in for the kotlinx.android.synthetic accessors of layout dialog_store_buy: each id looked up with findViewById.
 package kotlinx.android.synthetic.main.dialog_store_buy
 
+import android.view.View
 import android.app.Activity
 import android.app.Dialog
 import android.widget.ImageView

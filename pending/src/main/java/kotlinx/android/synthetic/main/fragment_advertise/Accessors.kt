@@ -1,6 +1,7 @@
 // Stands in for the kotlinx.android.synthetic accessors of layout fragment_advertise: each id looked up with findViewById.
 package kotlinx.android.synthetic.main.fragment_advertise
 
+import android.view.View
 import android.app.Activity
 import android.app.Dialog
 import android.webkit.WebView

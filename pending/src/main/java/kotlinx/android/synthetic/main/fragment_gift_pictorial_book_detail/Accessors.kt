@@ -1,6 +1,7 @@
 // Stands in for the kotlinx.android.synthetic accessors of layout fragment_gift_pictorial_book_detail: each id looked up with findViewById.
 package kotlinx.android.synthetic.main.fragment_gift_pictorial_book_detail
 
+import android.view.View
 import android.app.Activity
 import android.app.Dialog
 import android.widget.ImageView

@@ -1,6 +1,7 @@
 // Stands in for the kotlinx.android.synthetic accessors of layout fragment_living_room_message: each id looked up with findViewById.
 package kotlinx.android.synthetic.main.fragment_living_room_message
 
+import android.view.View
 import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.Fragment

@@ -20,7 +20,6 @@ import velnelio.m55lp.xizjl.bean.FaceEmoji
 import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.observer.UnPeekLiveData
 import velnelio.m55lp.xizjl.tools.AppInitEmojiListHelper
-import kotlin.collections.CollectionsKt
 
 /**
  * 表情仓库，封装表情相关网络请求。
@@ -120,7 +119,7 @@ object EmojiRepository {
                             // A refresh happens only when the new JSON is non-empty and differs
                             // from the stored copy, so an identical response costs nothing.
                             if (!TextUtils.isEmpty(emojiJson) && !TextUtils.equals(sEmojiResult, emojiJson)) {
-                                AppInitEmojiListHelper.getInstanceLazy().refreshEmojis(false)
+                                AppInitEmojiListHelper.instance.refreshEmojis(false)
                             }
                         } catch (e: java.lang.Exception) {
                         }
@@ -191,7 +190,7 @@ object EmojiRepository {
                 ) {
                     if (response != null && statusCode == 200) {
                         logEmoji("success")
-                        onSuccess(response.data)
+                        onSuccess(response.data ?: emptyList())
                     } else {
                         logEmoji(msg)
                     }
@@ -206,7 +205,7 @@ object EmojiRepository {
     private fun parseHotList(responesString: String?, onSuccess: (EmojiListData) -> Unit) {
         responesString?.let {
             logEmoji(responesString)
-            val response = GsonUtils.h(responesString, EmojiHotResult::class.java)
+            val response = GsonUtils.fromJson(responesString, EmojiHotResult::class.java)
             val emojis = arrayListOf<Emojis>()
             response?.let {
                 response.data?.list?.forEach {
@@ -333,7 +332,7 @@ object EmojiRepository {
                                     )
                                 }
                                 // At most 3 results reach the caller.
-                                success.invoke(CollectionsKt.m(emojis).take(3))
+                                success.invoke(emojis.distinct().take(3))
                             }
                         }
                     }
@@ -452,11 +451,11 @@ object EmojiRepository {
                                 // callback.
                                 when (position) {
                                     1 -> {
-                                        hotEmojisLive.value = emojis
+                                        hotEmojisLive.setValue(emojis)
                                     }
 
                                     2 -> {
-                                        favoriteLive.value = emojis
+                                        favoriteLive.setValue(emojis)
                                     }
 
                                     // Position 3 publishes one randomly chosen result tagged with
@@ -467,7 +466,7 @@ object EmojiRepository {
                                             Collections.shuffle(emojis)
                                             val first = emojis[0]
                                             first.identifier = data.identifier
-                                            defaultEmojiLive.value = first
+                                            defaultEmojiLive.setValue(first)
                                         }
                                     }
                                 }

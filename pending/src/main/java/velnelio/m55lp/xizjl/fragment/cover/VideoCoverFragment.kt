@@ -47,7 +47,7 @@ import api.callback.PermissionRequester
 import velnelio.m55lp.xizjl.lib.smartrefresh.listener.OnRefreshListener
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
 
-import lib.photos.PhotoPicker
+import lib.photo.picker.PhotoPicker
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity

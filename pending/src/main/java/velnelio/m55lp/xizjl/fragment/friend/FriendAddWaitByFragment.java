@@ -21,7 +21,7 @@ import app.util.ImageLoader;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 import api.callback.ApiCallbacks;
-import lib.shared.app.core.util.api.FriendApi;
+import app.live.base.core.util.api.ApiManager;
 import app.event.EventBus;
 
 import velnelio.m55lp.xizjl.R;
@@ -227,7 +227,7 @@ public class FriendAddWaitByFragment extends BaseFragment implements View.OnClic
     }
 
     private void sendFriendAssentReq() {
-        FriendApi.getInstance().acceptFriendRequest(targetUid, new ApiCallbacks.IntStringDataCallback() {
+        ApiManager.getInstance().acceptFriendRequest(targetUid, new ApiCallbacks.IntStringDataCallback() {
             @Override
             public void getData(int i, String o) {
                 if (i == 200) {

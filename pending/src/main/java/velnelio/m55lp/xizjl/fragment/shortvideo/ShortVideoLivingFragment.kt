@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import app.constants.EnterFromSource
-import app.util.ActivityFinisher
+import app.util.finishSafely
 import app.util.HomeHotHelper
 import app.util.LogUtil
 import app.util.RoomNavigator
@@ -214,7 +214,7 @@ class ShortVideoLivingFragment : BaseFragment() {
                 StatisticsUtil.onEventDefault("999217")
                 RoomNavigator.openAnchorRoom(context, anchor)
                 // The hosting activity is finished after the anchor room opens.
-                ActivityFinisher.finishSafely(activity)
+                activity.finishSafely()
             }
         })
         setUi(currentVideInfo, true)

@@ -44,7 +44,7 @@ import app.live.core.event.ActionDispatcher;
 import app.core.SettingsStore;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
-import app.live.event.OnItemClickListener;
+import app.core.listener.OnItemClickListener;
 import app.util.AccountManager;
 import app.util.AppUtils;
 import app.util.ClickUtil;

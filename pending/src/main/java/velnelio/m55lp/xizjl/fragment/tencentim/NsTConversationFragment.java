@@ -60,7 +60,7 @@ import app.util.SafeThreadPool;
 import app.util.ClickGuard;
 import app.util.ViewUtil;
 import app.util.AppUtils;
-import lib.core.app.module.util.api.GreetApi;
+import app.live.base.core.util.api.ApiManager;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
@@ -843,7 +843,7 @@ public class NsTConversationFragment extends BaseFragment {
     }
 
     private void getCustomGreetState() {
-        Call call = GreetApi.getInstance().requestCustomGreetState((greetBean, object) -> {
+        Call call = ApiManager.getInstance().getSayHiInit((greetBean, object) -> {
             handleCustomGreetState(greetBean, object);
         });
         ActivityStackManager.Companion.getInstance().addCall(NsTConversationFragment.class, call);

@@ -57,7 +57,7 @@ import app.util.LogUtil;
 import app.util.SafeThreadPool;
 import app.util.ScreenUtil3;
 import app.util.ViewUtil;
-import lib.base.app.module.util.greet.GreetApi;
+import app.live.base.core.util.api.ApiManager;
 import kotlin.Unit;
 
 import velnelio.m55lp.xizjl.R;
@@ -328,7 +328,7 @@ public class NsTConversationNewFragment extends BaseFragment {
     }
 
     private void getCustomGreetState() {
-        GreetApi.getInstance().getCustomGreetState((bean, api) -> {
+        ApiManager.getInstance().getSayHiInit((bean, api) -> {
             handleGreetState(bean, api);
         });
     }

@@ -89,7 +89,7 @@ import app.util.TeenModeManager;
 import app.util.ClickGuard;
 import app.util.ViewUtil;
 import app.util.RoomNavigator;
-import com.live.app.manager.util.friend.FriendApi;
+import app.live.base.core.util.api.ApiManager;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.FloatWindowActivity;
@@ -1680,7 +1680,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
                                     } else if (!TextUtils.isEmpty(mUserInfo.getNickname())) {
                                         nickName = mUserInfo.getNickname();
                                     }
-                                    FriendApi.getInstance().addFriend(mImChatInfo.getId(), nickName);
+                                    ApiManager.getInstance().sendFriendRequest(mImChatInfo.getId(), nickName);
                                     buildTextMessage.remove();
                                 }
                             }

@@ -15,8 +15,7 @@ import ripple.DensityUtil2
 import app.tracking.StatisticsUtil
 
 import api.callback.ApiCallbacks
-import lib.support.app.module.helper.api.ApiService
-
+import app.live.base.core.util.api.ApiManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.tencentIm.FollowHelloContentAdapter
 import velnelio.m55lp.xizjl.audio.AudioRecordDialog
@@ -72,7 +71,7 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
                     StatisticsUtil.onEventDefault("999109")
                     // The third argument is 1 for a save and 2 for the clear path below. The
                     // fourth is the voice duration, which is 0 for text.
-                    ApiService.instance().updateGreetContent(
+                    ApiManager.getInstance().setSayHiContent(
                         position + 1, content, 1, 0,
                         object : ApiCallbacks.BaseResultCallback {
                             override fun onResult(info: BaseResultInfo?) {
@@ -101,7 +100,7 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
                         audioRecordDialog.show()
                         audioRecordDialog.setOnRecordVoiceSucceed { voiceUrl, duration ->
                             StatisticsUtil.onEventDefault("999109")
-                            ApiService.instance().updateGreetContent(
+                            ApiManager.getInstance().setSayHiContent(
                                 position + 1, voiceUrl, 1, duration,
                                 object : ApiCallbacks.BaseResultCallback {
                                     override fun onResult(info: BaseResultInfo?) {
@@ -134,8 +133,8 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
                             // button, "是".
                             if (clickType == 2) {
                                 //点击 确定
-                                ApiService.instance()
-                                    .updateGreetContent(
+                                ApiManager.getInstance()
+                                    .setSayHiContent(
                                         position + 1, "", 2, 0,
                                         object : ApiCallbacks.BaseResultCallback {
                                             override fun onResult(info: BaseResultInfo?) {

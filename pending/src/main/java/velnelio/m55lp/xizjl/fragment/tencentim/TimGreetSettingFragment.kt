@@ -14,8 +14,7 @@ import l.z.a.m.emoji.HttpClient
 import app.util.ToastUtil3
 
 import api.callback.ApiCallbacks
-import lib.support.app.module.helper.api.ApiService
-
+import app.live.base.core.util.api.ApiManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.SubPageActivity
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
@@ -96,7 +95,7 @@ class TimGreetSettingFragment : BaseManagerFragment() {
                                         // This sends the opposite of the current state: a ticked
                                         // box sends 0 (turn off), and an unticked box sends 1
                                         // (turn on).
-                                        ApiService.instance().setGreetStatus(
+                                        ApiManager.getInstance().setSayHiConfig(
                                             if (requireView().findViewById<CheckBox>(R.id.greetPushSettingCb)
                                                     ?.isChecked() == true
                                             ) 0 else 1,

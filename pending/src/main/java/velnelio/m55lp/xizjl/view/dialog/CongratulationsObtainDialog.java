@@ -20,7 +20,7 @@ import java.net.MalformedURLException;
 import app.util.DomainConfigManager;
 import app.util.ImageLoader;
 
-import lib.annotations.nullness.NonNullable;
+import androidx.annotation.NonNull;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.StarWishBannerBean;
@@ -38,7 +38,7 @@ public class CongratulationsObtainDialog extends BaseDialog {
     private StarWishBannerBean.DataBean dataBean;
     private CongratulationsObtainDialog.DismissListener boxDismissListener;
 
-    public  CongratulationsObtainDialog(@NonNullable Context context, StarWishBannerBean.DataBean dataBean, CongratulationsObtainDialog.DismissListener dismissListener) {
+    public  CongratulationsObtainDialog(@NonNull Context context, StarWishBannerBean.DataBean dataBean, CongratulationsObtainDialog.DismissListener dismissListener) {
         super(context);
         mContext = context;
         this.dataBean = dataBean;

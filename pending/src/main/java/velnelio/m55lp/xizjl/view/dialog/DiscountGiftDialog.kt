@@ -5,9 +5,9 @@ import android.content.Context
 import android.text.Html
 import android.text.TextUtils
 import kotlin.LazyThreadSafetyMode
-import core.base.app.manager.util.ResourceVersionManager
+import app.util.DownloadResourceManager
 import app.shared.base.util.common.ImageLoadUtil
-import core.base.app.manager.util.DomainManager
+import app.util.DomainConfigManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.databinding.DialogDiscountGiftBinding
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
@@ -81,8 +81,8 @@ class DiscountGiftDialog(
         }
 
         // A null gid becomes the text "null" in both the version key and the image file name.
-        var version = ResourceVersionManager.getInstance().getResourceUrl("$gid")
-        var tempGiftUrl = DomainManager.getInstance().replaceResourceDomain("https://img.img.example/resource/mobile/image/gift/mgift")
+        var version = DownloadResourceManager.getInstance().getResourceUrl("$gid")
+        var tempGiftUrl = DomainConfigManager.getInstance().replaceResourceDomain("https://img.img.example/resource/mobile/image/gift/mgift")
         // For gid 12 this appends "12.png?v=" plus the resource version to the gift image base
         // path.
         tempGiftUrl = tempGiftUrl + "${gid}.png?v=$version"

@@ -12,7 +12,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import app.broadcast.AppBroadcastHelper
-import com.base.lib.broadcast.AppBroadcastReceiver.BroadcastListener
+import app.broadcast.BroadcastRegistry.BroadcastListener
 import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.ToastUtil2

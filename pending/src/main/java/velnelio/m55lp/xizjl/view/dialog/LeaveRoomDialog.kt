@@ -27,7 +27,7 @@ import app.util.LogUtil
 import api.callback.ApiCallbacks
 import app.core.util.net.UserApi
 import l.z.a.m.emoji.HttpCallback
-import library.shared.base.common.net.NsOkHttpClient
+import l.z.a.m.emoji.HttpClient
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
@@ -93,7 +93,7 @@ class LeaveRoomDialog(context: Context, var uid: Int) : BaseDialog(context) {
         anim.repeatMode = Animation.RESTART
         // The scale pulse starts 500 ms after setup. It runs 350 ms and repeats once, so it plays
         // twice and grows the button to 105% around its centre.
-        NsOkHttpClient.getNsOkHttpClient().handler.postDelayed({
+        HttpClient.getInstance().handler.postDelayed({
             binding.txtLeaveRoomFollow.startAnimation(anim)
         }, 500)
     }
@@ -157,7 +157,7 @@ class LeaveRoomDialog(context: Context, var uid: Int) : BaseDialog(context) {
         binding.consLeaveRoomDialog.animateLayoutChange(500)
         // The room closes and the dialog dismisses 1000 ms after the follow succeeds, after the
         // 500 ms layout animation has finished.
-        NsOkHttpClient.getNsOkHttpClient().handler.postDelayed({
+        HttpClient.getInstance().handler.postDelayed({
             LiveRoomActions.closeLiveRoom(false)
             dismiss()
         }, 1000.toLong())
@@ -167,7 +167,7 @@ class LeaveRoomDialog(context: Context, var uid: Int) : BaseDialog(context) {
         super.initDatas()
         val params = NSRequestParams()
         params.put("uid", uid)
-        NsOkHttpClient.getNsOkHttpClient().request("https://api.live.example/v2/main/getAnchorInfoCloseRoom",
+        HttpClient.getInstance().request("https://api.live.example/v2/main/getAnchorInfoCloseRoom",
             params,
             object : HttpCallback<BaseResultInfo?>() {
                 @SuppressLint("LongLogTag")

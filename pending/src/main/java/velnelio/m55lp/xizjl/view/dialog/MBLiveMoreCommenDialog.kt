@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlin.LazyThreadSafetyMode
 
 import app.live.core.model.menu.MoreMenuItem
-import app.live.core.util.web.WebPageHelper
+import app.util.RoomNavigator
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.adapter.MbLiveGameAdapter
@@ -118,7 +118,7 @@ class MBLiveMoreCommenDialog(
         val item = mGameAdapter.data[position]
         // Header rows carry no Version in t, so tapping a header does nothing.
         if (item.t != null) {
-            WebPageHelper.openWebPage(
+            RoomNavigator.openWebPage(
                 context,
                 roomInfo,
                 item.t.game_url,

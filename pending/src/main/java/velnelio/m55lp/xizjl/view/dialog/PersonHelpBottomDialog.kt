@@ -8,7 +8,7 @@ import app.AppGlobals
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.util.DomainConfigManager
-import app.util.PhoneUtils
+import com.blankj.utilcode.util.PhoneUtils
 import app.util.RoomNavigator
 
 import velnelio.m55lp.xizjl.R

@@ -66,7 +66,7 @@ import app.util.DomainConfigManager;
 import app.util.ImageLoader;
 import app.util.LiveImageLoader;
 import app.util.LiveRoomActions;
-import lib.live.app.common.util.MoreOperationManager;
+import app.util.BlackListManager;
 import app.util.RoomConst;
 import app.util.RoomInfoHolder;
 import app.util.RoomNavigator;
@@ -2063,7 +2063,7 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
             case R.id.tv_more:
                 dismiss();
                 if (mContext != null) {
-                    MoreOperationManager.getInstance().showMoreMenu((Activity) mContext, TextUtils.equals(mPersonalInfo.getIdentity(), "2"),
+                    BlackListManager.getInstance().openUserMenu((Activity) mContext, TextUtils.equals(mPersonalInfo.getIdentity(), "2"),
                             mPersonalInfo.getRid(), mPersonalInfo.getUid(), "1");
                 }
                 break;
@@ -2357,7 +2357,7 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
         }
         Call call = LiveUserApi.getInstance().getPersonalInfo(1, mUid, new SoftReference<>(new ApiCallbacks.PersonalInfoCallback() {
             @Override
-            public void onResult(PersonalInfoResult personalInfoResult) {
+            public void getData(PersonalInfoResult personalInfoResult) {
                 setDatas(personalInfoResult);
             }
         }));

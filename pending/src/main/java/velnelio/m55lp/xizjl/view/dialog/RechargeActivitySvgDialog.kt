@@ -54,7 +54,6 @@ import app.util.RoomNavigator
 import app.util.ScreenUtil3
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
-import app.base.core.util.request.HttpCallTracker
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.RechargeActivityRewardConfig
 import velnelio.m55lp.xizjl.bean.RechargeActivitySvg
@@ -424,7 +423,7 @@ class RechargeActivitySvgDialog(
 
         // Registering the call under this class lets onDismiss cancel it through
         // ActivityStackManager.
-        val tracker: HttpCallTracker = ActivityStackManager.getInstance()
+        val tracker: ActivityStackManager = ActivityStackManager.getInstance()
         tracker.addCall(RechargeActivitySvgDialog::class.java, call)
     }
 

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import app.core.SettingsStore
-import lib.base.app.core.util.getSpendingLimitRemindValue
+import app.util.ClickGuard
 import app.event.EventDispatcher
 import velnelio.m55lp.xizjl.R
 import java.net.MalformedURLException
@@ -53,9 +53,9 @@ class SpendingLimitLiveRemindDialog(val mContext:Context,val content:String?) : 
         // with an empty string.
         findViewById<CheckBox>(R.id.noRemindCx).setOnClickListener {
             if(findViewById<CheckBox>(R.id.noRemindCx).isChecked){
-                SettingsStore.getInstance().userTodaySpendingLimitRemind = getSpendingLimitRemindValue()
+                SettingsStore.getInstance().setUserTodaySpendingLimitRemind(ClickGuard.getToday())
             }else{
-                SettingsStore.getInstance().userTodaySpendingLimitRemind = ""
+                SettingsStore.getInstance().setUserTodaySpendingLimitRemind("")
             }
         }
 

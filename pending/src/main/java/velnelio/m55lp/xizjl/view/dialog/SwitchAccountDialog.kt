@@ -15,7 +15,7 @@ import app.AppGlobals
 import app.event.EventDispatcher
 import app.shared.base.util.common.ImageLoadUtil
 import app.util.LogUtil
-import app.shared.base.util.common.UserTokenManager
+import app.util.AccountManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.ToastDialog
 import velnelio.m55lp.xizjl.bean.SwitchAccountData
@@ -191,7 +191,7 @@ class SwitchAccountDialog(val mContext: Context, val mList: MutableList<SwitchAc
                     AppGlobals.currentUser?.apply {
                         uid = data.uid
                     }
-                    UserTokenManager.getInstance().updateToken(data.token)
+                    AccountManager.getInstance().updateToken(data.token)
                     EventDispatcher.getInstance().post("action_user_refresh_view")
                     refreshData()
                 }, 300)

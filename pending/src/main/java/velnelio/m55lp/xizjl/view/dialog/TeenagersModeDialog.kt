@@ -30,7 +30,7 @@ class TeenagersModeDialog(val mContext: Context) : BaseDialog(mContext) {
 
         findViewById<TextView>(R.id.dialog_tourists_commit).setOnClickListener {
             AppApi.instance.onTeenagersModeDialogClosed()
-            TouristsManager.setModeDialogShown(false)
+            TouristsManager.modeDialogShown = false
             dismiss()
         }
     }
@@ -41,7 +41,7 @@ class TeenagersModeDialog(val mContext: Context) : BaseDialog(mContext) {
 
     override fun setDismissMessage(msg: Message?) {
         super.setDismissMessage(msg)
-        TouristsManager.setModeDialogShown(false)
+        TouristsManager.modeDialogShown = false
         AppApi.instance.onTeenagersModeDialogClosed()
     }
 

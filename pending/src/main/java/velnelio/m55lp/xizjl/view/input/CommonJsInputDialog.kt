@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.input.MaxLengthFilter
 import app.util.ToastUtil2
 import kotlin.LazyThreadSafetyMode
-import app.keyboard.KeyboardUtils
+import app.core.util.KeyboardUtil
 import velnelio.m55lp.xizjl.R
 
 class CommonJsInputDialog {
@@ -128,20 +128,20 @@ class CommonJsInputDialog {
 
     private class ConfirmClickListener(private val text:EditText,private val confirmCallBack: (String) -> Unit) : View.OnClickListener{
         override fun onClick(v: View?) {
-            KeyboardUtils.hideKeyboard(text)
+            KeyboardUtil.hideKeyboard(text)
             confirmCallBack(text.text.toString())
         }
     }
 
     private class ShowKeyboardTask(private val text:EditText) : Runnable {
         override fun run() {
-            KeyboardUtils.showKeyboard(text)
+            KeyboardUtil.showKeyboard(text)
         }
     }
 
     private class DismissCleanupListener(private val text:EditText,private val watcher:CharCountWatcher) : DialogInterface.OnDismissListener {
         override fun onDismiss(di: DialogInterface?) {
-            KeyboardUtils.hideKeyboard(text)
+            KeyboardUtil.hideKeyboard(text)
             text.removeTextChangedListener(watcher)
         }
     }
