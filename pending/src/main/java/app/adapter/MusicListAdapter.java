@@ -98,7 +98,7 @@ public class MusicListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The listener is told before the local removal, so it still sees the item at
                 // position. The position is the one captured when the row was bound.
-                listener.onRemove(position);
+                listener.onItemRemoved(position);
                 // The size check skips the removal when the position is already past the end.
                 try{
                     if(musics != null && musics.size() > position) {
@@ -135,13 +135,13 @@ public class MusicListAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position);
+                listener.onItemSelected(position);
             }
         });
 
-        tv_filename.setText(musics.get(position).getFileName());
+        tv_filename.setText(musics.get(position).getSongName());
 
-        tv_music_composer.setText(musics.get(position).getComposer());
+        tv_music_composer.setText(musics.get(position).getArtistName());
 
         return convertView;
     }

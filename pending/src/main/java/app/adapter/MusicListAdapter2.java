@@ -81,7 +81,7 @@ public class MusicListAdapter2 extends BaseAdapter {
         removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRemoveMusic(position);
+                listener.onItemRemoved(position);
                 addButton.setVisibility(View.VISIBLE);
                 musics.get(position).setAdded(false);
             }
@@ -93,8 +93,8 @@ public class MusicListAdapter2 extends BaseAdapter {
         }
         TextView tvMusicName = (TextView) convertView.findViewById(R.id.tv_filename);
         TextView tvMusicComposer = (TextView) convertView.findViewById(R.id.tv_music_composer);
-        tvMusicName.setText(musics.get(position).getFileName());
-        tvMusicComposer.setText(musics.get(position).getComposer());
+        tvMusicName.setText(musics.get(position).getSongName());
+        tvMusicComposer.setText(musics.get(position).getArtistName());
         return convertView;
     }
 

@@ -47,9 +47,9 @@ class ShanYanAuthService : AuthService {
 
                     // Privacy URL, name and slogan are looked up locally from the operator string,
                     // not taken from the SDK.
-                    param["privacyUrl"] = AppGlobals.appContext.getOperatorProtocolUrl(operator)
-                    param["privacyName"] = AppGlobals.appContext.getOperatorProtocolName(operator)
-                    param["slogn"] = AppGlobals.appContext.getOperatorServiceName(operator)
+                    param["privacyUrl"] = getOperatorProtocolUrl(AppGlobals.appContext, operator)
+                    param["privacyName"] = getOperatorProtocolName(AppGlobals.appContext, operator)
+                    param["slogn"] = getOperatorServiceName(AppGlobals.appContext, operator)
                     // The SDK code goes through as-is, even when message is "ok".
                     callback(code, param)
                 } catch (ignored: Exception) {

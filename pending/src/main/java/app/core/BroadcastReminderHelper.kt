@@ -35,7 +35,7 @@ object BroadcastReminderHelper {
      */
     fun loadNotifications(): MutableList<AnchorNotification>? {
         return try {
-            JsonListUtils.parseList(BroadcastReminderSpHelper.getNotificationJson(), AnchorNotification::class.java)
+            JsonListUtils.parseList(BroadcastReminderSpHelper.broadcastReminder, AnchorNotification::class.java)
         } catch (e: Exception) {
             null
         }
@@ -43,21 +43,21 @@ object BroadcastReminderHelper {
 
     fun loadUidList(): List<String?>? {
         return try {
-            JsonListUtils.parseList(BroadcastReminderSpHelper.getUidListJson(), String::class.java)
+            JsonListUtils.parseList(BroadcastReminderSpHelper.uidList, String::class.java)
         } catch (e: Exception) {
             null
         }
     }
 
     private fun saveNotifications(list: List<AnchorNotification?>?) {
-        BroadcastReminderSpHelper.setNotificationJson(JsonListUtils.toJson(list))
+        BroadcastReminderSpHelper.setBroadcastReminder(JsonListUtils.toJson(list))
     }
 
     /**
      * Only the notification JSON is reset. The saved uid list is kept.
      */
     fun clear() {
-        BroadcastReminderSpHelper.setNotificationJson("")
+        BroadcastReminderSpHelper.setBroadcastReminder("")
         LogUtil.log(TAG, "clear")
     }
 
@@ -250,7 +250,7 @@ object BroadcastReminderHelper {
      */
     fun saveUidList(uidList: List<String>) {
         val sb = JsonListUtils.toJson(uidList)
-        BroadcastReminderSpHelper.setUidListJson(sb)
+        BroadcastReminderSpHelper.setUidList(sb)
     }
 
     /**

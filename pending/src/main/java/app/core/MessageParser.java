@@ -312,7 +312,7 @@ public class MessageParser {
                 bean.setHeadimage120(image120);
                 bean.setRoomType(roomType);
                 bean.setIdentityLabelName(identityLabelName);
-                bean.setExistRedpacks(existRedpacks);
+                bean.setExistRedpacks(existRedpacks != 0);
                 list.add(bean);
             }
 
@@ -380,7 +380,7 @@ public class MessageParser {
                         String download_url = mData.optString("download_url");
                         String package_name = mData.optString("package_name");
                         String open_name = mData.optString("open_name");
-                        int loop_time = mData.optInt("loop_time");
+                        String loop_time = mData.optString("loop_time");
                         info.setId(id);
                         info.setFocus_pic_url(focus_pic_url);
                         info.setFocus_link_url(focus_link_url);
@@ -432,7 +432,7 @@ public class MessageParser {
                             String nickname = mData.optString("nickname");
                             String uid = mData.optString("uid");
                             String rid = mData.optString("rid");
-                            String status = mData.optString("status");
+                            int status = mData.optInt("status");
                             String score = mData.optString("score");
                             String follow = mData.optString("follow");
                             String headframe = mData.optString("headframe");

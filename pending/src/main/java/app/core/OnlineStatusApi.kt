@@ -87,8 +87,8 @@ object OnlineStatusApi {
             // onSuccess runs only with a non-empty list. A missing or empty list is dropped
             // without a callback.
             if (data != null) {
-                if (!data.getData().isNullOrEmpty()) {
-                    this.success.invoke(data.getData())
+                if (!data.data.isNullOrEmpty()) {
+                    this.success.invoke(data.data)
                 }
             }
         }

@@ -43,7 +43,7 @@ public class SettingsStore {
     }
 
     public boolean setMbPlayGuideShow(boolean show) {
-        return prefs.putBoolean("mbplay_guide_show", show);
+        return prefs.putBoolean2("mbplay_guide_show", show);
     }
 
     public boolean isNotificationStatusOn() {
@@ -51,7 +51,7 @@ public class SettingsStore {
     }
 
     public boolean setMsgNotice(boolean notice) {
-        return prefs.putBoolean("msg_notice", notice);
+        return prefs.putBoolean2("msg_notice", notice);
     }
 
     public boolean isMbPlayPkGuideShow() {
@@ -126,7 +126,7 @@ public class SettingsStore {
     }
 
     public boolean setMsgTabTips(boolean show) {
-        return prefs.putBoolean("msg_tab_tips", show);
+        return prefs.putBoolean2("msg_tab_tips", show);
     }
 
     public int getMbPlaySoundEffect() {
@@ -162,7 +162,7 @@ public class SettingsStore {
     }
 
     public boolean setStrangerMsgNotice(boolean show) {
-        return prefs.putBoolean("stranger_msg_notice", show);
+        return prefs.putBoolean2("stranger_msg_notice", show);
     }
 
     public boolean isStrangerMsgNotice() {
@@ -342,7 +342,7 @@ public class SettingsStore {
     }
 
     public boolean saveCameraEffectConfig(String value) {
-        return prefs.putString("camera_effect_config", value);
+        return prefs.putString2("camera_effect_config", value);
     }
 
     public int getSpADType() {
@@ -350,7 +350,7 @@ public class SettingsStore {
     }
 
     public boolean saveFilterEffectConfig(String value) {
-        return prefs.putString("filter_effect_config", value);
+        return prefs.putString2("filter_effect_config", value);
     }
 
     public boolean isCanAddFriendStatus() {
@@ -366,7 +366,7 @@ public class SettingsStore {
     }
 
     public boolean setCanAddFriendStatus(boolean status) {
-        return prefs.putBoolean("can_add_friend_status", status);
+        return prefs.putBoolean2("can_add_friend_status", status);
     }
 
     public String getAndroidId() {
@@ -374,7 +374,7 @@ public class SettingsStore {
     }
 
     public boolean setAddFriendType(int type) {
-        return prefs.putInt("add_friend_type", type);
+        prefs.putInt("add_friend_type", type); return true;
     }
 
     /**
@@ -409,7 +409,7 @@ public class SettingsStore {
     }
 
     public boolean setMsgShowAll(boolean show) {
-        return prefs.putBoolean("msg_show_all", show);
+        return prefs.putBoolean2("msg_show_all", show);
     }
 
     public String getDeviceImei() {
@@ -471,7 +471,7 @@ public class SettingsStore {
     }
 
     public boolean setFriendSettingTips(boolean show) {
-        return prefs.putBoolean("friend_setting_tips", show);
+        return prefs.putBoolean2("friend_setting_tips", show);
     }
 
     public boolean isFriendsMsgNotice() {
@@ -479,7 +479,7 @@ public class SettingsStore {
     }
 
     public boolean setFriendsMsgNotice(boolean show) {
-        return prefs.putBoolean("friends_msg_notice", show);
+        return prefs.putBoolean2("friends_msg_notice", show);
     }
 
     public boolean isGitHotFirstShow() {

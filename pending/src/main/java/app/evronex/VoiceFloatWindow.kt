@@ -30,13 +30,13 @@ import velnelio.m55lp.xizjl.view.dpToPx
 class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
     ConfigItem(context, floatConfig) {
 
-    private var micPanel: MicPanel? = null
+    private var micPanel: VoiceMicPanel? = null
     private var voiceController: MoreVoiceManager? = null
     private var isMicActive = false
 
     // 麦位面板监听
-    private val micListener = object : MicPanel.MicListener {
-        override fun onMicUpdate(
+    private val micListener = object : VoiceMicPanel.VoiceListListener {
+        override fun <T> onVoiceListUpdated(
             list: ArrayList<MicBean>,
             oldList: ArrayList<MicBean>?,
             type: Int,
@@ -62,7 +62,7 @@ class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
                     if (micBean != null && UserChecks.isCurrentUserId(micBean.uid)) {
                         // The list index is the seat index; getMicNumber maps it to the mic number
                         // stored as the current one.
-                        val currentMicNum = AnnouncementPopup.getMicNumber(i)
+                        val currentMicNum = AnnouncementPopup.nextCycleValue(i)
                         ConnectVoiceInfo.currentOptMicNum = currentMicNum
 
                         // 初始化数据时直接上报上麦成功
@@ -114,7 +114,7 @@ class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
         super.setupViews()
 
         // Without room info, only the base views are set up.
-        val roomInfo = floatConfig.getRoomInfo() ?: return
+        val roomInfo = floatConfig.roomInfo ?: return
 
         // 初始化语音控制器
         voiceController = MoreVoiceManager.getInstance()
@@ -123,14 +123,14 @@ class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
         // 初始化麦位面板
         if (this.micPanel == null) {
             // The panel is built once; later calls reuse it along with its listener.
-            val panel = MicPanel(context, containerLayout, roomInfo)
-            panel.setMicListener(micListener)
+            val panel = VoiceMicPanel(context, containerLayout, roomInfo)
+            panel.setListener(micListener)
             this.micPanel = panel
 
             // 房间类型为 19 时设置房间类型和房间号
             if (roomInfo.roomType == 19) {
-                panel.setRoomType(19)
-                panel.setRoomId(roomInfo.rid.toString())
+                panel.showMoreVoice(19)
+                panel.refreshVoiceList(roomInfo.rid.toString())
             }
         }
 
@@ -177,7 +177,7 @@ class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
         if (chatMessage == null || chatMessage.voiceLianMaiInfo == null) {
             return
         }
-        micPanel?.onChatMessage(chatMessage)
+        micPanel?.onConnectMessage(chatMessage)
         voiceController?.handleMessage(chatMessage)
     }
 
@@ -203,7 +203,7 @@ class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
     private fun updateUserVolume(uid: String, volume: Float) {
         micPanel?.let { panel ->
             panel.getAdapter()?.setUserVoiceMic(uid, volume)
-            panel.getCompereManager()?.onVolumeChanged(uid, volume)
+            panel.getSeatController()?.onVolumeChanged(uid, volume)
         }
     }
 
@@ -221,7 +221,7 @@ class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
         voiceController = null
 
         micPanel?.let { panel ->
-            panel.setMicListener(null)
+            panel.setListener(null)
             panel.release()
         }
         micPanel = null
@@ -256,7 +256,7 @@ class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
         voiceController = null
 
         micPanel?.let { panel ->
-            panel.setMicListener(null)
+            panel.setListener(null)
             panel.release()
         }
         micPanel = null

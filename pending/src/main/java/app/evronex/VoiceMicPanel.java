@@ -130,7 +130,7 @@ public class VoiceMicPanel {
         // redraws cells without a cross-fade.
         defaultItemAnimator.setSupportsChangeAnimations(false);
         seatController = new MoreVoiceCompereManager(context);
-        seatController.initView(seatContainer, true);
+        seatController.attachView(seatContainer, true);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) seatContainer.getLayoutParams();
         // The host seat gets a quarter of the window width, e.g. a 1080 px screen times the 0.5
@@ -331,7 +331,7 @@ public class VoiceMicPanel {
      */
     public void release() {
         if (seatController != null) {
-            seatController.release();
+            seatController.stopSvga();
         }
         if (listener != null) {
             // Clearing the reference stops a fetch still in flight from reaching the old listener.

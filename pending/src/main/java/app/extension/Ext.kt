@@ -132,6 +132,10 @@ fun getTopPrivateDomain(url: String): String? {
 fun isUrlHijacked(urlStr: String?): Boolean {
     return checkUrlHijacked(urlStr, true)
 }
+
+/** The same check called on the URL itself. */
+@JvmName("isUrlHijackedExt")
+fun String?.isUrlHijacked(): Boolean = isUrlHijacked(this)
 /**
  * Reports a hijack only when the DumpOtherDomain switch is 1, the top private domain resolves, the
  * whitelist is non-empty and contains no match. Every other path returns false, including any

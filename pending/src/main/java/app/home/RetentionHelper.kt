@@ -110,13 +110,13 @@ object RetentionHelper {
             if (statusCode == 200) {
                 // On status 200 with a null bean or payload, neither onSuccess nor onError is
                 // called.
-                bean?.payload?.let { payload ->
-                    if (payload.isCartoonShow()) {
+                bean?.data?.let { payload ->
+                    if (payload.cartoonShow) {
                         // The cartoon flag takes precedence over the package flag.
-                        showBlindBoxAnimation(context, rootView, onSuccess, payload.getPackageUrlOrNull())
-                    } else if (payload.isPackageShow()) {
+                        showBlindBoxAnimation(context, rootView, onSuccess, payload.packageUrl)
+                    } else if (payload.packageShow) {
                         // A missing package url reaches onSuccess as "".
-                        onSuccess(payload.getPackageUrlOrNull() ?: "")
+                        onSuccess(payload.packageUrl ?: "")
                     } else {
                         onError()
                     }

@@ -56,6 +56,13 @@ import org.json.JSONObject
 object LoginManager {
     const val TAG = "LoginManager"
 
+    /** This object under the names the Java screens reach it by. */
+    @JvmField val instance: LoginManager = this
+    @JvmField val Companion: LoginManager = this
+
+    /** The reminder bubble the main tab shows after login: 1 bind a phone, 2 set a password, 0 none. */
+    var bubbleType = 0
+
 
     private var retryCount = 0
     fun getRetryCount() = retryCount
@@ -274,7 +281,7 @@ object LoginManager {
                                 if (isBind) {
                                     // Binding uses AppGlobals.currentUser as it stands before
                                     // saveUser below replaces the cached user.
-                                    SwitchAccountsManager.bindAccount(AppGlobals.currentUser, userBase)
+                                    SwitchAccountsManager.setBindData(AppGlobals.currentUser, userBase)
                                 }
                                 //记录登陆信息
                                 if (!TextUtils.isEmpty(userBase.phone)) {
@@ -290,8 +297,8 @@ object LoginManager {
                                 AccountManager.getInstance().saveUser(userBase)//存储缓存用户
                                 LoginRequest.notifyLoginChanged()
                                 //重置派对弹窗数据
-                                CelebrationParty.setDialogScene(0)
-                                CelebrationParty.setPartyShownFlag(false)
+                                CelebrationParty.dialogScene = 0
+                                CelebrationParty.partyShown = false
                                 onSuccess(1)
                             }else{
                                 onFail(statusCode)

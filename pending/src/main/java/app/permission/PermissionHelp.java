@@ -143,6 +143,10 @@ public class PermissionHelp {
         }
     }
 
+    public boolean isPermissionGranted(Context context, String permission) {
+        return checkPermission(context, permission);
+    }
+
     public boolean checkPermission(Context context, String permission) {
         boolean result;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

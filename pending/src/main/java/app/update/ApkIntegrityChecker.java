@@ -151,6 +151,10 @@ public class ApkIntegrityChecker{
      * true ： apk完整可安装
      * false : apk 不完整不可安装
      */
+    public static boolean isValid(Context context, String apkPath) {
+        return isValidApkFile(context, apkPath);
+    }
+
     public static boolean isValidApkFile(Context context,String apkPath) {
         boolean packageArchiveInfo = false;
         try {

@@ -551,6 +551,13 @@ public class AccountManager {
         this.ready = ready;
     }
 
+    /** Set when the user opens the "mine" tab. */
+    private boolean mineTabVisited = false;
+
+    public void setMineTabVisited(boolean visited) {
+        mineTabVisited = visited;
+    }
+
     public void setActive(boolean active) {
         setReady(active);
     }

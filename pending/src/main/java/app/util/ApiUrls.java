@@ -1483,6 +1483,13 @@ public class ApiUrls {
     public static String userGiftUrl = "https://api.livehub.example/user/usergift";
     public static String sendLoudspeakerUrl = "https://api.livehub.example/send/sendloudspeaker";
     public static String sendFlywordUrl = "https://api.livehub.example/send/sendflyword";
+    /** The same send URLs under the names the room input uses. */
+    public static final String SEND_FLY_SCREEN = sendFlywordUrl;
+    public static final String SEND_BROADCAST = sendLoudspeakerUrl;
+    /** The recharge-history banner of the room (shown to users who have recharged). */
+    public static final String SHOWRECHARGE = userChargeBannerUrl;
+    /** The banner link of the room's last banner message. */
+    public static String bannerUrl;
     public static String myGuardUrl = "https://api.livehub.example/ucenter/my/getGuard";
     public static String myGuardV2Url = "https://api.livehub.example/ucenter/my/getGuardV2";
     /**

@@ -118,7 +118,7 @@ object CelebrationParty {
             // Returns type 0, the same value as "nothing left", before any handled flag is
             // touched, so teen mode or updateVersion 0 uses up no dialog. Each other read marks
             // the type it returns as handled, so reading this getter twice skips a dialog.
-            if (TeenModeManager.isChildrenModeEnabled || AppConfig.getInstance().updateVersion == 0) return DIALOG_TYPE_0
+            if (TeenModeManager.isChildrenModeEnabled() || AppConfig.getInstance().updateVersion == 0) return DIALOG_TYPE_0
             val user = AppGlobals.currentUser
             // A logged-out user gets only types 10, 8 and 4, one per read, in that order.
             if (user == null) {
@@ -143,13 +143,13 @@ object CelebrationParty {
             }
             // These checks mark types handled from the user's data so the chain below skips them.
             // userOld5 == 1 skips types 7, 1, 9, 2 and 3.
-            if (user.getSeven_look() == 0 || user.getUserOld5() == 1) {
+            if (TextUtils.equals(user.getSeven_look(), "0") || user.getUserOld5() == 1) {
                 sevenLookHandled = true
             }
             if (user.getIsPackBag() == 0 || user.getUserOld5() == 1) {
                 packBagHandled = true
             }
-            if (user.getIsfpackBag() == 0 || user.getUserOld5() == 1) {
+            if (TextUtils.equals(user.getIsfpackBag(), "0") || user.getUserOld5() == 1) {
                 fPackBagHandled = true
             }
             val firstRecharge = user.getFirstrechargev1()

@@ -68,6 +68,14 @@ public class DebugLog {
 		});
 	}
 
+	public static void log(String message) {
+		Logger.d((Object) message);
+	}
+
+	public static void print(String message) {
+		Logger.d((Object) message);
+	}
+
 	public static void logRaw(String raw) {
 		Logger.json(raw);
 	}

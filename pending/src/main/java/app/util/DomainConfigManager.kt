@@ -433,7 +433,7 @@ class DomainConfigManager private constructor() {
                 // later fails.
                 AppGlobals.userTag = DeviceIdentityProvider().getDeviceId(context)
                 params.put("channel", AppGlobals.channelId)
-                params.put("oaid", DeviceInfoHolder.getInstance().info.oaid)
+                params.put("oaid", DeviceInfoHolder.getInstance().deviceInfo.oaid)
                 params.put("os", "1")
                 params.put("version", packageInfo?.versionName)
                 params.put("bundleID", context.packageName)

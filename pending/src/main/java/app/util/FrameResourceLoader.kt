@@ -86,15 +86,15 @@ class FrameResourceLoader {
                     if (downloader == null) {
                         downloader = Downloader(AppGlobals.context)
                     }
-                    downloader?.download(url, fileName, object : DownloadListener() {
-                        override fun onSuccess() {
+                    downloader?.downloadGift(url, fileName, object : DownloadListener {
+                        override fun onDownloadSuccess() {
                             LogUtil.d(
                                 className,
                                 "downloadSuccess"
                             )
                         }
 
-                        override fun onFailure(errorMsg: String?) {}
+                        override fun onDownloadFailed(errorMsg: String?) {}
                     })
 
                     null

@@ -73,15 +73,15 @@ class GiftBoxVideoController {
         if (downloader == null) {
             downloader = Downloader(AppGlobals.context)
         }
-        downloader?.download(giftUrl, tempName, object : DownloadListener() {
-            override fun onSuccess() {
+        downloader?.downloadGift(giftUrl, tempName, object : DownloadListener {
+            override fun onDownloadSuccess() {
                 // Releases any current playback before playing the downloaded file once.
                 mContainer?.get()?.release()
                 mContainer?.get()?.play("${directory}/${tempName}")
-                mContainer?.get()?.loopCount = 1
+                mContainer?.get()?.setLoopCount(1)
             }
 
-            override fun onFailure(errorMsg: String?) {
+            override fun onDownloadFailed(errorMsg: String?) {
             }
         })
     }
@@ -136,7 +136,7 @@ class GiftBoxVideoController {
         // download URL and the download target.
         val tempName = "${chatMessage.type}${fileSuffix}"
         val file = File("${directory}/${tempName}")
-        AppResManager.getInstanceHolder().recordResourceUse(tempName, file.absolutePath)
+        AppResManager.INSTANCE.recordResourceUse(tempName, file.absolutePath)
         // A missing or empty file starts a download, and playback then begins in the download
         // callback instead of here.
         if (!file.exists() ||readFileSize(file)<=0) {
@@ -148,7 +148,7 @@ class GiftBoxVideoController {
             // Release first so a running animation stops before the cached file plays once.
             mContainer?.get()?.release()
             mContainer?.get()?.play("${directory}/${tempName}")
-            mContainer?.get()?.loopCount = 1
+            mContainer?.get()?.setLoopCount(1)
         }
     }
 

@@ -88,6 +88,13 @@ class LiveEmojiManager {
                 return
             }
         }
+
+        /** The backspace key of the room input and the emoji panel's delete cell. */
+        @JvmStatic
+        fun onDeleteKey(text: EditText?) = deleteEmojiBeforeCursor(text)
+
+        @JvmStatic
+        fun deleteEmoji(text: EditText?) = deleteEmojiBeforeCursor(text)
     }
 
     /**

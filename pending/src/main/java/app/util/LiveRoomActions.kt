@@ -130,6 +130,17 @@ object LiveRoomActions {
         }
     }
 
+    /** An H5 page shown inside the room (runway event type 3, wish and gift pages). */
+    @JvmStatic
+    fun openH5(url: String?) = openLiveRoomWeb(url)
+
+    @JvmStatic
+    fun handleUrl(url: String?) = openLiveRoomWeb(url)
+
+    /** A web page opened as its own screen (runway event type 4). */
+    @JvmStatic
+    fun openUrl(context: Context?, url: String?, title: String?) = openAdvertise(context, url, title)
+
     @JvmStatic
     fun openLiveRoomWebWithData(url: String?, title: String? = "", show_type: Int = 1, extraData: String?) {
         if (url != null) {

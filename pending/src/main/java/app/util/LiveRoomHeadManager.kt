@@ -96,11 +96,11 @@ class LiveRoomHeadManager(
         // Read once so all three views get the same listener instance. Each view gets its manager
         // before its room data.
         val liveEventListener = chatFragment
-        firstHeadView?.bindManager(this, liveEventListener)
+        firstHeadView?.setHeadManagerAndChat(this, liveEventListener)
         firstHeadView?.bindRoomInfo(roomInfo, landscape)
-        secondHeadView?.bindManager(this, liveEventListener)
-        secondHeadView?.bindRoomInfo(roomInfo, roomShortInfo, landscape)
-        thirdHeadView?.bindManager(this, liveEventListener, rootView, videoRoom, landscape)
+        secondHeadView?.setManagers(this, liveEventListener)
+        secondHeadView?.bindRoom(roomInfo, roomShortInfo, landscape)
+        thirdHeadView?.bindHeadManager(this, liveEventListener, rootView, videoRoom, landscape)
         thirdHeadView?.bindRoom(roomInfo, activity)
     }
 

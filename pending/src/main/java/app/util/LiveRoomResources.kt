@@ -95,6 +95,21 @@ object LiveRoomResources {
 
     fun clearCache() {}
 
+    /**
+     * The room's chat skin (its chat_path names the message background suffix, see
+     * getMessageBackgroundIds); an empty path means the plain messages.
+     */
+    fun setChatPath(path: String?) {
+        currentSuffix = if (path.isNullOrEmpty()) null else path
+        loaded = currentSuffix != null
+    }
+
+    /** A party message brought the chat skin resources (their paths) to use in this room. */
+    fun loadChatResource(paths: List<String>?) {
+        currentList = paths
+        loaded = !paths.isNullOrEmpty()
+    }
+
     fun getCurrentSuffix(): String? = currentSuffix
     fun setCurrentSuffix(suffix: String?) { currentSuffix = suffix }
     fun getCurrentList(): List<String>? = currentList

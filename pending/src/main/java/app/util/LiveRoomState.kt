@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.AppGlobals
+import app.core.AppConfig
 import app.core.LivePlayerListener
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
@@ -620,4 +621,213 @@ object LiveRoomState {
         }catch (_: Throwable){}
     }
 
+
+    // ------------------------------------------------------------------ room-screen names
+    // The room screens, the float window and the placeholder call the calls above under these
+    // names; each one does what the call it names does.
+
+    /** The same object under the name the Java callers use. */
+    @JvmField
+    val instance: LiveRoomState = this
+
+    /** Play state of the host screen (0: not ready), cleared when it pauses. */
+    @JvmField
+    var state = 0
+
+    /** Whether the room lets viewers send gifts and chat (from the room's short info). */
+    @JvmField
+    var sendGiftStatus: String? = null
+
+    @JvmField
+    var sendChatStatus: String? = null
+
+    /** The stream played is the room's child URL rather than its main stream. */
+    private var useChildUrl = false
+
+    /** Streams of the rooms before and after this one, kept ready for a swipe. */
+    private val preloadUrls = LinkedHashSet<String>()
+
+    private var pkId = 0
+
+    /** Voice rooms (talent, special) keep their own mic heartbeat instead of the viewer one. */
+    @JvmStatic
+    fun isRestrictedRoom(roomType: Int): Boolean =
+        RoomConst.isSpecialRoom(roomType) || RoomConst.isTalentRoom(roomType)
+
+    var scaleMode: IPlayer.ScaleMode?
+        @JvmName("currentScaleMode") get() = getVideoScaleMode()
+        @JvmName("assignScaleMode") set(value) {
+            value?.let { setScaleMode(it) }
+        }
+
+    fun setCurrentPosition(y: Float) {
+        mainVideoView?.y = y
+        pkVideoView?.y = y
+    }
+
+    fun setInitialOffset(y: Float) = setCurrentPosition(y)
+
+    fun setPlayerVolume(volume: Float) = setVideoVolume(volume)
+
+    fun setVolume(volume: Float) = setVideoVolume(volume)
+
+    fun clearPlayerState() = destroyPkVideoViewOnly()
+
+    fun isPlayerReady(): Boolean = hasVideoView()
+
+    fun isInitialized(): Boolean = hasVideoView()
+
+    fun isPlayerCreated(): Boolean = hasVideoView()
+
+    fun isRendering(): Boolean = isVideoViewPlaying()
+
+    fun preloadUrl(url: String?) {
+        if (!url.isNullOrEmpty()) preloadUrls.add(url)
+    }
+
+    fun removePreloadUrl(url: String?) {
+        preloadUrls.remove(url)
+    }
+
+    fun resetVideoView() = createVideoView()
+
+    fun attachVideoView(videoLinear: LinearLayout?, width: Int, height: Int, gravity: Float) =
+        addVideoViewToWindow(videoLinear, width, height, gravity)
+
+    fun addVideoView(videoLinear: LinearLayout?, width: Int, height: Int, gravity: Float) =
+        addVideoViewToWindow(videoLinear, width, height, gravity)
+
+    fun layoutVideoView(videoLinear: LinearLayout?, width: Int, height: Int, gravity: Float) =
+        addVideoViewToView(videoLinear, width, height, gravity)
+
+    fun layoutPkVideoView(videoLinear: LinearLayout?, width: Int, height: Int, gravity: Float) =
+        addPkVideoViewToWindow(videoLinear, width, height, gravity)
+
+    /** Makes the second (PK / ranked) view in container if needed and shows it there. */
+    fun attachToContainer(videoLinear: LinearLayout?, width: Int, height: Int, gravity: Float) {
+        createPkVideoView(videoLinear, width, height, gravity)
+        addPkVideoViewToWindow(videoLinear, width, height, gravity)
+    }
+
+    fun addPlayerListener(listener: LivePlayerListener?) = setVideoListener(listener)
+
+    fun setListener(listener: LivePlayerListener?) = setVideoListener(listener)
+
+    /** Plays the PK opponent's stream beside the room's, muted at first. */
+    fun playPkUrl(topY: Float, pkUrl: String?, pkId: Int) {
+        this.pkId = pkId
+        if (pkVideoView == null) {
+            val parent = mainVideoView?.parent as? LinearLayout
+            val height = mainVideoView?.layoutParams?.height ?: ViewGroup.LayoutParams.MATCH_PARENT
+            createPkVideoView(parent, ViewGroup.LayoutParams.MATCH_PARENT, height, 1f)
+        }
+        startPkVideo(topY, pkUrl, 0f)
+    }
+
+    fun play(topY: Float, url: String?, volume: Float) = startPkVideo(topY, url, volume)
+
+    fun stop() = pausePkVideoView()
+
+    fun isPkMode(): Boolean = hasPkVideoView()
+
+    fun isPkVideoVisible(): Boolean = hasPkVideoView()
+
+    fun isVideoActive(): Boolean = isPkVideoViewPlaying()
+
+    fun resetPkLayout() = pausePkVideoView()
+
+    fun setVideoRatio(ratio: Float, screenWidth: Int) = changeVideoViewWindow(ratio, screenWidth)
+
+    /** silent mutes the PK stream; answers -1 (no PK playing), 0 (muted) or 1 (audible). */
+    fun setPkVolume(silent: Boolean): Int = applyPkVolume(silent)
+
+    fun setUseChildUrl(use: Boolean) {
+        useChildUrl = use
+    }
+
+    fun setAudioOnly(enable: Boolean) = setAudioMode(enable)
+
+    fun setSource(source: UrlSource) = setDataSource(source)
+
+    fun setAutoPlay(autoPlay: Boolean) {
+        mainVideoView?.setAutoPlay(autoPlay)
+    }
+
+    fun prepare() {
+        mainVideoView?.prepare()
+    }
+
+    fun startPlayback() = startVideoView()
+
+    fun stopPlayback() {
+        mainVideoView?.stop()
+    }
+
+    fun pausePlayback() = pauseAllVideoViews()
+
+    fun resumePlayback() = resumeAllPlay()
+
+    fun setPlayerActive(active: Boolean) {
+        if (active) resumeVideoView() else pauseVideoView()
+    }
+
+    fun updatePlayState(volume: Float, isPkHasVolume: Boolean) = setVideoViewVolume(volume, isPkHasVolume)
+
+    fun updateVideoLayout(width: Int, height: Int, weight: Float) = setVideoLayoutParams(width, height, weight)
+
+    fun updateVideoLayoutWithMargin(isFullScreen: Boolean, screenHeight: Int, screenWidth: Int, topY: Float, heightPercent: Float) =
+        changePKVideoViewLayoutParams(isFullScreen, screenHeight, screenWidth, topY, heightPercent)
+
+    fun animateResize(isAudioAlone: Boolean, screenHeight: Int, screenWidth: Int, ratio: Float, progress: Int, topY: Float) =
+        setVideoHeight(isAudioAlone, screenHeight, screenWidth, ratio, progress, topY)
+
+    fun animateVideoResize(isAudioAlone: Boolean, radio: Float, screenWidth: Int, screenHeight: Int, finalHeight: Int, topY: Float, dpi: Float) =
+        changeVideoViewLayoutParams(isAudioAlone, radio, screenWidth, screenHeight, finalHeight, topY, dpi)
+
+    fun setScreenSize(width: Int, height: Int) = resizeVideoView(width, height)
+
+    fun adjustVideoYPos(currentTop: Int): Int = getVideoTop(currentTop)
+
+    fun setPlayerAlpha(alpha: Float) = setVideoAlpha(alpha)
+
+    fun setPlayerScale(scale: Float) {
+        mainVideoView?.scaleX = scale
+        mainVideoView?.scaleY = scale
+    }
+
+    fun getMainVideoView(): NineShowVideoView? = getVideoView()
+
+    fun getVideoLayout(): View? = mainVideoView
+
+    fun release() = releaseVideoView()
+
+    fun clear() = destroyPkVideoViewOnly()
+
+    fun releaseRenderer() = destroyPkVideoViewOnly()
+
+    fun releasePlayer() = setVideoViewStopDestroy(false)
+
+    fun resetAll() = setVideoViewStopDestroy(false)
+
+    fun resetPlayState() {
+        state = 0
+    }
+
+    fun resetPlayerState() {
+        state = 0
+        useChildUrl = false
+    }
+
+    /** The user allows the small window (settings). */
+    fun isPipAllowed(): Boolean = AppConfig.getInstance().isShowWindow()
+
+    /** The app may draw over other apps, which the small window needs outside the app. */
+    fun isBackgroundAllowed(): Boolean =
+        android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M ||
+            android.provider.Settings.canDrawOverlays(AppGlobals.appContext)
+
+    /** A PK stream is on screen, so the small window keeps its 4:3 box. */
+    fun isFloatEnabled(): Boolean = hasPkVideoView()
+
+    fun isRoomOpen(): Boolean = isPkVideoViewPlaying()
 }

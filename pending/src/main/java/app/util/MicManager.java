@@ -74,6 +74,29 @@ public class MicManager {
         });
     }
 
+    /** Withdraws the pending mic request of room rid. */
+    public static void cancelConnectMic(String rid) {
+        cancelVoiceRequest(rid);
+    }
+
+    /** Clears the mic hearts (scores) of room rid. */
+    public static void clearHeart(String rid) {
+        cleanUserMicScore(rid);
+    }
+
+    /** The user leaves the mic of room rid. */
+    public static void disconnectMic(String rid) {
+        reportExitConnect(rid);
+    }
+
+    public static void downMic(String rid) {
+        reportExitConnect(rid);
+    }
+
+    public static void requestDownMic(String rid) {
+        reportExitConnect(rid);
+    }
+
     public static void reportExitConnect(final String uid) {
         // Nothing is sent while AppGlobals.currentUser is null.
         if (AppGlobals.currentUser == null) {

@@ -63,6 +63,10 @@ public class NobleUpgradeSvgaUtil {
      * getInstance builds the instance only once, so later calls return that first instance and
      * ignore the views they pass, until release clears it.
      */
+    public static NobleUpgradeSvgaUtil create(SVGAImageView svgaView, ImageView closeView) {
+        return getInstance(svgaView, closeView);
+    }
+
     public static NobleUpgradeSvgaUtil getInstance(SVGAImageView svgaView, ImageView levelImageView) {
         if (instance == null) {
             instance = new NobleUpgradeSvgaUtil(svgaView, levelImageView);

@@ -20,6 +20,8 @@ public class RoomConst {
     public static boolean isLiveInterrupted; //是否意外挂断
 
     public static int currentRoomType = 0;
+    /** 1 while the system is under maintenance: the room input sends nothing then. */
+    public static int maintainState = 0;
     public static final int ROOM_TYPE_NORMAL = 0;  //房间类型:正常直播
     public static final int ROOM_TYPE_VIDEO = 8;  //视频语音
     public static final int ROOM_TYPE_AUDIO = 2; //语音直播
@@ -93,6 +95,11 @@ public class RoomConst {
 
         ZalvoTiaApplication.U.refresh();
         return true;
+    }
+
+    /** Same check as prepareActivityState, under the name the search list uses. */
+    public static boolean canEnterRoom(Activity activity) {
+        return prepareActivityState(activity);
     }
 
     public static boolean isSpecialRoom(int roomType) {

@@ -60,7 +60,7 @@ class RoomPlaceholderView(
                             gravity = Gravity.CENTER
                         }
                         // Adds 24dp of margin on every side around the centred image.
-                        val padding = app.util.DensityUtil2.dpToPx(context, 24f)
+                        val padding = ClickGuard.dpToPx(context, 24f)
                         (layoutParams as FrameLayout.LayoutParams).setMargins(padding, padding, padding, padding)
                     } catch (t: Throwable) {}
                 }
@@ -80,7 +80,7 @@ class RoomPlaceholderView(
                 audioAnimContainer.visibility = View.GONE
                 placeHolderContainer = FrameLayout(ctx).apply {
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, roomHeight)
-                    setBackgroundResource(mainapp.R.drawable.shape_live_empty_bg)
+                    setBackgroundResource(velnelio.m55lp.xizjl.R.drawable.shape_live_empty_bg)
                     // Voice rooms sit lower, using the large-screen top margin.
                     // updateLayoutForOrientation and updateHeight repeat this choice in portrait.
                     y = resources.getDimension(
@@ -105,7 +105,7 @@ class RoomPlaceholderView(
                         textSize = 14f
                         setTextColor(Color.WHITE)
                         setBackgroundColor(Color.parseColor("#33000000"))
-                        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, app.util.DensityUtil2.dpToPx(context, 36f)).apply {
+                        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ClickGuard.dpToPx(context, 36f)).apply {
                             gravity = Gravity.BOTTOM
                         }
                         gravity = Gravity.CENTER
@@ -129,7 +129,7 @@ class RoomPlaceholderView(
     private fun loadVoiceModeImage() {
         context?.let { ctx ->
             try {
-                ImageLoader.loadResourceId(ctx, mainapp.R.drawable.voice_mode, audioAnimImage)
+                ImageLoader.loadResourceId(ctx, velnelio.m55lp.xizjl.R.drawable.voice_mode, audioAnimImage)
             } catch (t: Throwable) {}
         }
     }

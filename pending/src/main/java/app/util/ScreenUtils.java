@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.os.Build;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -72,6 +73,20 @@ public class ScreenUtils {
     }
 
     //获取屏幕高度
+    public static int dp2px(Context context, float dp) {
+        return ClickGuard.dpToPx(context, dp);
+    }
+
+    /** A full-screen page also uses the display cutout area (API 28+). */
+    public static void setupWindow(android.app.Activity activity) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            return;
+        }
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+        activity.getWindow().setAttributes(lp);
+    }
+
     public static int getScreenHeight(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager manager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

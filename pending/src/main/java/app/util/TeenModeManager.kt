@@ -97,7 +97,7 @@ object TeenModeManager : BaseTeenManager() {
 
     fun isNightWindow(): Boolean {
         // This is true only when children mode is on and the time is in the 22:00 to 06:00 window.
-        return TimeFormatter.isInTimeWindow(22, 0, 6, 0) && isChildrenModeEnabled()
+        return TimeFormatter.isInTimeRange(22, 0, 6, 0) && isChildrenModeEnabled()
     }
 
     override fun getTeenagersPassword(): String? = AppConfig.getInstance().getTeenagersPassword()

@@ -1,6 +1,6 @@
 package app.agora.live
 
-import app.annotation.ServiceProvider
+import com.therouter.inject.ServiceProvider
 import app.live.PkLiveController
 
 object  ProviderFactory {

@@ -111,7 +111,7 @@ object StoreHelper {
         ) {
 
             // The caller receives response.data, not the wrapper bean.
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg, responseString)
@@ -141,7 +141,7 @@ object StoreHelper {
             response: StoreBeautyNumberResultBean?
         ) {
 
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg, responseString)
@@ -241,7 +241,7 @@ object StoreHelper {
         ) {
 
             // The map is passed through unchanged on code 200. A null response goes to fail.
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg)
@@ -269,7 +269,7 @@ object StoreHelper {
         ) {
 
             // On code 200 the tab list is passed through as parsed.
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg)
@@ -296,7 +296,7 @@ object StoreHelper {
             response: DressUpGoodsListBean?
         ) {
 
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg)
@@ -325,7 +325,7 @@ object StoreHelper {
 
             // Same success rule as DressUpTypeCallback. Code 200 passes the list through, anything
             // else goes to fail.
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg)
@@ -353,7 +353,7 @@ object StoreHelper {
         ) {
 
             // On code 200 the goods list for the requested type_id is passed through.
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg)
@@ -381,7 +381,7 @@ object StoreHelper {
         ) {
 
             // On code 200 the caller receives the inner PropsListBean.
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg)
@@ -408,7 +408,7 @@ object StoreHelper {
             response: StorePropsBean?
         ) {
 
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg)
@@ -556,7 +556,7 @@ object StoreHelper {
         ) {
 
             // Search results use the same map shape as getAccountList.
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 success(response.data)
             } else {
                 fail?.invoke(statusCode, msg)
@@ -1004,6 +1004,12 @@ object StoreHelper {
         // The returned call is registered with HttpHelper under MyPropsParentFragment's class.
         HttpHelper.getInstance().addCall(MyPropsParentFragment::class.java, call)
     }
+
+    /** The stealth (invisibility) cards on sale, under the name the web page bridge uses. */
+    fun fetchStoreProps(
+        onSuccess: (List<StoreProps>) -> Unit,
+        onFail: ((httpCode: Int, error: String?) -> Unit)?
+    ) = getStealthCards(onSuccess, onFail)
 
     /**
      * 获取 隐身卡 列表

@@ -7,6 +7,12 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.PkStartSvgManagerView
+import velnelio.m55lp.xizjl.view.S3RankFinishListener
+import velnelio.m55lp.xizjl.view.S3RankSizeFallback3 as S3RankSizeFunction3
+import velnelio.m55lp.xizjl.view.S3RankSizeFallback5 as S3RankSizeFunction5
+import velnelio.m55lp.xizjl.view.S3RankPlayBlock as S3RankPkSvgaMainThread
+import velnelio.m55lp.xizjl.view.runOnMainThread
 import velnelio.m55lp.xizjl.bean.TeamListBean
 
 /**

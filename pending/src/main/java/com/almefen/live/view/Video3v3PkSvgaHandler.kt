@@ -9,6 +9,10 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.PkStartSvgManagerView
+import velnelio.m55lp.xizjl.view.runOnMainThread
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 /**
  * Same flow as the S3 rank handler, but with six avatar slots and an inline finish callback.

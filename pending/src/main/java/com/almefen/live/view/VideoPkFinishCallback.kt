@@ -6,6 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.overlay.SvgaFinishCallback
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.ShowVideoPkStartSvgaNew as VideoPkSvgaHandler
+import velnelio.m55lp.xizjl.view.setVisibleOrGoneSafely
 
 /**
  * Undoes what VideoPkMainThreadAction set up, once playback ends.

@@ -8,6 +8,8 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.ShowVideoPkStartSvgaNew as VideoPkSvgaHandler
+import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Main-thread half of VideoPkSvgaHandler. It shows the dimmed overlay and plays the prepared

@@ -129,8 +129,8 @@ class AccountBindPhoneActivity : BaseActivity() {
                             tvCode.setBackgroundResource(R.drawable.button_shape_grey)
                             tvCode.startCountdownWithEndTime(
                                 endTime = logEndTime,
-                                prefix = "重新发送(", suffix = ")",
-                                endLabel = "获取验证码",
+                                prefix = "重新发送(", postfix = ")",
+                                endText = "获取验证码",
                             ) {
                                 it.toString()
                             }
@@ -486,15 +486,15 @@ class AccountBindPhoneActivity : BaseActivity() {
         }
         codeFallbackView.setOnClickListener {
             codeFallbackView.showVerificationCodeFallbackDialog(
-                context = this@AccountBindPhoneActivity,
-                bizType = key,
+                activity = this@AccountBindPhoneActivity,
+                key = key,
             ) { onApiSuccess ->
                 getVerificationCode(1, onApiSuccess)
             }
         }
         // Runs when the countdown ends, undoing the grey, non-clickable state set after a
         // successful send.
-        tvCode.setTimeOver {
+        tvCode.timeOver = {
             // 倒计时结束，恢复获取验证码按钮
             tvCode.isClickable = true
             tvCode.setBackgroundResource(R.drawable.button_shape)

@@ -92,7 +92,7 @@ class AccountSetPwdActivity : BaseActivity() {
         val userMe = AppConfig.getInstance()
         userMe.setLastLoginUser("")
         val loginIntent = Intent(this, LoginActivity::class.java)
-        if (SwitchAccountsManager.isBindPending()){
+        if (SwitchAccountsManager.isBindPending){
             loginIntent.putExtra("isBind",true)
         }else{
             RoomNavigator.logout()
@@ -113,7 +113,7 @@ class AccountSetPwdActivity : BaseActivity() {
                     null -> {
                         AccountSecurityHelper.setPhoneNumberHighLight(this, findViewById(R.id.tvTopInfo), tipData.forget_pwd?.update_tip, phoneNumber)
                     }else -> {
-                        if (SwitchAccountsManager.isBindPending()){
+                        if (SwitchAccountsManager.isBindPending){
                             // Keeps the first three and last four digits, so 13812345678 becomes
                             // 138****5678; this assumes an 11-character number.
                             val phoneNumberInfo = phoneNumber?.substring(0,3) + "****" + phoneNumber?.substring(7,11)

@@ -192,7 +192,7 @@ class GiftWallRootActivity : BaseActivity() {
                 if (currentFragment == giftWallInfoFragment1) {
 
                 } else if (giftWallInfoFragment1 == null) {
-                    giftWallInfoFragment1 = GiftWallInfoFragment.create(anchorId, lightType ?: 0, gid  ?: 0,  roomType, pageLevel ?: 1)
+                    giftWallInfoFragment1 = GiftWallInfoFragment.newInstance(anchorId, lightType ?: 0, gid  ?: 0,  roomType, pageLevel ?: 1)
 
                     if (giftWallInfoFragment1 == null) return
                     supportFragmentManager.beginTransaction().apply {
@@ -220,7 +220,7 @@ class GiftWallRootActivity : BaseActivity() {
                 if (currentFragment == giftWallInfoFragment2) {
 
                 } else if (giftWallInfoFragment2 == null) {
-                    giftWallInfoFragment2 = GiftWallInfoFragment.create(anchorId, lightType ?: 0, gid  ?: 0,  roomType, pageLevel ?: 1)
+                    giftWallInfoFragment2 = GiftWallInfoFragment.newInstance(anchorId, lightType ?: 0, gid  ?: 0,  roomType, pageLevel ?: 1)
                     if (giftWallInfoFragment2 == null) return
                     supportFragmentManager.beginTransaction().apply {
                         setCustomAnimations(R.anim.slide_in_bottom, 0)

@@ -46,9 +46,9 @@ class ImagePreviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .l3()
-            .Y0(BarHide.FLAG_HIDE_BAR)
-            .c1()
+            .transparentStatusBar()
+            .hideBar(BarHide.FLAG_HIDE_BAR)
+            .init()
         setContentView(R.layout.activity_image_preview)
 
 

@@ -24,7 +24,7 @@ class LivingSettingActivity : BaseActivity() {
     internal fun showApplyPermission(onSuccess: () -> Unit) {
         val dialog = WindowPlayApplyDialog(this)
 
-        dialog.setClickCallBack { isOpen ->
+        dialog.clickCallBack = { isOpen ->
             if (isOpen && !isFinishing) {
                 // The permission request is keyed by BaseLiveCommonFragment's simple name.
                 val key = BaseLiveCommonFragment::class.java.simpleName

@@ -469,7 +469,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		// Used by the BaiduLogin path. Code 5201 errors are not reported. A non-empty applytime
 		// shows NotLoginDialog instead of binding push. data must be a UserBase, and context an
 		// Activity.
-		LoginRequest.requestThirdLogin(this, openid, token, "", tag, nickname,
+		LoginRequest.loginThirdParty(this, openid, token, "", tag, nickname,
 				new LoginRequest.ResultCallback() {
 					@Override
 					public void success(Object data) {
@@ -2105,7 +2105,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 */
 	private void thirdLogin(String openid, String token, String uid, final String channel, final String nickname) {
 		// 登陆操作
-		LoginRequest.requestThirdLogin(this, openid, token, uid, channel, nickname,
+		LoginRequest.loginThirdParty(this, openid, token, uid, channel, nickname,
 				new LoginRequest.ResultCallback() {
 					// Handles success as register does, plus a user view refresh. The channel
 					// picks the statistics event.

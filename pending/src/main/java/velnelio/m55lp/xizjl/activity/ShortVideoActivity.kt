@@ -40,7 +40,7 @@ import app.event.EventBus
 import app.util.LogUtil
 import app.util.ViewUtil
 import api.callback.ApiCallbacks
-import lib.core.app.util.common.api.VideoApi
+import app.util.api.VideoApi
 
 import app.statusbar.core.StatusBarUtil
 

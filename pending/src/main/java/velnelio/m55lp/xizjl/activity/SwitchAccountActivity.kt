@@ -171,7 +171,7 @@ class SwitchAccountActivity : BaseActivity(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         // Reloading here makes an account bound through startLoginToBind appear on return.
-        SwitchAccountsManager.bindPending = false
+        SwitchAccountsManager.isBindPending = false
         loadData()
     }
 }

@@ -21,7 +21,7 @@ import app.core.AppConfig
 import app.util.AppUtils
 import app.util.LogUtil
 import app.util.ScreenUtils
-import app.core.util.SmileyParser
+import app.util.EmojiManager2
 import app.core.util.ToastUtils
 import api.callback.ApiCallbacks
 import app.core.util.net.UserApi
@@ -54,7 +54,7 @@ class AttentionUserDynamicAdapter(
     var titleData: MutableList<Boolean>,
     var anchorData: List<AnchorInfo>,
     var dynamicData: MutableList<Dynamic>,
-    val mSmileyParser: SmileyParser
+    val mSmileyParser: EmojiManager2
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

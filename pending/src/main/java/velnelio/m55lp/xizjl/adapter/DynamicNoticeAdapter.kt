@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qcloud.tim.uikit.utils.TimeUtils
 
 import app.AppGlobals
-import app.base.core.module.listener.OnItemClickListener
+import app.core.listener.OnItemClickListener
 import app.util.ImageLoader
-import app.base.core.module.util.SmileyParser
+import app.util.EmojiManager2
 import ripple.DensityUtil2
 
 import kotlinx.android.synthetic.main.ns_dynamic_notice_item.view.*
@@ -32,7 +32,7 @@ import velnelio.m55lp.xizjl.view.visibleOrInvisible
 
 class DynamicNoticeAdapter(val context: Context, var dynamicList: List<DynamicNoticeInfo>) :
     RecyclerView.Adapter<DynamicNoticeAdapter.DynamicNoticeHolder>() {
-    private val mSmileyParser: SmileyParser = SmileyParser.getInstance()
+    private val mSmileyParser: EmojiManager2 = EmojiManager2.getInstance()
     private var onItemClickListener: OnItemClickListener<DynamicNoticeInfo>? = null
 
     /**

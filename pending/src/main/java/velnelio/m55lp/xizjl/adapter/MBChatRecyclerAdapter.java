@@ -104,13 +104,12 @@ import velnelio.m55lp.xizjl.view.OldUserInteractionChatView;
 import android.text.style.DynamicDrawableSpan;
 import android.text.style.ImageSpan;
 import velnelio.m55lp.xizjl.bean.UserCustomLevel;
-import media.gif.image.AnimatedGifDrawable;
+import pl.droidsonroids.gif.GifDrawable;
 import kotlin.jvm.functions.Function6;
 import com.tencent.bugly.crashreport.CrashReport;
 import app.util.DensityUtils;
 import app.util.Log2;
 import velnelio.m55lp.xizjl.bean.Badge;
-import pl.droidsonroids.gif.GifDrawable;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
@@ -121,7 +120,6 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import app.live.core.event.ActionDispatcher;
 import app.core.SettingsStore;
 import app.util.DebugLog;
-import app.live.core.module.util.ImageLoadHelper;
 import app.util.UrlUtil;
 import app.util.ViewUtil;
 import velnelio.m55lp.xizjl.bean.CommonNoticeChat;
@@ -131,7 +129,6 @@ import velnelio.m55lp.xizjl.bean.MessageOpenWebBean;
 import velnelio.m55lp.xizjl.bean.UserAffectionBean;
 import velnelio.m55lp.xizjl.bean.ValentineBean;
 import com.mobile.liveshow.common.util.rank.S2RankManager;
-import lib.live.core.event.RoomActionDispatcher;
 import velnelio.m55lp.xizjl.activity.RegisterActivity;
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
 import velnelio.m55lp.xizjl.login.LoginActivity;
@@ -2833,7 +2830,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.transparent)),
                         start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 LiveImageLoader.Companion loader = LiveImageLoader.Companion;
-                AnimatedGifDrawable cachedDrawable = loader.getInstance().getCachedGif(tempUrl);
+                GifDrawable cachedDrawable = loader.getInstance().getCachedGif(tempUrl);
                 if (cachedDrawable != null) {
                     // The names are crossed, but the math is right: the icon is fixed at 43dp wide
                     // and its height keeps the aspect ratio. For example, 86x40 px at a 129 px
@@ -2847,9 +2844,9 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     textView.setText(builder);
                 } else {
                     loader.getInstance().loadSpannable(textView, builder, start, end,
-                            tempUrl, new Function6<TextView, SpannableStringBuilder, String, Integer, Integer, AnimatedGifDrawable, Unit>() {
+                            tempUrl, new Function6<TextView, SpannableStringBuilder, String, Integer, Integer, GifDrawable, Unit>() {
                                 @Override
-                                public Unit invoke(TextView textView, SpannableStringBuilder builder, String drawablePath, Integer start, Integer end, AnimatedGifDrawable cachedDrawable) {
+                                public Unit invoke(TextView textView, SpannableStringBuilder builder, String drawablePath, Integer start, Integer end, GifDrawable cachedDrawable) {
                                     // Same sizing as the cached path. The drawable is also stored
                                     // in the loader cache so the next message with this URL binds
                                     // synchronously.
@@ -3602,7 +3599,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         LogUtil.log("msgid", "head:" + headUrl);
                         if (!TextUtils.isEmpty(headUrl)) {
                             ViewUtil.show(chatHolder.ivHead);
-                            ImageLoadHelper.load(mContext, headUrl, chatHolder.ivHead);
+                            ImageLoader.load(mContext, headUrl, chatHolder.ivHead);
                         }
                     }
                 } else if (anchorWishInfoBean.getType().intValue() == 11) {
@@ -3732,7 +3729,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (type == 17 && holder instanceof MBChatLoveRevelationHolder) { // 真爱合照
             if (!TextUtils.isEmpty(chatMessage.getShowPic())) {
                 MBChatLoveRevelationHolder chatHolder = (MBChatLoveRevelationHolder) holder;
-                ImageLoadHelper.load(mContext, chatMessage.getShowPic(), chatHolder.bgIv);
+                ImageLoader.load(mContext, chatMessage.getShowPic(), chatHolder.bgIv);
                 chatHolder.bgIv.setOnClickListener(v -> openEventUrl(chatMessage, v));
             }
             return;
@@ -3747,7 +3744,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (type == 19 && holder instanceof MBChatTaskGuideHolder) {  // 氪金引导消息
             MBChatTaskGuideHolder chatHolder = (MBChatTaskGuideHolder) holder;
             if (!TextUtils.isEmpty(chatMessage.getImg())) {
-                ImageLoadHelper.load(mContext, chatMessage.getImg(), chatHolder.taskIcon);
+                ImageLoader.load(mContext, chatMessage.getImg(), chatHolder.taskIcon);
             }
 
             String tmpStr = chatMessage.getContent();
@@ -3844,7 +3841,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             MBChatUpgradeHolder chatHolder = (MBChatUpgradeHolder) holder;
             String appBgUrl = allRoomUpgradeBean.getApp_bg_url();
             if (!TextUtils.isEmpty(appBgUrl)) {
-                ImageLoadHelper.load(mContext, appBgUrl, chatHolder.bgIv);
+                ImageLoader.load(mContext, appBgUrl, chatHolder.bgIv);
             }
 
             int goColor = ContextCompat.getColor(mContext, R.color.color_ffe874);
@@ -3958,7 +3955,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 chatHolder.tvRankChat.setText(chatRankText);
                 if (!TextUtils.isEmpty(chatMessage.getIcon())) {
                     ViewUtil.show(chatHolder.ivRankChat);
-                    ImageLoadHelper.load(mContext, chatMessage.getIcon(), chatHolder.ivRankChat);
+                    ImageLoader.load(mContext, chatMessage.getIcon(), chatHolder.ivRankChat);
                 }
                 chatHolder.tvRankChat.setOnClickListener(v -> openRankUrl(chatMessage, v));
             }
@@ -4115,7 +4112,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             String bg_img = valentineBean.getBg_img();
             MbCommonValentineolder valentineolder = (MbCommonValentineolder) holder;
-            ImageLoadHelper.load(mContext, bg_img, valentineolder.ivValentineBg); // 第一个部分的图片
+            ImageLoader.load(mContext, bg_img, valentineolder.ivValentineBg); // 第一个部分的图片
             String icon_img = valentineBean.getIcon_img();
             if (icon_img != null && !icon_img.isEmpty()) {
                 String key = UrlUtil.toKey(icon_img);
@@ -4139,8 +4136,8 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     setValentineBitmap(bitmap, valentineolder.ivValentineTopBg);
                 }
             }
-            ImageLoadHelper.load(mContext, valentineBean.getLeft_headimg(), valentineolder.ivLeftHead);
-            ImageLoadHelper.load(mContext, valentineBean.getRight_headimg(), valentineolder.ivRightHead);
+            ImageLoader.load(mContext, valentineBean.getLeft_headimg(), valentineolder.ivLeftHead);
+            ImageLoader.load(mContext, valentineBean.getRight_headimg(), valentineolder.ivRightHead);
             Spanned title = Html.fromHtml(valentineBean.getTitle());
             Spanned desc = Html.fromHtml(valentineBean.getDesc());
             valentineolder.tvTitle.setText(title);
@@ -4183,8 +4180,8 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(type == 26 && holder instanceof MBChatAffectionHolder) {
             final UserAffectionBean bean = chatMessage.getUserAffectionBean();
             if(bean != null) {
-                ImageLoadHelper.load(mContext, bean.getUserHead(), ((MBChatAffectionHolder) holder).leftUserHead);
-                ImageLoadHelper.load(mContext, bean.getAnchorHead(), ((MBChatAffectionHolder) holder).rightUserHead);
+                ImageLoader.load(mContext, bean.getUserHead(), ((MBChatAffectionHolder) holder).leftUserHead);
+                ImageLoader.load(mContext, bean.getAnchorHead(), ((MBChatAffectionHolder) holder).rightUserHead);
                 String desc = bean.getDesc();
                 if (!TextUtils.isEmpty(desc)) {
                     Spanned spanned = Html.fromHtml(desc, null, null);
@@ -4210,8 +4207,8 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             GiftExhibitionBSocketBean bean = chatMessage.getExhibitionBSocketBean();
             if(bean != null) {
-                ImageLoadHelper.load(mContext, bean.getBack_img_app(), chatHolder.ivGiftNoticeBg);
-                ImageLoadHelper.load(mContext, bean.getIconImg(), chatHolder.ivGift);
+                ImageLoader.load(mContext, bean.getBack_img_app(), chatHolder.ivGiftNoticeBg);
+                ImageLoader.load(mContext, bean.getIconImg(), chatHolder.ivGift);
                 String desc = bean.getTxt();
                 if (desc != null && !TextUtils.isEmpty(desc)) {
                     Spanned spanned = Html.fromHtml(desc, null, null);
@@ -5361,7 +5358,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (!TextUtils.isEmpty(bean.getGift_extra())) {
                             Bundle bundle = new Bundle();
                             bundle.putString("gift_tab_selected", bean.getGift_extra());
-                            RoomActionDispatcher.getInstance().dispatch("action_show_gift_and_selected_tab", bundle);
+                            app.event.EventBus.getInstance().post("action_show_gift_and_selected_tab", bundle);
                         }
                         break;
                     case "4":
@@ -5386,7 +5383,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // with a null "activityId".
                         Bundle bundle = new Bundle();
                         bundle.putString("activityId", bean.getActivityId());
-                        RoomActionDispatcher.getInstance().dispatch("action_open_activity_center_and_select_tab", bundle);
+                        app.event.EventBus.getInstance().post("action_open_activity_center_and_select_tab", bundle);
                         break;
                 }
             }
@@ -5538,9 +5535,9 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public MBChatAffectionHolder(View itemView) {
             super(itemView);
-            leftUserHead = (ImageView) itemView.findViewById(2131302288);
-            rightUserHead = (ImageView) itemView.findViewById(2131302294);
-            tvContent = (TextView) itemView.findViewById(2131302278);
+            leftUserHead = (ImageView) itemView.findViewById(R.id.user_left_head);
+            rightUserHead = (ImageView) itemView.findViewById(R.id.user_right_head);
+            tvContent = (TextView) itemView.findViewById(R.id.user_affection_content);
         }
     }
 

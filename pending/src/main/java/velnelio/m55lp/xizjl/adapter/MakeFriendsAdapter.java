@@ -40,7 +40,7 @@ import app.util.RoomConst;
 import app.util.RoomNavigator;
 
 import velnelio.m55lp.xizjl.R;
-import com.live.party.activity.anchorlist.AnchorListActivity;
+import velnelio.m55lp.xizjl.activity.PersonRankActivity;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AdvertiseInfo;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
@@ -143,7 +143,7 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     //排行入口
                     StatisticsUtil.onEventDefault("999002");
-                    Intent intent = new Intent(mContext, AnchorListActivity.class);
+                    Intent intent = new Intent(mContext, PersonRankActivity.class);
                     mContext.startActivity(intent);
                 }
             });

@@ -18,10 +18,10 @@ class MoreCommenDialogAdapter(data: List<MoreDataBean>, val onItemClick: ((Int) 
 
     override fun convert(helper: MoreCommenVH?, b: MoreDataBean?) {
         if (helper == null || b == null) return
-        helper.ivMore.setImageResource(b.resId)
-        helper.tvMore.text = b.title
+        helper.ivMore.setImageResource(b.res)
+        helper.tvMore.text = b.name
         helper.itemView.setOnClickListener {
-            onItemClick?.invoke(b.typeCode)
+            onItemClick?.invoke(b.type)
         }
 
 

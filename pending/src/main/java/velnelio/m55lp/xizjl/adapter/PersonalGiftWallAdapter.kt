@@ -16,7 +16,7 @@ class PersonalGiftWallAdapter(val mContext: Context, mData: MutableList<Personal
         viewHolder?.itemView?.findViewById<ImageView>(R.id.gift_icon)?.let {
             // Lit gifts use the highGift path, others greygift, with the domain replaced, then gid
             // and ".png" appended, e.g. gid 12 lit ends in mgift12.png.
-            Glide.with(mContext).a("${if(data?.is_light==1) DomainConfigManager.getInstance().replaceResourceDomain("https://img.cdn.example/resource/mobile/image/highGift/mgift") else DomainConfigManager.getInstance().replaceResourceDomain("https://img.cdn.example/resource/mobile/image/greygift/mgift")}${data?.gid}.png").q1(it)
+            Glide.with(mContext).load("${if(data?.is_light==1) DomainConfigManager.getInstance().replaceResourceDomain("https://img.cdn.example/resource/mobile/image/highGift/mgift") else DomainConfigManager.getInstance().replaceResourceDomain("https://img.cdn.example/resource/mobile/image/greygift/mgift")}${data?.gid}.png").into(it)
         }
 
         // Name is set separately from the icon.

@@ -25,7 +25,7 @@ import app.util.RoomConst;
 import app.util.RoomNavigator;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.adapter.viewholder.BaseViewHodel;
+import velnelio.m55lp.xizjl.holder.BaseRecyclerHolder;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.view.HomeHotAnchorItemView;
@@ -260,7 +260,7 @@ public class TypePageRecyAdapter extends RecyclerView.Adapter {
             return holder;
         } else if (type == TypePageRecyAdapter.TYPE_HOT) {
             itemView = LayoutInflater.from(activity).inflate(R.layout.item_nearby_hot_title, null);
-            holder = new BaseViewHodel(itemView);
+            holder = new BaseRecyclerHolder(itemView);
             return holder;
         } else {
             itemView = LayoutInflater.from(activity).inflate(R.layout.adapter_anchor_home_item, null);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.util.AnimationHelper;
+import app.util.AnimUtil;
 import app.util.ImageLoader;
 import app.util.LogUtil;
 import app.util.VoiceManager;
@@ -33,7 +33,7 @@ public class VoiceUserPagerAdapter extends PagerAdapter {
     private String pagerBgStr;
     private ViewPager aloneRootVP;
     public boolean isAnchor;
-    private AnimationHelper myAnimationUtils;
+    private AnimUtil myAnimationUtils;
     private RoomInfo roomInfo;
     private View cv_title;
 
@@ -45,7 +45,7 @@ public class VoiceUserPagerAdapter extends PagerAdapter {
         this.mContext = mContext;
         this.adapterCallBack = adapterCallBack;
         this.isAnchor = isAnchor;
-        myAnimationUtils = new AnimationHelper();
+        myAnimationUtils = new AnimUtil();
         // Registers the scroll listener at construction. aloneRootVP and roomInfo must be non-null
         // here.
         viewPagerVisible();

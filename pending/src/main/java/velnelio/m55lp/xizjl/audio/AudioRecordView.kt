@@ -13,7 +13,7 @@ import android.view.animation.ScaleAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import kotlinx.android.synthetic.main.view_audio_record.view.*
-import lib.core.base.media.AudioFileHelper
+import app.core.common.resource.ResourceHolder
 import app.dynamic.AudioFileListener
 import app.dynamic.AudioRecordListener
 import lib.core.base.media.AudioRecordManager
@@ -57,7 +57,7 @@ class AudioRecordView @JvmOverloads constructor(
             // Cancel stops playback and deletes the file before resetting. With no path, it only
             // resets.
             audioRecordFilePath?.let {
-                AudioFileHelper.ResourceHolder.stop()
+                ResourceHolder.stop()
                 recordManager.deleteFile(it)
             }
 
@@ -79,7 +79,7 @@ class AudioRecordView @JvmOverloads constructor(
                     } else {
                         ToastUtil2.show("录音文件出错")
                     }
-                    AudioFileHelper.ResourceHolder.stop()
+                    ResourceHolder.stop()
                     setStatus(STATUS_INIT)
                 }
 
@@ -93,7 +93,7 @@ class AudioRecordView @JvmOverloads constructor(
                             rightClickTag = 2
                             if (audioComplete?.invoke(it, audioDuration) == null) {
                                 rightClickTag = 1
-                                AudioFileHelper.ResourceHolder.stop()
+                                ResourceHolder.stop()
                                 setStatus(STATUS_INIT)
                             }
                         }
@@ -105,7 +105,7 @@ class AudioRecordView @JvmOverloads constructor(
                         audio_record_send_tv.setVisibleOrGoneSafely(false)
                     } else {
                         ToastUtil2.show("录音文件出错")
-                        AudioFileHelper.ResourceHolder.stop()
+                        ResourceHolder.stop()
                         setStatus(STATUS_INIT)
                     }
                 }
@@ -375,12 +375,12 @@ class AudioRecordView @JvmOverloads constructor(
 
             STATUS_END -> {
                 audioRecordFilePath?.let {
-                    AudioFileHelper.ResourceHolder.play(it, audioDuration, onAudioPlayerListener)
+                    ResourceHolder.play(it, audioDuration, onAudioPlayerListener)
                 }
             }
 
             STATUS_LISTENING -> {
-                AudioFileHelper.ResourceHolder.stop()
+                ResourceHolder.stop()
                 setStatus(STATUS_END)
             }
         }
@@ -392,7 +392,7 @@ class AudioRecordView @JvmOverloads constructor(
      */
     fun deleteAudioRecord() {
         audioRecordFilePath?.run {
-            AudioFileHelper.ResourceHolder.stop()
+            ResourceHolder.stop()
         }
         audioIvConfirm.setImageResource(R.drawable.ic_audio_confirm)
         rightClickTag = 1
@@ -408,7 +408,7 @@ class AudioRecordView @JvmOverloads constructor(
         // Any non-null path is passed to deleteFile, including one given through
         // setAudioRecordFilePath.
         audioRecordFilePath?.let {
-            AudioFileHelper.ResourceHolder.stop()
+            ResourceHolder.stop()
             recordManager.deleteFile(it)
         }
         recordManager.release()

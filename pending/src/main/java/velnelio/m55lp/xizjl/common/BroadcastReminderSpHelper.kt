@@ -17,14 +17,14 @@ object BroadcastReminderSpHelper {
     val broadcastReminder: String
         get() {
             val uid = AppGlobals.mUserBase?.uid
-            return mSpUtil.getStringValue("broadcast_reminder_$uid", "")!!
+            return mSpUtil.getString("broadcast_reminder_$uid", "")!!
         }
 
     val uidList: String
-        get() = mSpUtil.getStringValue("uid_list", "")!!
+        get() = mSpUtil.getString("uid_list", "")!!
 
     fun clear() {
-        mSpUtil.clearAll()
+        mSpUtil.clear()
     }
 
     fun setUidList(list: String?) {

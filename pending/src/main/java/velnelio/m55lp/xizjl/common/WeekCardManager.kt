@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.event.AppEventBus
 import l.z.a.m.emoji.HttpCallback
-import app.main.net.NetClient
+import l.z.a.m.emoji.HttpClient as NetClient
 import app.util.ApiUrls
 import app.util.DomainConfigManager
 import app.util.DownloadResourceManager

@@ -47,14 +47,14 @@ import ripple.DensityUtil2
 import app.core.util.KeyboardUtil
 import app.AppGlobals
 import app.constants.EnterFromSource
-import com.live.base.widget.LevelSpan
+import app.live.overlay.LevelSpan
 import app.ui.popup.CommentReportPopWindow
 import app.dynamic.DynamicApi
 import app.dynamic.DynamicCacheManager
 import app.dynamic.DynamicHelper
 import app.dynamic.DynamicSessionState
 import com.live.base.event.AppEventDispatcher
-import com.live.base.module.ReportUrlBuilder
+import app.core.ScreenShotHelper
 import app.chat.ChatExtraKeys
 import app.tracking.StatisticsUtil
 import app.util.FaceManager
@@ -563,7 +563,7 @@ class DynamicDetailNewFragment : BaseFragment(),
             "type_dynamic_jubao" -> {
                 // Opens the report web page built from the author uid and this screen's dynamicId.
                 RoomNavigator.openWebPage(this@DynamicDetailNewFragment.context,
-                    ReportUrlBuilder.build("1", dynamicInfo.info.uid, "2", dynamicId.toString(), null),
+                    ScreenShotHelper.buildReportUrl("1", "${dynamicInfo.info.uid}", "2", dynamicId.toString(), null),
                     "举报",
                     5)
             }

@@ -43,7 +43,7 @@ import app.util.LivePkManager;
 import app.util.LogUtil;
 import app.util.LoverDialogManager;
 import app.util.MBLive3V3Manager;
-import app.live.base.core.util.PlayerVolumeManager;
+import app.util.LiveRoomState;
 import app.util.RoomConst;
 import app.util.RoomNavigator;
 import app.util.SafeThreadPool;
@@ -1966,7 +1966,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
 
     private void openLittleGameActivity() {
         // The player is muted before the game screen opens.
-        PlayerVolumeManager.INSTANCE.setVolume(0.0F);
+        LiveRoomState.INSTANCE.setVolume(0.0F);
         Bundle bundle = new Bundle();
         bundle.putSerializable("roomInfo", roomInfo);
         TranslucentSubPageActivity.start(getActivity(), bundle, LittleGameFragment.class);

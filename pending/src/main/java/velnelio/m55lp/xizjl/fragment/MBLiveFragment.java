@@ -58,7 +58,7 @@ import lib.live.app.config.AppConstants;
 import lib.live.app.event.BroadcastBus;
 import app.core.AppConfig;
 import app.evronex.FloatRoomManager;
-import lib.live.app.manager.floatwindow.permission.FloatPermissionHelper;
+import app.evronex.permission.PermissionChecker;
 import app.util.BlackListManager;
 import app.util.ClickGuard;
 import app.util.DebugLog;
@@ -256,7 +256,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             if (getActivity() == null || getActivity().isFinishing()) {
                 return null;
             }
-            FloatPermissionHelper.requestPermission(BaseLiveCommonFragment.class.getSimpleName(), getChildFragmentManager(),
+            PermissionChecker.requestPermission(BaseLiveCommonFragment.class.getSimpleName(), getChildFragmentManager(),
                     this::handleFloatPermission);
         } else {
             ZalvoTiaApplication.getInstance().setFloatWindowShowing(false);
@@ -1265,7 +1265,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             return;
         }
         if (isFull) {
-            if (FloatPermissionHelper.hasPermission(getActivity())) {
+            if (PermissionChecker.hasPermission(getActivity())) {
                 sendShowFloatReceiver();
             } else {
                 showWindowPlayApplyDialog(isFull);
@@ -1275,7 +1275,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             // saved before showing, and every later exit without permission leaves the room
             // directly.
             if (AppConfig.getInstance().isBackLivePlayEnabled()) {
-                if (FloatPermissionHelper.hasPermission(getActivity())) {
+                if (PermissionChecker.hasPermission(getActivity())) {
                     sendShowFloatReceiver();
                 } else {
                     showWindowPlayApplyDialog(isFull);
@@ -1286,7 +1286,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
                     return;
 
                 }
-                if (!FloatPermissionHelper.hasPermission(getActivity())) {
+                if (!PermissionChecker.hasPermission(getActivity())) {
                     AppConfig.getInstance().setShownWindowPlayApply(true);
                     showWindowPlayApplyDialog(isFull);
                 } else {
@@ -1492,7 +1492,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             ToastUtil2.showToast("直播间异常");
             finish();
         }
-        AppConstants.currentRoomId = roomId;
+        AppConstants.rid = roomId;
         isSwitched = false;
         preInitView();
         // Drops an enter-room request still pending from a previous room before this one starts.
@@ -2089,7 +2089,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
         if (LittleGameManager.Companion.getINSTANCE().getGameIsShowing()) {
             return;
         }
-        if (FloatPermissionHelper.hasPermission(getActivity())) {
+        if (PermissionChecker.hasPermission(getActivity())) {
             homeFloatReceiver();
         } else {
             showWindowPlayApplyDialog(true);

@@ -47,7 +47,6 @@ import app.gift.LiveGiftVideoManager;
 import app.util.ChatClient;
 import app.util.LiveStartPlayManager;
 import app.util.BlackListManager;
-import app.util.ShareUtil;
 import app.util.ToastUtil3;
 import app.util.LiveEventListener;
 import app.util.LiveMessageListener;
@@ -209,8 +208,8 @@ import com.selector.picture.entity.Photo;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.therouter.TheRouter;
 import app.core.LiveRoomQueue;
-import lib.core.app.common.util.ImageCompressor;
-import lib.core.app.common.util.ScreenShotHandler;
+import app.util.ImageCompressor;
+import app.util.ScreenShotHandler;
 import app.core.util.KeyboardUtil;
 import velnelio.m55lp.xizjl.activity.RoomChatMessageActivity;
 import velnelio.m55lp.xizjl.bean.UserBean;
@@ -222,11 +221,10 @@ import android.os.Build;
 import android.view.KeyEvent;
 import com.opensource.svgaplayer.SVGAParser;
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager;
-import live.core.app.effect.sticker.StickerResource;
-import live.core.app.module.util.BitmapUtil;
+import app.util.BitmapUtil;
 import app.util.LiveRoomState;
 import app.util.QrCodeUtil;
-import live.core.app.module.util.SvgaPlayUtil;
+import app.util.SvgaPlayUtil;
 import app.util.TaskExecutor;
 import velnelio.m55lp.xizjl.bean.ChatMessageConstants;
 import velnelio.m55lp.xizjl.bean.RobotManegerInfo;
@@ -433,19 +431,9 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     private Bitmap qrcodeBgIconBitmap;
 
     /**
-     * Starting a share calls userMicUpOrDown(0); cancelling a share does nothing.
+     * When a room share comes back (done, failed or cancelled) userMicUpOrDown(0) runs.
      */
-    private ShareUtil.ShareCallback shareCallBack = new ShareUtil.ShareCallback() {
-        @Override
-        public void onShareStart() {
-            userMicUpOrDown(0);
-        }
-
-        @Override
-        public void onShareCancel() {
-
-        }
-    };
+    private ShareHelper.ShareCallBack shareCallBack = (platform, success) -> userMicUpOrDown(0);
 
     //================================END截屏======================================================
 
@@ -1822,19 +1810,19 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     }
 
     private void shareToWeixin(UMShareListener umShareListener, View v) {
-        ShareUtil.share(getActivity(), SHARE_MEDIA.WEIXIN, shareBitmap, umShareListener);
+        ShareHelper.shareImage(getActivity(), SHARE_MEDIA.WEIXIN, shareBitmap, umShareListener);
     }
 
     private void shareToWeixinCircle(UMShareListener umShareListener, View v) {
-        ShareUtil.share(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, shareBitmap, umShareListener);
+        ShareHelper.shareImage(getActivity(), SHARE_MEDIA.WEIXIN_CIRCLE, shareBitmap, umShareListener);
     }
 
     private void shareToQzone(UMShareListener umShareListener, View v) {
-        ShareUtil.share(getActivity(), SHARE_MEDIA.QZONE, shareBitmap, umShareListener);
+        ShareHelper.shareImage(getActivity(), SHARE_MEDIA.QZONE, shareBitmap, umShareListener);
     }
 
     private void shareToQq(UMShareListener umShareListener, View v) {
-        ShareUtil.share(getActivity(), SHARE_MEDIA.QQ, shareBitmap, umShareListener);
+        ShareHelper.shareImage(getActivity(), SHARE_MEDIA.QQ, shareBitmap, umShareListener);
     }
 
     private void openPublicChat(String nickname) {
@@ -3623,7 +3611,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 if (data != null) {
                     // 交给 ScreenShotHandler 处理
                     new ScreenShotHandler(getActivity(), data).handle(
-                            this::onScreenShotResult,
+                            this::onScreenShotTaken,
                             screenShotFileName
                     );
                 }
@@ -4049,8 +4037,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 String status = bundle.getString("status");
                 String endtime = bundle.getString("endtime");
                 String stickerid = bundle.getString("stickerid");
-                String mbmaterialDir = StickerResource.dirPath;
-                // With stickerid "12" the path is StickerResource.dirPath + "/12.zip". This branch
+                String mbmaterialDir = ZalvoTiaFilePathManager.COMPANION.getInstance().resolvePath("mbmaterial");
+                // With stickerid "12" the path is mbmaterialDir + "/12.zip". This branch
                 // only logs whether that file exists.
                 String path = mbmaterialDir + "/" + stickerid + ".zip";
                 File file = new File(path);

@@ -48,7 +48,7 @@ import velnelio.m55lp.xizjl.bean.SingleTypeResultInfo
 import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrClassicFrameLayout
 import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout
-import app.voice.live.lib.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.recyclerview.RecyclerAdapterWithHF
 import velnelio.m55lp.xizjl.view.ScrollGridLayoutManager
 
 import io.reactivex.Observable

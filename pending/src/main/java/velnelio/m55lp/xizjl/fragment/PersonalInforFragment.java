@@ -84,7 +84,7 @@ import velnelio.m55lp.xizjl.activity.ConversationActivity;
 import velnelio.m55lp.xizjl.activity.ImagePreviewActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;
-import velnelio.m55lp.xizjl.adapter.FragmentAdapter;
+import velnelio.m55lp.xizjl.adapter.NoHorizontalScrollerVPAdapter;
 import velnelio.m55lp.xizjl.adapter.PersonalPhotoAdapter;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.PersonalInfoBean;
@@ -434,7 +434,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         // Starting titles carry no counts; setDatas replaces them once the profile arrives.
         String[] titles = {"关于", "动态", "作品集"};
         //ViewPager加载数据
-        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), addFragment());
+        NoHorizontalScrollerVPAdapter adapter = new NoHorizontalScrollerVPAdapter(getChildFragmentManager(), addFragment());
         mViewPager.setAdapter(adapter);
         //设置ViewPager的初始界面
         mViewPager.setCurrentItem(defaultIndex, false);

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.AppGlobals;
 import app.ui.popup.CommentReportPopWindow;
-import app.common.core.ui.popup.GiftSendListener;
+import app.ui.popup.GiftSendListener;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.util.ClickGuard;

@@ -15,7 +15,7 @@ import java.util.List;
 import app.AppGlobals;
 import app.event.EventBus;
 import app.util.ClickGuard;
-import platform.shared.core.module.util.FollowRequest;
+import base.live.core.module.util.FollowTask;
 import app.util.ImageLoader;
 import app.util.RoomNavigator;
 import app.util.ToastUtil2;
@@ -294,7 +294,7 @@ public class DiscoveryRankingTopViewHolder extends BaseRecyclerHolder {
         }
         // Requests the opposite of the current followed state. Local state is flipped only when
         // the request reports success.
-        new FollowRequest(mContext, position == 2, !anchor.isFollowed(), anchor.getUid()) {
+        new FollowTask(mContext, position == 2, !anchor.isFollowed(), anchor.getUid()) {
             @Override
             public void onResult(Boolean _boolean) {
                 if (_boolean) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import lib.image.loader.ImageRequests;
+import com.bumptech.glide.Glide;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.PersonalInfoBean;
@@ -33,7 +33,7 @@ public class PersonalBadgeCardViewHolder extends BaseRecyclerHolder {
             // Loader errors are printed and swallowed, so one bad URL does not stop the list from
             // binding.
             try {
-                ImageRequests.with(mContext).load(badgeListBean.getUrl()).into(mIvCover);
+                Glide.with(mContext).load(badgeListBean.getUrl()).into(mIvCover);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1371,7 +1371,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 				/*登录成功*/
 				AppConfig.getInstance().setLastLoginStatus(1);
 				if (isBind) {
-					SwitchAccountsManager.INSTANCE.bindAccount(LoginActivity.this.mUserBase,userBase);
+					SwitchAccountsManager.INSTANCE.setBindData(LoginActivity.this.mUserBase,userBase);
 				}
 
 				StatisticsUtil.onEventDefault("999385");

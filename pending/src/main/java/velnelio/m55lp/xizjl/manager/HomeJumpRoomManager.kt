@@ -78,7 +78,7 @@ class HomeJumpRoomManager {
                         // completes after five seconds.
                         maxDuration - it
                     }
-                    .E5(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(object : Observer<Long> {
                         override fun onComplete() {
                             // The handle is cleared on completion so that a later cancelDelayTask

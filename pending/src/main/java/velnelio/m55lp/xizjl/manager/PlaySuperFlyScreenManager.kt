@@ -46,13 +46,13 @@ class PlaySuperFlyScreenManager {
                     // A null roomId is passed as "0".
                     start(ZLiveParam.roomId ?: "0", this)
                 }
-                setOnClickCallback {
+                onClickCallback = {
                     // Clicking only hides the view. Removal and release happen in the finish
                     // callback.
                     svgView.setVisibleOrGoneSafely(false)
                 }
                 // 动画播放完毕，销毁
-                setAllSvgPlayFinished {
+                isAllSvgPlayFinished = {
                     (context as Activity).window.decorView.let {
                         ((it as ViewGroup).removeView(flyView))
                     }
@@ -71,7 +71,7 @@ class PlaySuperFlyScreenManager {
 
     fun play(screen: SuperFlyScreen) {
         // Nothing plays when there is no current activity.
-        ForegroundActivityManager.getInstance().getCurrentActivity()?.apply {
+        ForegroundActivityManager.getInstance().activity?.apply {
             this@PlaySuperFlyScreenManager.showScreen(this, screen)
         }
     }

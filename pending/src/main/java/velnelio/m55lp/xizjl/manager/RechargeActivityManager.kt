@@ -104,8 +104,8 @@ class RechargeActivityManager {
                 // If the user is absent, the flag is off or the list is empty, fall back to the
                 // first-recharge dialog with no animation.
                 if (AppGlobals.currentUser != null && AppGlobals.currentUser!!.showchargesvg == 1 && svgPlayList.isNotEmpty ()) {
-                    svgDialog = RechargeActivitySvgDialog (context, rid, svgPlayList, type, rechargeType)
-                    svgDialog?.setOnComplete {
+                    svgDialog = RechargeActivitySvgDialog (context, rid, svgPlayList.toMutableList(), type, rechargeType)
+                    svgDialog?.onComplete = {
                         LogUtil.log (TAG, "startPlaySvg-->onComplete")
                         svgDialog?.dismiss ()
 
@@ -126,7 +126,7 @@ class RechargeActivityManager {
                             firstRechargeNewDialog.show ()
                         }
                     }
-                    svgDialog?.setOnMyDismiss {
+                    svgDialog?.onMyDismiss = {
                         // onDismiss is forwarded only when the flag is false. The completion path
                         // above hands onDismiss to the first-recharge dialog instead.
                         if (!it) {
@@ -149,8 +149,8 @@ class RechargeActivityManager {
             } else if (type == 2) {
 
                 if (AppGlobals.currentUser != null && AppGlobals.currentUser!!.showfpacksvg == 1 && svgPlayList.isNotEmpty ()) {
-                    svgDialog = RechargeActivitySvgDialog (context, rid, svgPlayList, type, rechargeType)
-                    svgDialog?.setOnComplete {
+                    svgDialog = RechargeActivitySvgDialog (context, rid, svgPlayList.toMutableList(), type, rechargeType)
+                    svgDialog?.onComplete = {
                         LogUtil.log (TAG, "startPlaySvg-->onComplete")
                         reportAnimationStatus (rid, type)
                         AppGlobals.currentUser?.showfpacksvg = 0
@@ -169,9 +169,9 @@ class RechargeActivityManager {
                             welfareBagDialog?.show ()
                         }
                     }
-                    svgDialog?.setOnMyDismiss {
+                    svgDialog?.onMyDismiss = {
                         onDismiss?.onDismiss (svgDialog)
-                        CelebrationParty.setActive (false)
+                        CelebrationParty.setPartyFlagF(false)
                     }
                     svgDialog?.show ()
                 } else {
@@ -184,7 +184,7 @@ class RechargeActivityManager {
                         // Detach the current instance's dismiss listener before dismissing it, so
                         // swapping in a fresh dialog does not forward onDismiss.
                         welfareBagDialog?.run {
-                            setOnMyDismiss (null)
+                            onMyDismiss = null
                             if (isShowing) {
                                 dismiss ()
                             }
@@ -272,19 +272,19 @@ class RechargeActivityManager {
         // Cancel pending requests first so that a late response cannot open a dialog after
         // teardown.
         ActivityStackManager.getCallTracker ().cancel (RechargeActivityManager::class.java)
-        EventBus.f ().q (Placeholder ())
+        EventBus.getDefault ().post (Placeholder ())
         svgDialog?.run {
             // Remove the callbacks before dismissing, so teardown does not report status, clear
             // flags or open follow-up dialogs.
-            setOnComplete (null)
-            setOnMyDismiss (null)
+            onComplete = null
+            onMyDismiss = null
             if (isShowing) {
                 dismiss ()
             }
             svgDialog = null
         }
         welfareBagDialog?.run {
-            setOnMyDismiss (null)
+            onMyDismiss = null
             if (isShowing) {
                 dismiss ()
             }

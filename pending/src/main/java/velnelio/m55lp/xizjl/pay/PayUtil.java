@@ -52,6 +52,9 @@ public class PayUtil {
 
     public interface TipsCallback {
         void success(MarketingConsulTipsBean result);
+
+        default void failure() {
+        }
     }
 
     /** The user info answer as raw JSON. */
@@ -187,6 +190,7 @@ public class PayUtil {
 
                     @Override
                     public void onFailure(int statusCode, String errorMsg) {
+                        callback.failure();
                     }
                 });
     }

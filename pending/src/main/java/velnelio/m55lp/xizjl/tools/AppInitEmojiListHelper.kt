@@ -9,7 +9,6 @@ import app.core.AppConfig
 import l.z.a.m.emoji.EmojiRepository
 import app.util.Log2
 import app.util.LiveEmojiManager
-import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.gson.Gson
 import java.util.concurrent.Executors
 import velnelio.m55lp.xizjl.bean.EmojiListData
@@ -91,7 +90,7 @@ class AppInitEmojiListHelper {
     /** 在单独线程中下载表情压缩包 */
     fun downloadEmojiZipAsync() {
         Executors.newSingleThreadExecutor().execute {
-            LiveEmojiManager.instance.downloadEmoji(EMOJI_ZIP_URL)
+            LiveEmojiManager.getInstance().downloadEmoji(EMOJI_ZIP_URL)
         }
     }
 
@@ -133,8 +132,8 @@ class AppInitEmojiListHelper {
 
     private fun loadFromCache(emojiId: Int, forceReload: Boolean) {
         val json: String = when (emojiId) {
-            normalId -> AppConfig.getInstance().getEmojiResult(emojiId)
-            vipId -> AppConfig.getInstance().getEmojiResult(emojiId)
+            normalId -> AppConfig.getInstance().getSEmojiResult(emojiId)
+            vipId -> AppConfig.getInstance().getSEmojiResult(emojiId)
             else -> ""
         }
 
@@ -217,6 +216,9 @@ class AppInitEmojiListHelper {
         val instance: AppInitEmojiListHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppInitEmojiListHelper()
         }
+
+        /** The same instance under the name the emoji views use. */
+        fun getInstance2(): AppInitEmojiListHelper = instance
 
         private const val EMOJI_ZIP_URL = "https://cdn.example/emoji.zip"
     }

@@ -59,7 +59,7 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
         }else{
             // On a miss the entity is cached only once loading finishes, so two quick requests for
             // the same name both load it.
-            SvgUtil.instance.startNewSvg(url, {
+            SvgUtil.startNewSvg(url, {
                 videoLruEntity.put(parseCode,it)
                 svg_animal_pk_center.setVideoItem(it)
                 svg_animal_pk_center.startAnimation()
@@ -78,7 +78,7 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
             svg_animal_pk_center.startAnimation()
         }else{
             AnimalPkManager.logDebug("playHitAll = svgName:$svgName")
-            SvgUtil.instance.startNewSvg(url, {
+            SvgUtil.startNewSvg(url, {
                 videoLruEntity.put(parseCode,it)
                 svg_animal_pk_center.setVideoItem(it)
                 svg_animal_pk_center.startAnimation()
@@ -141,15 +141,15 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
     fun startNormalSvg(isLeft: Boolean){
         val svgImageView = if(isLeft) svg_animal_pk_normal_left else svg_animal_pk_normal_right
         val isAlive = if (isLeft) {
-            AnimalPkManager.isLeftAlive()
+            AnimalPkManager.leftAlive
         } else {
-            AnimalPkManager.isRightAlive()
+            AnimalPkManager.rightAlive
         }
         // The left side shows the anchor's animal and the right side the other animal.
         val isCat = if (isLeft) {
-            AnimalPkManager.isAnchorCat()
+            AnimalPkManager.anchorIsCat
         } else {
-            !AnimalPkManager.isAnchorCat()
+            !AnimalPkManager.anchorIsCat
         }
         val svgName = AnimalPkManager.getSvgName(isCat,isLeft,!isAlive)
         AnimalPkManager.logDebug("NormalSvg= isAlive:$isAlive  isCat:$isCat  isLeft:$isLeft   svgName:$svgName")
@@ -160,7 +160,7 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
             svgImageView.setVideoItem(entity)
             svgImageView.startAnimation()
         }else{
-            SvgUtil.instance.startNewSvg(url, {
+            SvgUtil.startNewSvg(url, {
                 videoLruEntity.put(parseCode,it)
                 svgImageView.setVideoItem(it)
                 svgImageView.startAnimation()
@@ -189,12 +189,13 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
             SvgUpdateModel("Z",catHead,0),
             SvgUpdateModel("Y",dogHead,0)
         )
-        SvgUtil.instance.startSvg(
+        SvgUtil.startSvg(
             "https://img.img.live.example/public/activity/2024/MayDay/liveRoom/APP/$svgName",headList,
             null,
             { videoEntity, dynamicEntity ->
                 svg_animal_pk_center.setDynamicVideoAndStartAnim(videoEntity, dynamicEntity)
-            }
+            },
+            {}
         )
     }
 
@@ -217,7 +218,7 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
                     svgImageView.setVideoItem(entity)
                     svgImageView.startAnimation()
                 }else{
-                    SvgUtil.instance.startNewSvg(url, {
+                    SvgUtil.startNewSvg(url, {
                         videoLruEntity.put(parseCode,it)
                         svgImageView.setVideoItem(it)
                         svgImageView.startAnimation()
@@ -227,10 +228,10 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
             }
             2->{
                 isCat = if (isLeft) {
-                    AnimalPkManager.isAnchorCat()
+                    AnimalPkManager.anchorIsCat
                 } else {
                     // Same as negating isAnchorCat(): the right side gets the opposite animal.
-                    AnimalPkManager.isAnchorCat() != true
+                    AnimalPkManager.anchorIsCat != true
                 }
                 val svgName = AnimalPkManager.getCombinationSvgName(isCat, isLeft)
                 // Plays at once only when svgList is empty and q() returns false; otherwise the
@@ -243,9 +244,9 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
             }
             3->{
                 isCat = if (isLeft) {
-                    AnimalPkManager.isAnchorCat()
+                    AnimalPkManager.anchorIsCat
                 } else {
-                    AnimalPkManager.isAnchorCat() != true
+                    AnimalPkManager.anchorIsCat != true
                 }
                 val svgName = AnimalPkManager.getFittingSvgName(isCat, isLeft)
                 

@@ -97,11 +97,11 @@ class AnimalPkView @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun startCountdown(count: Long, aFunction: Function0<Unit>? = null) {
         // Cancels any running countdown so only one subscription updates the time text.
         disposeCountdown()
-        Observable.Z2(0, 1, TimeUnit.SECONDS)
-            .V5(count + 1)
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(count + 1)
             .map(RemainingCountMapper(count))
-            .subscribeOn(r0.a.c1.b_2.a())
-            .observeOn(r0.a.q0.d.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 private fun showTime(time: Long) {
                     LogUtil.log("pkkkkk", "Thread:${Thread.currentThread()}  time = $time")

@@ -46,10 +46,10 @@ class CommonPrivateChatPop(var mContext: Context, var mData: NoticeInfo): BaseDi
         // 先重置，再开始倒计时
         closeTimer()
         Observable.interval(0,1,TimeUnit.SECONDS)
-            .V5(6)
-            .v3(CountdownMapper) // 将发射的数字转换成剩余秒数: 5 - T
-            .E5(Schedulers.c())  // 指定调度器
-            .W3(AndroidSchedulers.mainThread())  // 主线程调度器
+            .take(6)
+            .map(CountdownMapper) // 将发射的数字转换成剩余秒数: 5 - T
+            .subscribeOn(Schedulers.io())  // 指定调度器
+            .observeOn(AndroidSchedulers.mainThread())  // 主线程调度器
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
                     // 将订阅关系存入mDisposable中，便于需要时使用
@@ -139,7 +139,7 @@ class CommonPrivateChatPop(var mContext: Context, var mData: NoticeInfo): BaseDi
         watchTv?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Reports 2 on a click here and 1 on show.
-                PrivateChatManager.getInstanceLazy().reportActivity(2, mData.uid)
+                PrivateChatManager.getInstance().reportActivity(2, mData.uid)
                 if (RoomConst.isLiveInterrupted) {
                     EventDispatcher.getInstance().postEvent("action_show_privatechat")
                 } else {
@@ -160,7 +160,7 @@ class CommonPrivateChatPop(var mContext: Context, var mData: NoticeInfo): BaseDi
             vibrator.vibrate(50)
             startTranslateAnim()
             countDownShowTime()
-            PrivateChatManager.getInstanceLazy().reportActivity(1, mData?.uid ?: "0")
+            PrivateChatManager.getInstance().reportActivity(1, mData?.uid ?: "0")
         } catch (ex: Exception) {
         }
     }
@@ -181,7 +181,7 @@ class CommonPrivateChatPop(var mContext: Context, var mData: NoticeInfo): BaseDi
     @Throws(MalformedURLException::class)
     override fun initView() {
         super.initView()
-        isCancelable = true
+        setCancelable(true)
         headIv = findViewById(R.id.head_Iv)
         nickNameTv = findViewById(R.id.nickNameTv)
         greetContentTv = findViewById(R.id.greetContentTv)

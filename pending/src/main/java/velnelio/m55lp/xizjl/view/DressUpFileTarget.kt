@@ -16,7 +16,7 @@ import java.io.FileInputStream
 import com.bumptech.glide.request.target.CustomTarget
 
 class DressUpFileTarget(private val imageView: ImageView, private val host: DressUpFrameView, private val offset: Int) : CustomTarget<File>() {
-    override fun k(resource: File, transition: Transition<in File>?) {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         val bitmap: Bitmap = BitmapFactory.decodeStream(FileInputStream(resource))
         // Only a bitmap that carries a valid nine-patch chunk is set as a stretchable background,
         // with empty padding. Any other bitmap is shown as the plain image content.
@@ -31,7 +31,7 @@ class DressUpFileTarget(private val imageView: ImageView, private val host: Dres
         }
     }
 
-    override fun j(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
 
     }
 }

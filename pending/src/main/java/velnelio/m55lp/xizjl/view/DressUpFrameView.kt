@@ -179,7 +179,7 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                     )
                     LogUtil.debug("dressUpGoods[0] " + dressUpGoods.toString());
                     carDressupView.iv_my_dressup_car_play?.setOnClickListener {
-                        DressUpVideoManager.getInstance().show(video_dress_up_anim, gid)
+                        DressUpVideoManager.INSTANCE.show(video_dress_up_anim, gid)
                     }
 
                 }
@@ -211,10 +211,10 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                     bubbleDressupView.tv_nickname.text = it.nickname
                     setBadgeData(bubbleDressupView.tv_nickname, null)
                 }
-                // Worked example: a value of 3.0 from ScreenUtils.c() rounds to 3, halves to 1.5, is
+                // Worked example: a value of 3.0 from ScreenUtils.getScreenDensity() rounds to 3, halves to 1.5, is
                 // clamped to [1, 1.5] and gives a margin of 3dp × 0.5. Any value that rounds to 2
                 // or less gives a factor of 1 and a margin of 0.
-                val density = ScreenUtils.c()
+                val density = ScreenUtils.getScreenDensity()
                 val density2 = Math.round(density).toFloat() / 2
                 val scale = min(density2, 1.5f)
                 val densityTransform = max(scale, 1f)
@@ -359,7 +359,7 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                     // fetched from the resource domain.
                     val svgaUrl = "enterroom_localtycoon_" + dressUpGoods.specialId + ".svga"
                     try {
-                        val file = BigResourcesDownManage.getInstance().getActiveSvga(svgaUrl)
+                        val file = BigResourcesDownManage.get().getActiveSvga(svgaUrl)
                         if (file == null) {
                             svgaParser.decodeFromURL(URL(DomainConfigManager.getInstance().replaceResourceDomain("https://img.media.example/resource/mobile/activeSvga/") + svgaUrl), callback, null)
                         } else {
@@ -430,7 +430,7 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                     // the branch above.
                     LiveImageLoader.getInstance().loadSpannable(textView, ssb, index, index + 12, userCustomLevel.levelUrl) { tv, builder, key, startSpanIndex, endSpanIndex, loadGifDrawable ->
                         try {
-                            val width = loadGifDrawable.intrinsicWidth
+                            val width = loadGifDrawable!!.intrinsicWidth
                             val height = loadGifDrawable.intrinsicHeight
                             val dpToPx = DensityUtil2.dpToPx(AppGlobals.appContext, 46F)
                             loadGifDrawable.setBounds(0, 0, dpToPx, (height.toFloat() / width * dpToPx).toInt())

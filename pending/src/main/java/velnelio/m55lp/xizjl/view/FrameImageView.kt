@@ -312,7 +312,7 @@ class FrameImageView : AppCompatImageView {
                 return
             }
             val name = url.substring(index)
-            DownloadManager.getInstance().download(url, PathName, name, object : DownloadManager.DownloadCallback {
+            DownloadManager.getInstance().downloadFile(url, PathName, name, object : DownloadManager.DownloadCallback {
                 override fun onDownloadSuccess(file: File?) {
                     // The directory may have been filled while this download ran. In that case the
                     // new archive is discarded and the existing frames are used.

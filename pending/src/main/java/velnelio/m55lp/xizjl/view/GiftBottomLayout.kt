@@ -98,7 +98,7 @@ defStyleAttr: Int = 0)
                 }
                 // The balances are read again when the payment dialog closes, so a new charge
                 // shows up.
-                ZhiFuFastCDialog.show(mContext, object : ZhiFuFastCDialog.DismissCallback {
+                ZhiFuFastCDialog.startWithListener(mContext, object : ZhiFuFastCDialog.DismissListener {
                     override fun ondismissCallback() {
                         refreshMoneyView()
                     }

@@ -51,7 +51,7 @@ class GiftExperienceLayout @JvmOverloads constructor(
                     val giftNum = selectGiftInfo.price.toLong() * giftCount.toLong()
                     giftNum * selectGiftInfo.multiple
                 }
-                var addWealth = currentUser.wealth + price
+                var addWealth = (currentUser.wealth?.toLongOrNull() ?: 0L) + price
                 val progressBar = findViewById<ProgressBar>(R.id.experience_progress_bar)
                 // The preview goes on the secondary bar, so the primary progress still shows only
                 // the wealth already held.
@@ -83,7 +83,7 @@ class GiftExperienceLayout @JvmOverloads constructor(
                     "LV." + (currentUser.wealthlevel + 1)
                 //真实还需升级经验值
                 val upgradeRealExperience =
-                    WealthLevelUtils.getWealthThreshold(currentUser.wealthlevel + 1) - currentUser.wealth
+                    WealthLevelUtils.getWealthThreshold(currentUser.wealthlevel + 1) - (currentUser.wealth?.toLongOrNull() ?: 0L)
                 findViewById<TextView>(R.id.experience_num_tv).text =
                     "还需" + upgradeRealExperience + "升级"
                 findViewById<ProgressBar>(R.id.experience_progress_bar).progress =
@@ -121,7 +121,7 @@ class GiftExperienceLayout @JvmOverloads constructor(
             } else {
                 //真实还需升级经验值
                 val upgradeRealExperience =
-                    WealthLevelUtils.getWealthThreshold(currentUser.wealthlevel + 1) - currentUser.wealth
+                    WealthLevelUtils.getWealthThreshold(currentUser.wealthlevel + 1) - (currentUser.wealth?.toLongOrNull() ?: 0L)
                 findViewById<TextView>(R.id.experience_left_tv)?.let {
                     it.text = "LV." + currentUser.wealthlevel
                 }

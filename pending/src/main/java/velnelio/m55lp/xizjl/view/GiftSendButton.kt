@@ -60,7 +60,7 @@ class GiftSendButton : ConstraintLayout {
                                     .skipGiftDownloadCheck
                             ) {// 判断是否需要检测资源下载
                                 if (AppInitDownloadResHelper.isMp4Gift(gid.toString() + "")
-                                    && GiftVideoDownManager.getInstance()
+                                    && GiftVideoDownManager.instance
                                         .isDownloaded(gid.toString() + "")
                                 ) {// 判断mp4资源是否已下载
                                     if (mContext != null) {
@@ -145,9 +145,8 @@ class GiftSendButton : ConstraintLayout {
     }
 
 
-    fun getSendTv(): TextView {
-        return findViewById<RoundTextView>(R.id.sendTv)
-    }
+    val sendTv: TextView
+        get() = findViewById<RoundTextView>(R.id.sendTv)
 
     /**
      * Counts down 2000 ms in 40 ms ticks. Progress is remaining / 40, so 2000 ms gives 50 and 1000

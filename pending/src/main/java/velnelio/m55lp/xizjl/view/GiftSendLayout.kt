@@ -196,7 +196,7 @@ class GiftSendLayout @JvmOverloads constructor(val mContext: Context, attrs: Att
         }
 
         findViewById<GiftSendButton>(R.id.gift_send_button)?.apply {
-            setClickCallBack { fromUser, num ->
+            clickCallBack = { fromUser, num ->
                 try {
                     // The checker is created on the first send click. Creation, the service cast
                     // and the vibration all sit inside try, so any failure is swallowed and the
@@ -680,13 +680,13 @@ class GiftSendLayout @JvmOverloads constructor(val mContext: Context, attrs: Att
             specialGiftWord = ""
             findViewById<RoundTextView>(R.id.gift_video_no_send_tv).text = "赠送"
             currentGiftInfo = giftInfo
-            findViewById<GiftSendButton>(R.id.gift_send_button)?.setGid(currentGiftInfo?.gid ?: 0)
+            findViewById<GiftSendButton>(R.id.gift_send_button)?.gid = currentGiftInfo?.gid ?: 0
             changeState(3)
         } else {
             // Selecting a gift equal to the current one does nothing, so the count, streak and
             // mode stay as they are; only a different gift resets them.
             if (giftInfo != currentGiftInfo) {
-                findViewById<GiftSendButton>(R.id.gift_send_button)?.setGid(giftInfo.gid)
+                findViewById<GiftSendButton>(R.id.gift_send_button)?.gid = giftInfo.gid
                 findViewById<GiftSendButton>(R.id.gift_send_button)?.cancelContinuousSend()
                 currentGiftInfo = giftInfo
                 specialGiftWord = ""

@@ -149,7 +149,7 @@ class HomeHighlightsView constructor(
                 .map(Function<Long, Long> {
                     return@Function (3 - it)
                 })
-                .subscribeOn(r0.a.c1.b_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : io.reactivex.Observer<Long> {
                     override fun onComplete() {

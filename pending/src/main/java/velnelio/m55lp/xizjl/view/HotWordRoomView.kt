@@ -54,7 +54,7 @@ class HotWordRoomView : FrameLayout {
         hotWordAdapter = HotWordAdapter(context, type, ArrayList())
         rv_hot_word.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         rv_hot_word.adapter = hotWordAdapter
-        hotWordAdapter.setOnHotWordClick { _: Int, hotWord: HotWord ->
+        hotWordAdapter.onHotWordClick = { _: Int, hotWord: HotWord ->
             if (onClickSenHotWord != null) {
                 onClickSenHotWord!!.invoke(hotWordAdapter, hotWord)
             }

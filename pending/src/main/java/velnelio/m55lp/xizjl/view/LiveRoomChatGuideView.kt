@@ -57,7 +57,7 @@ class LiveRoomChatGuideView @JvmOverloads constructor(
                     bundle.putString("chatMsgContent", word)
                     bundle.putBoolean("isShowGuide",true)
                     val dstUserBase = UserBase().apply {
-                        uid = it.anchorUid
+                        uid = it.anchorUid?.toLongOrNull() ?: 0L
                         nickname = it.anchorName
                         identity = "2"
                         accountid = it.accountid
@@ -130,7 +130,7 @@ class LiveRoomChatGuideView @JvmOverloads constructor(
                 bundle.putString("chatMsgContent",findViewById<TextView>(R.id.contentTv).text.toString())
                 bundle.putBoolean("isShowGuide",true)
                 val dstUserBase = UserBase().apply {
-                    uid = dataBean.anchorUid
+                    uid = dataBean.anchorUid?.toLongOrNull() ?: 0L
                     nickname = dataBean.anchorName
                     identity = "2"
                     accountid = dataBean.accountid

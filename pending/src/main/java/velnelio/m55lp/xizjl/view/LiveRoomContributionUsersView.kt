@@ -89,7 +89,7 @@ class LiveRoomContributionUsersView @JvmOverloads constructor(
     fun bindRoom(roomInfo: RoomInfo, fragment: LiveEventListener) {
         this.roomInfo = roomInfo
         fragmentRef = SoftReference(fragment)
-        getContributionUserList(roomInfo.rid)
+        getContributionUserList(roomInfo.rid.toLong())
     }
 
     /**

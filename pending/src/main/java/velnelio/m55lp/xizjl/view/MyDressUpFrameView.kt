@@ -62,6 +62,7 @@ import app.util.HeadframeLoader
 import app.util.ImageLoader
 import app.util.LiveImageLoader
 import app.util.RoomNavigator
+import app.util.AppUtils
 import app.util.SpecialEnterSvgaCallback
 import app.util.SvgaCompleteCallback
 import app.live.overlay.BadgeSpan
@@ -156,7 +157,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
         // main thread.
         Thread(Runnable {
             try {
-                RoomNavigator.downloadFile(RoomNavigator.getBadgeDir(context), url, badgeId, onFinish)
+                AppUtils.downloadFile(RoomNavigator.getBadgeDir(context), url, badgeId, onFinish)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -228,7 +229,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                 LiveImageLoader.getInstance().loadSpannable(tv_nickname, nicknameSpan, badgeStart, badgeEnd, levelBadge.levelUrl) { tv_nickname1, ss, url, start1, end1, resource ->
 
                     try {
-                        val w = resource.intrinsicWidth
+                        val w = resource!!.intrinsicWidth
                         val h = resource.intrinsicHeight
                         val w1 = DensityUtil.dip2px(AppGlobals.appContext, 46f)
                         val h1 = (w1 * (h / w.toFloat())).toInt()
@@ -381,7 +382,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                             setVisibleOrGone(it, isPlayVisible)
                         }
                         carDressupView.iv_my_dressup_car_play?.setOnClickListener {
-                            DressUpVideoManager.getInstance().show(video_dress_up_anim, gid)
+                            DressUpVideoManager.INSTANCE.show(video_dress_up_anim, gid)
                         }
                     }
                 } else {
@@ -410,7 +411,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                     // The scale is clamped to [1, 1.5]. For example, dpScale 3 gives 1.5, and
                     // margins are half of 3 dp. dpScale 2 gives 1 and zero margins. dpScale 4 is
                     // capped at 1.5.
-                    val dpScale = Math.round(ScreenUtils.c())
+                    val dpScale = Math.round(ScreenUtils.getScreenDensity())
                     val chatStyleScale = min(dpScale / 2f, 1.5f)
                     val chatStyleScale1 = max(chatStyleScale, 1f)
                     val margins = (dpToPx(context, 3) * (chatStyleScale1 - 1)).toInt()
@@ -620,7 +621,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                         try {
                             // A local copy is decoded from disk. Otherwise the file is fetched
                             // from the resource url after domain replacement.
-                            file = BigResourcesDownManage.getInstance().activeSvga(fileName)
+                            file = BigResourcesDownManage.get().getActiveSvga(fileName)
                             if (file != null) {
                                 var inputStream = FileInputStream(file)
                                 mSVGAParser.decodeFromInputStream(inputStream, fileName, enterRoomVipCallback, true, null, fileName)

@@ -49,7 +49,7 @@ object NewUserHelper {
         // the field stays null and a later clearEggSvga(false) tries again.
         try {
             val bigResourcesDownManage: BigResourcesDownManage =
-                BigResourcesDownManage.instance
+                BigResourcesDownManage.get()
             val fileBack: File? =
                 bigResourcesDownManage.getOldBackSvga(DomainConfigManager.getInstance().replaceDomain("https://img.img.example/resource/mobile/activity/niudan/"), fileName)
             // Null means there is no local copy, so the same base address plus fileName is decoded
@@ -108,6 +108,8 @@ object NewUserHelper {
     var sentGift = false
     var roomInfo: RoomInfo? = null
     var device: Boolean = true
+    /** Set while the new-user countdown runs (NewUserCutDownView), cleared on logout. */
+    var popupShowing: Boolean = false
     var giftCount: Int = 0
 
     /**
@@ -124,7 +126,7 @@ object NewUserHelper {
         // Missing data or is_device counts as 0, so only a positive value sets device; surplusTime
         // falls back to 0.
         device = (bean.data?.is_device ?: 0) > 0
-        surplusTime = bean.data?.surplus_time ?: 0L
+        surplusTime = bean.data?.surplus_time?.toLongOrNull() ?: 0L
     }
 
 }

@@ -125,7 +125,7 @@ class NewUserInteractionChatView @JvmOverloads constructor(context: Context, att
     private fun sendGift() {
         // On success the auto-hide is cancelled and, outside chat mode, the view hides and reports
         // takeBack = false. On failure a balance message and the quick-pay dialog are shown.
-        HttpHelper.companion.getInstance().sendGift(MBLiveChatFragment::class.java,roomInfo,1,2,{
+        HttpHelper.getInstance().sendGift(MBLiveChatFragment::class.java,roomInfo,1,2,{
             try {
                 removeCallbacks(mRunnable)
                 if(AppGlobals.currentUser?.regNewUserInfo != null){
@@ -142,14 +142,14 @@ class NewUserInteractionChatView @JvmOverloads constructor(context: Context, att
             }
         }){
             ToastUtil2.showToast(context.getString(R.string.yue_not_enough) )
-            if(context!=null)ZhiFuFastCDialog.show(context)
+            if(context!=null)ZhiFuFastCDialog.start(context)
         }
     }
 
 
 
     private fun sendChatMessage() {
-        HttpHelper.companion.getInstance().fetchChatWord(BaseLiveCommonFragment::class.java){ chatMsg ->
+        HttpHelper.getInstance().fetchChatWord(BaseLiveCommonFragment::class.java){ chatMsg ->
             val bundle = Bundle()
             bundle.putString("chatMsgContent", chatMsg)
             bundle.putBoolean("isShowGuide", true)

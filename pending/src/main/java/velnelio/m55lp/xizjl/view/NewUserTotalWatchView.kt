@@ -114,7 +114,7 @@ class NewUserTotalWatchView @JvmOverloads constructor(
                             val taskRemainTime = integer
                             if (taskRemainTime >= 0) {
                                 findViewById<TextView>(R.id.boxGetNoScroll).text =
-                                    TimeFormatter.formatSeconds(
+                                    TimeFormatter.formatMinutesSeconds(
                                         taskRemainTime.toLong()
                                     )
                                 findViewById<RoundRectProgressLayout>(R.id.watchTaskLayout).progress =

@@ -89,12 +89,12 @@ class NobilityAnimView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.iv_nobility_close).setVisibleOrGone(nobilityChatBean.closeShow == 1)
         // The drawable passed to k becomes the container background. j leaves the current
         // background unchanged.
-        Glide.with(context).a(nobilityChatBean.bg_img).n1(object : CustomTarget<Drawable>() {
-            override fun k(resource: Drawable, transition: Transition<in Drawable>?) {
+        Glide.with(context).load(nobilityChatBean.bg_img).into(object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 findViewById<ConstraintLayout>(R.id.ll_chat_container).background = resource
             }
 
-            override fun j(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
         })
@@ -149,7 +149,7 @@ class NobilityAnimView @JvmOverloads constructor(
                     EventBus.getInstance().post("action_live_show_gift_pop")
                 }
                 12 -> {
-                    ZhiFuFastCDialog.zhifuFastC(context)
+                    ZhiFuFastCDialog.start(context)
                 }
                 13 -> {
                     LiveRoomStore.getViewerCountLiveData().postValue(1)

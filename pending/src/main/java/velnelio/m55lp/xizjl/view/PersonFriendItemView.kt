@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.core.AppConfig
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import app.util.HomeHotHelper
 import kotlin.jvm.JvmOverloads
 import velnelio.m55lp.xizjl.R
@@ -34,7 +34,7 @@ class PersonFriendItemView @JvmOverloads constructor(
         val text = typedArray.getText(0)
         // In dark mode both texts start in the light color; a later setSkinColor call overrides
         // it.
-        if (AppConfig.getInstance().isDarkMode()) {
+        if (ZalvoTiaApplication.isDarkMode) {
             findViewById<TextView>(R.id.tvNumber).setTextColor(ContextCompat.getColor(context,R.color.color_f8f8f8))
             findViewById<TextView>(R.id.tvName).setTextColor(ContextCompat.getColor(context,R.color.color_f8f8f8))
         }

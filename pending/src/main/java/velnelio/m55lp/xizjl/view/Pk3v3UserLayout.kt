@@ -153,7 +153,7 @@ class Pk3v3UserLayout @JvmOverloads constructor(
             } else {
                 // Marks the bean as followed and hides the tapped icon, so it is not offered again
                 // for the same anchor.
-                b?.follow = 1
+                b?.isFollow = 1
                 c?.setVisibleOrGoneSafely(false)
                 EventDispatcher.getInstance().post("action_attention_success", 1048581, null)
                 ToastUtil2.showToastSafe(context, "关注成功")

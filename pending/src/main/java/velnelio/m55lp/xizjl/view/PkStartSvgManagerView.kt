@@ -21,6 +21,8 @@ import app.util.AppUtils
 import app.util.DomainConfigManager
 import app.util.ImageLoader
 import com.opensource.svgaplayer.SVGADynamicEntity
+import com.almefen.live.view.S3RankPkSvgaHandler
+import com.almefen.live.view.Video3v3PkSvgaHandler
 
 /**
  * Full-screen host for the PK start SVGA animations. Each show method fetches a file through
@@ -42,6 +44,9 @@ class PkStartSvgManagerView @JvmOverloads constructor (
      */
     internal var isDestroyed = false
 
+    /** The screen width in px, which the PK animations are sized by. */
+    fun getScreenW(): Int = screenW
+
     internal val screenW by lazy { getScreenWidth(context) }
 
     companion object {
@@ -52,17 +57,17 @@ class PkStartSvgManagerView @JvmOverloads constructor (
      * setImage runs only after fetchBitmapCropped returns inside the main-scope block. The image
      * is registered under headKey, the key the SVGA uses for that slot.
      */
-    internal fun SVGADynamicEntity.setSvgBitmap(headUrl: String, headKey: String) {
+    internal fun setSvgBitmap(dynamicItem: SVGADynamicEntity, headUrl: String?, headKey: String) {
         runOnMainScope {
             val bitmap =
                 ImageLoader.fetchBitmapCropped(
                     this@PkStartSvgManagerView.context,
                     headUrl,
-                    size = 0,
-                    placeholder = R.color.color_d21d8e,
-                    errorRes = R.drawable.icon_head_default
+                    0,
+                    0,
+                    R.drawable.icon_head_default
                 )
-            this.setDynamicImage(bitmap, headKey)
+            dynamicItem.setDynamicImage(bitmap, headKey)
         }
     }
 
@@ -109,10 +114,10 @@ class PkStartSvgManagerView @JvmOverloads constructor (
         // The base URL goes through replaceResourceDomain first, so its host follows the domain
         // config. svgPath is the file name inside that folder.
         downloadOrUseNetSVGA(
-            svgaUrl = DomainConfigManager.getInstance()
+            DomainConfigManager.getInstance()
                 .replaceResourceDomain(svgaUrl),
-            fileName = svgPath,
-            ShowPkSvgaCallback(
+            svgPath,
+            PkSvgaEntityLambda(
                 this,
                 onPkSvgFinish,
                 isChange,
@@ -130,10 +135,10 @@ class PkStartSvgManagerView @JvmOverloads constructor (
         onPkSvgFinish: ((Boolean) -> Unit)? = null
     ) {
         downloadOrUseNetSVGA(
-            svgaUrl = DomainConfigManager.getInstance()
+            DomainConfigManager.getInstance()
                 .replaceResourceDomain("https://img.resources.example/public/activity/2023/s2/appSvga/"),
-            fileName = svgPath,
-            S2RankPkSvgaCallback(
+            svgPath,
+            S2RankSvgaEntityLambda(
                 this,
                 onPkSvgFinish,
                 isChange,
@@ -153,10 +158,10 @@ class PkStartSvgManagerView @JvmOverloads constructor (
         onPkSvgFinish: ((Boolean) -> Unit)? = null
     ) {
         downloadOrUseNetSVGA(
-            svgaUrl = DomainConfigManager.getInstance()
+            DomainConfigManager.getInstance()
                 .replaceResourceDomain("https://img.resources.example/public/activity/2024/paragraph/liveRoom/appSvga/"),
-            fileName = svgPath,
-            S3RankPkSvgaCallback(
+            svgPath,
+            S3RankPkSvgaHandler(
                 this,
                 onPkSvgFinish,
                 isChange,
@@ -176,10 +181,10 @@ class PkStartSvgManagerView @JvmOverloads constructor (
         // Fixed file name; only the head images passed in vary between calls.
         val svga = "3v3_to_start.svga"
         downloadOrUseNetSVGA(
-            svgaUrl = DomainConfigManager.getInstance()
+            DomainConfigManager.getInstance()
                 .replaceResourceDomain("https://img.resources.example/resource/mobile/activity/pk/"),
-            fileName = svga,
-            Video3v3PkStartSvgaCallback(
+            svga,
+            Video3v3PkSvgaHandler(
                 this,
                 onPkSvgFinish,
                 isChange,
@@ -199,10 +204,10 @@ class PkStartSvgManagerView @JvmOverloads constructor (
     ) {
         val svga = "1v1_to_start.svga"
         downloadOrUseNetSVGA(
-            svgaUrl = DomainConfigManager.getInstance()
+            DomainConfigManager.getInstance()
                 .replaceResourceDomain("https://img.resources.example/resource/mobile/activity/pk/"),
-            fileName = svga,
-            VideoPkStartSvgaCallback(
+            svga,
+            ShowVideoPkStartSvga(
                 this,
                 onPkSvgFinish,
                 isChange,
@@ -222,10 +227,10 @@ class PkStartSvgManagerView @JvmOverloads constructor (
         onPkSvgFinish: ((Boolean) -> Unit)? = null
     ) {
         downloadOrUseNetSVGA(
-            svgaUrl = DomainConfigManager.getInstance()
+            DomainConfigManager.getInstance()
                 .replaceResourceDomain("https://img.resources.example/resource/mobile/activity/pk/"),
-            fileName = "game_pk_start.svga",
-            VideoPkStartSvgaNewCallback(
+            "game_pk_start.svga",
+            ShowVideoPkStartSvgaNew(
                 this,
                 onPkSvgFinish,
                 isChange,

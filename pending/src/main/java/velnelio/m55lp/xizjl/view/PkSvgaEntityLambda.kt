@@ -24,7 +24,7 @@ class PkSvgaEntityLambda(
             onPkSvgFinish?.invoke(false)
             return
         }
-        view.findViewById<SVGAImageView>(R.id.voiceGameSvg).callback = PkFinishListener(this)
+        view.findViewById<SVGAImageView>(R.id.voiceGameSvg).callback = PkSvgaFinishCallback(view, isChange, onPkSvgFinish)
         // In change mode the animation only takes half the screen width
         val svgaWidth = if (isChange) view.getScreenW() / 2 else view.getScreenW()
 
@@ -32,20 +32,20 @@ class PkSvgaEntityLambda(
         val layoutParams = layout.layoutParams
         layoutParams.width = view.getScreenW()
         // The container is sized to the full screen width, with its height taken from
-        // PkSizeFallback3 for that width.
-        layoutParams.height = PkSizeFallback3.invoke(layoutParams.width)
+        // S2RankSizeFallback3 for that width.
+        layoutParams.height = S2RankSizeFallback3.invoke(layoutParams.width)
         layout.layoutParams = layoutParams
 
         val svgaView = view.findViewById<SVGAImageView>(R.id.voiceGameSvg)
         val svgaParams = svgaView.layoutParams
         svgaParams.width = svgaWidth
-        svgaParams.height = PkSizeFallback5.invoke(svgaWidth)
+        svgaParams.height = S2RankSizeFallback5.invoke(svgaWidth)
         svgaView.layoutParams = svgaParams
 
         view.findViewById<SVGAImageView>(R.id.voiceGameSvg)?.let {
             (it.layoutParams as ViewGroup.MarginLayoutParams).topMargin = dpToPx(view.context, 135)
         }
         // Playback is posted only after every layout param is set, so it begins at the new size.
-        runOnMainThread(PkPlayBlock(this, entity))
+        runOnMainThread(PkSvgaPlayAction(view, isChange, showShadow, entity))
     }
 }

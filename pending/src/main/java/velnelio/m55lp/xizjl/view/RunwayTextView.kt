@@ -334,6 +334,7 @@ class RunwayTextView @JvmOverloads constructor(
                     `object`.lastRoomInfos = roomLastInfos
                     RoomNavigator.enterLiveRoom(
                         context,
+                        null,
                         `object`,
                         true
                     )

@@ -1,5 +1,6 @@
 package velnelio.m55lp.xizjl.view
 
+import com.almefen.live.view.S3RankPkSvgaHandler
 import android.graphics.Color
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,18 +13,18 @@ import app.live.overlay.SvgaFinishCallback
  * background is cleared and the views are hidden.
  */
 class S3RankFinishListener(
-    val parent: S3RankSvgaEntityLambda
+    val parent: S3RankPkSvgaHandler
 ) : SvgaFinishCallback() {
     override fun onFinished() {
         super.onFinished()
-        if (parent.view.isDestroyed) return
+        if (parent.manager.isDestroyed) return
         if (parent.isChange) {
-            parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg).scaleType = ImageView.ScaleType.FIT_START
+            parent.manager.findViewById<SVGAImageView>(R.id.voiceGameSvg).scaleType = ImageView.ScaleType.FIT_START
         }
         // Reported before hiding, and never once the view is destroyed.
         parent.onPkSvgFinish?.invoke(true)
-        parent.view.findViewById<ConstraintLayout>(R.id.voiceGameLayout).setBackgroundColor(Color.parseColor("#00000000"))
-        setVisibleOrGoneSafely(parent.view.findViewById<SVGAImageView>(R.id.voiceGameSvg), false)
-        setVisibleOrGoneSafely(parent.view, false)
+        parent.manager.findViewById<ConstraintLayout>(R.id.voiceGameLayout).setBackgroundColor(Color.parseColor("#00000000"))
+        setVisibleOrGoneSafely(parent.manager.findViewById<SVGAImageView>(R.id.voiceGameSvg), false)
+        setVisibleOrGoneSafely(parent.manager, false)
     }
 }

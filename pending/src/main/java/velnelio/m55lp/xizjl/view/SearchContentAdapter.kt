@@ -202,7 +202,7 @@ class SearchContentAdapter(val dataBeans: List<SearchContentAdapterBean>) :
                     helper.getView(R.id.searchAnchorHead)
                 )
                 helper.setText(R.id.searchAnchorName, b.anchorInfo?.nickname)
-                RoomNavigator.showCreditLevel(b.anchorInfo?.credit, helper.getView(R.id.searchAnchorLevel))
+                RoomNavigator.showCreditLevel(b.anchorInfo?.creditLevel, helper.getView(R.id.searchAnchorLevel))
                 helper.setText(R.id.searchAnchordesc, b.anchorInfo?.signature)
                 val searchAnchorFollow = helper.getView<RoundTextView>(R.id.searchAnchorFollow)
                 val livingStateIv = helper.getView<ImageView>(R.id.livingStateIv)
@@ -243,7 +243,7 @@ class SearchContentAdapter(val dataBeans: List<SearchContentAdapterBean>) :
                                             searchAnchorFollow.text = "已关注"
                                         }
                                     } else {
-                                        ToastUtil3.show(msg)
+                                        ToastUtil3.showShort(msg)
                                     }
                                 }
                             }
@@ -394,8 +394,8 @@ class SearchContentAdapter(val dataBeans: List<SearchContentAdapterBean>) :
                                 if (it.isNotEmpty()) {
                                     RoomConst.setAnchorList(ArrayList(it))
                                     // 找到点击的anchorInfo在列表中的索引并赋值给currentIndex
-                                    RoomConst.currentIndex = RoomConst.anchorList.indexOf(anchorInfo)
-                                    LogUtil.log("SearchChild", "currentIndex" + RoomConst.currentIndex)
+                                    RoomConst.selectedAnchorIndex = RoomConst.anchorList.indexOf(anchorInfo)
+                                    LogUtil.log("SearchChild", "currentIndex" + RoomConst.selectedAnchorIndex)
                                 }
                             }
 

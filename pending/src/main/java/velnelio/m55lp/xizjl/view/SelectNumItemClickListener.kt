@@ -28,7 +28,7 @@ class SelectNumItemClickListener(
         if ((numsRef.element?.get(position) ?: "0").toInt() == -1) {
             window?.dismiss()
 
-            layout.getGiftSendListener()?.onGiftPanelShown()
+            layout.giftSendListener?.onGiftPanelShown()
             // The helper is created once per layout and reused; a number entered there goes to
             // changeNum with true.
             if (layout.mbInputGiftNumberDialogHelper == null) {

@@ -11,6 +11,7 @@ import app.util.CountdownTimer
 import app.util.ViewStateUtil
 import com.opensource.svgaplayer.SVGAImageView
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.shape.RoundTextView
 import velnelio.m55lp.xizjl.bean.SummerPkData
 import velnelio.m55lp.xizjl.common.party.SvgUtil
 
@@ -89,12 +90,12 @@ class Summer2025PKProgressBar @JvmOverloads constructor(
     }
 
     private fun startSvgAnimation(svgView: SVGAImageView, url: String) {
-        SvgUtil.load(url) {
+        SvgUtil.startNewSvg(url, {
             svgView.setVideoAndStartAnim(it)
             // Recorded only once loading completes, so only started animations are released on
             // reset.
             svgImageViews.add(svgView)
-        }
+        })
     }
 
     private fun loadSvgAssets() {
@@ -127,7 +128,7 @@ class Summer2025PKProgressBar @JvmOverloads constructor(
         findViewById<ConstraintLayout>(R.id.consParent).visibleOrGone(false)
         countdownTool.cancel()
         svgImageViews.forEach {
-            SvgUtil.releaseView(it)
+            with(SvgUtil) { it.releaseView() }
         }
         svgImageViews.clear()
         svgLoaded = false

@@ -288,12 +288,12 @@ fun setViewsVisibility(visible:Boolean,vararg  views:View){
         v.setVisibleOrGone(visible)
     }
 }
-fun setViewsGone(vararg  views:View){
+fun setViewsGone(vararg  views:View?){
     views.iterator().forEach {v->
         v.setVisibleOrGoneSafely(false)
     }
 }
-fun setViewsVisible(vararg  views:View){
+fun setViewsVisible(vararg  views:View?){
     views.iterator().forEach {v->
         v.setVisibleOrGoneSafely(true)
     }
@@ -392,7 +392,7 @@ fun <T:View>T.clickWithTriggerToast(time: Long = 600,toast:String, block: T.() -
         if (isClickAllowed()) {
             block(it as T)
         }else{
-            ToastUtil3.show(toast)
+            ToastUtil3.showShort(toast)
         }
     }
 }
@@ -469,7 +469,7 @@ fun String.gidResPrompt(isNotGetVersion: Boolean): Boolean {
     // The prompt is only considered when the resource is missing and either the caller passes true
     // or a newer resource version exists.
     if ((isNotGetVersion || AppInitDownloadResHelper.hasNewResVersion(this))
-        && GiftVideoDownManager.getInstance().isResMissing(this)) {
+        && GiftVideoDownManager.instance.isResMissing(this)) {
         // The local setting takes precedence, and the early return means the per-user AppConfig
         // value is then never read.
         if (ZalvoTiaApplication.getInstance().useLocalGiftEffectSetting) {

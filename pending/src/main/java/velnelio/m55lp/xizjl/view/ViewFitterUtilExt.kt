@@ -100,3 +100,37 @@ fun setTeamHighlight(show: Boolean, red: TextView?, blue: TextView?) {
     red.setVisibleOrGone(show)
     blue.setVisibleOrGone(show)
 }
+
+/** Kotlin call forms of the helpers above: receiver forms and two-argument forms. */
+@JvmName("contextDpToPx")
+fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
+
+@JvmName("contextScreenWidth")
+fun Context.getScreenWidth(): Int = getScreenWidth(this)
+
+@JvmName("intFormatTwoDigits")
+fun Int.formatTwoDigits(): String = formatTwoDigits(this)
+
+@JvmName("stringEllipsizeWithDots")
+fun String?.ellipsizeWithDots(length: Int): String = ellipsizeWithDots(this, length)
+
+fun View?.visibleOrGoneSafely(visible: Boolean) = setVisibleOrGoneSafely(visible)
+
+@JvmName("setVisibleOrGoneOf")
+fun setVisibleOrGone(view: View?, visible: Boolean) = view.setVisibleOrGone(visible)
+
+@JvmName("setVisibleOrGoneSafelyOf")
+fun setVisibleOrGoneSafely(view: View?, visible: Boolean) = view.setVisibleOrGoneSafely(visible)
+
+/** Runs the block in a coroutine on the main thread. */
+fun runOnMainScope(block: suspend CoroutineScope.() -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch(block = block)
+}
+
+fun heightDpToPx(context: Context?, dp: Int): Int = dpToPx(context, dp)
+
+fun dpToPxVertical(context: Context?, dp: Int): Int = dpToPx(context, dp)
+
+fun postOnMainThread(block: () -> Unit) = runOnMainThread(block)
+
+fun dp2px(context: Context?, dp: Float): Int = dpToPx(context, dp)

@@ -31,7 +31,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
         val helper = VoiceGameSvgHelper
         // With no cached entity, loading is started, the caller gets false at once, and layout and
         // visibility stay as they were. A later call can then find the entity loaded.
-        var entity = helper.getLoveCutDownEntity() ?: run { helper.initLoveSvg(); onTeamPkSvgFinish?.invoke(false);return}
+        var entity = helper.loveCutDownEntity ?: run { helper.initLoveSvg(); onTeamPkSvgFinish?.invoke(false);return}
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams = findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams.apply {
             // Square box at a third of the width, for example 360x360 on a 1080px screen.
@@ -55,7 +55,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
 
     fun showLoveBg(context: Context, onTeamPkSvgFinish: ((Boolean) -> Unit)? = null){
         val helper = VoiceGameSvgHelper
-        var entity = helper.getLoveBgEntity() ?: run { helper.initLoveSvg(); onTeamPkSvgFinish?.invoke(false);return}
+        var entity = helper.loveBgEntity ?: run { helper.initLoveSvg(); onTeamPkSvgFinish?.invoke(false);return}
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams = findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams.apply {
             val w = screenW
@@ -77,7 +77,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
 
     fun disappearLoveBg(context: Context,onFinish: ((Boolean) -> Unit)? = null){
         val helper = VoiceGameSvgHelper
-        var entity = helper.getLoveDisappearEntity() ?: run { helper.initLoveSvg(); onFinish?.invoke(false);return}
+        var entity = helper.loveDisappearEntity ?: run { helper.initLoveSvg(); onFinish?.invoke(false);return}
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams = findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams.apply {
             val w = screenW
@@ -99,7 +99,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
 
     fun showTeamPkCutDown(context: Context, onTeamPkSvgFinish: ((Boolean) -> Unit)? = null){
         val helper = VoiceGameSvgHelper
-        var entity = helper.getTeamPkCutDownEntity() ?: run { helper.initTeamPkSvg(); onTeamPkSvgFinish?.invoke(false);return}
+        var entity = helper.teamPkCutDownEntity ?: run { helper.initTeamPkSvg(); onTeamPkSvgFinish?.invoke(false);return}
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams = findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams.apply {
             val w = screenW
@@ -129,7 +129,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
     fun showTeamPkSvg(context: Context, onTeamPkSvgFinish: ((Boolean) -> Unit)? = null, onAnimationStart: (()-> Unit) ?= null){
 
         val helper = VoiceGameSvgHelper
-        var entity = helper.getTeamPkBgEntity() ?: run { helper.initTeamPkSvg(); onTeamPkSvgFinish?.invoke(false);return}
+        var entity = helper.teamPkBgEntity ?: run { helper.initTeamPkSvg(); onTeamPkSvgFinish?.invoke(false);return}
 
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams = findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams.apply {
@@ -190,7 +190,7 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
 
     fun disappearTeamPkSvg(context: Context, onTeamPkSvgFinish: ((Boolean) -> Unit)? = null){
         val helper = VoiceGameSvgHelper
-        var entity = helper.getTeamPkDisappearEntity() ?: run { helper.initTeamPkSvg(); onTeamPkSvgFinish?.invoke(false);return}
+        var entity = helper.teamPkDisappearEntity ?: run { helper.initTeamPkSvg(); onTeamPkSvgFinish?.invoke(false);return}
 
         findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams = findViewById<SVGAImageView>(R.id.voiceGameSvg).layoutParams.apply {
             val w = screenW

@@ -252,8 +252,8 @@ class   WeekStartBoxLayout @JvmOverloads constructor(val mContext: Context, attr
                 disposable = null
             }
             week_start_box_iv?.setImageResource(R.drawable.icon_week_start_box)
-            Observable.d3(0, time.toLong(), 0, 1, TimeUnit.SECONDS)
-                    .subscribeOn(r0.a.c1.b_2.c())
+            Observable.intervalRange(0, time.toLong(), 0, 1, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(object : Function<Long, Int> {
                         // Turns the elapsed tick count `t` into the seconds remaining, `time - t`.
                         override fun apply(t: Long): Int {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip
 
 val Activity.ivCreditWeb: ImageView get() = findViewById<ImageView>(R.id.iv_credit_web)
 val Fragment.ivCreditWeb: ImageView get() = requireView().findViewById<ImageView>(R.id.iv_credit_web)
@@ -25,3 +26,6 @@ val Dialog.textview_userparent: TextView get() = findViewById<TextView>(R.id.tex
 val Activity.vp_liveroom_user: ViewPager get() = findViewById<ViewPager>(R.id.vp_liveroom_user)
 val Fragment.vp_liveroom_user: ViewPager get() = requireView().findViewById<ViewPager>(R.id.vp_liveroom_user)
 val Dialog.vp_liveroom_user: ViewPager get() = findViewById<ViewPager>(R.id.vp_liveroom_user)
+val Activity.tab_liveroom_user: DiscoveryPagerTipsTabSrip get() = findViewById<DiscoveryPagerTipsTabSrip>(R.id.tab_liveroom_user)
+val Fragment.tab_liveroom_user: DiscoveryPagerTipsTabSrip get() = requireView().findViewById<DiscoveryPagerTipsTabSrip>(R.id.tab_liveroom_user)
+val Dialog.tab_liveroom_user: DiscoveryPagerTipsTabSrip get() = findViewById<DiscoveryPagerTipsTabSrip>(R.id.tab_liveroom_user)

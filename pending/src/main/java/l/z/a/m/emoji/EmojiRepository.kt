@@ -47,6 +47,55 @@ object EmojiRepository {
     var currentIndex = 0
     var currentOffset = 0
 
+    // The names the emoji screens use for the state above.
+    val instance: EmojiRepository
+        get() = this
+
+    /** The hot-emoji search dialog is showing (stateFlag). */
+    var isHotLoaded: Boolean
+        get() = stateFlag
+        set(value) {
+            stateFlag = value
+        }
+
+    var hotLoaded: Boolean
+        @JvmName("hotLoadedState") get() = stateFlag
+        @JvmName("assignHotLoaded") set(value) {
+            stateFlag = value
+        }
+
+    var position: Int
+        get() = currentIndex
+        set(value) {
+            currentIndex = value
+        }
+
+    /** The room input asks the emoji panel to give the keyboard back (any value). */
+    val keyboardLive = UnPeekLiveData<Int>()
+
+    /** 1 while the room input is on public chat, 0 on the other tabs. */
+    val publicChatLive = MutableLiveData<Int>()
+
+    fun emojiSelected(): UnPeekLiveData<Emojis> = selectEmojiLive
+
+    fun keyboardRequest(): UnPeekLiveData<Int> = keyboardLive
+
+    fun publicChatState(): MutableLiveData<Int> = publicChatLive
+
+    @JvmName("tabLiveData")
+    fun getTabLive(): UnPeekLiveData<Int> = tabLive
+
+    @JvmName("recentEmojiList")
+    fun getRecentEmojis(): MutableList<Emojis> = recentEmojis
+
+    fun setSelectedTab(position: Int) {
+        tabPositionLive.value = position
+    }
+
+    fun setOffset(offset: Int) {
+        currentOffset = offset
+    }
+
     /** Seconds for which the cached hot emoji response is reused. */
     var cacheSeconds = 3 * 60
 
@@ -221,7 +270,7 @@ object EmojiRepository {
                             ""
                         )
                     )
-                    onSuccess.invoke(EmojiListData(emojis, response?.data?.identifier))
+                    onSuccess.invoke(EmojiListData(emojis, response?.data?.identifier ?: ""))
                 }
             }
         }

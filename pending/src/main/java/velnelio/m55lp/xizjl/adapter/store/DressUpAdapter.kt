@@ -123,7 +123,7 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
             LogUtil.e("dressup  背景url"+coverbackgroundurl)
             // The loaded drawable replaces the flat grey cover background through
             // CoverBackgroundTarget.
-            Glide.with(context).a(coverbackgroundurl).n1(CoverBackgroundTarget(holder))
+            Glide.with(context).load(coverbackgroundurl).into(CoverBackgroundTarget(holder))
         }
 
         when (tabId) {
@@ -174,10 +174,10 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
             // Prefers imgurl and falls back to url. The width follows the bitmap's shape: 300x180
             // is wider than 1.5 x 180 = 270, so it gets 74dp; 200x180 gets 54dp.
             3 -> {
-                Glide.with(context).u().a(if (TextUtils.isEmpty(dressUp.imgurl)) dressUp.url else dressUp.imgurl)
-                        .y0(R.drawable.badge_placeholder).y(R.drawable.badge_placeholder)
-                        .n1(object : CustomTarget<Bitmap>() {
-                            override fun k(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                Glide.with(context).asBitmap().load(if (TextUtils.isEmpty(dressUp.imgurl)) dressUp.url else dressUp.imgurl)
+                        .placeholder(R.drawable.badge_placeholder).error(R.drawable.badge_placeholder)
+                        .into(object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 if (resource.width > resource.height * 1.5) {
                                     holder.view.findViewById<ImageView>(R.id.iv_dressup_cover).layoutParams.width = dpToPx(context, 74)
                                 } else {
@@ -186,7 +186,7 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
                                 holder.view.findViewById<ImageView>(R.id.iv_dressup_cover).setImageBitmap(resource)
                             }
 
-                            override fun j(placeholder: Drawable?) {
+                            override fun onLoadCleared(placeholder: Drawable?) {
                             }
                         })
             }
@@ -268,15 +268,15 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
             // Only index 0 is fetched as a file for BubbleImageTarget, so a nine-patch chunk can
             // be detected; other entries load straight into their ImageView.
             if (i != 0) {
-                Glide.with(context).a(url)
-                        .x0(Int.MIN_VALUE, Int.MIN_VALUE)
-                        .y0(R.drawable.badge_placeholder).y(R.drawable.badge_placeholder)
-                        .q1(holder.view.findViewById<ConstraintLayout>(R.id.cl_bubble_container).getChildAt(i) as ImageView)
+                Glide.with(context).load(url)
+                        .override(Int.MIN_VALUE, Int.MIN_VALUE)
+                        .placeholder(R.drawable.badge_placeholder).error(R.drawable.badge_placeholder)
+                        .into(holder.view.findViewById<ConstraintLayout>(R.id.cl_bubble_container).getChildAt(i) as ImageView)
             } else {
-                Glide.with(context).w().a(url)
-                        .y0(R.drawable.badge_placeholder)
-                        .y(R.drawable.badge_placeholder)
-                        .n1(BubbleImageTarget(i, this, holder))
+                Glide.with(context).asFile().load(url)
+                        .placeholder(R.drawable.badge_placeholder)
+                        .error(R.drawable.badge_placeholder)
+                        .into(BubbleImageTarget(i, this, holder))
             }
             i++
         }

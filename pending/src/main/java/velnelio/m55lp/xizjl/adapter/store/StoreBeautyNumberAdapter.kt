@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.live.base.util.ext.getStoreItemWidth
+import app.util.AppUtils
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Account
@@ -45,7 +45,7 @@ class StoreBeautyNumberAdapter(
      */
     fun onConfigurationChanged() {
         context?.let {
-            itemWidth = it.getStoreItemWidth()
+            itemWidth = AppUtils.calculateItemWidth(it)
             notifyDataSetChanged()
         }
     }
@@ -171,7 +171,7 @@ class StoreBeautyNumberAdapter(
             .inflate(R.layout.item_store_beauty_number, parent, false)
         // Runs for every new holder, so the width also follows the current context after
         // re-creation.
-        itemWidth = context.getStoreItemWidth()
+        itemWidth = AppUtils.calculateItemWidth(context)
         return StoreBeautyNumberHolder(view)
     }
 

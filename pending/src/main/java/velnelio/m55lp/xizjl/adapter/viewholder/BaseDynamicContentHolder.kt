@@ -41,7 +41,8 @@ import app.util.TimeFormatter
 import app.util.ToastUtil2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
-import lib.core.base.module.util.api.ApiService
+import app.live.base.core.util.api.ApiManager
+import app.util.api.ApiClient
 import app.ui.popup.CommentInputPopWindow
 
 import velnelio.m55lp.xizjl.R
@@ -802,7 +803,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
             return
         }
 
-        ApiService.getInstance().sendComment(0, dynamic.dynamicid, null, content, object : ApiCallbacks.CommentCallback {
+        ApiManager.getInstance().addComment(0, dynamic.dynamicid, null, content, object : ApiCallbacks.CommentCallback {
             override fun onResult(commentResult: CommentResult?) {
                 // Codes 9002 and 9003 open the account identity dialog with the server message.
                 // Any other result is ignored here.
@@ -860,7 +861,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
         }
 
         // 发送打招呼请求
-        ApiService.getInstance().sayHello(anchorInfo.getUid(), object : ApiCallbacks.IntStringDataCallback {
+        ApiClient.getInstance().sayHello(anchorInfo.getUid(), object : ApiCallbacks.IntStringDataCallback {
             override fun getData(code: Int, msg: String?) {
                 // 200 and 600 open the chat screen. 601 opens SayHelloHalfActivity. Any other code
                 // only shows a toast when the message is not empty.

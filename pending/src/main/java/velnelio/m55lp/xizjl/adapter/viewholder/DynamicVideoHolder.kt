@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 
-import com.tencent.qcloud.tim.uikit.utils.Utils
+import app.core.util.Utils
 
 import app.shared.core.data.util.DensityUtil
 import app.dynamic.DynamicHelper

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import lib.core.base.common.listener.OnItemClickListener
+import app.live.core.module.listener.OnRecyclerViewItemClick
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.view.VoiceSouceSVGView
@@ -18,7 +18,7 @@ import velnelio.m55lp.xizjl.view.VoiceSouceSVGView
  */
 class SignDayNewHolder(
     itemView: View,
-    private val mListener: OnItemClickListener?
+    private val mListener: OnRecyclerViewItemClick?
 ) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener {
     var rootView: View? = itemView

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import app.bus.ActionBus
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 
 class BuyVipDialog(val mContext: Context) : BaseDialog(mContext) {
     override fun setDialogWith(): Float {

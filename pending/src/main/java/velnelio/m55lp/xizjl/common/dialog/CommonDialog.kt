@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.AppGlobals
 import app.util.ClickGuard
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 
 class CommonDialog(val mContext: Context): BaseDialog(mContext) {
     var leftButtonClick:(()->Unit)?=null

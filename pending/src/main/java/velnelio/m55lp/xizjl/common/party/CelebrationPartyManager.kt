@@ -574,7 +574,7 @@ class CelebrationPartyManager {
                     }
                 }
                 "22" -> {
-                    mBroadcastAnimManager?.show(chatMsg)
+                    mBroadcastAnimManager?.showBroadcast(chatMsg)
                 }
                 "24" -> {
                     //庆典结束

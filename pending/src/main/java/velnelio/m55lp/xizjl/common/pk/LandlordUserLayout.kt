@@ -190,7 +190,7 @@ class LandlordUserLayout @JvmOverloads constructor(context: Context, attrs: Attr
         Observable.interval(0, 1, TimeUnit.SECONDS)
             .take((countDown + 1).toLong())
             .map { t -> countDown - t }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {

@@ -557,7 +557,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(timeLength + 1)
                 .map(aLong -> timeLength - aLong)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override

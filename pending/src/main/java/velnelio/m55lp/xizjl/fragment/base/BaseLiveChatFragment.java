@@ -35,7 +35,7 @@ import app.util.LogUtil;
 import app.util.MessageFilter;
 import app.util.RoomConst;
 import app.util.RoomNavigator;
-import app.util.SvgHotWordPlayer;
+import app.util.SvgaPlayUtil;
 import app.util.ViewStateUtil;
 
 import velnelio.m55lp.xizjl.R;
@@ -914,7 +914,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
 
             if (!TextUtils.isEmpty(svgName)) {
                 if (svg_hot_word != null) {
-                    SvgHotWordPlayer player = new SvgHotWordPlayer(svg_hot_word);
+                    SvgaPlayUtil player = new SvgaPlayUtil(svg_hot_word);
                     player.reset();
                     player.play(svgName);
                 }

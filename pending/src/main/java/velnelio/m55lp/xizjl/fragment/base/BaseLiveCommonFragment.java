@@ -36,7 +36,6 @@ import app.gift.LiveGiftVideoManager;
 import app.util.NobleUpgradeSvgaUtil;
 import app.util.EnterRoomEffectManager;
 import app.util.LiveEventListener;
-import app.core.util.LiveDialogScheduler;
 import app.util.ClickGuard;
 import app.util.ViewUtil;
 import app.util.GiftBoxVideoController;
@@ -103,13 +102,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import app.constants.EnterFromSource;
-import lib.live.base.module.common.LiveRoomUtils;
+import app.util.ClickUtil;
 import app.util.LogUtil;
-import lib.live.base.module.common.ThreadUtils;
+import app.util.SafeThreadPool;
 import lib.live.base.module.common.task.TaskRequestManager;
 import app.room.chat.LiveChatHelper;
-import lib.live.base.svga.SvgaCallback;
-import velnelio.m55lp.xizjl.bean.BaseRoomInfo;
+import app.live.overlay.SvgaFinishCallback;
 import velnelio.m55lp.xizjl.bean.DownloadSource;
 import velnelio.m55lp.xizjl.bean.EnterRoomIcon;
 import velnelio.m55lp.xizjl.bean.EnterRoomShort;
@@ -143,7 +141,7 @@ import velnelio.m55lp.xizjl.bean.SvgUpdateModel;
 import velnelio.m55lp.xizjl.common.party.SvgUtil;
 import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage;
 import velnelio.m55lp.xizjl.game.LittleGameManager;
-import app.live.client.game.LiveRoomGamesActivity;
+import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity;
 import velnelio.m55lp.xizjl.manager.ActResPreDownloadManager;
 import velnelio.m55lp.xizjl.manager.RechargeActivityManager;
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
@@ -154,10 +152,9 @@ import app.util.CelebrationParty;
 import app.util.DomainConfigManager;
 import app.util.FileUtil;
 import app.util.ImageLoader;
-import lib.core.base.room.helper.MicSeatHelper;
-import lib.core.base.room.helper.PopupQueueManager;
+import app.util.MicManager;
+import velnelio.m55lp.xizjl.view.DialogOrderHelper;
 import app.util.RoomNavigator;
-import lib.core.base.room.helper.RoomTypeUtil;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import com.tencent.qcloud.tim.uikit.PushContants;
@@ -169,7 +166,6 @@ import app.util.ChatClient;
 import ripple.DensityUtil2;
 import sdk.live.core.manager.util.GuidePopupHelper;
 import app.util.LiveRoomResources;
-import app.util.MicManager;
 import app.util.RoomConst;
 import app.util.RoomInfoHolder;
 import app.util.ToastUtil2;
@@ -192,7 +188,7 @@ import lib.live.core.event.RoomEventCenter;
 import app.home.RetentionHelper;
 import app.ui.promo.PromoManager;
 import app.util.LiveUtil;
-import lib.live.core.room.util.net.RoomApi;
+import app.login.LoginManager;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.adapter.HotWordAdapter;
 import velnelio.m55lp.xizjl.bean.ChatGuideBean;
@@ -245,7 +241,6 @@ import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
 import com.tencent.qcloud.tim.uikit.TUIKitImpl;
-import lib.live.core.event.RoomActionDispatcher;
 import app.util.ApiUrls;
 import app.util.HeadView;
 import velnelio.m55lp.xizjl.bean.OpenWebInfo;
@@ -254,9 +249,8 @@ import velnelio.m55lp.xizjl.view.dialog.SevenDayDialog;
 import velnelio.m55lp.xizjl.view.dialog.ShareDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.VoiceManager;
-import lib.live.core.common.utils.manager.AttentionManager;
+import app.live.base.core.util.api.ApiManager;
 import java.lang.ref.WeakReference;
-import lib.live.core.room.voice.MoreVoiceManager;
 import velnelio.m55lp.xizjl.adapter.MBChatRecyclerAdapter;
 import kotlin.jvm.functions.Function2;
 import android.text.Html;
@@ -269,16 +263,10 @@ import lib.app.base.broadcast.LocalBroadcastHelper;
 import lib.live.core.device.info.DeviceState;
 import lib.live.core.helper.event.FirstRechargeUpdateEvent;
 import lib.core.base.module.AppPreferences;
-import lib.live.core.module.TaskQueue;
-import lib.live.core.module.popup.PendingPopupManager;
 import lib.core.base.module.util.CommonUtils;
 import app.util.DebugLog;
 import lib.live.core.module.util.ExhibitionLiveData;
-import lib.live.core.module.util.LiveDialogQueue;
 import app.util.LiveRoomState;
-import lib.live.core.module.util.MainThreadUtil;
-import lib.live.core.module.util.RunwayViewHelper;
-import lib.live.core.module.util.SvgaSuitGiftFlyingUtil;
 import app.util.TeenModeManager;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import app.gift.GiftDownloader;
@@ -565,11 +553,11 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void onDialogDismiss(boolean handled, DialogInterface dialog) {
         if (!handled) {
             Handler handler = this.handler;
-            LiveDialogScheduler scheduler = LiveDialogScheduler.INSTANCE;
+            CelebrationParty scheduler = CelebrationParty.INSTANCE;
             // The scheduler interval is in seconds and the handler wants milliseconds. For
             // example, an interval of 5 gives a 5000 ms delay before the next dialog event.
             // Nothing is rescheduled when the dismissal was already handled.
-            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, scheduler.getDialogIntervalSeconds() * 1000);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, scheduler.getPartyDelay() * 1000);
             // The showing flag is cleared right after queueing. The queued event only fires after
             // the delay, so it sees the flag as false.
             scheduler.setDialogShowing(false);
@@ -666,7 +654,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         } else {
             // Only the showing state is set here. The hidden state is passed on through the
             // MSG_INPUT_DIALOG_STATE message.
-            LiveDialogScheduler.INSTANCE.setInputDialogShowing(true);
+            CelebrationParty.INSTANCE.setInputShowing(true);
         }
         return null;
     }
@@ -700,11 +688,11 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private Unit onGameGuideDismissed(DialogInterface dialog) {
         // The flag is cleared before the next event is queued, so that event does not see the
         // guide as still showing.
-        LiveDialogScheduler scheduler = LiveDialogScheduler.INSTANCE;
+        CelebrationParty scheduler = CelebrationParty.INSTANCE;
         scheduler.setGameGuideShowing(false);
         Handler handler = this.handler;
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, scheduler.getDialogIntervalSeconds() * 1000);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, scheduler.getPartyDelay() * 1000);
         }
         return null;
     }
@@ -715,7 +703,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     private void onWebPopDismissed() {
-        LiveDialogScheduler.INSTANCE.setWebPopShowing(false);
+        CelebrationParty.INSTANCE.setWebDialogShowing(false);
         isShowChatAndFooterView(true);
         MbLiveGiftManager mbLiveGiftManager = this.mbLiveGiftManager;
         // The gift panel is resumed only in rooms of type 19. Other room types leave it as it is.
@@ -747,25 +735,25 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 // come.
                 dialog.setOnMyDismiss(dismissed -> onGameGuideDismissed(dismissed));
                 dialog.show();
-                LiveDialogScheduler.INSTANCE.setGameGuideShowing(true);
+                CelebrationParty.INSTANCE.setGameGuideShowing(true);
             } else {
-                LiveDialogScheduler scheduler = LiveDialogScheduler.INSTANCE;
+                CelebrationParty scheduler = CelebrationParty.INSTANCE;
                 // The guide is marked as checked even though it was not shown, so the scheduler
                 // moves on instead of asking again.
                 scheduler.setGameGuideChecked(true);
                 Handler handler = this.handler;
                 if (handler != null) {
-                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, scheduler.getDialogIntervalSeconds() * 1000);
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, scheduler.getPartyDelay() * 1000);
                 }
             }
         } else {
             Handler handler = this.handler;
             if (handler != null) {
-                handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, LiveDialogScheduler.INSTANCE.getDialogIntervalSeconds() * 1000);
+                handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
             }
             // An empty, failed or null reply also counts as checked and keeps the dialog chain
             // going after the usual interval.
-            LiveDialogScheduler.INSTANCE.setGameGuideChecked(true);
+            CelebrationParty.INSTANCE.setGameGuideChecked(true);
         }
         return null;
     }
@@ -977,7 +965,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             info.setRid(roomId);
             info.setLastRoomInfos(this.lastRoomInfos);
             info.setEnterFrom(EnterFromSource.RETURN_LAST_ROOM);
-            LiveRoomUtils.enterLiveRoom(getActivity(), info, true);
+            RoomNavigator.enterLiveRoom(getActivity(), null, info, true);
         }
     }
 
@@ -991,7 +979,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             addMsgChat(message);
         }
         if (bean.is_sign() == 0) {
-            LiveRoomUtils.openWebPage(getActivity(), roomInfo, bean.is_sign_url(), "十周年打卡", 1);
+            RoomNavigator.openWebPage(getActivity(), roomInfo, bean.is_sign_url(), "十周年打卡", 1);
         }
         return null;
     }
@@ -1181,7 +1169,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // The SVGA view is removed before the click URL opens, so the animation does not stay over
         // the page.
         doCompletedAction(layout, svgaImageView);
-        LiveRoomUtils.openWebPage(getActivity(), roomInfo, source.getClickUrl(), "", 1);
+        RoomNavigator.openWebPage(getActivity(), roomInfo, source.getClickUrl(), "", 1);
     }
 
     private void dismissGiftPanel() {
@@ -1224,7 +1212,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void doCompletedAction(ViewGroup group, View view) {
         // Removal always runs on the UI thread, because the SVGA and HTTP callbacks that call this
         // may arrive on other threads.
-        ThreadUtils.runOnUiThread(() -> removeSvgaView(view, group));
+        SafeThreadPool.runOnUiThread(() -> removeSvgaView(view, group));
     }
 
     private void startSvga(SVGAVideoEntity entity, SVGADynamicEntity dynamicEntity, DownloadSource source) {
@@ -1242,7 +1230,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void executeWebTask(WebPageTaskList list) {
         // Only lists with at least one download source start an animation.
         if (list != null && list.getDownloadSource() != null && list.getDownloadSource().size() > 0) {
-            ThreadUtils.runOnUiThread(() -> showWebTaskSvga(list));
+            SafeThreadPool.runOnUiThread(() -> showWebTaskSvga(list));
         }
     }
 
@@ -1264,7 +1252,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 dynamicEntity.setClickArea(clickKey);
                 this.svgaImageView.setOnAnimKeyClickListener(key -> onSvgaKeyClick(layout, source, key));
             }
-            this.svgaImageView.setCallback(new SvgaCallback() {
+            this.svgaImageView.setCallback(new SvgaFinishCallback() {
                 @Override
                 public void onFinished() {
                     // Without a click area the animation is removed as soon as it finishes
@@ -1301,7 +1289,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         isShowChatGuide = true;
         // Orientation is captured now, and the panel uses this value even if the device rotates
         // before the reply.
-        boolean landscape = LiveRoomUtils.isLandscape(getActivity());
+        boolean landscape = ClickUtil.isLandscape(getActivity());
         HttpHelper.Companion.getInstance().getChatGuide(BaseLiveCommonFragment.class, roomId, bean -> onChatGuide(landscape, bean));
     }
 
@@ -1318,18 +1306,18 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         handler.sendEmptyMessageDelayed(108, 600000L);
         // The next check is queued before the request, so a failed request does not stop the
         // cycle.
-        boolean landscape = LiveRoomUtils.isLandscape(getActivity());
+        boolean landscape = ClickUtil.isLandscape(getActivity());
         TaskRequestManager.getInstance().getPassCheckReceive(roomId, (receive, taskType) -> showTaskCenter(landscape, receive, taskType));
     }
 
     private void getRoomIconInfo() {
         // The request starts off the UI thread. Its result reaches the UI through the handler
         // messages.
-        ThreadUtils.runInBackground(() -> requestRoomIconInfo());
+        SafeThreadPool.execute(() -> requestRoomIconInfo());
     }
 
     private void getRoomShortInfo() {
-        ThreadUtils.runInBackground(() -> requestRoomShortInfo());
+        SafeThreadPool.execute(() -> requestRoomShortInfo());
     }
 
     private void getRoomTask() {
@@ -1338,7 +1326,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void getShareRoomUrl() {
         FragmentActivity activity = getActivity();
-        BaseRoomInfo roomInfo = this.roomInfo;
+        RoomInfo roomInfo = this.roomInfo;
         if (roomInfo != null && activity != null) {
             // The flag stays false until onShareInfo runs.
             isGettShare = false;
@@ -1702,8 +1690,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void jumpNewLiveRoom(String rid) {
         // A seated user in a multi-voice room leaves the mic before the jump. A seat index of -1
         // means no seat is held.
-        if (RoomTypeUtil.isMoreVoiceRoom(roomType) && getMoreVoiceManager() != null && getMoreVoiceManager().getSeatIndex() != -1) {
-            MicSeatHelper.leaveMic(roomId);
+        if (RoomNavigator.isVoiceRoomType(roomType) && getMoreVoiceManager() != null && getMoreVoiceManager().getSelectedIndex() != -1) {
+            MicManager.downMic(roomId);
         }
         AnchorInfo info = new AnchorInfo();
         info.setRid(rid);
@@ -1722,12 +1710,12 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     private void killAllPopupWindow() {
-        ZalvoTiaApplication.getInstance().finishActivity(LiveRoomGamesActivity.class);
+        ZalvoTiaApplication.getInstance().finishActivity(TranslucentSubPageActivity.class);
         ZalvoTiaApplication.getInstance().finishActivity(ZhiFuFastCDialog.class);
         ZalvoTiaApplication.getInstance().finishActivity(FloatWindowActivity.class);
         ZalvoTiaApplication.getInstance().finishActivity(ConversationActivity.class);
         ZalvoTiaApplication.getInstance().finishActivity(RoomChatMessageActivity.class);
-        PopupQueueManager.getInstance().dismissAll();
+        DialogOrderHelper.INSTANCE.dismissAll();
         if (mContentFltManager != null) {
             mContentFltManager.dismiss();
         }
@@ -1878,7 +1866,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
         UserBase user = AppGlobals.currentUser;
         if (user != null && user.getUserOld5() == 1) {
-            OldUserChatManager.INSTANCE.setOnMessageListener(message -> handleFirstChatMessage(message));
+            OldUserChatManager.INSTANCE.setOnMessageListener(message -> addFirstChatMessage(message));
             if (handler != null) {
                 // Old-user messages are fetched after 60 seconds. Empty replies are dropped.
                 handler.postDelayed(() -> HttpHelper.Companion.getInstance().fetchOldUserMessage(s -> {
@@ -2546,7 +2534,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (!TextUtils.equals(roomId, "66771") &&
                 !TextUtils.equals(roomId, "80523559") &&
                 !TouristsManager.INSTANCE.isModeDialogShown()) {
-            RoomApi.getInstance().requestUserInfo();
+            LoginManager.INSTANCE.fetchUserInfo(getActivity(), AppGlobals.currentUser == null ? null : AppGlobals.currentUser.getToken(), null, null);
         }
     }
 
@@ -5857,7 +5845,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     public void showPrivateChatView(UserBase user) {
         isShowChatAndFooterView(false);
         user.setUnRead(0);
-        RoomActionDispatcher.getInstance().dispatch("action_hide_mblive_close_btn", 1048581, null);
+        app.event.EventBus.getInstance().dispatch("action_hide_mblive_close_btn", 1048581, null);
     }
 
     /**
@@ -6179,7 +6167,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                             //当游客开宝箱时，不触发任何弹窗
                             break;
                         }
-                        LiveDialogQueue dialogQueue = LiveDialogQueue.INSTANCE;
+                        CelebrationParty dialogQueue = CelebrationParty.INSTANCE;
                         // The enter-room count goes up at most once per fragment and only while
                         // the queue has not marked it added. This runs before the pure-mode check,
                         // so the visit is counted even when pure mode shows no dialog.
@@ -6198,7 +6186,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         // and most types are parked with addPendingDialog instead of shown. Types
                         // 0 and 9 do not check the pause.
                         if (dialogQueue.isDialogPaused()) {
-                            PendingPopupManager.INSTANCE.setState(0);
+                            CelebrationParty.INSTANCE.setPendingPopupState(0);
                         }
                         switch (dialogType) {
                             case 0: {
@@ -6292,7 +6280,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     newUserTotalRechargeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
-                                            fragment.handler.sendEmptyMessageDelayed(109, LiveDialogQueue.INSTANCE.getDismissDelaySeconds() * 1000);
+                                            fragment.handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getDismissDelaySeconds() * 1000);
                                         }
                                     });
                                 }
@@ -6335,7 +6323,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         new DialogInterface.OnDismissListener() {
                                             @Override
                                             public void onDismiss(DialogInterface dialog) {
-                                                FragmentHandler.this.sendEmptyMessageDelayed(109, LiveDialogQueue.INSTANCE.getDismissDelaySeconds() * 1000);
+                                                FragmentHandler.this.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getDismissDelaySeconds() * 1000);
                                             }
                                         });
                                 break;
@@ -6437,7 +6425,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     fragment.newUserInteractionView.show(CommonUtils.getNavigationBarHeight(fragment.getActivity()));
                                     fragment.isShowSendGiftGuide = true;
                                 } else if (!hasMessages(109)) {
-                                    sendEmptyMessageDelayed(109, LiveDialogQueue.INSTANCE.getNextDialogDelaySeconds() * 1000);
+                                    sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getNextDialogDelaySeconds() * 1000);
                                 }
                             }
                         }
@@ -6451,7 +6439,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     case 113: {
                         if (TextUtils.equals(fragment.roomId, "999") || TextUtils.equals(fragment.roomId, "666"))
                             break;
-                        LiveDialogQueue dialogQueue = LiveDialogQueue.INSTANCE;
+                        CelebrationParty dialogQueue = CelebrationParty.INSTANCE;
                         if (dialogQueue.isPureMode()) {
                             break;
                         }
@@ -6560,7 +6548,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     case 115: {
                         // Pure mode is checked again because it may have been switched on during
                         // the 5000 or 15000 ms delay set in 109.
-                        if (!LiveDialogQueue.INSTANCE.isPureMode()) {
+                        if (!CelebrationParty.INSTANCE.isPureMode()) {
                             fragment.getChatGuide();
                         }
                         break;
@@ -6653,7 +6641,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         // Captured once, before the switch. It may be null, and each use below
                         // checks it.
                         final LiveRoomHeadThirdView view = fragment.headManager != null
-                                ? fragment.headManager.getHeadThirdView() : null;
+                                ? fragment.headManager.getThirdHeadView() : null;
                         switch (chatMessage.getMsgId()) {
                             case 2: //直播间人数
                             case 1101: {
@@ -6668,7 +6656,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 if (usercount > 0 && fragment.headManager != null && fragment.getActivity() != null &&
                                         !fragment.getActivity().isFinishing()) {
                                     fragment.roomInfo.setUsercount(usercount);
-                                    fragment.headManager.updateUserCount(fragment.roomInfo.getUsercount(), fragment.roomType);
+                                    fragment.headManager.updateAnchorInfo(fragment.roomInfo.getUsercount(), fragment.roomType);
                                 }
                                 break;
                             }
@@ -6704,13 +6692,13 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     fragment.roomInfo.setHotprice(chatMessage.getHotprice());
                                 }
                                 if (fragment.roomInfo != null && (fragment.roomType == 8 || fragment.roomType == 10 || fragment.roomType == 19) && fragment.headManager != null) {
-                                    fragment.headManager.updateHotPrice(fragment.roomInfo.getHotprice());//热度
+                                    fragment.headManager.setFirstHeadCount(fragment.roomInfo.getHotprice());//热度
                                 }
                                 // The header's hot price also refreshes when the recipient is the
                                 // room's artist, except for the three gift ids listed.
                                 if (chatMessage.getDstuid() == fragment.roomInfo.getArtistuid() && (chatMessage.getGid() != 2000084 && chatMessage.getGid() != 2000085 && chatMessage.getGid() != 2000086)) {
                                     if (fragment.headManager != null)
-                                        fragment.headManager.updateHotPrice(fragment.roomInfo.getHotprice());//热度
+                                        fragment.headManager.setFirstHeadCount(fragment.roomInfo.getHotprice());//热度
                                 }
                                 if (chatMessage.getGid() != 0) {
                                     String giftversionCode = AppInitDownloadResHelper.INSTANCE.getGiftVersion(chatMessage.getGid() + "");
@@ -6777,14 +6765,14 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         if (!TextUtils.isEmpty(chatMessage.getSpecialId()) && !fragment.mIsLandScape
                                                 && fragment.getActivity() != null && fragment.svgGiftFlyScreen != null
                                                 && !fragment.getActivity().isFinishing() && fragment.roomInfo != null) {
-                                            fragment.svgaSuitGiftFlyingUtil = SvgaSuitGiftFlyingUtil.create(fragment.getActivity(),
+                                            fragment.svgaSuitGiftFlyingUtil = SvgaGiftPlayer.getInstance(fragment.getActivity(),
                                                     fragment.svgGiftFlyScreen, fragment.roomInfo);
-                                            fragment.svgaSuitGiftFlyingUtil.play(chatMessage);
+                                            fragment.svgaSuitGiftFlyingUtil.enqueueMessage(chatMessage);
                                         }
                                         return;
                                     }
-                                    if (fragment.headManager != null && fragment.headManager.getRunwayView() != null) {
-                                        fragment.headManager.getRunwayView().addRunwayMessage(chatMessage);
+                                    if (fragment.headManager != null && fragment.headManager.getRunwayManager() != null) {
+                                        fragment.headManager.getRunwayManager().addMessage(chatMessage);
                                     }
                                 }
                                 break;
@@ -6795,7 +6783,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 }
                                 if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
                                         && chatMessage.getAttCount() > 0 && fragment.headManager != null) {
-                                    fragment.headManager.updateUserCount(fragment.roomInfo.getUsercount(), fragment.roomType);
+                                    fragment.headManager.updateAnchorInfo(fragment.roomInfo.getUsercount(), fragment.roomType);
                                 }
                                 break;
                             }
@@ -6875,7 +6863,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     fragment.liveUtil.showWinEffect(chatMessage);
                                 }
                                 if (chatMessage.getHotprice() > 0L && fragment.headManager != null) {
-                                    fragment.headManager.updateHotPrice(chatMessage.getHotprice());
+                                    fragment.headManager.setFirstHeadCount(chatMessage.getHotprice());
                                 }
                                 break;
                             case 100:
@@ -6942,7 +6930,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                             case 231:
                                 fragment.roomInfo.setNewhotprice(chatMessage.getNewhotprice());
                                 if (fragment.headManager != null) {
-                                    fragment.headManager.updateNewHotPrice(chatMessage.getNewhotprice());
+                                    fragment.headManager.setFirstHeadTotal(chatMessage.getNewhotprice());
                                 }
                                 break;
                             case 234:
@@ -6982,12 +6970,12 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     if (chatMessage.getContributionTopUserList().getType() == 1
                                             && chatMessage.getContributionTopUserList().getData() != null
                                             && !chatMessage.getContributionTopUserList().getData().isEmpty()) {
-                                        fragment.headManager.updateContributionTopUsers(chatMessage.getContributionTopUserList());
+                                        fragment.headManager.setTopUsers(chatMessage.getContributionTopUserList());
                                         return;
                                     }
-                                    MainThreadUtil.postDelayed(() -> {
+                                    SafeThreadPool.postDelayed(() -> {
                                         if (fragment.headManager != null && fragment.roomInfo != null) {
-                                            fragment.headManager.refreshContributionTopUsers(fragment.roomInfo.getRid());
+                                            fragment.headManager.setRoomId(fragment.roomInfo.getRid());
                                         }
                                     }, 2000L);
                                 }
@@ -7059,7 +7047,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         return;
                                     }
                                     final String chatJson = chatMessage.getJsonStr();
-                                    LiveDialogQueue dialogQueue = LiveDialogQueue.INSTANCE;
+                                    CelebrationParty dialogQueue = CelebrationParty.INSTANCE;
                                     // && binds tighter than ||, so this reads as "(screen is free
                                     // and this fragment is on top) or needTop != 0". Any non-zero
                                     // needTop opens the game dialog right away and skips every
@@ -7249,7 +7237,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 if (chatMessage.getNobilityChatBean() != null && fragment.mNobilityAnim != null) {
                                     // The noble entrance goes through TaskQueue channel 1 instead
                                     // of playing straight away.
-                                    TaskQueue.INSTANCE.enqueue(1, () -> {
+                                    LiveRoomQueue.INSTANCE.enqueue(1, () -> {
                                         fragment.mNobilityAnim.enter(chatMessage.getNobilityChatBean());
                                         return null;
                                     });
@@ -7273,7 +7261,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     fragment.handlerGeneralFlyWord(chatMessage.getDanmuItem());
                                 }
                                 if (fragment.headManager != null) {
-                                    fragment.headManager.updateHotPrice(fragment.roomInfo.getHotprice());
+                                    fragment.headManager.setFirstHeadCount(fragment.roomInfo.getHotprice());
                                 }
                                 break;
                             case 424:
@@ -7346,7 +7334,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                                         || fragment.isShowSendGiftGuide) {
                                                     if (!handled && fragment.newUserInteractionGiftInBag != null) {
                                                         ViewUtil.show(fragment.newUserInteractionGiftInBag);
-                                                        MainThreadUtil.postDelayed(() -> {
+                                                        SafeThreadPool.postDelayed(() -> {
                                                             if (fragment.newUserInteractionGiftInBag != null) {
                                                                 ViewUtil.hide(fragment.newUserInteractionGiftInBag);
                                                             }
@@ -7354,7 +7342,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                                     }
                                                     fragment.handler.removeMessages(109);
                                                     fragment.handler.sendEmptyMessageDelayed(109,
-                                                            LiveDialogQueue.INSTANCE.getNextDialogDelaySeconds() * 1000);
+                                                            CelebrationParty.INSTANCE.getNextDialogDelaySeconds() * 1000);
                                                     return null;
                                                 }
                                                 // An eligible new user who has not seen the
@@ -7367,7 +7355,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                                     fragment.handler.sendEmptyMessageDelayed(112, 10000L);
                                                     if (!handled && fragment.newUserInteractionGiftInBag != null) {
                                                         ViewUtil.show(fragment.newUserInteractionGiftInBag);
-                                                        MainThreadUtil.postDelayed(() -> {
+                                                        SafeThreadPool.postDelayed(() -> {
                                                             if (fragment.newUserInteractionGiftInBag != null) {
                                                                 ViewUtil.hide(fragment.newUserInteractionGiftInBag);
                                                             }
@@ -7376,7 +7364,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                                 } else {
                                                     if (!handled && fragment.newUserInteractionGiftInBag != null) {
                                                         ViewUtil.show(fragment.newUserInteractionGiftInBag);
-                                                        MainThreadUtil.postDelayed(() -> {
+                                                        SafeThreadPool.postDelayed(() -> {
                                                             if (fragment.newUserInteractionGiftInBag != null) {
                                                                 ViewUtil.hide(fragment.newUserInteractionGiftInBag);
                                                             }
@@ -7384,7 +7372,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                                     }
                                                     fragment.handler.removeMessages(109);
                                                     fragment.handler.sendEmptyMessageDelayed(109,
-                                                            LiveDialogQueue.INSTANCE.getNextDialogDelaySeconds() * 1000L);
+                                                            CelebrationParty.INSTANCE.getNextDialogDelaySeconds() * 1000L);
                                                 }
                                             }
                                         }
@@ -7432,13 +7420,13 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         fragment.roomShortInfo.setRunWayDes(chatMessage.getRunWayDes());
                                     }
                                     if (fragment.headManager != null) {
-                                        RunwayViewHelper runwayView = fragment.headManager.getRunwayView();
+                                        HeadView runwayView = fragment.headManager.getRunwayManager();
                                         if (runwayView != null) {
                                             SpannableStringBuilder builder = new SpannableStringBuilder();
                                             builder.append(chatMessage.getRunWayDes());
-                                            runwayView.setRunwayDesc(builder);
-                                            runwayView.setRoomShortInfo(fragment.roomShortInfo);
-                                            runwayView.setRunwayHint(builder);
+                                            runwayView.setRunwayHeader(builder);
+                                            runwayView.bindRoomInfo(fragment.roomShortInfo);
+                                            runwayView.setRunwayContent(builder);
                                         }
                                     }
                                 } else if (chatMessage.getChildType() == 5) {
@@ -7651,7 +7639,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 if (chatMessage.getRoomcount() > 0 && fragment.headManager != null && fragment.getActivity() != null &&
                                         !fragment.getActivity().isFinishing()) {
                                     fragment.roomInfo.setUsercount(chatMessage.getRoomcount());
-                                    fragment.headManager.updateUserCount(fragment.roomInfo.getUsercount(), fragment.roomType);
+                                    fragment.headManager.updateAnchorInfo(fragment.roomInfo.getUsercount(), fragment.roomType);
                                 }
                                 break;
                             }
@@ -7679,11 +7667,11 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     fragment.roomInfo.setHotprice(chatMessage.getHotprice());
                                 }
                                 if (fragment.roomInfo != null && (fragment.roomType == 8 || fragment.roomType == 10 || fragment.roomType == 19) && fragment.headManager != null) {
-                                    fragment.headManager.updateHotPrice(fragment.roomInfo.getHotprice());//热度
+                                    fragment.headManager.setFirstHeadCount(fragment.roomInfo.getHotprice());//热度
                                 }
                                 if (chatMessage.getDstuid() == fragment.roomInfo.getArtistuid() && (chatMessage.getGid() != 2000084 && chatMessage.getGid() != 2000085 && chatMessage.getGid() != 2000086)) {
                                     if (fragment.headManager != null)
-                                        fragment.headManager.updateHotPrice(fragment.roomInfo.getHotprice());//热度
+                                        fragment.headManager.setFirstHeadCount(fragment.roomInfo.getHotprice());//热度
                                 }
                                 if (chatMessage.getGid() != 0) {
                                     String giftversionCode = AppInitDownloadResHelper.INSTANCE.getGiftVersion(chatMessage.getGid() + "");
@@ -7721,7 +7709,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 if (chatMessage.getRoomcount() > 0 && fragment.headManager != null && fragment.getActivity() != null &&
                                         !fragment.getActivity().isFinishing()) {
                                     fragment.roomInfo.setUsercount(chatMessage.getRoomcount());
-                                    fragment.headManager.updateUserCount(fragment.roomInfo.getUsercount(), fragment.roomType);
+                                    fragment.headManager.updateAnchorInfo(fragment.roomInfo.getUsercount(), fragment.roomType);
                                 }
                                 break;
                             case 3001:
@@ -8087,7 +8075,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
      */
     public void doUnAttTask(final RoomInfo roomInfo, final String accid, final boolean isAttentioned, final View view) {
         // The result goes to handleAttentionResult with the same roomInfo and view passed in here.
-        AttentionManager.getInstance().toggleAttention(roomInfo, accid, isAttentioned, (ok, msg) -> handleAttentionResult(roomInfo, view, ok, msg));
+        ApiManager.getInstance().subscribeFollowWithToken(String.valueOf(roomInfo.getArtistuid()), String.valueOf(roomInfo.getRid()), accid,
+                (ok, msg) -> handleAttentionResult(roomInfo, view, ok, msg));
     }
 
     @Override

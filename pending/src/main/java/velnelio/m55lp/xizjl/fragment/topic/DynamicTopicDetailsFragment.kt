@@ -34,7 +34,7 @@ import app.AppGlobals
 import app.constants.EnterFromSource
 import app.bus.ActionBus
 import app.net.topic.TopicApi
-import lib.common.core.module.receiver.ReceiverListener
+import app.broadcast.BroadcastRegistry
 import app.tracking.StatisticsUtil
 import app.util.BlackListManager
 import app.util.ClickGuard
@@ -73,7 +73,7 @@ import velnelio.m55lp.xizjl.view.dialog.CurrencyBottomDialog
 import velnelio.m55lp.xizjl.view.shape.RoundLinearLayout
 import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
-class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, ReceiverListener {
+class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, BroadcastRegistry.BroadcastListener {
     private var topic: Topic? = null
     /**
      * -1 means no topic id was passed.

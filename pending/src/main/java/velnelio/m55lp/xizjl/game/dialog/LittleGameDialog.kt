@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import lib.permission.checker.PermissionChecker
+import androidx.core.content.PermissionChecker
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout
@@ -199,7 +199,7 @@ class LittleGameDialog(var mContext: FragmentActivity,
         // Returns true only when RECORD_AUDIO is missing and the prompt has been shown. The caller
         // then stops, and the prompt's callback resumes the flow through doInviteCall.
         // doInviteCall does not check the permission again, so this cannot loop.
-        if (!PermissionChecker.hasPermission(mContext, Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionChecker.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PermissionChecker.PERMISSION_GRANTED) {
             val dialog = LiveCommonDialog(mContext)
             dialog.setOnClickCallback(object : BaseDialog.OnClickCallback {
                 override fun onClickType(type: Int) {

@@ -11,8 +11,9 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
-import app.core.emoji.ApplicationInitializer
-import velnelio.m55lp.xizjl.common.OkHttpUrlLoader
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import l.z.a.m.emoji.SslTrustConfig
+import javax.net.ssl.SSLContext
 import okhttp3.OkHttpClient
 
 @GlideModule
@@ -37,11 +38,11 @@ class GlobalAppGlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         val okHttpClient = OkHttpClient().newBuilder()
-                .sslSocketFactory(ApplicationInitializer.getSslSocketFactory())
-                .hostnameVerifier(ApplicationInitializer.getHostnameVerifier())
+                .sslSocketFactory(SSLContext.getInstance("TLS").apply { init(null, arrayOf(SslTrustConfig.trustManager()), null) }.socketFactory, SslTrustConfig.trustManager())
+                .hostnameVerifier(SslTrustConfig.hostnameVerifier())
                 .build()
 
-        registry.y(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(okHttpClient))
     }
 
     /**

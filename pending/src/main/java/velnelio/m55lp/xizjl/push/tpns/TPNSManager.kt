@@ -197,7 +197,7 @@ object TPNSManager {
 
         if (HeytapPushManager.isSupportPush(context)) {
             //oppo
-            for (channel in OppoPushChannels.getDefaultChannels()) {
+            for (channel in OppoPushChannels.defaultChannels) {
                 XGPushManager.createNotificationChannel(
                     context,
                     channel.channelId,
@@ -212,7 +212,7 @@ object TPNSManager {
 
         if (BrandUtil.isBrandXiaoMi()) {
             //小米
-            for (channel in OppoPushChannels.getAlternateChannels()) {
+            for (channel in OppoPushChannels.alternateChannels) {
                 XGPushManager.createNotificationChannel(
                     context,
                     channel.channelId,
@@ -310,7 +310,7 @@ object TPNSManager {
                     bundle.putString("openUrl", customContent.url)
                     EventBus.getInstance().post("action_system_click_game", bundle)
                 }else{
-                    jumpRandomLiveRoom(context, customContent.rids, customContent.id, customContent.fromSoucre, fromPage,
+                    jumpRandomLiveRoom(context, customContent.rids, customContent.id ?: "", customContent.fromSoucre, fromPage,
                             customContent.url, customContent.show_type)
                 }
             }
@@ -447,7 +447,7 @@ object TPNSManager {
         LogUtil.d(TAG, "jumpSessionPage uid:$uid")
 
         // The conversation opens 5000 ms after the click, not at once.
-        SafeThreadPool.postDelayed(5000) {
+        SafeThreadPool.postDelayed({
             val info = ChatInfo()
             info.type =
                 1
@@ -462,7 +462,7 @@ object TPNSManager {
             if (context != null) {
                 context.startActivity(conversationIntent)
             }
-        }
+        }, 5000)
     }
 
     private fun jumpInteractiveMessage(context: Context?) {

@@ -112,7 +112,7 @@ class TencentRtcManager : TRTCCloudListener() {
             LogUtil.log(TAG, "decryptAppConfig-->$decrypt")
             val thirdAppConfig = if (!TextUtils.isEmpty(decrypt)) decrypt.parseJson(ThirdAppConfig::class.java) else null
             if (thirdAppConfig?.live_info?.tencent_voice_appid != null && !TextUtils.isEmpty(thirdAppConfig.live_info.tencent_voice_appid)) {
-                appid = thirdAppConfig.live_info.tencent_voice_appid.toInt()
+                appid = thirdAppConfig.live_info.tencent_voice_appid!!.toInt()
             }
         }
 
@@ -203,7 +203,7 @@ class TencentRtcManager : TRTCCloudListener() {
     override fun onError(errCode: Int, errMsg: String?, extraInfo: Bundle?) {
         super.onError(errCode, errMsg, extraInfo)
         LogUtil.log(TAG,"onError errCode-->$errCode  errMsg-->$errMsg  extraInfo-->$extraInfo")
-        context.saveCrashLog("TencentRtcVoiceLog-","",Exception("errCode->$errCode \n errMsg->$errMsg \n extraInfo-->$extraInfo"))
+        saveCrashLog(context, "TencentRtcVoiceLog-","",Exception("errCode->$errCode \n errMsg->$errMsg \n extraInfo-->$extraInfo"))
         // 3301 is forwarded as code 2. Microphone errors 1302 and 1317 only show a toast and never
         // reach the listener. Other codes pass through unchanged.
         when(errCode){

@@ -82,12 +82,12 @@ class AppUpdateTipsDialog(val mContext: Context) : BaseDialog(mContext) {
                     // starts in this case.
                     if (file.exists()) {
                         file.delete()
-                        AppCnfSpHelper.getInstance().updataFlag = true
+                        AppCnfSpHelper.getInstance().setUpdataFlag(true)
                     }
                     // If no file exists, the flag decides whether a download may start. The
                     // download code clears it while running and sets it again on failure or after
                     // install.
-                    if (AppCnfSpHelper.getInstance().updataFlag) {
+                    if (AppCnfSpHelper.getInstance().isUpdataFlag) {
                         startDownloadApk(context, updateUrl)
                     }
                 } else {
@@ -168,13 +168,13 @@ class AppUpdateTipsDialog(val mContext: Context) : BaseDialog(mContext) {
                     var len = 0
                     // The download is marked as running before any bytes are written, so a confirm
                     // tap during the download shows the toast and does not start a second one.
-                    AppCnfSpHelper.getInstance().updataFlag =
-                        false
+                    AppCnfSpHelper.getInstance().setUpdataFlag(
+                        false)
                     FileUtil.isDownloading = true
-                    val `is`: InputStream = response.body?.byteStream() ?: FileInputStream("")
+                    val `is`: InputStream = response.body()?.byteStream() ?: FileInputStream("")
                     // Passing false truncates any previous content rather than appending to it.
                     val fos = FileOutputStream(file, false)
-                    val totalSize = response.body?.contentLength() ?: 0L
+                    val totalSize = response.body()?.contentLength() ?: 0L
                     LogUtil.log(TAG, "----totalSize----$totalSize")
                     var downloadCount: Long = 0
                     var lastDowloadProgress: Long = 0
@@ -219,7 +219,7 @@ class AppUpdateTipsDialog(val mContext: Context) : BaseDialog(mContext) {
                                 // Resetting both flags lets the next confirm tap start a fresh
                                 // download.
                                 FileUtil.isDownloading = false
-                                AppCnfSpHelper.getInstance().updataFlag = true
+                                AppCnfSpHelper.getInstance().setUpdataFlag(true)
                                 ToastUtil2.showToast(this@AppUpdateTipsDialog.context, "下载失败，请重新下载。")
                                 val apkFile = File(
                                     FileUtil.getFilePath(
@@ -232,7 +232,7 @@ class AppUpdateTipsDialog(val mContext: Context) : BaseDialog(mContext) {
                     } catch (e: Exception) {
                         //下载出错 删除文件
                         FileUtil.isDownloading = false
-                        AppCnfSpHelper.getInstance().updataFlag = true
+                        AppCnfSpHelper.getInstance().setUpdataFlag(true)
                         ToastUtil2.showToast(this@AppUpdateTipsDialog.context, "下载失败，请重新下载。")
                         val apkFile = File(
                             FileUtil.getFilePath(
@@ -293,7 +293,7 @@ class AppUpdateTipsDialog(val mContext: Context) : BaseDialog(mContext) {
         )
         // Both flags are cleared after handing the file to the installer, so a later confirm tap
         // can start again.
-        AppCnfSpHelper.getInstance().updataFlag = true
+        AppCnfSpHelper.getInstance().setUpdataFlag(true)
         FileUtil.isDownloading = false
     }
 

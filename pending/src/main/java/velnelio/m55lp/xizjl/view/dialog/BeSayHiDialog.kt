@@ -108,11 +108,11 @@ class BeSayHiDialog : BaseActivity() {
                         ImageLoader.loadWithTarget(
                             this@BeSayHiDialog, it,
                             object : CustomTarget<Bitmap>() {
-                                override fun j(placeholder: Drawable?) {
+                                override fun onLoadCleared(placeholder: Drawable?) {
 
                                 }
 
-                                override fun k(resource: Bitmap, transition: l.d.a.t.l.f<in Bitmap>?) {
+                                override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
                                     dynamicEntity.setDynamicImage(resource, "img_17")
                                 }
                             }

@@ -130,6 +130,6 @@ class FollowHelloTextSettingDialog(context: Context, val title:Int, val content:
      * 展开键盘
      * */
     fun opeKeyborad(){
-        KeyboardUtils.s(binding.etTextSetting)
+        KeyboardUtils.showSoftInput(binding.etTextSetting)
     }
 }

@@ -121,7 +121,7 @@ class LeaveRoomDialog(context: Context, var uid: Int) : BaseDialog(context) {
 
     fun followAnchor() {
         // Only result code 200 has an effect. Any other code leaves the dialog unchanged.
-        UserApi().follow(uid.toString(), 1,
+        UserApi.getInstance().followUser(uid.toString(), 1,
             object : ApiCallbacks.IntStringDataCallback {
                 override fun getData(resultCode: Int, msg: String) {
                     when (resultCode) {
@@ -154,7 +154,7 @@ class LeaveRoomDialog(context: Context, var uid: Int) : BaseDialog(context) {
         // container at density 3 gives a 681 px button.
         params.width = binding.consLeaveRoomDialog.width - dpToPx(context, 32)
         binding.txtLeaveRoomFollow.layoutParams = params
-        binding.consLeaveRoomDialog.animateLayoutChange(500)
+        animateLayoutChange(binding.consLeaveRoomDialog, 500)
         // The room closes and the dialog dismisses 1000 ms after the follow succeeds, after the
         // 500 ms layout animation has finished.
         HttpClient.getInstance().handler.postDelayed({

@@ -123,7 +123,7 @@ class LiveMoreVoiceGuestDialog(context: Context, roomInfo: RoomInfo) : BaseDialo
                                 }
                                 response?.let {
                                     if (it.code != 200)
-                                        ToastUtil2.show(it.getMessage())
+                                        ToastUtil2.show(it.message)
                                 }
                             }
 
@@ -278,9 +278,9 @@ class LiveMoreVoiceGuestDialog(context: Context, roomInfo: RoomInfo) : BaseDialo
                 reloadGetSecurity()
             }
         }
-        Observable.b3(1, TimeUnit.SECONDS)
-            .W3(AndroidSchedulers.mainThread())
-            .V5(diff.toLong())
+        Observable.interval(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .take(diff.toLong())
             .subscribe(countDownObserver!!)
     }
 

@@ -1046,7 +1046,7 @@ class MBInputDialogHelper(
                                     1 -> {
                                         // Wave volume is updated only on API 21 and above.
                                         if (Build.VERSION.SDK_INT >= 21) {
-                                            inputVoiceWave?.updateVolume(volume)
+                                            inputVoiceWave?.onVolumeChanged(volume)
                                         }
                                     }
 

@@ -34,6 +34,7 @@ class NewUserPayResultDialog : BaseDialog {
 
     companion object {
         const val NEW_USER_PAY_RESULT_DATA = "new_user_pay_result_data"
+        private const val TAG = "NewUserPayResultDialog"
     }
 
     constructor(mContext: Context, bean: NewUserPaySuccessBean, roomId: String?) : super(mContext) {

@@ -89,16 +89,16 @@ class PaySelectDialog(val mContext: Context, val webPaySelecetBean: WebPaySelece
         super.initEvents()
 
         findViewById<PayTypeItemView>(R.id.rl_alipay).setOnClickListener {
-            findViewById<PayTypeItemView>(R.id.rl_alipay).isPaySelect = true
-            findViewById<PayTypeItemView>(R.id.rl_wechat).isPaySelect = false
+            findViewById<PayTypeItemView>(R.id.rl_alipay).setPaySelect(true)
+            findViewById<PayTypeItemView>(R.id.rl_wechat).setPaySelect(false)
             // With payTypeMode 1 the rows swap, so the alipay row yields the wechat type and the
             // wechat row the alipay type.
             payType = if (AppSettings.payTypeMode == 1) getWechatType() else getAlipayType()
         }
 
         findViewById<PayTypeItemView>(R.id.rl_wechat).setOnClickListener {
-            findViewById<PayTypeItemView>(R.id.rl_alipay).isPaySelect = false
-            findViewById<PayTypeItemView>(R.id.rl_wechat).isPaySelect = true
+            findViewById<PayTypeItemView>(R.id.rl_alipay).setPaySelect(false)
+            findViewById<PayTypeItemView>(R.id.rl_wechat).setPaySelect(true)
             payType = if (AppSettings.payTypeMode == 1) getAlipayType() else getWechatType()
         }
 

@@ -13,7 +13,7 @@ import android.content.DialogInterface
 import android.view.Gravity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.overlay.SvgaFinishCallback
-import app.input.ScaleAnimUtils
+import app.input.playScaleAnimation
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.common.downloadOrUseNetSVGA
 import velnelio.m55lp.xizjl.view.dpToPx
@@ -60,9 +60,9 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
         RankDialogSvg.apply {
-            this.F()
+            this.stopAnimation()
             this.clearAnimation()
-            this.m()
+            this.clear()
         }
 
     }
@@ -91,7 +91,7 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
                     // visible for about a second before ScaleAnimUtils animates it toward
                     // frameRank and hides it.
                     ivSvgFrame.postDelayed({
-                        ScaleAnimUtils.playScaleAnimation(ivSvgFrame ,frameRank,  0f )
+                        playScaleAnimation(ivSvgFrame ,frameRank,  0f )
                         ivSvgFrame.setVisibleOrGoneSafely(false)
                     },1000)
                     }

@@ -231,10 +231,9 @@ class RecognizerInputDialog(val mContext: Activity, val onStopCallBack: ((uiStat
     }
 
     override fun didUpdateVolume(volume: Int) {
-        super.didUpdateVolume(volume)
         // The wave view is only touched from the UI thread.
         SafeThreadPool.runOnUiThread {
-            findViewById<FastInputVoiceWaveView>(R.id.fastInputVoiceWaveView).updateVolume(volume)
+            findViewById<FastInputVoiceWaveView>(R.id.fastInputVoiceWaveView).onVolumeChanged(volume)
         }
     }
 

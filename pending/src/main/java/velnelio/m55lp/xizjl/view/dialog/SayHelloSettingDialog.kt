@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity
 import velnelio.m55lp.xizjl.activity.SubPageActivity
-import velnelio.m55lp.xizjl.fragment.tencentim.TimPrivateSettingFragment
+import velnelio.m55lp.xizjl.fragment.tencentim.TimGreetSettingFragment
 import velnelio.m55lp.xizjl.view.launchInScope
 import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout
 import velnelio.m55lp.xizjl.view.shape.RoundTextView
@@ -56,12 +56,12 @@ class SayHelloSettingDialog(
                 if (mContext.isFinishing) return@setOnClickListener
             }
             // Inside the live room with a listener, the listener handles the tap; anywhere else
-            // SubPageActivity opens TimPrivateSettingFragment with type 2.
+            // SubPageActivity opens TimGreetSettingFragment with type 2.
             if (mContext is MBLiveRoomActivity && listener != null) {
                 listener.callback()
             } else {
                 val intent = Intent(mContext, SubPageActivity::class.java)
-                intent.putExtra("CLASSFRAMENT", TimPrivateSettingFragment::class.java)
+                intent.putExtra("CLASSFRAMENT", TimGreetSettingFragment::class.java)
                 val bundle = Bundle()
                 bundle.putInt("type", 2)
                 intent.putExtras(bundle)

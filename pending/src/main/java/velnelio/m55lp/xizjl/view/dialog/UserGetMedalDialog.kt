@@ -44,9 +44,9 @@ class UserGetMedalDialog(val mContext: Context) : BaseDialog(mContext) {
         val ivGo = findViewById<ImageView>(R.id.iv_go_user_medal)
         ivGo?.setOnClickListener{
             dismiss()
-            // With z0 set, the page opens in an in-app web dialog and the query also carries the
+            // In a live room (isLiveRoomActive), the page opens in an in-app web dialog and the query also carries the
             // user token. Otherwise it opens as a separate activity with only the uid.
-            if (ZalvoTiaApplication.z0){
+            if (ZalvoTiaApplication.isLiveRoomActive){
                 val actInfo = ActivityInformation()
                 actInfo.activity_type = 2
                 actInfo.openType = 0

@@ -23,7 +23,7 @@ import app.broadcast.BroadcastRegistry
 import app.core.AppCnfSpHelper
 import app.util.BaseWebInterface
 import app.util.ToastUtil3
-import base.lib.core.helper.util.WebInfoUtil
+import app.util.RoomNavigator
 import com.google.gson.Gson
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo
 import velnelio.m55lp.xizjl.common.util.WebViewInterface
@@ -50,7 +50,7 @@ class BannerWebView @JvmOverloads constructor(
         get() = AppBroadcastHelper.getInstance().getBroadcastRegistry()
 
     private fun initJavascriptInterface() {
-        val options = WebInfoUtil.getHtmlUserInfo(roomInfo?.rid.toString())
+        val options = RoomNavigator.getHtmlUserInfo(roomInfo?.rid.toString())
         options.anchorUid = roomInfo?.artistuid ?: 0
         roomInfo?.let { bean ->
             runCatching {

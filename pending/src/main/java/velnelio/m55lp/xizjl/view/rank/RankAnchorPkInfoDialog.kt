@@ -49,7 +49,7 @@ class RankAnchorPkInfoDialog @JvmOverloads constructor(val mContext: Context, va
             }
         }
         // Cancels by class tag, so requests from any instance of this dialog are covered.
-        RankHttpHelper.getInstanceLazy().cancel(RankAnchorPkInfoDialog::class.java)
+        RankHttpHelper.instance.cancel(RankAnchorPkInfoDialog::class.java)
     }
 
     override fun getWindows(window: Window?) {
@@ -81,7 +81,7 @@ class RankAnchorPkInfoDialog @JvmOverloads constructor(val mContext: Context, va
     }
 
     private fun getTopTreeUser(uid: String) {
-        RankHttpHelper.getInstanceLazy().requestTopTreeUser(RankAnchorPkInfoDialog::class.java, uid) { topTookBean ->
+        RankHttpHelper.instance.requestTopTreeUser(RankAnchorPkInfoDialog::class.java, uid) { topTookBean ->
             val teamList = topTookBean?.data
             // Only a response with exactly two lists is used: list 0 fills the left side and list
             // 1 the right. A null or empty list leaves its side untouched.

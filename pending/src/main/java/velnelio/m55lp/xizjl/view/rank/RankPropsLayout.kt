@@ -80,9 +80,9 @@ class RankPropsLayout @JvmOverloads constructor(
             1,
             TimeUnit.SECONDS
         )
-            .E5(Schedulers.c())
-            .v3(CountdownMapper(time))
-            .W3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .map(CountdownMapper(time))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
                     disposable = d

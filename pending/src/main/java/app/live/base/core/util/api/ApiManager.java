@@ -14,13 +14,13 @@ import app.crypto.ConfigCodec;
 import app.core.AppConfig;
 import app.core.SettingsStore;
 import l.z.a.m.emoji.HttpCallback;
-import app.live.base.core.emoji.NetClient;
+import l.z.a.m.emoji.HttpClient;
 import app.tracking.StatisticsUtil;
 import app.util.ApiUrls;
 import app.util.BlackListManager;
 import app.net.topic.CallTracker;
 import app.util.DeviceInfoHolder;
-import app.live.base.core.util.ImLoginHelper;
+import app.util.AccountManager;
 import app.util.LogUtil;
 import app.util.NetworkUtil;
 import app.util.TeenModeManager;
@@ -29,7 +29,7 @@ import app.util.ToastUtil3;
 import app.dynamic.DynamicSessionState;
 import app.event.AppEventBus;
 import app.json.JsonUtilKt;
-import app.live.base.oppo.JsonConverter;
+import app.util.GsonUtil;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountSecurityHelper;
@@ -104,7 +104,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds request parameters, sends one request through NetClient and turns the reply into a
+ * Builds request parameters, sends one request through HttpClient and turns the reply into a
  * callback for each server endpoint. Many methods report success by the server code 200 and show
  * toasts themselves.
  */
@@ -139,7 +139,7 @@ public class ApiManager {
      * value counts as on) before the callback runs. Other codes are passed on unchanged.
      */
     public void getStealthSetting(final ApiCallbacks.IndexDataCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         httpClient.post("https://api.livehost.example/ucenter/userSetting/getStealthSetting", params, new HttpCallback<BaseResultInfo>() {
             @Override
@@ -198,7 +198,7 @@ public class ApiManager {
             params.put("photoId", buffer.toString());
             params.put("content", content);
             params.put("os", 1);
-            NetClient.getInstance().post("https://api.livehost.example/dynamic/dynamic/addDynamicV2", params, new HttpCallback<BaseResultInfo>() {
+            HttpClient.getInstance().post("https://api.livehost.example/dynamic/dynamic/addDynamicV2", params, new HttpCallback<BaseResultInfo>() {
 
                 @Override
                 public void onSuccess(int i, String rawData, String msg, BaseResultInfo baseResultInfo) {
@@ -264,7 +264,7 @@ public class ApiManager {
             params.put("token", AppGlobals.currentUser.getToken());
         }
 
-        NetClient.getInstance().get(requestUrl, params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().get(requestUrl, params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, BaseResultInfo result) {
                 callback.getData(code);
@@ -293,7 +293,7 @@ public class ApiManager {
                 }
             }
             params.put("image", builder.toString());
-            NetClient.getInstance().postMap("https://api.livehost.example/userPerson/edit", params, new HttpCallback<BaseResultInfo>() {
+            HttpClient.getInstance().postMap("https://api.livehost.example/userPerson/edit", params, new HttpCallback<BaseResultInfo>() {
 
                 @Override
                 public void onSuccess(int i, String rawData, String msg, BaseResultInfo baseResultInfo) {
@@ -330,7 +330,7 @@ public class ApiManager {
         if (currentUser != null) {
             params.put("token", currentUser.getToken());
         }
-        NetClient.getInstance().get("https://api.livehost.example/family/family/getFamilyInfo", params, new HttpCallback<FamilyDetailResulyInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/family/family/getFamilyInfo", params, new HttpCallback<FamilyDetailResulyInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, FamilyDetailResulyInfo result) {
                 // The boolean is false only when the request failed with no network. A missing
@@ -418,7 +418,7 @@ public class ApiManager {
             if (!TextUtils.isEmpty(builder.toString())) {
                 params.put("interest", builder.toString());
             }
-            NetClient.getInstance().postMap("https://api.livehost.example/userPerson/edit", params, new HttpCallback<BaseResultInfo>() {
+            HttpClient.getInstance().postMap("https://api.livehost.example/userPerson/edit", params, new HttpCallback<BaseResultInfo>() {
                 @Override
                 public void onSuccess(int i, String rawData, String msg, BaseResultInfo baseResultInfo) {
                     if (i == 200) {
@@ -447,7 +447,7 @@ public class ApiManager {
     public void getFamilyHonor(String fid, final ApiCallbacks.FamilyHonourCallback callback) {
         NSRequestParams params = new NSRequestParams();
         // The fid is concatenated into the query string as given.
-        NetClient.getInstance().get("https://api.livehost.example/family/family/familyHonor?fid=" + fid, params, new HttpCallback<FamilyHonouyBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/family/family/familyHonor?fid=" + fid, params, new HttpCallback<FamilyHonouyBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, FamilyHonouyBean result) {
                 if (result != null && result.getData() != null && result.getCode() == 200) {
@@ -478,7 +478,7 @@ public class ApiManager {
         }
         params.put("page", String.valueOf(page));
 
-        NetClient.getInstance().get("https://api.livehost.example/family/family/getFamilyList", params, new HttpCallback<FamilyHallResultInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/family/family/getFamilyList", params, new HttpCallback<FamilyHallResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, FamilyHallResultInfo result) {
                 // A missing family list counts as failure (3), like a non-200 code. Status 2 is
@@ -517,7 +517,7 @@ public class ApiManager {
         // The key is "dstuid" while the method parameter is named dsuid.
         params.add("dstuid", dsuid);
         params.add("form", form);
-        NetClient.getInstance().post("https://api.livehost.example/tcmsg/tim/getAcceptSendMsgState", params, new HttpCallback<AcceptSendMsgStateBaseBean>() {
+        HttpClient.getInstance().post("https://api.livehost.example/tcmsg/tim/getAcceptSendMsgState", params, new HttpCallback<AcceptSendMsgStateBaseBean>() {
             @Override
             public void onFailure(int i, String errMsg) {
                 callback.getData(0, null);
@@ -542,7 +542,7 @@ public class ApiManager {
         // into FamilyRankData's day list, so callers always get a FamilyRank.
         if (type == 0) {
             // The type goes into the query string as well as the URL choice. params stays empty.
-            NetClient.getInstance().get("https://api.livehost.example/family/family/getFamilyRank?type=" + type, params, new HttpCallback<FamilyRank>() {
+            HttpClient.getInstance().get("https://api.livehost.example/family/family/getFamilyRank?type=" + type, params, new HttpCallback<FamilyRank>() {
                 @Override
                 public void onSuccess(int code, String rawData, String errMsg, FamilyRank b) {
                     if (b != null && b.getData() != null && b.getCode() == 200) {
@@ -563,7 +563,7 @@ public class ApiManager {
                 }
             });
         } else {
-            NetClient.getInstance().get("https://api.livehost.example/family/family/getFamilyRank?type=" + type, params, new HttpCallback<FamilyRankBean>() {
+            HttpClient.getInstance().get("https://api.livehost.example/family/family/getFamilyRank?type=" + type, params, new HttpCallback<FamilyRankBean>() {
                 @Override
                 public void onSuccess(int code, String rawData, String errMsg, FamilyRankBean b) {
                     if (b != null && b.getData() != null && b.getCode() == 200) {
@@ -594,7 +594,7 @@ public class ApiManager {
 
     //設置祝福
     public void setBless(final ApiCallbacks.StringDataCallback callback, int rid) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", rid);
         httpClient.get("https://www.livehost.example/activity/activity_2022GaoBai/setBless", params, new HttpCallback<BaseResultInfo>() {
@@ -627,7 +627,7 @@ public class ApiManager {
             params.put("token", AppGlobals.currentUser.getToken());
         }
 
-        NetClient.getInstance().get("https://api.livehost.example/familySearch", params, new HttpCallback<FamilyHallResultInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/familySearch", params, new HttpCallback<FamilyHallResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, FamilyHallResultInfo result) {
                 if (result != null && result.getCode() == 200 && result.getData() != null && result.getData().getFamilyList() != null) {
@@ -650,7 +650,7 @@ public class ApiManager {
     }
 
     public void setSayHiContent(int type, String content, int operation, int speechTime, final ApiCallbacks.BaseResultCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("type", type);
         params.put("operation", operation);
@@ -680,7 +680,7 @@ public class ApiManager {
 
     public void getFriendList(final ApiCallbacks.FriendListCallback callback) {
         NSRequestParams params = new NSRequestParams();
-        NetClient.getInstance().get("https://api.livehost.example/tcmsg/tim/getfriendlist", params, new HttpCallback<FriendListDataBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/tcmsg/tim/getfriendlist", params, new HttpCallback<FriendListDataBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, FriendListDataBean result) {
                 if (result != null && result.getCode() == 200 && result.getData() != null) {
@@ -707,7 +707,7 @@ public class ApiManager {
                 buffer.append(",");
             }
         }
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("uids", buffer.toString());
         // "allowPart" sends type 1. Any other value, null included, sends 2.
@@ -738,7 +738,7 @@ public class ApiManager {
         }
         NSRequestParams params = new NSRequestParams();
         params.add("rid", rid);
-        NetClient.getInstance().get(ApiUrls.userGiftUrl, params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().get(ApiUrls.userGiftUrl, params, new HttpCallback<BaseResultInfo>() {
 
             @Override
             public void onSuccess(int code, String rawData, String errMsg, BaseResultInfo baseResultInfo) {
@@ -819,7 +819,7 @@ public class ApiManager {
     }
 
     public void updateLabel(int label, long interest, final ApiCallbacks.PersonalInfoCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams param = new NSRequestParams();
         param.put("label", label);
         param.put("interest", interest);
@@ -842,7 +842,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
         params.put("rid", rid);
         params.put("micNum", gameHostMicNum);
-        NetClient.getInstance().post("https://api.livehost.example/live/audiogame/setHeartBeatGuest", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.livehost.example/live/audiogame/setHeartBeatGuest", params, new HttpCallback<BaseResultInfo>() {
 
             @Override
             public void onSuccess(int code, String rawData, String errMsg, BaseResultInfo baseResultInfo) {
@@ -906,7 +906,7 @@ public class ApiManager {
             params.put("label", buffer.toString());
             params.put("interest", buffer1.toString());
 
-            NetClient httpClient = NetClient.getInstance();
+            HttpClient httpClient = HttpClient.getInstance();
             httpClient.get("https://api.livehost.example/userPerson/updateLabel", params, new HttpCallback<BaseResultInfo>() {
 
                 @Override
@@ -941,7 +941,7 @@ public class ApiManager {
     public void getGoldMasterTm(String rid, final ApiCallbacks.ActiveGuildGameCallback callback) {
         NSRequestParams params = new NSRequestParams();
         params.put("rid", rid);
-        NetClient.getInstance().get("https://api.livehost.example/user/getGoldMasterTm", params, new HttpCallback<ActiveGuildGameData>() {
+        HttpClient.getInstance().get("https://api.livehost.example/user/getGoldMasterTm", params, new HttpCallback<ActiveGuildGameData>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, ActiveGuildGameData result) {
                 // result.getData() is passed as is and may be null even on 200.
@@ -969,7 +969,7 @@ public class ApiManager {
         int managerLevel = mUserBase.getManagerLevel();
         params.put("type", "" + (managerLevel == 0 ? 1 : 2));
         // Token, room id and target uid go into the URL query string as given.
-        NetClient.getInstance().post("https://api.livehost.example/userright/setRoomManager?token=" + AppGlobals.currentUser.getToken() + "&rid=" + rid + "&dstuid=" + mUserBase.getUid(), params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.livehost.example/userright/setRoomManager?token=" + AppGlobals.currentUser.getToken() + "&rid=" + rid + "&dstuid=" + mUserBase.getUid(), params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, BaseResultInfo result) {
                 // Only 200 reaches the callback. Other codes show the server message, and a
@@ -992,7 +992,7 @@ public class ApiManager {
     }
 
     public void getUserLiveTask(String rid, final ApiCallbacks.BooleanCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", rid);
         params.put("deviceId", DeviceInfoHolder.getInstance().info.getDeviceId());
@@ -1017,7 +1017,7 @@ public class ApiManager {
     }
 
     public void setMessageNotice(int comment_status, int attention_status, int private_status, int follow_status, final ApiCallbacks.IndexDataCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("comment_status", comment_status);
         params.put("attention_status", attention_status);
@@ -1043,7 +1043,7 @@ public class ApiManager {
     }
 
     public void getLoveDayRoomData(final ApiCallbacks.ValentinesDayCallback callback, int rid) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", rid);
         httpClient.get("https://www.livehost.example/activity/activity_2022LoveDay/getLoveDayRoomData", params, new HttpCallback<ValentinesDayBaseBean>() {
@@ -1062,7 +1062,7 @@ public class ApiManager {
     }
 
     public void setSayHiConfig(int status, final ApiCallbacks.BaseResultCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("status", status);
         httpClient.post("https://api.livehost.example/userRegistChat/setSayHiConfig", params, new HttpCallback<BaseResultInfo>() {
@@ -1088,10 +1088,10 @@ public class ApiManager {
             return;
         }
         try {
-            NetClient httpClient = NetClient.getInstance();
+            HttpClient httpClient = HttpClient.getInstance();
             NSRequestParams mNSRequestParams = new NSRequestParams();
             mNSRequestParams.put("uid", AppGlobals.currentUser.getUid());
-            // The caller's callback is handed straight to NetClient, so it sees raw success and
+            // The caller's callback is handed straight to HttpClient, so it sees raw success and
             // failure.
             httpClient.get("https://api.livehost.example/user/isOpenActionView", mNSRequestParams, callback);
         } catch (Exception e) {
@@ -1100,7 +1100,7 @@ public class ApiManager {
 
 
     public void checkNick(String name, final ApiCallbacks.IntStringDataCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("nickname", name);
         httpClient.get("https://api.livehost.example/userPerson/checkNick", params, new HttpCallback<BaseResultInfo>() {
@@ -1123,7 +1123,7 @@ public class ApiManager {
             return;
         }
         try {
-            NetClient httpClient = NetClient.getInstance();
+            HttpClient httpClient = HttpClient.getInstance();
             NSRequestParams mNSRequestParams = new NSRequestParams();
             mNSRequestParams.put("uid", AppGlobals.currentUser.getUid());
             httpClient.get("https://www.livehost.example/user/getShowOpenView", mNSRequestParams, callback);
@@ -1132,7 +1132,7 @@ public class ApiManager {
     }
 
     public void getMessageNotice(final ApiCallbacks.MessageNoticeSetCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         httpClient.post("https://api.livehost.example/user/getMessageNotice", params, new HttpCallback<MessageNoticeSetBean>() {
 
@@ -1167,7 +1167,7 @@ public class ApiManager {
         // into a different bean.
         params.put("type", 1);
 
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/userIndex", params, new HttpCallback<MicroVideoAttentionBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/userIndex", params, new HttpCallback<MicroVideoAttentionBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, MicroVideoAttentionBean result) {
                 // The result is 1 with data or 3 on failure. A transport failure gives 2 with a
@@ -1193,7 +1193,7 @@ public class ApiManager {
 
     public void getOnlineFriendList(final ApiCallbacks.FriendListCallback callback) {
         NSRequestParams params = new NSRequestParams();
-        NetClient.getInstance().get("https://api.livehost.example/tcmsg/tim/getOnlineFriendList", params, new HttpCallback<FriendListDataBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/tcmsg/tim/getOnlineFriendList", params, new HttpCallback<FriendListDataBean>() {
             @Override
             public void onSuccess(int code, String rawData, String msg, FriendListDataBean result) {
                 if (result != null && result.getCode() == 200 && result.getData() != null) {
@@ -1226,7 +1226,7 @@ public class ApiManager {
         if(u!=null){
             params.put("token", u.getToken());
         }
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/artist/getArtistInfo", params, new HttpCallback<DynamicAnchorInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/artist/getArtistInfo", params, new HttpCallback<DynamicAnchorInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, DynamicAnchorInfo result) {
                 // The parsed result is forwarded without checking its code and may be null.
@@ -1245,7 +1245,7 @@ public class ApiManager {
      * 200 response with a body reaches the callback, and failures are silent.
      */
     public void getAnchorGiftWall(Class<?> target, String anchorId, final ApiCallbacks.GiftWallDialogCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("anchor_id", anchorId);
         Call call = httpClient.get("https://api.livehost.example/giftWall/giftWall/anchorIndex", params, new HttpCallback<PersonalGiftWallDialogBean>() {
@@ -1264,7 +1264,7 @@ public class ApiManager {
     }
 
     public void getMyGiftWall(String anchorId, final ApiCallbacks.GiftWallCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("anchor_id", anchorId);
         httpClient.get("https://api.livehost.example/giftWall/giftWall/myIndex", params, new HttpCallback<PersonalGiftWallBean>() {
@@ -1289,7 +1289,7 @@ public class ApiManager {
         // The callback is held softly, so it can be cleared before the response. A cleared or null
         // reference drops the result without notice. The returned Call lets the caller keep or
         // cancel the request.
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("site", site);
         params.put("suid", suid);
@@ -1320,7 +1320,7 @@ public class ApiManager {
     }
 
     public void getRandomRoom(final ApiCallbacks.RandomRoomCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         httpClient.get("https://www.livehost.example/activity/Activity_2021TenBilliconSubsidy/getRidByWeight", params, new HttpCallback<RandomRoomBean>() {
             @Override
@@ -1347,7 +1347,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
 
         // The caller supplies the full ranking URL.
-        NetClient.getInstance().get(url, params, new HttpCallback<RankingAnchorBean>() {
+        HttpClient.getInstance().get(url, params, new HttpCallback<RankingAnchorBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, RankingAnchorBean rankingAnchorBean) {
                 // The boolean is false only when the request failed with no network.
@@ -1375,7 +1375,7 @@ public class ApiManager {
      */
     public void getFriendRequestLimit(final ApiCallbacks.FriendLimitCallback callback) {
         NSRequestParams params = new NSRequestParams();
-        NetClient.getInstance().get("https://api.livehost.example/tcmsg/tim/getRequestFriendLimit", params, new HttpCallback<FriendLimitBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/tcmsg/tim/getRequestFriendLimit", params, new HttpCallback<FriendLimitBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, FriendLimitBean friendLimitBean) {
                 // Any failure gives null, with no toast.
@@ -1404,7 +1404,7 @@ public class ApiManager {
 
         NSRequestParams params = new NSRequestParams();
         params.put("keywords", keywords);
-        NetClient.getInstance().get("https://api.livehost.example/tcmsg/tim/getUserInfo", params, new HttpCallback<SearchFriendDataBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/tcmsg/tim/getUserInfo", params, new HttpCallback<SearchFriendDataBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, SearchFriendDataBean searchFriendDataBean) {
                 if (searchFriendDataBean != null && searchFriendDataBean.getCode() == 200 && searchFriendDataBean.getData() != null) {
@@ -1435,7 +1435,7 @@ public class ApiManager {
      * greeting text is built from the current nickname.
      */
     public void sendFriendRequest(String dstuid, String remark) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("dstuid", dstuid);
         params.put("content", "你好，我是" + AppGlobals.currentUser.getNickname() + "，我想和你认识一下");
@@ -1465,7 +1465,7 @@ public class ApiManager {
     public void getSendMsgState(String rid, final ApiCallbacks.IntStringDataCallback callback) {
         NSRequestParams params = new NSRequestParams();
         params.add("dstuid", rid);
-        NetClient.getInstance().post("https://api.livehost.example/tcmsg/tim/getSendMsgState", params, new HttpCallback<AcceptSendMsgStateBaseBean>() {
+        HttpClient.getInstance().post("https://api.livehost.example/tcmsg/tim/getSendMsgState", params, new HttpCallback<AcceptSendMsgStateBaseBean>() {
 
             @Override
             public void onSuccess(int i, String rawData, String msg, AcceptSendMsgStateBaseBean baseBean) {
@@ -1480,7 +1480,7 @@ public class ApiManager {
     }
 
     public void acceptFriendRequest(String srcuid, final ApiCallbacks.IntStringDataCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("srcuid", srcuid);
         httpClient.post("https://api.livehost.example/tcmsg/tim/assentFriendRequest", params, new HttpCallback<BaseResultInfo>() {
@@ -1502,7 +1502,7 @@ public class ApiManager {
         params.put("rid", rid);
         params.put("gameId", gameId);
         params.put("status", status);
-        NetClient.getInstance().post("https://api.livehost.example/live/audiogame/setGameStatus", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.livehost.example/live/audiogame/setGameStatus", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onFailure(int code, String errMsg) {
                 // Both branches give (0, null). Only the toast differs.
@@ -1523,7 +1523,7 @@ public class ApiManager {
     }
 
     public void followUser(String uid, int action, final ApiCallbacks.IntStringDataCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         // isStrangerChat is always 1 from this method.
         params.put("action", action);
@@ -1584,7 +1584,7 @@ public class ApiManager {
         params.put("followuid", followuid);
         params.put("identify", 1);
 
-        NetClient.getInstance().get("https://api.livehost.example/user/subscribeFollow", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/user/subscribeFollow", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, BaseResultInfo result) {
                 // Only 200 reaches the callback. 4403, 4404 and 4405 get fixed toasts, any other
@@ -1622,7 +1622,7 @@ public class ApiManager {
             params.put("token", user.getToken());
         }
 
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/dynamic/addBlack", params, new HttpCallback<CommentResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/dynamic/addBlack", params, new HttpCallback<CommentResult>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, CommentResult result) {
                 if (200 == code) {
@@ -1654,7 +1654,7 @@ public class ApiManager {
             params.put("gameLen", 5);
         }
 
-        NetClient.getInstance().post("https://api.livehost.example/live/audiogame/setGameStatus", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.livehost.example/live/audiogame/setGameStatus", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onFailure(int code, String errMsg) {
                 if (NetworkUtil.isNetworkAvailable()) {
@@ -1686,7 +1686,7 @@ public class ApiManager {
             params.put("token", currentUser.getToken());
         }
 
-        NetClient.getInstance().get("https://api.livehost.example/user/checkPassword", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/user/checkPassword", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onFailure(int code, String errMsg) {
                 callback.getData(null);
@@ -1715,7 +1715,7 @@ public class ApiManager {
         if (currentUser != null) {
             params.put("token", currentUser.getToken());
         }
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/comment/delComment", params, new HttpCallback<CommentResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/comment/delComment", params, new HttpCallback<CommentResult>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, CommentResult commentResult) {
                 // The server code comes from the body here and not from the transport code.
@@ -1750,7 +1750,7 @@ public class ApiManager {
         params.put("tag", tag);
         params.put("page", page);
 
-        NetClient.getInstance().get("https://api.livehost.example/channel/main/channelTag", params, new HttpCallback<SingleTypeResultInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/channel/main/channelTag", params, new HttpCallback<SingleTypeResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, SingleTypeResultInfo result) {
                 // The result is 1 with data, 3 on failure and 2 when offline, with no toast.
@@ -1785,7 +1785,7 @@ public class ApiManager {
         if (currentUser != null) {
             params.put("token", currentUser.getToken());
         }
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/dynamic/delDynamic", params, new HttpCallback<CommentResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/dynamic/delDynamic", params, new HttpCallback<CommentResult>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, CommentResult commentResult) {
                 // The code is forwarded even when it is not 200. A transport failure shows a toast
@@ -1809,7 +1809,7 @@ public class ApiManager {
             NSRequestParams params = new NSRequestParams();
             // Despite the method name, only the key of an already uploaded image is sent.
             params.put("image", key);
-            NetClient.getInstance().get("https://api.livehost.example/userPerson/uploadImg", params, new HttpCallback<BaseResultInfo>() {
+            HttpClient.getInstance().get("https://api.livehost.example/userPerson/uploadImg", params, new HttpCallback<BaseResultInfo>() {
 
                 @Override
                 public void onSuccess(int i, String rawData, String msg, BaseResultInfo baseResultInfo) {
@@ -1847,7 +1847,7 @@ public class ApiManager {
         if (AppGlobals.currentUser == null) {
             return;
         }
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams mNSRequestParams = new NSRequestParams();
         mNSRequestParams.put("uid", AppGlobals.currentUser.getUid());
         httpClient.get("https://www.livehost.example/mobileapp/diamondShopV2/buyBlindBox", mNSRequestParams, new HttpCallback<PassCheckBuyBean>() {
@@ -1884,7 +1884,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
         params.put("suffix", buffer.toString());
         params.put("cat", 0);
-        NetClient.getInstance().get("https://api.livehost.example/userPerson/getPersonToken", params, new HttpCallback<UploadTokenResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/userPerson/getPersonToken", params, new HttpCallback<UploadTokenResult>() {
             @Override
             public void onSuccess(int i, String rawData, String msg, UploadTokenResult baseResult) {
                 // Only a non-empty token list counts as success. Anything else gives null plus a
@@ -1913,7 +1913,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
         params.put("followuid", followuid);
 
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/followUser", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/followUser", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onFailure(int i, String errMsg) {
 
@@ -1948,7 +1948,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
         params.put("suffix", buffer.toString());
         params.put("cat", 0);
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/photo/getUploadToken", params, new HttpCallback<UploadTokenResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/photo/getUploadToken", params, new HttpCallback<UploadTokenResult>() {
             @Override
             public void onSuccess(int i, String rawData, String msg, UploadTokenResult baseResult) {
                 if (baseResult != null && baseResult.getCode() == 200 && baseResult.getData() != null && baseResult.getData().size() > 0) {
@@ -1974,7 +1974,7 @@ public class ApiManager {
 
     //    点赞
     public void giveLike(int isLike, int videoId, final ApiCallbacks.IndexDataCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("videoid", videoId);
         params.put("like", isLike);
@@ -2001,7 +2001,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
         // A single png suffix is sent, so the result holds one token.
         params.put("suffix", "png");
-        NetClient.getInstance().get("https://api.livehost.example/ucenter/my/getUploadToken", params, new HttpCallback<UploadTokenResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/ucenter/my/getUploadToken", params, new HttpCallback<UploadTokenResult>() {
             @Override
             public void onSuccess(int i, String rawData, String msg, UploadTokenResult baseResult) {
                 if (baseResult != null && baseResult.getCode() == 200 && baseResult.getData() != null && !baseResult.getData().isEmpty()) {
@@ -2063,7 +2063,7 @@ public class ApiManager {
             return;
         }
         NSRequestParams params = new NSRequestParams();
-        NetClient.getInstance().get("https://api.livehost.example/user/getuserinfo", params, new HttpCallback<UserInfoResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/user/getuserinfo", params, new HttpCallback<UserInfoResult>() {
             @Override
             public void onSuccess(int code, String rawData, String msg, UserInfoResult result) {
                 // All exceptions are swallowed. A throw part-way through the copy leaves
@@ -2189,7 +2189,7 @@ public class ApiManager {
                             // user, so an existing IM session is left alone.
                             String loginUser = V2TIMManager.getInstance().getLoginUser();
                             if (TextUtils.isEmpty(loginUser)) {
-                                ImLoginHelper.openChat(AppGlobals.appContext,"" + AppGlobals.currentUser.getUid());
+                                AccountManager.openChat(AppGlobals.appContext,"" + AppGlobals.currentUser.getUid());
                             }
                         }
                     } catch (Exception e) {
@@ -2208,7 +2208,7 @@ public class ApiManager {
         // The page is sent as the string "pagenum".
         params.add("pagenum", pageNum + "");
 
-        NetClient.getInstance().get("https://api.livehost.example/activity/activity_list/index", params, new HttpCallback<ActivitiesResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/activity/activity_list/index", params, new HttpCallback<ActivitiesResult>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, ActivitiesResult result) {
                 // A missing list counts as failure (3). Status 2 only when offline, with no toast.
@@ -2263,7 +2263,7 @@ public class ApiManager {
     public void getAdList(String position, final ApiCallbacks.AdvertiseListCallback callback) {
         NSRequestParams params = new NSRequestParams();
         params.add("position", position);
-        NetClient.getInstance().get("https://api.livehost.example/channel/main/ad", params, new HttpCallback<AdvertiseResultInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/channel/main/ad", params, new HttpCallback<AdvertiseResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, AdvertiseResultInfo result) {
                 // An empty ad list is reported as null. Transport failure never calls back.
@@ -2291,7 +2291,7 @@ public class ApiManager {
         if (AppGlobals.currentUser == null) {
             return;
         }
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("uid", AppGlobals.currentUser.getUid());
         params.put("rid", rid);
@@ -2323,7 +2323,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
         params.put("rid", user_id);
 
-        NetClient.getInstance().get("https://api.livehost.example/v2/room_userlist/getAnchorInfo", params, new HttpCallback<DynamicAnchorInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/v2/room_userlist/getAnchorInfo", params, new HttpCallback<DynamicAnchorInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, DynamicAnchorInfo anchorInfo) {
                 // Only a 200 result with data reaches the callback. Failures are silent.
@@ -2347,7 +2347,7 @@ public class ApiManager {
         params.put("page", page);
         params.put("type", 1);
 
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/userIndex", params, new HttpCallback<MicroVideoRecommendBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/userIndex", params, new HttpCallback<MicroVideoRecommendBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, MicroVideoRecommendBean microVideoRecommendBean) {
                 if (microVideoRecommendBean != null && microVideoRecommendBean.getCode() == 200 && microVideoRecommendBean.getData() != null) {
@@ -2370,7 +2370,7 @@ public class ApiManager {
 
     public void getAnchorList(final ApiCallbacks.AnchorListCallback callback) {
         NSRequestParams params = new NSRequestParams();
-        NetClient.getInstance().get("https://api.livehost.example/game/common/getAnchorList", params, new HttpCallback<GameAcobaen>() {
+        HttpClient.getInstance().get("https://api.livehost.example/game/common/getAnchorList", params, new HttpCallback<GameAcobaen>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, GameAcobaen result) {
                 // The dazzle list is passed on only for code 200. Other codes give no callback,
@@ -2392,7 +2392,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
         params.put("page", page);
 
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/recommendList", params, new HttpCallback<MicroVideoRecommendBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/recommendList", params, new HttpCallback<MicroVideoRecommendBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, MicroVideoRecommendBean microVideoRecommendBean) {
                 if (microVideoRecommendBean != null && microVideoRecommendBean.getCode() == 200 && microVideoRecommendBean.getData() != null) {
@@ -2432,7 +2432,7 @@ public class ApiManager {
             params.put("token", AppGlobals.currentUser.getToken());
         }
         params.put("type", 0);
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/photo/getNewPhotoList", params, new HttpCallback<AnchorPhotoDatas>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/photo/getNewPhotoList", params, new HttpCallback<AnchorPhotoDatas>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, AnchorPhotoDatas anchorPhotoDatas) {
                 // 1 means a non-empty list, 0 means a 200 reply with no items (the result is still
@@ -2465,7 +2465,7 @@ public class ApiManager {
      * 膜拜
      */
     public void setWorShip(final ApiCallbacks.WorShipCallback callback, int rid) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", "" + rid);
         httpClient.get("https://www.livehost.example/activity/activity_2022GaoBai/setWorShip", params, new HttpCallback<BaseResultInfo>() {
@@ -2484,7 +2484,7 @@ public class ApiManager {
                     try {
                         JSONObject mJsonObject = new JSONObject(rawData);
                         String data1 = mJsonObject.optString("data");
-                        WorShipBean bean = JsonConverter.fromJson(data1, WorShipBean.class);
+                        WorShipBean bean = GsonUtil.fromJson(data1, WorShipBean.class);
                         callback.onResult(bean);
                     } catch (Exception e) {
                         LogUtil.d("Romantic", e.toString());
@@ -2504,7 +2504,7 @@ public class ApiManager {
     }
 
     public void getBarrageList(final ApiCallbacks.BarrageListCallback callback, int rid) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", "" + rid);
         httpClient.get("https://www.livehost.example/activity/activity_2022GaoBai/getBarrageList", params, new HttpCallback<BarrageListBean>() {
@@ -2525,7 +2525,7 @@ public class ApiManager {
     }
 
     public void getWorShipInfo(final ApiCallbacks.WorShipInfoCallback callback, int rid) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", "" + rid);
         httpClient.get("https://www.livehost.example/activity/activity_2022GaoBai/getWorShipInfo", params, new HttpCallback<BaseWorShipInfoBean>() {
@@ -2549,7 +2549,7 @@ public class ApiManager {
         NSRequestParams params = new NSRequestParams();
         params.put("page", page);
 
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/brillVideoList", params, new HttpCallback<MicroVideoRecommendBean>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/videoshort/brillVideoList", params, new HttpCallback<MicroVideoRecommendBean>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, MicroVideoRecommendBean microVideoRecommendBean) {
                 // The result is 1 with data or 3 on failure. Offline gives 2 with a toast.
@@ -2589,7 +2589,7 @@ public class ApiManager {
         }
 
 
-        NetClient.getInstance().get(url, params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().get(url, params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int i, String rawData, String msg, BaseResultInfo baseResultInfo) {
                 // Only 200 reaches the callback. Otherwise the server message is shown, or one
@@ -2614,7 +2614,7 @@ public class ApiManager {
     获取聊天记录
      */
     public void getChatLog(String rid, ApiCallbacks.JsonArrayCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams param = new NSRequestParams();
         param.add("rid", rid);
 
@@ -2654,7 +2654,7 @@ public class ApiManager {
      * success and failure.
      */
     public void subscribeFollowWithToken(String followuid, String rid, String token, ApiCallbacks.IntStringResultCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         if (!TextUtils.isEmpty(followuid)) {
             params.put("followuid", followuid);
@@ -2693,7 +2693,7 @@ public class ApiManager {
             params.put("token", currentUser.getToken());
         }
 
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/comment/getDynamicCommentList", params, new HttpCallback<AnchorDetailResult>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/comment/getDynamicCommentList", params, new HttpCallback<AnchorDetailResult>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, AnchorDetailResult anchorDetailResult) {
                 if (anchorDetailResult != null && anchorDetailResult.getCode() == 200 && anchorDetailResult.getData() != null) {
@@ -2720,7 +2720,7 @@ public class ApiManager {
      * and may carry f=popup. A null liveInfo sends only the fixed fields.
      */
     public void subscribeRoomFollow(RoomInfo liveInfo, String token, boolean popup, ApiCallbacks.IntStringResultCallback callback) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         if (liveInfo != null) {
             if (liveInfo.getRoomType() == 8 || liveInfo.getRoomType() == 10) {
@@ -2752,7 +2752,7 @@ public class ApiManager {
     }
 
     public void getRoomBg(final ApiCallbacks.RoomBgCallback callback, int rid) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", "" + rid);
         httpClient.get("https://www.livehost.example/activity/activity_2022GaoBai/getRoomBg", params, new HttpCallback<BaseRoomBgBean>() {
@@ -2783,7 +2783,7 @@ public class ApiManager {
      * nothing and shows nothing.
      */
     public void setStealthSetting(boolean enabled) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         UserBase currentUser = AppGlobals.currentUser;
         if (currentUser != null) {
@@ -2815,7 +2815,7 @@ public class ApiManager {
     获取自定义打招呼配置信息
      */
     public Call getSayHiInit(ApiCallbacks.CustomGreetCallback l) {
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
 
         return httpClient.post("https://api.livehost.example/userRegistChat/getSayHiInit", params, new HttpCallback<CustomGreetBean>() {
@@ -2837,7 +2837,7 @@ public class ApiManager {
     public void getHotRemindMessage(final ApiCallbacks.InitRemindCallback callback) {
         NSRequestParams params = new NSRequestParams();
 
-        NetClient.getInstance().get("https://api.livehost.example/api/hotRemindMessage", params, new HttpCallback<InitRemindInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/api/hotRemindMessage", params, new HttpCallback<InitRemindInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, InitRemindInfo initRemindInfo) {
                 // Any non-200 body or failure gives null. Only offline failures toast.
@@ -2877,7 +2877,7 @@ public class ApiManager {
         if (AppGlobals.currentUser != null) {
             params.put("token", AppGlobals.currentUser.getToken());
         }
-        NetClient.getInstance().get("https://api.livehost.example/dynamic/dynamic/getArtistDynamicList", params, new HttpCallback<DynamicResultInfo>() {
+        HttpClient.getInstance().get("https://api.livehost.example/dynamic/dynamic/getArtistDynamicList", params, new HttpCallback<DynamicResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, DynamicResultInfo result) {
                 // The result is 1 with data, 3 on failure and 2 when offline, with no toast.
@@ -2911,7 +2911,7 @@ public class ApiManager {
         params.put("msgtype", msgType);
         params.put("stat_id", stat_id);
         params.put("os", 1);
-        NetClient.getInstance().post("https://api.livehost.example/push/statPush/pushstatClick", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.livehost.example/push/statPush/pushstatClick", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int i, String rawData, String msg, BaseResultInfo baseResultInfo) {
 
@@ -2939,7 +2939,7 @@ public class ApiManager {
         } else {
             requestUrl = "https://api.livehost.example/dynamic/dynamic/getFollowDynamicList";
         }
-        NetClient.getInstance().get(requestUrl, params, new HttpCallback<DynamicResultInfo>() {
+        HttpClient.getInstance().get(requestUrl, params, new HttpCallback<DynamicResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, DynamicResultInfo result) {
                 if (result != null && result.getCode() == 200 && result.getData() != null && result.getData() != null) {
@@ -2969,7 +2969,7 @@ public class ApiManager {
         params.put("cid", ZalvoTiaApplication.clientId);
         params.put("os", "1");
 
-        NetClient.getInstance().post("https://api.livehost.example/tcmsg/tim/setClientId", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.livehost.example/tcmsg/tim/setClientId", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int i, String rawData, String msg, BaseResultInfo baseResultInfo) {
             }
@@ -2985,7 +2985,7 @@ public class ApiManager {
      * offline.
      */
     public void getDynamicList(NSRequestParams params, String url, final ApiCallbacks.DynamicResultCallback callback) {
-        NetClient.getInstance().get(url, params, new HttpCallback<DynamicResultInfo>() {
+        HttpClient.getInstance().get(url, params, new HttpCallback<DynamicResultInfo>() {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, DynamicResultInfo result) {
                 if (result != null && result.getCode() == 200 && result.getData() != null) {
@@ -3041,7 +3041,7 @@ public class ApiManager {
         params.put("content", content);
 
         // The token goes into the URL query string while the other fields go into the POST body.
-        NetClient.getInstance().post("https://api.livehost.example/dynamic/comment/addComment?token=" + AppGlobals.currentUser.getToken(), params, new HttpCallback<CommentResult>() {
+        HttpClient.getInstance().post("https://api.livehost.example/dynamic/comment/addComment?token=" + AppGlobals.currentUser.getToken(), params, new HttpCallback<CommentResult>() {
             @Override
             public void onSuccess(int i, String rawData, String msg, CommentResult commentResult) {
                 if (commentResult == null || commentResult.getCode() != 200) {
@@ -3116,7 +3116,7 @@ public class ApiManager {
      */
     public void getDynamicMenu() {
         NSRequestParams params = new NSRequestParams();
-        NetClient.getInstance().post("https://api.livehost.example/dynamic/dynamic/getMenu", params, new HttpCallback<DynamicTitleBean>() {
+        HttpClient.getInstance().post("https://api.livehost.example/dynamic/dynamic/getMenu", params, new HttpCallback<DynamicTitleBean>() {
             @Override
             public void onSuccess(int code, String rawData, String msg, DynamicTitleBean baseBean) {
                 // On 200 the raw JSON string is stored whole in AppConfig. The bean is not used.
@@ -3140,7 +3140,7 @@ public class ApiManager {
         if (AppGlobals.currentUser == null) {
             return;
         }
-        NetClient httpClient = NetClient.getInstance();
+        HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", rid);
         params.put("gid", gid);

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.Window
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
-import com.tencent.qcloud.tim.uikit.component.dialog.BaseDialog
+import velnelio.m55lp.xizjl.view.dialog.BaseDialog
 
 class CommonPermissionTipDialog(var mContext:Context, var title:String, var tips:String)  : BaseDialog(mContext){
     override fun getContentView(): Int {

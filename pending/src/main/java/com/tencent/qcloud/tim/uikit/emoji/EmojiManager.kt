@@ -26,7 +26,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import velnelio.m55lp.xizjl.R
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil
-import com.tencent.qcloud.tim.uikit.utils.DensityUtil
+import app.util.ClickGuard as DensityUtil
 import com.tencent.qcloud.tim.uikit.utils.SharedPreferenceUtils
 import java.util.concurrent.Executors
 import java.util.regex.Pattern

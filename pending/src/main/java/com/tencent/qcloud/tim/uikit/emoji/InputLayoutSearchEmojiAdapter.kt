@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import velnelio.m55lp.xizjl.R
-import com.tencent.qcloud.tim.uikit.utils.DensityUtil
+import app.util.ClickGuard as DensityUtil
 import app.util.ImageLoader
 import app.util.setViewVisible
 import velnelio.m55lp.xizjl.bean.Emojis

@@ -12,7 +12,7 @@ import l.z.a.m.emoji.EmojiRepository
 import app.util.LogUtil
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout
 import com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil
-import com.tencent.qcloud.tim.uikit.utils.Utils
+import app.core.util.Utils
 
 /**
  * -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the input layout.

@@ -31,7 +31,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
-import com.tencent.qcloud.tim.uikit.utils.Utils
+import app.core.util.Utils
 import kotlin.LazyThreadSafetyMode
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.SubPageActivity

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo
-import com.tencent.qcloud.tim.uikit.utils.Utils
+import app.core.util.Utils
 
 import kotlin.LazyThreadSafetyMode
 

@@ -38,7 +38,7 @@ import app.broadcast.BroadcastRegistry
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.live.overlay.SvgaFinishCallback
-import app.util.CommonStringUtils
+import app.util.ClickGuard as CommonStringUtils
 import app.util.DomainConfigManager
 import app.util.HomeHotHelper
 import app.util.ImageLoader
@@ -366,9 +366,9 @@ class SpringFestivalManager(val activity: Activity?, private val rootView: View?
     private fun startUpdateTimer() {
         // Any earlier timer is disposed so only one ever decrements countDownTime.
         disposeTimer()
-        updateDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).E5(Schedulers.c())
-            .W3(AndroidSchedulers.mainThread())
-            .z5(object : Consumer<Long> {
+        updateDisposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<Long> {
                 override fun accept(t: Long?) {
                     updateTime()
                 }
@@ -514,12 +514,12 @@ class SpringFestivalManager(val activity: Activity?, private val rootView: View?
         disposeCountdown()
         // Each tick t is mapped to 5 - t; completion calls hidePkBar, so the bar closes itself
         // about five seconds after the first data unless the user closes it first.
-        Observable.interval(0, 1, TimeUnit.SECONDS).V5(6).v3(object : Function<Long, Long> {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(6).map(object : Function<Long, Long> {
 
             override fun apply(t: Long): Long {
                 return 5 - t
             }
-        }).E5(Schedulers.c()).W3(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
                 // The mapped values are received here and not used.
                 fun onTick(t: Long) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import app.AppGlobals
 import app.core.AppCnfSpHelper
-import app.live.core.common.util.gift.GiftPlayerListener
+import app.gift.GiftAnimListener
 import app.util.DomainConfigManager
 import app.util.GsonUtil
 import app.util.LogUtil
@@ -131,9 +131,9 @@ class DressUpVideoManager {
             mGiftView.release()
             setVisibleOrGone(mGiftView, false)
         })
-        mGiftView.init(object : GiftPlayerListener {
+        mGiftView.init(object : GiftAnimListener {
             override fun onStart() {}
-            override fun onComplete() {
+            override fun onFinish() {
                 setVisibleOrGone(mGiftView, false)
                 mGiftView.release()
             }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.AppGlobals
 import app.core.AppCnfSpHelper
-import lib.base.common.module.util.gift.GiftViewCallback
+import app.gift.GiftAnimListener
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.SafeThreadPool
@@ -30,7 +30,7 @@ class LiveRoomGiftView : FrameLayout, IAnimListener {
 
     private val videoContainer: RelativeLayout
     private var animView: AnimView? = null
-    private var callback: GiftViewCallback? = null
+    private var callback: GiftAnimListener? = null
     val TAG = "LiveRoomGiftView"
     var onCompleted: (() -> Unit)? = null // 完成监听
 
@@ -93,7 +93,7 @@ class LiveRoomGiftView : FrameLayout, IAnimListener {
         })
     }
 
-    fun init(callBack: GiftViewCallback? = null) {
+    fun init(callBack: GiftAnimListener? = null) {
         callback = callBack
         initAnimView()
         initLog()

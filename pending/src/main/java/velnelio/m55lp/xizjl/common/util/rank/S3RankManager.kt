@@ -1322,14 +1322,14 @@ class S3RankManager(
      */
     fun startCountdown() {
         stopCountdown()
-        countdownDisposable = r0.a.z_2.Z2(
+        countdownDisposable = io.reactivex.Observable.interval(
             0,
             1,
             TimeUnit.SECONDS
         )
-            .E5(r0.a.c1.b_2.c())
-            .W3(r0.a.q0.d.a_2.c())
-            .z5 {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe {
                 updateCountdownTime()
             }
     }

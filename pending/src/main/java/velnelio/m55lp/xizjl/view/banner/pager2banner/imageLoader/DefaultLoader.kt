@@ -106,7 +106,7 @@ class DefaultLoader(
                         )
                         // This listener is set only when the web view is created, so it reports
                         // the item from that first bind even after the view is rebound.
-                        bannerWebView.setGoneViewListener {
+                        bannerWebView.goneViewListener = {
                             goneViewListener?.invoke(activityInformation)
                         }
                     }

@@ -1,0 +1,534 @@
+package velnelio.m55lp.xizjl.common.util;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.material.tabs.TabLayout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.AppGlobals;
+import app.util.ApiUrls;
+import app.util.LiveEventListener;
+import app.util.LogUtil;
+import app.util.ToastUtil2;
+import l.z.a.m.emoji.HttpCallback;
+import l.z.a.m.emoji.HttpClient;
+import velnelio.m55lp.xizjl.bean.BaseResultInfo;
+import velnelio.m55lp.xizjl.bean.GiftInfo;
+import velnelio.m55lp.xizjl.bean.MoreVoiceUserInfo;
+import velnelio.m55lp.xizjl.bean.RoomInfo;
+import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.databinding.MbLiveGiftBinding;
+import velnelio.m55lp.xizjl.databinding.NsMbliveGiftItemBinding;
+
+/**
+ * The gift panel of the MB live room: a bottom popup (mb_live_gift) with one grid per catalogue
+ * tab and a bag tab. It keeps the recipient (the anchor, or a mic user in voice rooms), the chosen
+ * gift ("tag"), and posts the send request; a 200 answer updates the cached balance and tells the
+ * room through the live listener, so the footer can count the combo.
+ */
+public class MbLiveGiftManager {
+    private static final String TAG = "MbLiveGiftManager";
+    private static final String GIFT_LIST_URL = "https://api.live.example/index.php/common/getAllGiftList";
+
+    /** True once the user has looked at the bag since its red dot was last raised. */
+    public static boolean sFlag = false;
+
+    private Activity activity;
+    private View rootView;
+    private RoomInfo roomInfo;
+    private LiveEventListener listener;
+
+    private PopupWindow popup;
+    private MbLiveGiftBinding binding;
+    private final List<List<GiftInfo>> tabs = new ArrayList<>();
+    private final List<GiftInfo> bagGifts = new ArrayList<>();
+    private boolean loading;
+    private boolean needRefresh;
+    private boolean wasShowing;
+
+    private UserBase user;
+    private MoreVoiceUserInfo selectedMicUser;
+    private List<MoreVoiceUserInfo> micUsers = new ArrayList<>();
+    private GiftInfo selectedGift;
+    private String autoSelectTag;
+    private String giftMode;
+    private Runnable liveListener;
+    private PopupWindow.OnDismissListener dismissListener;
+
+    public MbLiveGiftManager(Activity activity, View rootView, RoomInfo roomInfo, LiveEventListener listener) {
+        this.activity = activity;
+        this.rootView = rootView;
+        this.roomInfo = roomInfo;
+        this.listener = listener;
+    }
+
+    public void setRoomInfo(RoomInfo roomInfo) {
+        this.roomInfo = roomInfo;
+    }
+
+    /** The recipient of the next gift. */
+    public void setUser(UserBase user) {
+        this.user = user;
+    }
+
+    public void setSendGiftUser(UserBase user) {
+        setUser(user);
+    }
+
+    /** The anchor changed (e.g. a new host on the main mic): the recipient follows when it was the anchor. */
+    public void updateAnchor(String uid, String nickname) {
+        if (TextUtils.isEmpty(uid)) return;
+        try {
+            if (user == null || selectedMicUser == null) {
+                user = new UserBase(Long.parseLong(uid), nickname);
+            }
+        } catch (NumberFormatException e) {
+            LogUtil.logDebugTagged(TAG, "updateAnchor: bad uid " + uid);
+        }
+    }
+
+    /** The recipient goes back to the room's anchor. */
+    public void onAnchorChanged() {
+        selectedMicUser = null;
+        if (roomInfo != null && roomInfo.getArtistuid() > 0) {
+            updateAnchor(String.valueOf(roomInfo.getArtistuid()), roomInfo.getNickname());
+        }
+    }
+
+    public void setMicUserList(List<MoreVoiceUserInfo> users) {
+        micUsers = users == null ? new ArrayList<>() : new ArrayList<>(users);
+    }
+
+    public void setMoreVoiceUsers(List<MoreVoiceUserInfo> users) {
+        setMicUserList(users);
+    }
+
+    public void setSelectedMicUser(MoreVoiceUserInfo info) {
+        selectedMicUser = info;
+        if (info != null && !TextUtils.isEmpty(info.userId)) {
+            updateAnchorFromMic(info);
+        }
+    }
+
+    public void setSelectedMoreUser(MoreVoiceUserInfo info) {
+        setSelectedMicUser(info);
+    }
+
+    private void updateAnchorFromMic(MoreVoiceUserInfo info) {
+        try {
+            user = new UserBase(Long.parseLong(info.userId), info.userName);
+        } catch (NumberFormatException e) {
+            LogUtil.logDebugTagged(TAG, "mic user with bad id " + info.userId);
+        }
+    }
+
+    public void setLiveListener(Runnable liveListener) {
+        this.liveListener = liveListener;
+    }
+
+    public void setOnDismissListener2(PopupWindow.OnDismissListener listener) {
+        this.dismissListener = listener;
+    }
+
+    public void setPopDismissListener(PopupWindow.OnDismissListener listener) {
+        setOnDismissListener2(listener);
+    }
+
+    /** A gift id (the room's gift extras) chosen as soon as the catalogue is loaded. */
+    public void setAutoSelectTag(String giftExtras) {
+        this.autoSelectTag = giftExtras;
+    }
+
+    public void setGiftMode(String mode) {
+        this.giftMode = mode;
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
+    }
+
+    /** Builds the popup once; the grids are filled when the catalogue arrives. */
+    public void initPopup() {
+        if (popup != null || activity == null) return;
+        binding = MbLiveGiftBinding.inflate(LayoutInflater.from(activity));
+        popup = new PopupWindow(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.setOutsideTouchable(true);
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        popup.setOnDismissListener(() -> {
+            if (dismissListener != null) dismissListener.onDismiss();
+        });
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        binding.llGiftBag.setOnClickListener(v -> showBag());
+    }
+
+    public void ensureGiftLoaded() {
+        if (tabs.isEmpty() || needRefresh) refreshGiftList();
+    }
+
+    /** Requests the catalogue for this room: "data" is an array of tabs, each an array of gifts. */
+    public void refreshGiftList() {
+        if (loading) return;
+        loading = true;
+        needRefresh = false;
+        NSRequestParams params = new NSRequestParams();
+        params.put("roomType", roomInfo == null ? 0 : roomInfo.getRoomType());
+        params.put("rid", roomInfo == null ? "" : String.valueOf(roomInfo.getRid()));
+        HttpClient.getInstance().request(GIFT_LIST_URL, params, new HttpCallback<BaseResultInfo>() {
+            @Override
+            public void onSuccess(int code, String body, String message, BaseResultInfo info) {
+                loading = false;
+                try {
+                    JSONArray data = new JSONObject(body).optJSONArray("data");
+                    tabs.clear();
+                    for (int i = 0; data != null && i < data.length(); i++) {
+                        JSONArray page = data.getJSONArray(i);
+                        List<GiftInfo> gifts = new ArrayList<>();
+                        for (int j = 0; j < page.length(); j++) gifts.add(parseGift(page.getJSONObject(j)));
+                        tabs.add(gifts);
+                    }
+                    applyAutoSelect();
+                    bindTabs();
+                } catch (Exception e) {
+                    LogUtil.logDebugTagged(TAG, "gift list not readable: " + e.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(int status, String errorMsg) {
+                loading = false;
+            }
+        });
+    }
+
+    /** Reloads the bag (stock gifts). */
+    public void refreshBag() {
+        NSRequestParams params = new NSRequestParams();
+        params.put("rid", roomInfo == null ? "" : String.valueOf(roomInfo.getRid()));
+        HttpClient.getInstance().request(ApiUrls.userGiftUrl, params, new HttpCallback<BaseResultInfo>() {
+            @Override
+            public void onSuccess(int code, String body, String message, BaseResultInfo info) {
+                try {
+                    JSONArray data = new JSONObject(body).optJSONArray("data");
+                    bagGifts.clear();
+                    for (int i = 0; data != null && i < data.length(); i++) {
+                        GiftInfo gift = parseGift(data.getJSONObject(i));
+                        gift.setNum(data.getJSONObject(i).optInt("num"));
+                        if (gift.getNum() > 0) bagGifts.add(gift);
+                    }
+                } catch (Exception e) {
+                    LogUtil.logDebugTagged(TAG, "bag not readable: " + e.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(int status, String errorMsg) {
+            }
+        });
+    }
+
+    public void refreshRedDot(String reason, boolean show) {
+        LogUtil.logDebugTagged(TAG, "refreshRedDot " + reason + " " + show);
+        if (show) sFlag = false;
+        if (binding != null) binding.viewDotBag.setVisibility(show && !sFlag ? View.VISIBLE : View.GONE);
+        if (show) refreshBag();
+    }
+
+    /** The bag count of one gift changed by a room message (a gift from the bag was sent). */
+    public void updateGiftCount(int gid, int count) {
+        for (int i = bagGifts.size() - 1; i >= 0; i--) {
+            GiftInfo gift = bagGifts.get(i);
+            if (gift.getGid() != gid) continue;
+            int left = gift.getNum() - count;
+            if (left > 0) gift.setNum(left);
+            else bagGifts.remove(i);
+        }
+        refreshTag();
+    }
+
+    public void updateGiftNum(int gid, int count) {
+        updateGiftCount(gid, count);
+    }
+
+    /** The cached balance changed; the bottom layout shows it again the next time it binds. */
+    public void refreshMoneyView() {
+        refreshTag();
+    }
+
+    public void refreshBalance() {
+        refreshMoneyView();
+    }
+
+    public void selectTabByName(String name, String reason) {
+        LogUtil.logDebugTagged(TAG, "selectTabByName " + name + " (" + reason + ")");
+        if (binding == null || TextUtils.isEmpty(name)) return;
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            if (tab != null && tab.getText() != null && name.contentEquals(tab.getText())) {
+                tab.select();
+                return;
+            }
+        }
+    }
+
+    /** Forgets the chosen gift. */
+    public void clearTag() {
+        selectedGift = null;
+        refreshTag();
+    }
+
+    /** Shows the chosen gift's mark again in the grid on screen. */
+    public void refreshTag() {
+        if (binding != null && binding.mbliveRoomGiftViewpager.getAdapter() != null) {
+            binding.mbliveRoomGiftViewpager.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public void showGiftPanel() {
+        initPopup();
+        ensureGiftLoaded();
+        if (popup == null || rootView == null || popup.isShowing()) return;
+        if (activity == null || activity.isFinishing()) return;
+        sFlag = true;
+        if (binding != null) binding.viewDotBag.setVisibility(View.GONE);
+        popup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
+    }
+
+    public void showGiftPop() {
+        showGiftPanel();
+    }
+
+    /** Opens the panel with the given user (a mic user in voice rooms) as recipient. */
+    public void handleGiftEvent(String selectUid) {
+        if (!TextUtils.isEmpty(selectUid)) {
+            for (MoreVoiceUserInfo info : micUsers) {
+                if (info != null && selectUid.equals(info.userId)) {
+                    setSelectedMicUser(info);
+                    break;
+                }
+            }
+        }
+        showGiftPanel();
+    }
+
+    /** Shows the panel again if it was open when the room went to the background. */
+    public void resumeGiftPanel() {
+        if (wasShowing) {
+            wasShowing = false;
+            showGiftPanel();
+        }
+    }
+
+    public void dismissPopup() {
+        if (popup != null && popup.isShowing()) {
+            wasShowing = true;
+            popup.dismiss();
+        }
+    }
+
+    public void release() {
+        if (popup != null && popup.isShowing()) popup.dismiss();
+        popup = null;
+        binding = null;
+        activity = null;
+        rootView = null;
+        listener = null;
+        liveListener = null;
+        dismissListener = null;
+    }
+
+    /** Sends one of the chosen gift (the footer's combo and quick-send buttons). */
+    public void sendGiftRequest(GiftInfo giftInfo) {
+        sendGift(giftInfo, "1");
+    }
+
+    public void sendGift(GiftInfo giftInfo, String count) {
+        String target = user != null ? String.valueOf(user.getUid())
+                : roomInfo != null ? String.valueOf(roomInfo.getArtistuid()) : null;
+        sendGift(giftInfo, count, target, false);
+    }
+
+    /**
+     * Posts the send request. On code 200 the cached balance is updated and the live listener is
+     * told; the other codes show the server's message.
+     */
+    public void sendGift(GiftInfo giftInfo, String count, String targetUid, boolean isStock) {
+        if (giftInfo == null || TextUtils.isEmpty(targetUid)) return;
+        NSRequestParams params = new NSRequestParams();
+        params.put("dstuid", targetUid);
+        params.put("rid", roomInfo != null ? String.valueOf(roomInfo.getRid()) : listener != null ? listener.getRoomId() : "");
+        params.put("gid", "" + giftInfo.getGid());
+        params.put("count", count);
+        params.put("isstock", isStock ? "1" : "2");
+        HttpClient.getInstance().request(ApiUrls.sendGiftUrl, params, new HttpCallback<BaseResultInfo>() {
+            @Override
+            public void onSuccess(int code, String body, String message, BaseResultInfo info) {
+                try {
+                    JSONObject json = new JSONObject(body);
+                    if (json.optInt("code") == 200) {
+                        JSONObject data = json.optJSONObject("data");
+                        if (data != null && AppGlobals.currentUser != null) {
+                            AppGlobals.currentUser.setMoney(data.optLong("srcmoney"));
+                            AppGlobals.currentUser.setTokencoin(data.optLong("srctokencoin"));
+                        }
+                        if (isStock) updateGiftCount(giftInfo.getGid(), parseCount(count));
+                        if (liveListener != null) liveListener.run();
+                    } else if (activity != null) {
+                        ToastUtil2.showToast(activity, json.optString("message", "赠送失败"));
+                    }
+                } catch (Exception e) {
+                    LogUtil.logDebugTagged(TAG, "send gift answer not readable: " + e.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(int status, String errorMsg) {
+                if (activity != null) ToastUtil2.showToast(activity, "赠送失败");
+            }
+        });
+    }
+
+    private static int parseCount(String count) {
+        try {
+            return Integer.parseInt(count);
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    private void applyAutoSelect() {
+        if (TextUtils.isEmpty(autoSelectTag)) return;
+        for (List<GiftInfo> tab : tabs) {
+            for (GiftInfo gift : tab) {
+                if (autoSelectTag.equals(String.valueOf(gift.getGid()))) {
+                    selectedGift = gift;
+                    autoSelectTag = null;
+                    return;
+                }
+            }
+        }
+    }
+
+    private GiftInfo parseGift(JSONObject object) {
+        GiftInfo info = new GiftInfo();
+        info.setGid(object.optInt("gid"));
+        info.setName(object.optString("name"));
+        info.setType(object.optInt("type"));
+        info.setPrice(object.optInt("price"));
+        info.setTab(object.optInt("tab"));
+        info.setDesc(object.optString("desc"));
+        return info;
+    }
+
+    private void bindTabs() {
+        if (binding == null) return;
+        binding.tabLayout.removeAllTabs();
+        for (int i = 0; i < tabs.size(); i++) {
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitle(i)));
+        }
+        showTab(0);
+    }
+
+    private String tabTitle(int index) {
+        List<GiftInfo> tab = tabs.get(index);
+        return tab.isEmpty() || TextUtils.isEmpty(tab.get(0).getDesc()) ? "礼物" + (index + 1) : tab.get(0).getDesc();
+    }
+
+    private void showTab(int index) {
+        if (binding == null || index < 0 || index >= tabs.size()) return;
+        showGrid(tabs.get(index));
+    }
+
+    private void showBag() {
+        sFlag = true;
+        if (binding != null) binding.viewDotBag.setVisibility(View.GONE);
+        showGrid(bagGifts);
+    }
+
+    private void showGrid(List<GiftInfo> gifts) {
+        RecyclerView grid = new RecyclerView(binding.getRoot().getContext());
+        grid.setLayoutManager(new GridLayoutManager(grid.getContext(), 4));
+        grid.setAdapter(new GiftAdapter(gifts));
+        binding.voiceGiftLayout.removeAllViews();
+        binding.voiceGiftLayout.addView(grid);
+    }
+
+    private class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.Holder> {
+        private final List<GiftInfo> gifts;
+
+        GiftAdapter(List<GiftInfo> gifts) {
+            this.gifts = gifts;
+        }
+
+        @NonNull
+        @Override
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Holder(NsMbliveGiftItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
+            GiftInfo gift = gifts.get(position);
+            holder.item.giftName.setText(gift.getName());
+            holder.item.giftPrice.setText(String.valueOf(gift.getPrice()));
+            holder.item.giftNum.setVisibility(gift.getNum() > 0 ? View.VISIBLE : View.GONE);
+            holder.item.giftNum.setText(String.valueOf(gift.getNum()));
+            holder.item.giftLl.setSelected(gift == selectedGift);
+            Glide.with(holder.item.giftThumb).load(ApiUrls.giftMgiftUrl + gift.getGid() + ".png").into(holder.item.giftThumb);
+            holder.itemView.setOnClickListener(v -> {
+                if (selectedGift == gift) {
+                    sendGift(gift, "1", user != null ? String.valueOf(user.getUid())
+                            : roomInfo != null ? String.valueOf(roomInfo.getArtistuid()) : null, gifts == bagGifts);
+                } else {
+                    selectedGift = gift;
+                    notifyDataSetChanged();
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return gifts.size();
+        }
+
+        class Holder extends RecyclerView.ViewHolder {
+            final NsMbliveGiftItemBinding item;
+
+            Holder(NsMbliveGiftItemBinding item) {
+                super(item.getRoot());
+                this.item = item;
+            }
+        }
+    }
+}
