@@ -150,7 +150,7 @@ object DynamicHelper {
      * Truncates instead of rounding: 9999 gives "9999", 12345 gives "1.2w" (12345 / 10000 = 1,
      * 2345 / 1000 = 2), and 10000000 or more gives "999.99w+".
      */
-    fun formatCount(numStr: Int): String {
+    fun formatCount(numStr: Long): String {
         if (numStr < 10000) {
             return numStr.toString()
         }

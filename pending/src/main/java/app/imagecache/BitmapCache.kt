@@ -45,7 +45,7 @@ class BitmapCache {
 
     companion object{
         // Lazily created shared instance
-        private var instance: BitmapCache? = null
+        private var sInstance: BitmapCache? = null
             get() {
                 if (field == null) {
                     field = BitmapCache()
@@ -54,7 +54,10 @@ class BitmapCache {
             }
 
         fun get(): BitmapCache {
-            return instance!!
+            return sInstance!!
         }
+
+        @JvmStatic
+        fun getInstance(): BitmapCache = get()
     }
 }

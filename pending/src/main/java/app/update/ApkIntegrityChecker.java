@@ -98,8 +98,8 @@ public class ApkIntegrityChecker{
                             int serviceVersionInt = Integer.parseInt(updateInfo.getVersion());
                             // 判断是否有新版本更新
                             if (serviceVersionInt > versionFlag) {
-                                if (AppConfig.getInstance().getMineUpdateStatus().contains(DeviceInfoHolder.getInstance().deviceInfo.getDeviceId()) ||
-                                        TextUtils.equals(AppConfig.getInstance().getMineUpdateStatus(),DeviceInfoHolder.getInstance().deviceInfo.getDeviceId() + "1") ){
+                                if (AppConfig.getInstance().getMineUpdateStatus().contains(DeviceInfoHolder.getInstance().deviceInfo.getImei()) ||
+                                        TextUtils.equals(AppConfig.getInstance().getMineUpdateStatus(),DeviceInfoHolder.getInstance().deviceInfo.getImei() + "1") ){
                                 }else {
                                     AppConfig.getInstance().setMineUpdateStatus(1);
                                 }

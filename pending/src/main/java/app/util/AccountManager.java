@@ -598,7 +598,7 @@ public class AccountManager {
     }
 
     public void setToken(String token) {
-        Log2.debug("token updated");
+        Log2.log("token updated");
         // Only an existing user is updated; when no user is set, the token is dropped.
         if (null != AppGlobals.currentUser) {
             AppGlobals.currentUser.setToken(token);

@@ -367,4 +367,56 @@ object CelebrationParty {
             else -> 0
         }
     }
+
+    // ------------------------------------------------------------------ names the room uses
+    // The room screens and dialogs set and read the flags above under these names.
+
+    /** The same object under the name the Java callers use. */
+    @JvmField
+    val instance: CelebrationParty = this
+
+    private var gameGuideChecked = false
+    private var gameGuideShowing = false
+    private var weekAndMonthCardShow = false
+    private var partyFlagG2 = false
+
+    fun getDelaySeconds(): Int = getPartyDelay()
+    fun getDismissDelaySeconds(): Int = getPartyDelay()
+    fun getRefreshDelaySeconds(): Int = getPartyDelayShort()
+    fun getNextDialogDelay(): Int = getPartyDelayShort()
+    fun getNextDialogDelaySeconds(): Int = getPartyDelayShort()
+
+    fun isBuyOneArChecked(): Boolean = buyOneArHandled
+    /** The first-recharge dialog is up. */
+    fun isChargeFlagSet(): Boolean = chargeDialogShowing
+    fun setPartyFlagF(showing: Boolean) { chargeDialogShowing = showing }
+    fun isPartyFlagP(): Boolean = partyBlocked
+    fun isPartyFlagQ(): Boolean = partyWebClosed
+    /** Paying: no next party dialog is scheduled meanwhile. */
+    fun isPartyFlagS(): Boolean = rechargeSuppressed
+    fun setPartyFlagS(paying: Boolean) { rechargeSuppressed = paying }
+    fun isPartyFlagV2(): Boolean = partyVisible
+    fun setPartyFlagG2(visible: Boolean) { partyFlagG2 = visible }
+    /** Teen (children) mode: no guides. */
+    fun isPureMode(): Boolean = TeenModeManager.isChildrenModeEnabled()
+
+    fun isWebDialogShowing(): Boolean = webDialogShowing
+    fun setDialogOpen(showing: Boolean) { webDialogShowing = showing }
+    fun setDialogOpened(opened: Boolean) { partyShown = opened }
+    /** The welfare (pack bag) dialog is up. */
+    fun setDialogShowing(showing: Boolean) { packBagDialogShowing = showing }
+    fun setDialogShown(shown: Boolean) { partyDialogHandled = shown }
+    /** The gashapon (egg) reminder is up; the egg dialogs clear it on dismiss (flag H). */
+    fun setEggRemindShown(shown: Boolean) { gashaponDialogShowing = shown }
+    fun setPartyFlagH(showing: Boolean) { gashaponDialogShowing = showing }
+    fun setInputShowing(showing: Boolean) { popupShowing = showing }
+    fun setPartyFlagE2(showing: Boolean) { sideDialogShowing = showing }
+    fun setPartyFlagL(showing: Boolean) { extraDialogShowing = showing }
+    fun setPartyFlagN(showing: Boolean) { stickyDialogShowing = showing }
+    fun setSevenDayWatch(watched: Boolean) { sevenLookHandled = watched }
+    fun setStopDialogShown(shown: Boolean) { firstDialogPending = shown }
+    fun setWeekAndMonthCardShow(show: Boolean) { weekAndMonthCardShow = show }
+    fun setGameGuideChecked(checked: Boolean) { gameGuideChecked = checked }
+    fun setGameGuideShowing(showing: Boolean) { gameGuideShowing = showing }
+    fun setPendingPopupState(state: Int) { dialogIndex = state }
 }

@@ -158,13 +158,13 @@ public class ChatClient {
         send.setStar(AppGlobals.currentUser.getStar());
         send.setStealthCard(AppGlobals.currentUser.getStealthState());
         send.setIdentity(AppGlobals.currentUser.getIdentity());
-        send.setCreditlevel(TalkUtil.getCreditLevel(AppGlobals.currentUser));
+        send.setCreditlevel(String.valueOf(TalkUtil.getCreditLevel(AppGlobals.currentUser)));
         send.setHeadimage(AppGlobals.currentUser.getAvatarUrl120());
 
         // Gson turns a null badge list into the text "null", which is why each JSON string below
         // is also compared against "null".
         String userJson1 = new Gson().toJson(AppGlobals.currentUser.getBadge());
-        List<BadgeNewBean> mTmpListUser = new ArrayList<>();
+        List<TaskBadge> mTmpListUser = new ArrayList<>();
         // Only badges with status 2 are sent. Statuses [1, 2, 2] yield two entries in badgeNew.
         if (AppGlobals.currentUser.getBadgeNew() != null) {
             for (int i = 0; i < AppGlobals.currentUser.getBadgeNew().size(); i++) {
@@ -282,9 +282,14 @@ public class ChatClient {
             String decrypt = CryptoUtils.decrypt(room.getUser_crypt());
             LogUtil.error("decrypt-->");
             if (!TextUtils.isEmpty(decrypt)) {
-                ChatServerConfig config = GsonUtil.fromJson(decrypt, ChatServerConfig.class);
-                if (config != null) {
-                    return config.getChat_config();
+                // chat_config is an object inside the decrypted JSON.
+                try {
+                    JSONObject chatConfig = new JSONObject(decrypt).optJSONObject("chat_config");
+                    if (chatConfig != null) {
+                        return GsonUtil.fromJson(chatConfig.toString(), ServerConfig.class);
+                    }
+                } catch (JSONException e) {
+                    return null;
                 }
             }
         }
@@ -510,7 +515,7 @@ public class ChatClient {
     /**
      * 发送聊天
      */
-    public void sendChatDetailed(int msgId, UserBase user, UserBase udst, int dstos, String msg, String emojiId, String emojih, String emojiw, EmotionInfo emotion, int _isFly) throws JSONException {
+    public void sendChatDetailed(int msgId, UserBase user, UserBase udst, int dstos, String msg, String emojiId, String emojih, String emojiw, GiftSendParams emotion, int _isFly) throws JSONException {
         // Both the sender and AppGlobals.currentUser are needed, since the src block and several
         // fields below are read from currentUser rather than from the user argument.
         if (user == null || AppGlobals.currentUser == null) {
@@ -612,9 +617,9 @@ public class ChatClient {
             msgBody.put("emojiw", emojiw);
         }
         if (emotion != null) {
-            msgBody.put("emotionId", emotion.id);
-            msgBody.put("emotionType", emotion.type);
-            msgBody.put("emotionResult", emotion.result);
+            msgBody.put("emotionId", emotion.getId());
+            msgBody.put("emotionType", emotion.getType());
+            msgBody.put("emotionResult", emotion.getSubType());
         }
         if (msgId == 3) {
             msgBody.put("isVipSeat", user.getIsVipSeat());

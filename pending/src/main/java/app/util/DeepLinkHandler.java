@@ -119,7 +119,16 @@ public class DeepLinkHandler {
                             }
                             LogUtil.e("adurl234 = " + adurl);
                             if (!TextUtils.isEmpty(adurl)) {
-                                HttpHelper.Companion.getInstance().requestUrl(adurl);
+                                // The ad's report URL is only hit; the reply is not used.
+                                l.z.a.m.emoji.HttpClient.getInstance().get(adurl, null, new l.z.a.m.emoji.HttpCallback<velnelio.m55lp.xizjl.bean.BaseResultInfo>() {
+                                    @Override
+                                    public void onSuccess(int code, String json, String message, velnelio.m55lp.xizjl.bean.BaseResultInfo result) {
+                                    }
+
+                                    @Override
+                                    public void onFailure(int code, String message) {
+                                    }
+                                });
                             }
                         }
 

@@ -87,11 +87,11 @@ public class ImageLoader {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.get(context).apply();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
             } else {
-                Glide.get(context).apply();
+                Glide.get(context).clearDiskCache();
             }
         }catch (Exception e){
             e.printStackTrace();

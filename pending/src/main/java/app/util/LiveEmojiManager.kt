@@ -41,16 +41,21 @@ class LiveEmojiManager {
     private val emojiDir: String = "$cacheDir/emoji/"
 
     companion object {
-        private var instance: LiveEmojiManager? = null
+        private var sInstance: LiveEmojiManager? = null
 
         /**
          * Creates the instance on the first call and returns that same object on later calls.
          */
+        @JvmStatic
         fun getInstance(): LiveEmojiManager {
-            return instance ?: LiveEmojiManager().also {
-                instance = it
+            return sInstance ?: LiveEmojiManager().also {
+                sInstance = it
             }
         }
+
+        /** The same instance as a property. */
+        val instance: LiveEmojiManager
+            @JvmName("instanceValue") get() = getInstance()
 
 
         /**

@@ -718,7 +718,7 @@ public class LivePkManager {
         // hides the GIF, and drops the colon from the time label.
         if (isBigStyle == true) {
             prepareView.setBackgroundResource(R.drawable.icon_pk_countdown_bg_big);
-            prepareView.setPadding(DensityUtil2.dp2px(AppGlobals.appContext, 6.0f), 0, DensityUtil2.dp2px(AppGlobals.appContext, 6.0f), DensityUtil2.dp2px(AppGlobals.appContext, 2.0f));
+            prepareView.setPadding(ClickGuard.dpToPx(AppGlobals.appContext, 6.0f), 0, ClickGuard.dpToPx(AppGlobals.appContext, 6.0f), ClickGuard.dpToPx(AppGlobals.appContext, 2.0f));
             ViewFitterUtilKt.setVisibleOrGone(gifView, false);
         } else {
             prepareView.setPadding(0, 0, 0, 0);

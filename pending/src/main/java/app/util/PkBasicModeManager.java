@@ -720,13 +720,12 @@ public class PkBasicModeManager extends BaseReceiverFragment implements View.OnC
     }
 
     @Override
-    public void addReceiverActions(IntentFilter intentFilter) {
-        super.addReceiverActions(intentFilter);
+    public void configureFilter(IntentFilter intentFilter) {
+        super.configureFilter(intentFilter);
         intentFilter.addAction("action_attention_success");
         intentFilter.addAction("action_attention_cancel");
     }
 
-    @Override
     public void releaseReceiver() {
         if (needsReceiver()) {
             EventBus.getInstance().getReceiverManager().unregister(receiver);
@@ -801,9 +800,18 @@ public class PkBasicModeManager extends BaseReceiverFragment implements View.OnC
         hidePkView();
     }
 
-    @Override
     public boolean needsReceiver() {
         return true;
+    }
+
+    @Override
+    public boolean shouldRegister() {
+        return needsReceiver();
+    }
+
+    /** Broadcasts arrive through onReceive; there is nothing else to handle here. */
+    @Override
+    public void onEvent() {
     }
 
     public static class PkHandler extends Handler {

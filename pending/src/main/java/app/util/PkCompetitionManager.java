@@ -263,7 +263,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
     private kotlin.Unit onPkStartResult(Integer code) {
         if (code == 200) {
             pkType = 6;
-            ToastUtil.showToastSafe(context, "发起PK成功");
+            ToastUtil2.showToastSafe(context, "发起PK成功");
         } else if (code == 4009) {
             resetPkViews();
         } else {
@@ -279,24 +279,24 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      */
     private void startPkByType(int type) {
         if ( pkState == 101) {
-            ToastUtil.showToast(context, "您正在进行PK");
+            ToastUtil2.showToast(context, "您正在进行PK");
             return;
         }
 
         if (matching) {
-            ToastUtil.showToast(context, "您正在发起PK");
+            ToastUtil2.showToast(context, "您正在发起PK");
             return;
         }
 
         if (pkData != null && pkData.is_sticker() == 1) {
-            ToastUtil.showToast(context, "贴纸特效中");
+            ToastUtil2.showToast(context, "贴纸特效中");
             return;
         }
 
         // The black-house flag is compared as the string "1". It blocks every type except 6, so
         // the special-PK dialog can still open from there.
         if (pkData != null && TextUtils.equals(pkData.is_bhouse(), "1") && type != 6) {
-            ToastUtil.showToast(context, "小黑屋中不可PK");
+            ToastUtil2.showToast(context, "小黑屋中不可PK");
             return;
         }
         // Types 4 and 7 share the compete dialog, which is kept in competeDialog. Any type not
@@ -391,7 +391,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
     private void onFriendItemChildClick(String invitedUids, AlertDialog dialog, int type, BaseQuickAdapter adapter, View view, int position) {
         // at most four invitations at a time
         if (!TextUtils.isEmpty(invitedUids) && invitedUids.split(",").length >= 4) {
-            ToastUtil.showTip("人数已满，无法邀请");
+            ToastUtil2.showTip("人数已满，无法邀请");
             return;
         }
         checkAndInvite(dialog, type, Integer.parseInt(friendList.get(position).getRid()), Integer.parseInt(friendList.get(position).getUid()));
@@ -636,11 +636,11 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                     startPkByType(0);
                 } else if (type == 5) {
                     if (item.getOpen_status() != 1) {
-                        ToastUtil.showTip(item.getTips());
+                        ToastUtil2.showTip(item.getTips());
                     }
                 } else {
                     if (item.getOpen_status() != 1) {
-                        ToastUtil.showTip(item.getTips());
+                        ToastUtil2.showTip(item.getTips());
                         return;
                     }
                     startPkByType(item.getType());
@@ -663,7 +663,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      */
     private kotlin.Unit onCancelRankMatchResult(BaseResultInfo info) {
         resetPkViews();
-        ToastUtil.showToastSafe(context, "取消成功");
+        ToastUtil2.showToastSafe(context, "取消成功");
         return null;
     }
 
@@ -831,7 +831,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                                 if (pkList.size() > 0) {
                                     adapter.addData(pkList);
                                 } else {
-                                    ToastUtil.showToast(context, "已经到底了");
+                                    ToastUtil2.showToast(context, "已经到底了");
                                 }
                             } else {
                                 adapter.setNewData(pkList);
@@ -884,7 +884,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
         if (!TextUtils.isEmpty(key) && key.length() >= 2) {
             searchPkBlackList(RoomNavigator.createLoadingDialog(context, "正在搜索...", false), key, listView);
         } else {
-            ToastUtil.showToastSafe(context, "关键字不能小于2个喔！");
+            ToastUtil2.showToastSafe(context, "关键字不能小于2个喔！");
         }
     }
 
@@ -1016,7 +1016,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
         ApiClient.getInstance().post("https://api.pklive.example/live/roompk/getPkBlackList", params, new HttpCallback<PKAddBlackListItemBean>() {
             @Override
             public void onSuccess(int code, String json, String message, PKAddBlackListItemBean bean) {
-                ProgressUtil.dismiss();
+                dismissLoadingDialog();
                 blackListBean = bean;
                 if (bean != null && bean.getData().size() > 0) {
                     listView.setAdapter(new BlackListItemAdapter(context, blackListBean, PkCompetitionManager.this));
@@ -1027,7 +1027,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
 
             @Override
             public void onFailure(int code, String message) {
-                ProgressUtil.dismiss();
+                dismissLoadingDialog();
             }
         });
     }
@@ -1103,7 +1103,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                         String resultMessage = jsonObject.optString("message");
                         if (resultCode == 200) {
                             pkType = 3;
-                            ToastUtil.showToastSafe(context, "发起PK成功");
+                            ToastUtil2.showToastSafe(context, "发起PK成功");
                         } else if (resultCode == 4009) {
                             resetPkViews();
                             JSONObject banData = new JSONObject(jsonObject.optString("data"));
@@ -1196,7 +1196,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                             } else {
                                 showAnimalMatching();
                             }
-                            ToastUtil.showToastSafe(context, "发起PK成功");
+                            ToastUtil2.showToastSafe(context, "发起PK成功");
                         } else if (code == 4009) {
                             try {
                                 JSONObject banData = new JSONObject(jsonObject.optString("data"));
@@ -1299,7 +1299,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                             } else {
                                 showPkBegin(Boolean.FALSE);
                             }
-                            ToastUtil.showToastSafe(context, "发起PK成功");
+                            ToastUtil2.showToastSafe(context, "发起PK成功");
                         } else {
                             RoomNavigator.showMessage(resultMessage);
                         }
@@ -1380,7 +1380,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                         String resultMessage = jsonObject.optString("message");
                         if (resultCode == 200) {
                             resetPkViews();
-                            ToastUtil.showToastSafe(context, "取消成功");
+                            ToastUtil2.showToastSafe(context, "取消成功");
                         } else {
                             RoomNavigator.showMessage(resultMessage);
                         }
@@ -1422,9 +1422,9 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                             if (checkBox != null) {
                                 checkBox.setChecked(!checkBox.isChecked());
                                 if (checkBox.isChecked()) {
-                                    ToastUtil.showToastSafe(AppGlobals.appContext, "接受好友邀请已开启");
+                                    ToastUtil2.showToastSafe(AppGlobals.appContext, "接受好友邀请已开启");
                                 } else {
-                                    ToastUtil.showToastSafe(AppGlobals.appContext, "接受好友邀请已关闭");
+                                    ToastUtil2.showToastSafe(AppGlobals.appContext, "接受好友邀请已关闭");
                                 }
                             }
                         } else {
@@ -1569,7 +1569,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                         String resultMessage = jsonObject.optString("message");
                         if (resultCode == 200) {
                             if (accept) {
-                                ToastUtil.showToastSafe(context, "接受成功，开始PK");
+                                ToastUtil2.showToastSafe(context, "接受成功，开始PK");
                             }
                         } else {
                             RoomNavigator.showMessage(resultMessage);
@@ -1677,8 +1677,8 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      * of them.
      */
     @Override
-    public void addActions(IntentFilter filter) {
-        super.addActions(filter);
+    public void configureFilter(IntentFilter filter) {
+        super.configureFilter(filter);
         filter.addAction("end_the_pk");
         filter.addAction("pk_immortal_water_visible");
     }
@@ -1691,9 +1691,8 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      * Unregisters the receiver from AppEventBus's registry. isRegisterEnabled always returns true
      * here, so the registry call always runs.
      */
-    @Override
     public void unregister() {
-        if (isRegisterEnabled()) {
+        if (shouldRegister()) {
             AppEventBus.getInstance().getReceiverRegistry().unregister(receiver);
         }
     }
@@ -1803,12 +1802,12 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
             // showing yet, the response opens it.
             case R.id.play_start_pk_history_iv:
                 loadPkHistory(true, null, "");
-                ToastUtil.showToast(context, "正在获取..");
+                ToastUtil2.showToast(context, "正在获取..");
                 break;
             case R.id.play_start_pk_iv:
                 // Records that the prompt was seen and hides it before opening the settings
                 // dialog, so the 4-second hint does not sit over the dialog.
-                pkHelper.markPromptShown();
+                pkHelper.disableBlacklistToken();
                 ViewFitterUtilKt.setVisibleOrGoneSafely(promptView, false);
                 MBlivePKCompeDialog.showPkSettingDialog(context, parentView, popupWindow, this);
                 break;
@@ -1953,8 +1952,13 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      * Always true, so unregister always calls the registry.
      */
     @Override
-    public boolean isRegisterEnabled() {
+    public boolean shouldRegister() {
         return true;
+    }
+
+    /** Broadcasts arrive through onReceive; there is nothing else to handle here. */
+    @Override
+    public void onEvent() {
     }
 
     /**

@@ -2,12 +2,7 @@ package app.util
 
 import android.view.View
 
-/** Shows the view (VISIBLE). */
-fun View.show() {
-    visibility = View.VISIBLE
-}
-
-/** Hides the view and frees its space (GONE). */
-fun View.hide() {
-    visibility = View.GONE
+/** Hides the view and frees its space (GONE); the matching show() is lib.shared.core.module.util.show. */
+fun View?.hide() {
+    this?.visibility = View.GONE
 }

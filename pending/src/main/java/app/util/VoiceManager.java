@@ -265,7 +265,7 @@ public class VoiceManager {
         ((DefaultItemAnimator) micRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         compereAdapter = new MoreVoiceCompereManager(context);
-        compereAdapter.setContainer(compereView);      // 主持人适配器需要控件
+        compereAdapter.attachView(compereView, false);      // 主持人适配器需要控件
         guestAdapter = new MoreVoiceGuestAdapter(context);
         guestGridView.setAdapter(guestAdapter);
 
@@ -315,7 +315,7 @@ public class VoiceManager {
         if (micAdapter == null) {
             return;
         }
-        if (ClickThrottle.isThrottled(R.id.gv_voice_compere)) {
+        if (ClickThrottle.isFastClick(R.id.gv_voice_compere)) {
             return;
         }
         MoreVoiceUserInfo info = compereAdapter.getUserList().get(0);
@@ -1115,7 +1115,7 @@ public class VoiceManager {
                 }
                 break;
             case 10: //麦上幸运值
-                updateMicMoney(voiceLianMaiInfo.dstuid, voiceLianMaiInfo.dstMoney);
+                updateMicMoney(voiceLianMaiInfo.dstuid, RoomNavigator.toLong(voiceLianMaiInfo.dstMoney));
                 break;
             case 11://设置能否抢麦
                 // Grab is enabled on the client of the user named as sender and disabled on all
@@ -1239,7 +1239,7 @@ public class VoiceManager {
      * callback.
      */
     public void requestConnectMic(String rid, int micNum) {
-        if (ClickThrottle.isThrottled(100)) {
+        if (ClickThrottle.isFastClick(100)) {
             return;
         }
 
@@ -1662,7 +1662,7 @@ public class VoiceManager {
         if (context == null) {
             return;
         }
-        if (TextUtils.equals(VoiceAppConfigManager.Companion.getInstanceLazy().getVoiceSdk(), "tencent")) {
+        if (TextUtils.equals(VoiceAppConfigManager.Companion.getInstance().getVoiceSdk(), "tencent")) {
             if (tencentVoiceManager == null) {
                 tencentVoiceManager = new TencentVoiceManager((Activity) context);
             }
@@ -1735,7 +1735,7 @@ public class VoiceManager {
             RoomNavigator.showToast((Activity) context, 12);
             return;
         }
-        int micNum = AnnouncementPopup.Companion.getSeatNum(position + 1);
+        int micNum = AnnouncementPopup.Companion.nextCycleValue(position + 1);
         LogUtil.logVerboseTagged("AudienceDialogs 0 : ", position + " , " + micNum);
         if (audienceDialog != null) {
             audienceDialog.setMicNum(micNum);

@@ -1101,15 +1101,15 @@ object StoreHelper {
      */
     fun searchAccounts(
         number: String,
-        onSuccess: (HashMap<String, ArrayList<Account>>) -> Unit,
-        onFail: ((httpCode: Int, error: String?) -> Unit)?
+        success: (HashMap<String, ArrayList<Account>>) -> Unit,
+        failure: ((httpCode: Int, error: String?) -> Unit)?
     ) {
 
         val params = NSRequestParams()
         params.put("accountid", number)
 
         val url = "https://api.liveshow.example/shop/search"
-        HttpClient.getInstance().get(url, params, SearchAccountCallback(onSuccess, onFail))
+        HttpClient.getInstance().get(url, params, SearchAccountCallback(success, failure))
     }
 
     /**

@@ -226,7 +226,7 @@ class AccountFaceStartActivity : BaseActivity() {
         })
 
         // 显示用户信息
-        tvUserInfo.text = name.maskText(0, (name?.length ?: 0) - 1) + " 、 " + identity.maskText(1, (identity?.length ?: 0) - 1)
+        tvUserInfo.text = maskText(name, 0, (name?.length ?: 0) - 1) + " 、 " + maskText(identity, 1, (identity?.length ?: 0) - 1)
 
         // 显示联系方式
         tvContact.text = contact

@@ -198,11 +198,11 @@ class AccountHideActivity : BaseActivity() {
             if (atRoom == 0) {
                 // atRoom changes only when the dialog is confirmed; cancelling leaves the switch
                 // as it was.
-                CommonConfirmCancelDialog.show(this@AccountHideActivity, "要开启在房间中状态吗?", "开启后，他人可以发现你在房间中，方便更好遇见你哦", "取消", "确定") { atRoom = 1
+                CommonConfirmCancelDialog.showWithConfirm(this@AccountHideActivity, "要开启在房间中状态吗?", "开启后，他人可以发现你在房间中，方便更好遇见你哦", "取消", "确定") { atRoom = 1
                         (findViewById(R.id.ivLabelSwitch) as ImageView).setImageResource(R.drawable.checkbox_pressed)
                 }
             } else {
-                CommonConfirmCancelDialog.show(this@AccountHideActivity, "要关闭在房间中状态吗?", "关闭后，他人无法看到你的房间状态", "取消", "确定") { atRoom = 0
+                CommonConfirmCancelDialog.showWithConfirm(this@AccountHideActivity, "要关闭在房间中状态吗?", "关闭后，他人无法看到你的房间状态", "取消", "确定") { atRoom = 0
                         (findViewById(R.id.ivLabelSwitch) as ImageView).setImageResource(R.drawable.checkbox_normal)
                 }
             }
@@ -617,13 +617,13 @@ class AccountHideActivity : BaseActivity() {
                     closePermissionDialog = LiveCommonDialog(this@AccountHideActivity)
                     closePermissionDialog?.setOnClickCallback { i ->
                         if (i == 2) {
-                            permissionHelp.openPermissionSettings(this@AccountHideActivity)
+                            permissionHelp.openPermissionMenu(this@AccountHideActivity)
                         }
                     }
                     closePermissionDialog?.show()
                     closePermissionDialog?.setCommonStyle2("关闭该权限可能导致星播无法正常使用，确认关闭吗", "确认", "取消")
                 } else {
-                    permissionHelp.openPermissionSettings(this@AccountHideActivity)
+                    permissionHelp.openPermissionMenu(this@AccountHideActivity)
                 }
             }
         })

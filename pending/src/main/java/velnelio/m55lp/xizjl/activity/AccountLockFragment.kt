@@ -51,7 +51,7 @@ class AccountLockFragment : BaseManagerFragment() {
     private val divider: Int by lazy {
         // Computed once, on first use. If there is no context at that moment, the spacing stays 0
         // for the life of the fragment.
-        context?.dpToPx(7.5f) ?: 0
+        context?.let { dpToPx(it, 7.5f) } ?: 0
     }
     
     val decoration: RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {

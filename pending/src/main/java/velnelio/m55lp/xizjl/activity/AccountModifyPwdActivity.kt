@@ -61,19 +61,19 @@ class AccountModifyPwdActivity : BaseActivity() {
         findViewById<AccountSettingEditView>(R.id.accountNewPwd).setEditSelected(false)
         findViewById<AccountSettingEditView>(R.id.accountNewPwdConfirm).setEditSelected(false)
 
-        findViewById<AccountSettingEditView>(R.id.accountOldPwd).setOnEditGetFocus {
+        findViewById<AccountSettingEditView>(R.id.accountOldPwd).onEditGetFocus = {
             findViewById<AccountSettingEditView>(R.id.accountOldPwd).setEditSelected(true)
             findViewById<AccountSettingEditView>(R.id.accountNewPwd).setEditSelected(false)
             findViewById<AccountSettingEditView>(R.id.accountNewPwdConfirm).setEditSelected(false)
         }
 
-        findViewById<AccountSettingEditView>(R.id.accountNewPwd).setOnEditGetFocus {
+        findViewById<AccountSettingEditView>(R.id.accountNewPwd).onEditGetFocus = {
             findViewById<AccountSettingEditView>(R.id.accountOldPwd).setEditSelected(false)
             findViewById<AccountSettingEditView>(R.id.accountNewPwd).setEditSelected(true)
             findViewById<AccountSettingEditView>(R.id.accountNewPwdConfirm).setEditSelected(false)
         }
 
-        findViewById<AccountSettingEditView>(R.id.accountNewPwdConfirm).setOnEditGetFocus {
+        findViewById<AccountSettingEditView>(R.id.accountNewPwdConfirm).onEditGetFocus = {
             findViewById<AccountSettingEditView>(R.id.accountOldPwd).setEditSelected(false)
             findViewById<AccountSettingEditView>(R.id.accountNewPwd).setEditSelected(false)
             findViewById<AccountSettingEditView>(R.id.accountNewPwdConfirm).setEditSelected(true)
@@ -198,9 +198,9 @@ class AccountModifyPwdActivity : BaseActivity() {
         // Success is decided from the raw JSON body in responseString, not from the parsed
         // BaseResultInfo argument.
         HttpClient.getInstance().request("https://api.host.example/user/changepassword",
-                params, object : HttpCallback<BaseResultInfo<*>>() {
+                params, object : HttpCallback<BaseResultInfo>() {
 
-            override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo<*>?) {
+            override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
                 // A blank body shows no toast and leaves the form as it is.
                 if (!responseString.isNullOrBlank()) {
                     try {

@@ -436,7 +436,7 @@ class AccountSecurityActivity : BaseActivity() {
 
     private fun thirdUnBind(source: String, thirdName: String) {
         // Unbinding always needs confirmation. The platform name fills both places in the message.
-        CommonConfirmCancelDialog.show(this, "提示",
+        CommonConfirmCancelDialog.showConfirmOnly(this, "提示",
             "解除绑定，将无法使用${thirdName}快捷登录此账号，是否解除${thirdName}绑定？", {
                 thirdUnBindReal(source)
             })

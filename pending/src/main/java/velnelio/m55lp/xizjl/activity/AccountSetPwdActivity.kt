@@ -222,7 +222,7 @@ class AccountSetPwdActivity : BaseActivity() {
 
         val rootView = findViewById<AccountSettingEditView>(R.id.accountEtPwd)
 
-        val pwdEditable = rootView.editTextPwd
+        val pwdEditable = rootView.getEditTextPwd()
         if (pwdEditable.isNullOrBlank()){
             ToastUtil2.showToastMessage("新密码不能为空，请点击重试")
             return
@@ -245,7 +245,7 @@ class AccountSetPwdActivity : BaseActivity() {
             params["enpassword"] = AccountSecurityHelper.toURLEncoded(enPwd)
         }
 
-        HttpClient.getInstance().post("https://api.liveapp.example/message/resetPWD", params, object : HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().postMap("https://api.liveapp.example/message/resetPWD", params, object : HttpCallback<BaseResultInfo>() {
             override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
                 ToastUtil2.showToastMessage(message ?: "")
                 // relogin is set before the status view appears, so back presses from this point

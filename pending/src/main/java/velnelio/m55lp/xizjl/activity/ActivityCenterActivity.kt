@@ -314,7 +314,7 @@ class ActivityCenterActivity : BaseActivity() {
     }
 
     private fun initTTadProvider() {
-        mTTAdProvider = SdkManagerRouter.AdProviderFactory.create(this)
+        mTTAdProvider = SdkManagerRouter.getTTAdManager(this)
         if (mTTAdProvider != null) {
             mTTAdProvider?.attachActivity(this)
             isInitSuccess = mTTAdProvider?.isWebViewReady()!!
@@ -618,7 +618,7 @@ class ActivityCenterActivity : BaseActivity() {
     }
 
     private fun getActConfig() {
-        HttpHelper.companion.getInstance()
+        HttpHelper.getInstance()
             .getActCenterConfig(this@ActivityCenterActivity::class.java, if (isFromLiveRoom) 1 else 2, mRoomInfo?.rid.toString(), activityId) {
                 if (it == null || it.data == null) {
                     return@getActCenterConfig
@@ -629,7 +629,7 @@ class ActivityCenterActivity : BaseActivity() {
                         if (actCenterData.sub_act_list != null && !actCenterData.sub_act_list.isEmpty()) {
                             val info = obtainRealSubActivityInfo(actCenterData.sub_act_list)
                             if (!TextUtils.isEmpty(info.link)) {
-                                loadWebUrl(info.link, info.act_name, info.is_share() == 1)
+                                loadWebUrl(info.link, info.act_name, info.is_share == 1)
                             } else if (!TextUtils.isEmpty(actCenterData.act_url)) {
                                 loadWebUrl(actCenterData.act_url, actCenterData.act_type_name, actCenterData.is_share() == 1)
                             }
@@ -854,7 +854,7 @@ class ActivityCenterActivity : BaseActivity() {
                     val info =
                         if (lastChildSelectIndex != -1 && lastChildSelectIndex < actCenterData.sub_act_list.size) actCenterData.sub_act_list[lastChildSelectIndex]
                         else obtainRealSubActivityInfo(actCenterData.sub_act_list)
-                    loadWebUrl(info.link, info.act_name, info.is_share() == 1)
+                    loadWebUrl(info.link, info.act_name, info.is_share == 1)
                     addChildTitle(actCenterData, actCenterData.sub_act_list)
                 } else {
                     val subActRl = findViewById<RoundLinearLayout>(R.id.subActTitleRl)
@@ -875,7 +875,7 @@ class ActivityCenterActivity : BaseActivity() {
                 if (actCenterData.sub_act_list != null && !actCenterData.sub_act_list.isEmpty()) {
                     val info = obtainRealSubActivityInfo(actCenterData.sub_act_list)
                     if (!TextUtils.isEmpty(info.link)) {
-                        loadWebUrl(info.link, info.act_name, info.is_share() == 1)
+                        loadWebUrl(info.link, info.act_name, info.is_share == 1)
                     } else if (!TextUtils.isEmpty(actCenterData.act_url)) {
                         loadWebUrl(
                             actCenterData.act_url, actCenterData.act_type_name,
@@ -989,7 +989,7 @@ class ActivityCenterActivity : BaseActivity() {
                     findViewById(R.id.subActTitleLayout), lastChildSelectIndex
                 )
                 if (!TextUtils.isEmpty(info.link)) {
-                    loadWebUrl(info.link, info.act_name, info.is_share() == 1)
+                    loadWebUrl(info.link, info.act_name, info.is_share == 1)
                 } else if (!TextUtils.isEmpty(actCenterData.act_url)) {
                     loadWebUrl(
                         actCenterData.act_url, actCenterData.act_type_name,
@@ -1025,7 +1025,7 @@ class ActivityCenterActivity : BaseActivity() {
         }
         var selectIndex = 0
         for (index in subActList.indices) {
-            if (subActList[index].is_selected() == 1) {
+            if (subActList[index].is_selected == 1) {
                 selectIndex = index
                 break
             }
@@ -1069,7 +1069,7 @@ class ActivityCenterActivity : BaseActivity() {
     }
 
     private fun obtainRealSubActivityInfo(subActList: List<SubActivityInfo>): SubActivityInfo {
-        val selectList = subActList.filter { it.is_selected() == 1 }
+        val selectList = subActList.filter { it.is_selected == 1 }
         return if (selectList.isNotEmpty()) selectList[0] else subActList[0]
     }
 

@@ -47,7 +47,7 @@ class AnchorEmojiActivity : BaseActivity() {
         EmojiUploader.fetchUserFaceInfo(2) {
             var list = it.list
             listSize = list.size
-            explain = it.explain
+            explain = it.explain ?: ""
             ask = it.ask
             tv_content.text = it.desc
             tv_hint.text = it.ask

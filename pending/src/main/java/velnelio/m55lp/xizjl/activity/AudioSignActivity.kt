@@ -117,15 +117,15 @@ class AudioSignActivity : BaseActivity() {
                                     result.data.voice_duration)
                             // The existing recording is loaded into the view in status 2, and
                             // return skips the empty-state fallback.
-                            audio_sign_record_view.endFlag = true
-                            audio_sign_record_view.status = 2
+                            audio_sign_record_view.setEndFlag(true)
+                            audio_sign_record_view.setStatus(2)
                             return
                         }
                     }
                     // Fallback when there is no usable signature: the right tag is 1 and the view
                     // starts in status 0.
                     audio_sign_record_view.setRightClickTag(1)
-                    audio_sign_record_view.status = 0
+                    audio_sign_record_view.setStatus(0)
                 }
             }))
             // Registered so that onDestroy can cancel it.
@@ -141,10 +141,10 @@ class AudioSignActivity : BaseActivity() {
         }
         audio_sign_refresh_tip_iv.setOnClickListener { rankVoice() }
         // A null duration becomes 0, which audioFinish rejects.
-        audio_sign_record_view.setAudioComplete { path: String?, duration: Int? ->
+        audio_sign_record_view.audioComplete = { path: String?, duration: Int? ->
             audioFinish(path, duration ?: 0)
         }
-        audio_sign_record_view.setAudioDeleteClick {
+        audio_sign_record_view.audioDeleteClick = {
             // Stored so that finish can dismiss it.
             mCommonDialog = CommonRemindDialog.create(this)
                 .setTitleText("确认删除当前录音吗？")

@@ -35,7 +35,7 @@ class DifferentValidationActivity : BaseActivity() {
 
     //先进行数美校验
     private fun startValidation() {
-        mShuMeiHelperUtil.verify(this, object : VerificationManager.ValidationCallback {
+        mShuMeiHelperUtil.verify(this, object : VerificationManager.VerificationCallback {
             // Verification errors are only logged, with no message shown to the user.
             override fun onShuMeiError(code: Int) {
                 LogUtil.error("onError:code= $code")

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.util.ActivityUtils
-import app.util.DialogUtils
+import app.util.getScreenHeight
 import java.io.Serializable
 import velnelio.m55lp.xizjl.R
 
@@ -81,7 +81,7 @@ class GiftPictorialBookActivity : BaseActivity() {
         // A ratio of 0 or less keeps the layout's own height. For example, a screen height of 2000
         // × 0.685 gives 1370.
         if (heightRadio > 0) {
-            params2.height = (DialogUtils.getScreenHeight() * heightRadio).toInt()
+            params2.height = (getScreenHeight() * heightRadio).toInt()
         }
         findViewById<FrameLayout>(R.id.gift_pictorial_book_container).layoutParams = params2
     }

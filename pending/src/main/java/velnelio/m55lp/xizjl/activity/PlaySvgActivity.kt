@@ -86,7 +86,7 @@ class PlaySvgActivity : BaseActivity() {
     }
 
     override fun setContentView() {
-        mPlayAnimBean = intent.getParcelableExtra("playAnimBean")
+        mPlayAnimBean = intent.getSerializableExtra("playAnimBean") as? PlayAnimBean
         setContentView(R.layout.activity_play_svg)
         playSvg()
     }

@@ -129,7 +129,7 @@ class StealthSettingActivity : BaseActivity() {
                 if (storeProps != null && !storeProps.isEmpty()) {
                     buyDialog = StoreBuyDialog.createPropsDialog(this@StealthSettingActivity, storeProps[0]!!, true)
                     buyDialog?.show()
-                    buyDialog?.setBuySucceed { _ ->
+                    buyDialog?.buySucceed = { _ ->
                         UserApi.instance().refreshUserInfo()
                         this@StealthSettingActivity.findViewById<PersonCenterToggleImageView>(R.id.mytogglebutton).setGiftStatus(true)
                     }

@@ -1058,7 +1058,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                             if ("200" == errorcode) {
                                 val jobj = jsonObject.optJSONObject("data")
                                 AppGlobals.currentUser!!.money = jobj.optInt("money").toLong()
-                                AppGlobals.currentUser!!.tokencoin = jobj.optInt("tokencoin")
+                                AppGlobals.currentUser!!.tokencoin = jobj.optInt("tokencoin").toLong()
                                 AppGlobals.currentUser!!.wealthlevel = jobj.optInt("wealthlevel")
                                 ZalvoTiaApplication.getInstance().saveUserBase()
                                 getUserMoney()

@@ -39,7 +39,7 @@ class AccountSeeMeAdapter(data: MutableList<SeeMeData>) :
         }
         helper.tvNickName.text = b.nickname
         // Shown as "最近访问 " plus the formatted visit_time. visit_count 3 is shown as "3次".
-        helper.tvTime.text = "最近访问 ${TimeFormatter.format(b.visit_time)}"
+        helper.tvTime.text = "最近访问 ${TimeFormatter.formatSmartTime(b.visit_time?.toLongOrNull() ?: 0L)}"
         helper.tvInfo.text = b.desc
         helper.tvCount.text = "${b.visit_count}次"
         // Only the last row hides its divider. Every other row shows it again, because holders are

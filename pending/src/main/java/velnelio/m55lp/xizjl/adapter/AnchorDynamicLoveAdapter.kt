@@ -232,7 +232,7 @@ class AnchorDynamicLoveAdapter (
         if (level == 0) viewHolder.setText(
             R.id.send_name, commentData?.nickname
         )
-        else viewHolder.setText(R.id.send_name, setNickName(commentData?.nickname, level))
+        else viewHolder.setText(R.id.send_name, setNickName(commentData?.nickname.orEmpty(), level))
         // Any other type sets neither content nor time.
         when (type) {
             0 -> {
@@ -245,7 +245,7 @@ class AnchorDynamicLoveAdapter (
                 // addtime is forced non-null and formatted with TimeFormatter. Type 1 shows the
                 // raw value instead.
                 viewHolder.setText(
-                    R.id.receive_time, TimeFormatter.getTimeWithToday9(
+                    R.id.receive_time, TimeFormatter.formatSmartTime(
                         commentData?.addtime!!.toLong()
                     )
                 )

@@ -62,7 +62,7 @@ class AttentionAnchorItemAdapter(var context: Context, var svgEntry: SVGAVideoEn
         llAttentionAnchorItem.layoutParams = attentionAnchorItemParams
         val slStart = helper.getView<TextView>(R.id.slStart)
         val headView = helper.getView<AnchorHeadView>(R.id.anchor_user_head)
-        headView.isClear = false
+        headView.setClear(false)
         // Falls back to phonehallposter when headimage is null or empty.
         headView.setAnchorInfo(if (TextUtils.isEmpty(item.headimage)) item.phonehallposter else item.headimage)
         if (item.status == 1) {

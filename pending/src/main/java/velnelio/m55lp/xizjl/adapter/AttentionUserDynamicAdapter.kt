@@ -262,7 +262,7 @@ class AttentionUserDynamicAdapter(
             }
         } catch (e: java.lang.Exception) {
 
-        } catch (e: java.lang.Throwable) {
+        } catch (e: Throwable) {
 
         }
     }
@@ -342,7 +342,7 @@ class AttentionUserDynamicAdapter(
                     svgEntry,
                     titleData
                 )
-                adapter?.setFollowClick { position1 -> followAnchor(position1) }
+                adapter?.followClick = { position1 -> followAnchor(position1) }
                 if (isOpen) {
                     // A View can have only one parent, so the shared footer is detached from the
                     // previous inner list first.

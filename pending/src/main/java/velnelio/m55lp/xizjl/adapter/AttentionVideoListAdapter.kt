@@ -35,7 +35,7 @@ class AttentionVideoListAdapter(val context: Context, data: ArrayList<VideoRoomB
             topicTitleTextView.setVisibleOrGoneSafely(true)
             // The topic is built from this item's topicid and topic_title.
             val topic = Topic(
-                item.topicid, topic_title = item.topic_title
+                item.topicid, item.topic_title
             )
             topicTitleTextView.buildClickableTopicText(topicTitleTextView, item.desc, topic, item.topicTitleArr, clickable)
         }

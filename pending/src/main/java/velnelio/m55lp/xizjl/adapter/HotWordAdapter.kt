@@ -106,7 +106,7 @@ class HotWordAdapter(val context: Context, val type :Int, var hotwordList :Array
 
         // Taps closer together than EmojiManager.clickTime show the toast instead of firing. The
         // position passed on is the one captured at bind time.
-        holder.view.clickWithTriggerToast(EmojiManager.clickTime, "您说话太快了，坐下来喝杯茶吧") {
+        holder.view.clickWithTriggerToast(EmojiManager.getClickTime(), "您说话太快了，坐下来喝杯茶吧") {
             onHotWordClick?.invoke(position, word)
         }
     }

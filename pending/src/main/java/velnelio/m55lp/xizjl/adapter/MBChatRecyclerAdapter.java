@@ -107,7 +107,6 @@ import velnelio.m55lp.xizjl.bean.UserCustomLevel;
 import pl.droidsonroids.gif.GifDrawable;
 import kotlin.jvm.functions.Function6;
 import com.tencent.bugly.crashreport.CrashReport;
-import app.util.DensityUtils;
 import app.util.Log2;
 import velnelio.m55lp.xizjl.bean.Badge;
 import android.text.Html;
@@ -3282,7 +3281,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (cacheGif != null) {
                     int intrinsicWidth = cacheGif.getIntrinsicWidth();
                     int intrinsicHeight = cacheGif.getIntrinsicHeight();
-                    int dpWidth = DensityUtils.dpToPx(AppGlobals.appContext, 43.0F);
+                    int dpWidth = DensityUtil2.dpToPx(AppGlobals.appContext, 43.0F);
                     // The height keeps the GIF's aspect ratio at a fixed 43dp width: a 200x50 GIF
                     // at density 3 becomes 129x32 px.
                     int dpHeight = (int) ((float) intrinsicHeight / (float) intrinsicWidth * (float) dpWidth);
@@ -3300,7 +3299,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         public Unit invoke(TextView textView, SpannableStringBuilder spannableStringBuilder, String cacheKey, Integer startIndex, Integer endIndex, GifDrawable gif) {
                             int intrinsicWidth = gif.getIntrinsicWidth();
                             int intrinsicHeight = gif.getIntrinsicHeight();
-                            int dpWidth = DensityUtils.dpToPx(AppGlobals.appContext, 43.0F);
+                            int dpWidth = DensityUtil2.dpToPx(AppGlobals.appContext, 43.0F);
                             int dpHeight = (int) ((float) intrinsicHeight / (float) intrinsicWidth * (float) dpWidth);
                             gif.setBounds(0, 0, dpWidth, dpHeight);
 

@@ -122,7 +122,7 @@ class ShortVideoCommentAdapter(
                     }
                     helper.setText(
                         R.id.receive_time,
-                        TimeFormatter.format(commentBean.addtime.toLong())
+                        TimeFormatter.formatSmartTime(commentBean.addtime.toLong())
                     )
                 } else if (type == 1) {
                     setCommentData(commentBean, helper.getView<View>(R.id.send_content) as TextView)

@@ -61,7 +61,7 @@ class AddTempLateDataSpans(
             }
             // A null count is treated as 0, so the combo suffix appears only for counts above 1
             // and never shows "×1".
-            if ((data.hit_count?.toIntOrNull()?:0)>1) {
+            if ((data.hit_count?:0)>1) {
                 builder.addText(" ×${data.hit_count}连击") {
                     setColor("#fabc0a")
                 }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.lib.view.FlowTagLayout.FlowTagLayout.FlowTagLayout;
+import velnelio.m55lp.xizjl.lib.view.FlowTagLayout.FlowTagLayout;
 import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 
 /**

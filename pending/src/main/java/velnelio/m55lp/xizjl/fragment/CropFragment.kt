@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.animation.AccelerateInterpolator
 import velnelio.m55lp.xizjl.databinding.FragmentCropBinding
 import velnelio.m55lp.xizjl.view.runOnThread
-import app.live.client.view.ucrop.UCropFragment
-import app.live.client.view.ucrop.view.TransformImageView
+import android.graphics.Bitmap
+import velnelio.m55lp.xizjl.view.ucrop.view.TransformImageView
 import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.Calendar
-import lib.base.common.image.crop.callback.CropCallback
+import velnelio.m55lp.xizjl.view.ucrop.callback.CropCallback
 import api.callback.PermissionRequester
 
 /**
@@ -131,7 +131,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(FragmentCropBindin
         // Compresses at quality 90; only a successful crop triggers the copy, and failures are
         // ignored.
         mGestureCropImageView.cropAndSaveImage(
-            UCropFragment.DEFAULT_COMPRESS_FORMAT,
+            Bitmap.CompressFormat.JPEG,
             90,
             object : CropCallback {
                 override fun onBitmapCropped(

@@ -79,7 +79,7 @@ import velnelio.m55lp.xizjl.activity.HelloChatActivity
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.activity.SayHelloHalfActivity
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity
-import com.live.app.activity.friend.SelectFriendActivity
+import velnelio.m55lp.xizjl.activity.friend.SelectFriendActivity
 import velnelio.m55lp.xizjl.adapter.AnchorDynamicLoveAdapter
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.audio.AudioItemView

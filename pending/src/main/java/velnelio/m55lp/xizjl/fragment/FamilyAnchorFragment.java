@@ -93,7 +93,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
             @Override
             public void onFailure(int i, String s) {
                 if (ptrClassicFrameLayout != null) {
-                    ptrClassicFrameLayout.I();
+                    ptrClassicFrameLayout.refreshComplete();
                     ptrClassicFrameLayout.x(true);
                 }
             }
@@ -115,7 +115,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
              }
 
              if (ptrClassicFrameLayout != null) {
-                 ptrClassicFrameLayout.I();
+                 ptrClassicFrameLayout.refreshComplete();
                  ptrClassicFrameLayout.x(true);
              }
                // Skipped when the fragment is detached. Until the first page has created the
@@ -185,7 +185,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
 
                         if (isRef) {
                             if (ptrClassicFrameLayout != null) {
-                                ptrClassicFrameLayout.I();
+                                ptrClassicFrameLayout.refreshComplete();
                                 ptrClassicFrameLayout.x(true);
                             }
                         }

@@ -30,8 +30,8 @@ class LookImgFragment : BaseBindingFragment<FragmentLookImgBinding>(FragmentLook
 
     override fun loadData() {
         val img = arguments?.getString("img")
-        Glide.with(this).u().a(img).n1(object : SimpleTarget<Bitmap>() {
-            override fun k(
+        Glide.with(this).asBitmap().load(img).into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap>?
             ) {

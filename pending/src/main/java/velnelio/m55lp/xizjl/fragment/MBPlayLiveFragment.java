@@ -1014,16 +1014,16 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 Dialog waitDialog = AppUtils.createLoadingDialog(getActivity(), "正在处理...", false);
                 waitDialog.show();
                 Glide.with(getContext())
-                        .u()
-                        .a(picLiveUrl)
-                        .n1(new CustomTarget<Bitmap>() {
+                        .asBitmap()
+                        .load(picLiveUrl)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void j(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
 
                             @Override
-                            public void k(@NonNull Bitmap resource, @Nullable l.d.a.t.l.f<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 picLiveState = show;
                                 haveSetPic = true;
                                 waitDialog.dismiss();
@@ -2992,22 +2992,18 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         return null;
     }
 
-    @Override
     public void getPkData() {
         getPkData(false);
     }
 
-    @Override
     public void addToData(UserBase userBase) {
         setSendGiftObject(userBase);
     }
 
-    @Override
     public void hidePKVideo(View view) {
         hidePKVideoView();
     }
 
-    @Override
     public void addToSendGiftData(UserBase userBase) {
         setSendGiftObject(userBase);
     }
@@ -3378,7 +3374,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         });
     }
 
-    @Override
     public void finish() {
         LogUtil.e(TAG, "playLive--finish");
         FragmentManager fragmentManager = getFragmentManager();
@@ -3404,7 +3399,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
 
     }
 
-    @Override
     public boolean goneLatelyChatUserView() {
         // Always shows the footer and returns false.
         isShowChatAndFooterView(true);
@@ -3431,7 +3425,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         return roomInfo;
     }
 
-    @Override
     public TalkUtil getTalkUtil() {
         return talkUtil;
     }
@@ -4386,7 +4379,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     public void setPublicChatObject(UserBase userBase) {
         // talkUtil starts as null and must be assigned before this is called.
         talkUtil.setPublicChatTarget(userBase);
@@ -4490,7 +4482,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     public void shareRoom() {
     }
 
@@ -4514,7 +4505,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     public void showPkVideoView(PKAnchorInfo pkInfo, String url) {
         LogUtil.error("展示PK视频");
         fl_pk_videoview.setVisibility(View.VISIBLE);
@@ -4550,7 +4540,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     public void showRankingCareer(PersonalInfoBean personalInfoBean) {
         if (roomInfo != null) {
             /**判断是否为空*/
@@ -4576,7 +4565,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     public void showKeyborad() {
     }
 
-    @Override
     public void startTitleTabAnim() {
 
     }
@@ -6289,22 +6277,18 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    @Override
     public void gonePrivateChatView() {
 
     }
 
-    @Override
     public void showPrivateChatView(UserBase userBase) {
 
     }
 
-    @Override
     public void showHeart(int num) {
 
     }
 
-    @Override
     public void refreshGiftNew(int size) {
 
     }
@@ -6352,7 +6336,6 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         return true;
     }
 
-    @Override
     public void showInputEdittext(String nickname) {
         if (mMBInputHelper != null) {
             mMBInputHelper.bindFragment(this);

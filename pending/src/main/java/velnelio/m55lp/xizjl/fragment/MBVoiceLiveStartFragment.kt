@@ -84,7 +84,7 @@ class MBVoiceLiveStartFragment : BaseFragment() {
      * calls that onSuccess makes at its start.
      */
     val refreshComplete: () -> Unit = {
-        ptrClassicFrameLayout.I()
+        ptrClassicFrameLayout.refreshComplete()
         ptrClassicFrameLayout.x(true)
     };
 
@@ -108,7 +108,7 @@ class MBVoiceLiveStartFragment : BaseFragment() {
                 ) {
                     DebugLog.logError("------${TAG} ${statusCode}   ${responseString}     ${response?.data}")
                     // The refresh indicator is ended first, so it stops whichever branch follows.
-                    ptrClassicFrameLayout.I()
+                    ptrClassicFrameLayout.refreshComplete()
                     ptrClassicFrameLayout.x(true)
                     isfresh = true
                     DebugLog.logError(TAG, response?.data.toString())

@@ -63,7 +63,7 @@ import app.live.overlay.ViewHelper;
 import app.adapter.VideoShareAdapter;
 import app.core.ScreenShotHelper;
 import app.core.AppConfig;
-import app.live.event.EventReceiver;
+import app.broadcast.BroadcastRegistry;
 import app.constants.EnterFromSource;
 import app.util.ToastUtil2;
 import app.util.LogUtil;
@@ -119,7 +119,7 @@ import kotlin.Unit;
  * onReceive handles the actions listed in setBroadcastFilter, and registerReceiver returns true
  * alongside them; click handling for nearly every control is centralised in onClick.
  */
-public class MicroVideoPlayFragment extends BasePagerFragment implements View.OnClickListener, EventReceiver {
+public class MicroVideoPlayFragment extends BasePagerFragment implements View.OnClickListener, BroadcastRegistry.BroadcastListener {
     private static final int ADD_SYMBOL = 50;
     /**
      * Message code for the self-rescheduling progress tick posted by startCurrentProgress; it
@@ -1546,11 +1546,11 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
                     ViewUtil.show(play_info_living_layout);
                     play_info_living_layout.setOnClickListener(this);
 
-                    RequestOptions options = new RequestOptions().A0(Priority.NORMAL).j();
+                    RequestOptions options = new RequestOptions().priority(Priority.NORMAL).centerCrop();
                     Glide.with(this)
-                            .p(R.drawable.gif_dynamic_liveing)
-                            .b(options)
-                            .q1(play_info_living_gif_iv);
+                            .load(R.drawable.gif_dynamic_liveing)
+                            .apply(options)
+                            .into(play_info_living_gif_iv);
 
                     // An empty video_flow falls back to the room id. For example, rid 123 with
                     // video_domain "d/" gives mRtmpUrl "d/123".

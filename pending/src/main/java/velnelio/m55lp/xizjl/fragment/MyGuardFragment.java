@@ -37,7 +37,6 @@ import app.util.AppUtils;
 import app.util.ClickUtil;
 import app.util.ContentFloatManager;
 import app.util.ToastUtil2;
-import live.core.app.module.util.gift.GiftCallback;
 import app.analytics.Analytics;
 import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrHandler2;
 import velnelio.m55lp.xizjl.lib.commonpulltorefresh.loadmore.LoadMoreListener;
@@ -132,7 +131,7 @@ public class MyGuardFragment extends BaseFragment {
 
         // The same manager instance is handed to the adapter and is refreshed from onReceive after
         // a payment-success broadcast.
-        mContentFltManager = new ContentFloatManager(getContext(), vs_content_float, new GiftCallback(), getChildFragmentManager());
+        mContentFltManager = new ContentFloatManager(getContext(), vs_content_float, null, getChildFragmentManager());
         adapter = new GuardListAdapter2(guards, getActivity(), null, mContentFltManager);
         guardView.setAdapter(adapter);
     }

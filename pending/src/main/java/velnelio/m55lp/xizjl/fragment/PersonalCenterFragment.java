@@ -403,7 +403,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
      * one created, so StartLiveDialog.create runs against the new configuration.
      */
     @Override
-    public void onConfigurationChanged(@NonNull @n1.d.a.d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (startLiveDialog != null && startLiveDialog.isShowing()) {
             //横竖屏切换
@@ -436,8 +436,8 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
         if (ZalvoTiaApplication.getUserChangeNotifier() != null) {
             ZalvoTiaApplication.getUserChangeNotifier().addUserChangeListener(iUserManager);
         }
-        if (!n1.b.a.c_2.f().o(this))
-            n1.b.a.c_2.f().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -1417,7 +1417,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
         if (iUserManager != null) {
             ZalvoTiaApplication.getUserChangeNotifier().removeUserChangeListener(iUserManager);
         }
-        n1.b.a.c_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1641,7 +1641,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
     /**
      * 全局一个回调处理红点刷新事件
      */
-    @n1.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshReMind(BaseEvent baseEvent) {
 
         // Event names not listed here are ignored. The two dress cases fall through into default,

@@ -727,13 +727,13 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         // openLiveRoom applies the same test before entering the room.
         if (mPersonalInfo != null && mPersonalInfo.at_room != null && mPersonalInfo.at_room > 0) {
             rlOnlineStatus.setVisibility(View.VISIBLE);
-            RequestOptions options = new RequestOptions().A0(Priority.NORMAL)
-                    .j();
-            l.d.a.c_2
-                    .I(getActivity())
-                    .p(R.drawable.gif_dynamic_liveing)
-                    .b(options)
-                    .q1(ivLiving);
+            RequestOptions options = new RequestOptions().priority(Priority.NORMAL)
+                    .centerCrop();
+            com.bumptech.glide.Glide
+                    .with(getActivity())
+                    .load(R.drawable.gif_dynamic_liveing)
+                    .apply(options)
+                    .into(ivLiving);
             // Only an anchor in room type "18" or "19" who is on the mic (isMic 1) is labelled
             // "直播中"; every other case shows "房间中".
             if (mIsAnchor && (TextUtils.equals(mPersonalInfo.getRoom_type(), "18") || TextUtils.equals(mPersonalInfo.getRoom_type(), "19"))) {
@@ -756,9 +756,9 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         // including one from the listener attached on a previous load, does not overwrite
         // mPosition; it is set again at the end.
         mIsOnPageChange = false;
-        BGABanner.b_2<View, String> bannerFiller = new BGABanner.b_2<View, String>() {
+        BGABanner.Adapter<View, String> bannerFiller = new BGABanner.Adapter<View, String>() {
             @Override
-            public void a(BGABanner banner, View itemView, String model, int position) {
+            public void fillBannerItem(BGABanner banner, View itemView, String model, int position) {
                 // Null entries leave the page unfilled.
                 if (model != null) {
                     ImageView ivShow = itemView.findViewById(R.id.iv_show);
@@ -773,9 +773,9 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         // Restores the last selected photo, or 0 if the list shrank; with 3 photos and mPosition 3
         // the banner starts at 0.
         mBgBanner.setCurrentItem(mPhotoDatas.size() <= mPosition ? 0 : mPosition, false);
-        mBgBanner.setDelegate(new BGABanner.d_2<View, String>() {
+        mBgBanner.setDelegate(new BGABanner.Delegate<View, String>() {
             @Override
-            public void a(BGABanner banner, View itemView, String model, int position) {
+            public void onBannerItemClick(BGABanner banner, View itemView, String model, int position) {
                 if (ClickUtil.isFastClick()) {
                     return;
                 }

@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 import velnelio.m55lp.xizjl.activity.PermissionPromptActivity;
 import velnelio.m55lp.xizjl.activity.PureModeVideoActivity;
 import velnelio.m55lp.xizjl.activity.PureModeVideoListActivity;
-import velnelio.m55lp.xizjl.activity.TeenagersAcitvity;
+import velnelio.m55lp.xizjl.activity.TeenagersListActivity;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.Topic;
 import velnelio.m55lp.xizjl.bean.VideoRoomBean;
@@ -276,7 +276,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
             }
         } else if (currentLocation == 1) {
             if (which == 1) {
-                TeenagersAcitvity.start(getActivity(), false);
+                TeenagersListActivity.Companion.start(getActivity(), false);
                 getActivity().finish();
             }
         } else if (which == 1) {
@@ -315,8 +315,8 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
                 }
                 ViewUtil.show(this.play_info_living_layout);
                 this.play_info_living_layout.setOnClickListener(this);
-                RequestOptions options = new RequestOptions().A0(Priority.NORMAL).j();
-                l.d.a.c_2.H(this).p(velnelio.m55lp.xizjl.R.drawable.gif_dynamic_liveing).b(options).q1(this.play_info_living_gif_iv);
+                RequestOptions options = new RequestOptions().priority(Priority.NORMAL).centerCrop();
+                com.bumptech.glide.Glide.with(this).load(velnelio.m55lp.xizjl.R.drawable.gif_dynamic_liveing).apply(options).into(this.play_info_living_gif_iv);
                 return;
             } else {
                 AnchorHeadView idleHeadView = this.anchorHeadView;

@@ -20,6 +20,9 @@ class ActResPreDownloadManager {
         requestDownloadSources()
     }
 
+    /** The same as cancelPreDownload, under the name the main tab uses. */
+    fun stopPreDownload() = cancelPreDownload()
+
     fun cancelPreDownload() {
         ActivityStackManager.getCallTracker().cancel(ActResPreDownloadManager::class.java)
     }

@@ -42,4 +42,9 @@ class ExitLiveRoomRecManager {
         HttpHelper.getInstance().cancel(ExitLiveRoomRecManager::class.java)
     }
 
+    /** The same two calls under the names the main tab uses. */
+    fun openRecommendPage(mContext: Context) = showCloseRecRoom(mContext)
+
+    fun release() = cancelCloseRecRoom()
+
 }

@@ -26,6 +26,9 @@ class HomeJumpRoomManager {
         val instance: HomeJumpRoomManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED)  {
             HomeJumpRoomManager()
         }
+
+        /** The same instance under the name the home tabs use. */
+        fun getInstanceLazy(): HomeJumpRoomManager = instance
     }
 
     private fun requestRecommendRoom(context: Context) {
@@ -51,6 +54,11 @@ class HomeJumpRoomManager {
             disposable = null
         }
     }
+
+    /** A touch on the home page holds the pending jump; letting go starts the countdown again. */
+    fun onTouchDown() = cancelDelayTask()
+
+    fun onTouchUp(context: Context?) = startDelayTask(context)
 
     fun setVisibleHint(visible: Boolean) {
         isVisibleHint = visible

@@ -78,10 +78,10 @@ class PrivateChatManager {
 
         // Only the 1 is converted to Long, so maxSize + 1.toLong() is the Long 11. The lambda maps
         // 0 to 10 and 10 to 0.
-        Observable.Z2(0, 1, TimeUnit.SECONDS)
-            .V5(maxSize + 1.toLong())
-            .v3 { source -> maxSize - source }
-            .subscribeOn(r0.a.c1.b_2.c())
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(maxSize + 1.toLong())
+            .map { source -> maxSize - source }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(object : Observer<Long> {
                 // Notice work starts only on completion, and tick values are ignored. Clearing
                 // disposable first makes a later cancelNoticeTimer a no-op.
@@ -285,6 +285,20 @@ class PrivateChatManager {
 
     fun clearListener() {
         this.listener = null
+    }
+
+    /** A receiver of the private chat list, for Java screens. */
+    fun interface OnChatListListener {
+        fun onChatList(list: List<UserMessage>)
+    }
+
+    fun setOnChatListListener(listener: OnChatListListener?) {
+        setListener(listener?.let { l -> { list: List<UserMessage> -> l.onChatList(list) } })
+    }
+
+    /** Starts a live room's notice round afresh: queued notices are dropped, so the next one is fetched. */
+    fun init() {
+        noticeQueue.clear()
     }
 
     fun reportActivity(actionType: Int, anchorUid: String? = null) {

@@ -268,6 +268,16 @@ class RechargeActivityManager {
         override fun onFailure(statusCode: Int, errorMsg: String?) {}
     }
 
+    /** The blind-box (welfare bag) variant is the same recharge animation flow. */
+    fun showBlindBoxDialog(contextReference: SoftReference<Context>, rid: String?, type: Int, rechargeType: String?, onDismiss: OnDismissListener?) =
+        showRechargeAnimation(contextReference, rid, type, rechargeType, onDismiss)
+
+    /** Closes the recharge animation or the welfare bag dialog when one is showing. */
+    fun dismissDialog() {
+        svgDialog?.takeIf { it.isShowing }?.dismiss()
+        welfareBagDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
     fun release() {
         // Cancel pending requests first so that a late response cannot open a dialog after
         // teardown.

@@ -116,10 +116,10 @@ class ZhiFuActivity : BaseActivity() {
     private val isFromWeb: Int by lazy { intent?.getIntExtra("isFromWeb", 0) ?: 0 }
     private var titleMargin = 0
     var payinfo: String? = null
-    private var orderId: String? = null
+    internal var orderId: String? = null
 
 
-    private var chargeType: Int = 0
+    internal var chargeType: Int = 0
     var wxJsonObj: JSONObject? = null
     var payMoney = 0
     private var param: String? = null
@@ -1188,7 +1188,7 @@ class ZhiFuActivity : BaseActivity() {
         )
     }
 
-    private var isPayAgain = false
+    internal var isPayAgain = false
     private fun checkOrderSuccess(
         firstchargeType: Int,
     ) {
@@ -1629,6 +1629,12 @@ class ZhiFuActivity : BaseActivity() {
          */
         fun start(context: Context) {
             context.startActivity(Intent(context, ZhiFuActivity::class.java))
+        }
+
+        /** The same page under the name the personal center uses (a null context opens nothing). */
+        @JvmStatic
+        fun startRecharge(context: Context?) {
+            context?.let { start(it) }
         }
 
         /**

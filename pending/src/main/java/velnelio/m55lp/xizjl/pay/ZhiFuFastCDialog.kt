@@ -142,7 +142,7 @@ class ZhiFuFastCDialog : BaseActivity() {
      * Set by generateOrderResult from the order response. Polling, cancel and report calls read
      * it. While it is empty, onResume never polls.
      */
-    private var orderId: String? = null
+    internal var orderId: String? = null
     private var payItemType = 0
     /**
      * Index into datas of the chosen option. userPayConfirm takes payMoney from it only when the
@@ -163,7 +163,7 @@ class ZhiFuFastCDialog : BaseActivity() {
      * Set when the user retries from the cancel prompt. On the next WeChat success it switches
      * from showing the recharge dialog to reporting the order result.
      */
-    private var isPayAgain = false
+    internal var isPayAgain = false
     /**
      * One-shot gate for app-scheme links in the WebView. getOrderdate sets it to true, and the
      * first intercepted WeChat or Alipay link clears it, so later redirects of the same page do
@@ -373,7 +373,7 @@ class ZhiFuFastCDialog : BaseActivity() {
      * The channel code sent to createOrder. The WeChat success report and the cancel report reuse
      * it.
      */
-    private var chargeType: Int = PAY_WECHAT
+    internal var chargeType: Int = PAY_WECHAT
 
     /**
      * 调用微信支付
@@ -1636,6 +1636,44 @@ class ZhiFuFastCDialog : BaseActivity() {
         }
 
 
+        /** The launchers under the names the other screens call them by (a null context opens nothing). */
+        @JvmStatic
+        fun show(context: Context?) {
+            context?.let { start(it) }
+        }
+
+        @JvmStatic
+        fun show(context: Context?, dismissListener: DismissListener?) {
+            context?.let { startWithListener(it, dismissListener) }
+        }
+
+        @JvmStatic
+        fun show(context: Context?, rid: Int, diffMoney: Long?, dismissListener: DismissListener?) {
+            context?.let { startWithRid(it, rid, diffMoney, dismissListener) }
+        }
+
+        @JvmStatic fun a(context: Context?) = show(context)
+        @JvmStatic fun create(context: Context?) = show(context)
+        @JvmStatic fun showDialog(context: Context?) = show(context)
+        @JvmStatic fun showQuickRecharge(context: Context?) = show(context)
+        @JvmStatic fun showFastPayDialog(context: Context?, dismissListener: DismissListener?) = show(context, dismissListener)
+        @JvmStatic fun showQuickPay(context: Context?, dismissListener: DismissListener?) = show(context, dismissListener)
+
+        @JvmStatic
+        fun showPayDialog(context: Context?, rid: Int, diffMoney: Long?, dismissListener: DismissListener?) =
+            show(context, rid, diffMoney, dismissListener)
+
+        @JvmStatic
+        fun showDialogWithCallback(context: Context?, rid: Int, diffMoney: Long?, dismissListener: DismissListener?) =
+            show(context, rid, diffMoney, dismissListener)
+
+        @JvmStatic
+        fun showFastCharge(context: Context?, rid: Int, diffMoney: Long?, dismissListener: DismissListener?) =
+            show(context, rid, diffMoney, dismissListener)
+
+        fun showQuickRechargeWithDiff(context: Context?, isNeedRestR: Int = 0, diffMoney: Long? = -1, obj: DismissListener? = null) =
+            show(context, isNeedRestR, diffMoney, obj)
+
         fun startFromWeb(context: Context, isFromWeb: Int) {
             context.startActivity(Intent(context, ZhiFuFastCDialog::class.java).apply {
                 putExtra("isFromWeb", isFromWeb)
@@ -1712,6 +1750,9 @@ class ZhiFuFastCDialog : BaseActivity() {
     interface DismissListener {
         fun ondismissCallback()
     }
+
+    /** The same callback under the name some screens implement. */
+    interface OnDismissCallback : DismissListener
 
     /**
      * The custom amount typed in the grid; it drives the confirm label and tips.

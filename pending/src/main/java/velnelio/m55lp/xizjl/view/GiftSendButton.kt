@@ -61,7 +61,7 @@ class GiftSendButton : ConstraintLayout {
                             ) {// 判断是否需要检测资源下载
                                 if (AppInitDownloadResHelper.isMp4Gift(gid.toString() + "")
                                     && GiftVideoDownManager.instance
-                                        .isDownloaded(gid.toString() + "")
+                                        .isDownloaded(gid.toString() + "", AppInitDownloadResHelper.getGiftVersion(gid.toString()))
                                 ) {// 判断mp4资源是否已下载
                                     if (mContext != null) {
                                         if (mContext is Activity) {

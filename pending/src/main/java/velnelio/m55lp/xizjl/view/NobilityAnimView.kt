@@ -152,7 +152,7 @@ class NobilityAnimView @JvmOverloads constructor(
                     ZhiFuFastCDialog.start(context)
                 }
                 13 -> {
-                    LiveRoomStore.getViewerCountLiveData().postValue(1)
+                    LiveRoomStore.viewerCountLiveData.postValue(1)
                 }
 
             }

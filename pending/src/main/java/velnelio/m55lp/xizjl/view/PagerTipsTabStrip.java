@@ -249,7 +249,7 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
                             int height = picheigth != 0 ? picheigth : 40;
                             tagimg.getLayoutParams().width = DensityUtil2.dip2px(context, width);
                             tagimg.getLayoutParams().height = DensityUtil2.dip2px(context, height);
-                            Glide.with(context).a(homeTagInfos.get(currentPosition).getPic()).q1(tagimg);
+                            Glide.with(context).load(homeTagInfos.get(currentPosition).getPic()).into(tagimg);
                         } else {
                             ViewHelper.show(title);
                             ViewHelper.hide(tip);
@@ -283,7 +283,7 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
                         int height = none_picheigth != 0 ? none_picheigth : 40;
                         tagimg.getLayoutParams().width = DensityUtil2.dip2px(context, width);
                         tagimg.getLayoutParams().height = DensityUtil2.dip2px(context, height);
-                        Glide.with(context).a(homeTagInfos.get(i).getNone_pic()).q1(tagimg);
+                        Glide.with(context).load(homeTagInfos.get(i).getNone_pic()).into(tagimg);
                     } else {
                         ViewHelper.show(title);
                         ViewHelper.hide(tip);
@@ -937,8 +937,8 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
                         if (context != null && !TextUtils.isEmpty(homeTagInfos.get(currentPosition).getPic())) {
                             ViewHelper.hide(title);
                             ViewHelper.show(tagimg);
-                            RequestOptions options = RequestOptions.n1(90, 40);
-                            Glide.with(context).a(homeTagInfos.get(currentPosition).getPic()).b(options).q1(tagimg);
+                            RequestOptions options = RequestOptions.overrideOf(90, 40);
+                            Glide.with(context).load(homeTagInfos.get(currentPosition).getPic()).apply(options).into(tagimg);
                         } else {
                             ViewHelper.show(title);
                             ViewHelper.hide(tagimg);

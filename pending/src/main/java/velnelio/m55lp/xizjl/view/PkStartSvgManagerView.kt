@@ -142,7 +142,7 @@ class PkStartSvgManagerView @JvmOverloads constructor (
                 this,
                 onPkSvgFinish,
                 isChange,
-                teamList,
+                teamList?.let { ArrayList<TeamListBean?>(it) },
                 isMystery,
                 mContext
             )
@@ -165,7 +165,7 @@ class PkStartSvgManagerView @JvmOverloads constructor (
                 this,
                 onPkSvgFinish,
                 isChange,
-                teamList,
+                teamList?.let { ArrayList<TeamListBean?>(it) },
                 isMystery,
                 mContext
             )

@@ -41,7 +41,7 @@ class StoreBeautyNumberSearchActivity : BaseActivity() {
      * This list is shared with the adapter created in initViews. It is only changed in place with
      * clear and addAll and is never reassigned, so the adapter always reads the current data.
      */
-    private var numberList = ArrayList<Account?>()
+    private var numberList = ArrayList<Account>()
     /**
      * Set in initViews. The text watcher and onConfigurationChanged both use it, so they must not
      * run before initViews.
@@ -97,7 +97,7 @@ class StoreBeautyNumberSearchActivity : BaseActivity() {
             layoutManager = GridLayoutManager(this@StoreBeautyNumberSearchActivity, 3, RecyclerView.VERTICAL, false)
             beautyNumberAdapter = StoreBeautyNumberAdapter(this@StoreBeautyNumberSearchActivity, true, numberList)
             adapter = beautyNumberAdapter
-            beautyNumberAdapter.setOnNumberClick { number, _ ->
+            beautyNumberAdapter.onNumberClick = { number, _ ->
                 storeBuyDialog = StoreBuyDialog.createBeautyNumberDialog(this@StoreBeautyNumberSearchActivity, number).apply {
                     show()
                 }

@@ -547,7 +547,7 @@ class StoreGiveActivity : BaseActivity() {
             this.onBackClick = onBackClick
             var intent = Intent(context, StoreGiveActivity::class.java)
             intent.putExtra(KEY_GOODS_TYPE, 1)
-            intent.putExtra(KEY_GOODS, goodsNumber)
+            intent.putExtra(KEY_GOODS, goodsNumber as android.os.Parcelable)
             intent.putExtra(KEY_GOODS_PRICE, price)
             context.startActivity(intent)
         }
@@ -575,8 +575,8 @@ class StoreGiveActivity : BaseActivity() {
             this.onBackClick = onBackClick
             var intent = Intent(context, StoreGiveActivity::class.java)
             intent.putExtra(KEY_GOODS_TYPE, 2)
-            intent.putExtra(KEY_GOODS_TAB, dressUpTab)
-            intent.putExtra(KEY_GOODS, dressupGoods)
+            intent.putExtra(KEY_GOODS_TAB, dressUpTab as android.os.Parcelable)
+            intent.putExtra(KEY_GOODS, dressupGoods as android.os.Parcelable)
             intent.putExtra(KEY_GOODS_PRICE, price)
             context.startActivity(intent)
         }

@@ -3,8 +3,9 @@ package velnelio.m55lp.xizjl.common.httphelp
 import l.z.a.m.emoji.HttpCallback
 import app.util.ToastUtil2
 import velnelio.m55lp.xizjl.bean.PercentGrideBaseBean
+import velnelio.m55lp.xizjl.bean.PercentGrideBean
 
-class PercentGridCallback(private val onResult: ((List<String>) -> Unit)?) :
+class PercentGridCallback(private val onResult: ((List<PercentGrideBean>) -> Unit)?) :
     HttpCallback<PercentGrideBaseBean>() {
 
     override fun onSuccess(

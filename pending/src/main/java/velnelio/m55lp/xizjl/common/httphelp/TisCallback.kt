@@ -2,8 +2,9 @@ package velnelio.m55lp.xizjl.common.httphelp
 
 import l.z.a.m.emoji.HttpCallback
 import velnelio.m55lp.xizjl.bean.TisBean
+import velnelio.m55lp.xizjl.bean.Tips
 
-class TisCallback(val callback: ((Map<String, List<String>>?) -> Unit)? = null) : HttpCallback<TisBean>() {
+class TisCallback(val callback: ((Tips?) -> Unit)? = null) : HttpCallback<TisBean>() {
     override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: TisBean?) {
 
         // Tests code inside the body rather than the statusCode parameter, and requires non-null

@@ -24,11 +24,9 @@ class TreasureCallback(private val callback: ((NewUserInteractionTreasureBean) -
 
         if (obj != null) {
 
-           callback?.invoke(
-              parseJson(
-                 obj.toString(), NewUserInteractionTreasureBean::class.java
-              )
-           )
+           obj.toString().parseJson(NewUserInteractionTreasureBean::class.java)?.let {
+              callback?.invoke(it)
+           }
         }
 
      } else {

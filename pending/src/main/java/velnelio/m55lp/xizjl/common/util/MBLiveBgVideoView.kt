@@ -32,7 +32,7 @@ class MBLiveBgVideoView @JvmOverloads constructor(
      */
     lateinit var url: String
     var videoView: CustomVideoView = CustomVideoView(context)
-    private val cacheDir = ZalvoTiaFilePathManager.getInstance().resolvePath("live_video_bg")
+    private val cacheDir = ZalvoTiaFilePathManager.getLazyInstance().resolvePath("live_video_bg")
 
     init {
         // This runs on the executor every time a view is constructed.
@@ -214,7 +214,7 @@ class MBLiveBgVideoView @JvmOverloads constructor(
 
     private inner class DownloadTask(val url: String, val fileName: String) : Runnable {
         override fun run() {
-            DownloadManager.getInstance().download(
+            DownloadManager.getInstance().downloadFile(
                 url,
                 cacheDir,
                 fileName,

@@ -6180,7 +6180,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         // The queue decides the order; the ints map to the cases below. Unknown
                         // types fall to default and end the chain.
-                        int dialogType = dialogQueue.nextDialogType();
+                        int dialogType = dialogQueue.getNextDialogType();
                         LogUtil.logWithTag("CelebrationParty", "showNextDialog:" + dialogType);
                         // While the queue is paused, the PendingPopupManager state is reset to 0,
                         // and most types are parked with addPendingDialog instead of shown. Types

@@ -681,13 +681,13 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
         chatVoiceLiving = rootView.findViewById(R.id.chatVoiceLiving);
         final ImageView mDraw = rootView.findViewById(R.id.livingImg);
         RequestOptions requestOptions = new RequestOptions()
-                .A0(Priority.NORMAL)
-                .j();
+                .priority(Priority.NORMAL)
+                .centerCrop();
 
         Glide.with(this)
-                .p(R.drawable.chat_voice_anchor_living_gif)
-                .b(requestOptions)
-                .q1(mDraw);
+                .load(R.drawable.chat_voice_anchor_living_gif)
+                .apply(requestOptions)
+                .into(mDraw);
         gotoLiving = rootView.findViewById(R.id.gotoLiving);
         gotoLiving.setOnClickListener(v -> openLivingRoom(v));
 
@@ -1704,7 +1704,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
         super.onActivityFinished();
         LogUtil.logWithTag("TencentChatFragment", "onActivityFinished");
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().A(this);
+            EventBus.getDefault().unregister(this);
         }
         if (sayHelloObserver != null) {
             EmojiRepository.INSTANCE.getDefaultEmojiLive().removeObserver(sayHelloObserver);

@@ -84,9 +84,9 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
                                     data!!.say_type = 2
                                     data!!.speech_tm = 0
                                     mContentAdapter.notifyItemChanged(position)
-                                    ToastUtils.V("保存成功")
+                                    ToastUtils.showShort("保存成功")
                                 } else {
-                                    ToastUtils.V(info!!.message)
+                                    ToastUtils.showShort(info!!.message)
                                 }
                             }
                         })
@@ -112,7 +112,7 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
                                             data!!.speech_tm = duration
                                             mContentAdapter.notifyItemChanged(position)
                                         } else {
-                                            ToastUtils.V(info.message)
+                                            ToastUtils.showShort(info.message)
                                         }
                                     }
                                 })
@@ -149,7 +149,7 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
                                                     data!!.speech_tm = 0
                                                     mContentAdapter.notifyItemChanged(position)
                                                 } else {
-                                                    ToastUtils.V(info!!.message)
+                                                    ToastUtils.showShort(info!!.message)
                                                 }
                                             }
                                         })

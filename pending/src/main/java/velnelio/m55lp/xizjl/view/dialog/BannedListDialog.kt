@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifDrawable
  * confirmation.
  */
 class BannedListDialog(context: Context, val rid: String?) : BaseDialog(context) {
-   private var beans: MutableList<BanListData>? = null
+   private var beans: MutableList<BanListData?>? = null
    private var bannedListAdapter: BannedListAdapter? = null
 
     private fun getBanList() {
@@ -167,9 +167,9 @@ class BannedListDialog(context: Context, val rid: String?) : BaseDialog(context)
                                 0,
                                 1,
                                 levelObj.getLevelUrl()
-                            ) { view: TextView, builder1: SpannableStringBuilder, key: String, start: Int, end: Int, gifDrawable: GifDrawable ->
+                            ) { view: TextView, builder1: SpannableStringBuilder, key: String, start: Int, end: Int, gifDrawable: GifDrawable? ->
                                 try {
-                                    val intrinsicWidth = gifDrawable.intrinsicWidth
+                                    val intrinsicWidth = gifDrawable!!.intrinsicWidth
                                     val intrinsicHeight = gifDrawable.intrinsicHeight
                                     val levelWidth =
                                         DensityUtil2.dpToPx(AppGlobals.appContext, 52f)

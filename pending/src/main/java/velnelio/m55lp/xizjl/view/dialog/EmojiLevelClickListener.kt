@@ -40,7 +40,7 @@ class EmojiLevelClickListener(
                             helper.inputEdit?.text.toString(),
                             1,
                         )
-                        helper.emojiSearchDialog?.setSearchEmojiClickEvent(helper.searchEmojiListener)
+                        helper.emojiSearchDialog?.searchEmojiClickEvent = helper.searchEmojiListener
                         helper.setFocusable(false)
                         helper.emojiSearchDialog?.show(act.supportFragmentManager, "dialog")
                     }

@@ -57,7 +57,7 @@ class ExitRecTipsDialog constructor(var mContext: Context) : BaseDialog(mContext
             if (mContext is Activity) {
                 (mContext as Activity).finish()
             }
-            ExitLiveRoomRecManager.getInstanceLazy().setRecRoomShown(false)
+            ExitLiveRoomRecManager.instance.recRoomShown = false
         }
         binding.checkLayout.setOnClickListener {
             // The selected state is the only store of the checkbox value that setCloseTipsUpload

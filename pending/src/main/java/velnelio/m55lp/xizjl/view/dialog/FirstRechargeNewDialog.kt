@@ -335,7 +335,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
                 if (price > 0) {
                     StatisticsUtil.onEventDefault("95110")
                     if (context != null && mContext is Activity && !(mContext as Activity).isFinishing) {
-                        PayDialog.Factory.create(context, roomInfo?.rid ?: 0, rechargeData[currentPosition].price, 11004, null)
+                        PayDialog.create(context, roomInfo?.rid ?: 0, rechargeData[currentPosition].price, 11004, null)
                     }
                 }
             }
@@ -443,7 +443,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
                 for ((index, first) in rechargeData.withIndex()) {
                     if (first.price == data?.paylevel) {
                         currentPosition = index
-                        titleAdapter?.setCanSelect(false)
+                        titleAdapter?.isCanSelect = false
                         break
                     }
                 }
@@ -538,7 +538,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
             giftData.clear()
             giftData.addAll(rechargeData?.get(position)?.list?.get(currentDatePosition) ?: mutableListOf<FirstRechangeNewGiftBean>())
             // Day 0 uses d0, day 1 uses d1, and any other index uses d2.
-            giftAdapter?.setStatus(when (currentDatePosition) {
+            giftAdapter?.status = when (currentDatePosition) {
                 0 -> {
                     data?.d0
                 }
@@ -548,7 +548,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
                 else -> {
                     data?.d2
                 }
-            })
+            }
             giftAdapter?.notifyDataSetChanged()
 
             dateData.forEachIndexed { index, firstRechangeNewDateBean -> firstRechangeNewDateBean.selected = (index == datePosition) }

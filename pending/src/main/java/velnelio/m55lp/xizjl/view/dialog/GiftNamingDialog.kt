@@ -93,7 +93,7 @@ class GiftNamingDialog(private val mContext: Context, val gid: String, val isSho
                 ImageLoader.loadWithPlaceholderBitmap(mContext, namingData?.namIngheadimage, binding.namingUserIv)
                 // Only isNaming() == 1 shows this group and only 0 shows waitingNaming, so any
                 // other value hides both.
-                setVisibleOrGone(binding.namingGroup, namingData?.isNaming() == 1)
+                setVisibleOrGone(binding.namingGroup, namingData?.isNaming == 1)
                 binding.currentUserName.text = namingData?.nickname
                 val remindTags = namingData?.lastCount
                 val spannableString = SpannableString("距离冠名还差${remindTags}个")
@@ -103,7 +103,7 @@ class GiftNamingDialog(private val mContext: Context, val gid: String, val isSho
                 spannableString.setSpan(fontColor, 6, 6 + remindTags!!.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 binding.lastCountTv.text = spannableString
                 ImageLoader.loadWithPlaceholderBitmap(mContext, namingData?.headimage, binding.currentUserIv)
-                setVisibleOrGone(binding.waitingNaming, namingData?.isNaming() == 0)
+                setVisibleOrGone(binding.waitingNaming, namingData?.isNaming == 0)
                 setVisibleOrGone(binding.bottomLayout, namingData?.nameIngIsSelf == 0)
             }
         }, { msg -> msg?.let { ToastUtil2.showToast(it) } })
@@ -170,7 +170,7 @@ class GiftNamingDialog(private val mContext: Context, val gid: String, val isSho
                     binding.namingUserName.text = namingData.namIngName
                     binding.namingGiftNum.text = "${namingData.namIngCount}个"
                     ImageLoader.loadWithPlaceholderBitmap(mContext, namingData.namIngheadimage, binding.namingUserIv)
-                    setVisibleOrGone(binding.namingGroup, namingData.isNaming() == 1)
+                    setVisibleOrGone(binding.namingGroup, namingData.isNaming == 1)
                     binding.currentUserName.text = namingData.nickname
                     val spannableString = SpannableString("距离冠名还差${namingData.trueLastCount}个")
                     val fontColor = ForegroundColorSpan(Color.parseColor("#FEE187"))
@@ -178,7 +178,7 @@ class GiftNamingDialog(private val mContext: Context, val gid: String, val isSho
                     spannableString.setSpan(fontColor, 6, 6 + namingData.trueLastCount.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     binding.lastCountTv.text = spannableString
                     ImageLoader.loadWithPlaceholderBitmap(mContext, namingData.headimage, binding.currentUserIv)
-                    setVisibleOrGone(binding.waitingNaming, namingData.isNaming() == 0)
+                    setVisibleOrGone(binding.waitingNaming, namingData.isNaming == 0)
                     setVisibleOrGone(binding.bottomLayout, namingData.nameIngIsSelf == 0)
                 }
             } else {

@@ -59,7 +59,7 @@ class GiftResDownDialog(
             // The choice is saved for the current uid, and the callback fires, only when a user is
             // logged in. The dialog closes either way.
             if (AppGlobals.currentUser != null) {
-                AppConfig.getInstance().setGiftResDownSelect(AppGlobals.currentUser?.uid ?: 0L, selectId)
+                AppConfig.getInstance().setGiftResDownloadSetting(AppGlobals.currentUser?.uid ?: 0L, selectId)
                 onDismissCallBack?.invoke(selectId)
             }
             dismiss()

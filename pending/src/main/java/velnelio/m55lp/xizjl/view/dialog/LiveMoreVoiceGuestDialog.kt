@@ -154,7 +154,7 @@ class LiveMoreVoiceGuestDialog(context: Context, roomInfo: RoomInfo) : BaseDialo
                 try {
                     context?.let {
                         headimage = vipInfoBean?.data?.headimage
-                        ImageLoader.load(it, headimage, userIconIv, R.drawable.icon_vippostion_pop)
+                        ImageLoader.loadWithIntPlaceholder(it, headimage, userIconIv, R.drawable.icon_vippostion_pop)
                     }
                 } catch (e: Exception) {
 

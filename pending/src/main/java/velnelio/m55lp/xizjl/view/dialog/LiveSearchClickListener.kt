@@ -9,7 +9,7 @@ class LiveSearchClickListener(private val helper: MBInputDialogHelper) : (Emojis
         // Unlike the live emoji listener, this runs for a null payload too, and it clears the
         // input field after the tip.
         EmojiManager.sendEmojiLevelFilter(3){
-            helper.liveFragment?.getTalkUtil()?.showTip("\u5F53\u524D\u7248\u672C\u8FC7\u4F4E\u8868\u60C5\u65E0\u6CD5\u67E5\u770B", emojis)
+            helper.liveFragment?.getTalkUtil()?.sendEmoji("\u5F53\u524D\u7248\u672C\u8FC7\u4F4E\u8868\u60C5\u65E0\u6CD5\u67E5\u770B", emojis)
             helper.inputEdit?.setText("")
             logEmoji("\u5F53\u524D\u7248\u672C\u8FC7\u4F4E\u8868\u60C5\u65E0\u6CD5\u67E5\u770B")
         }

@@ -274,7 +274,7 @@ class LivingSettingDialog(val mContext: Context, val mMBLiveFragment: MBLiveFrag
      */
     private fun showApplyPermission(onSuccess: () -> Unit) {
         var playApplyDialog = WindowPlayApplyDialog(mContext)
-        playApplyDialog.setClickCallBack {
+        playApplyDialog.clickCallBack = {
             if (it && mContext is FragmentActivity && !(mContext as FragmentActivity).isFinishing) {
                 PermissionChecker.requestPermission(
                     BaseLiveCommonFragment::class.java.simpleName,

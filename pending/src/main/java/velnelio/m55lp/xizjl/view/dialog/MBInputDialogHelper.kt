@@ -42,6 +42,8 @@ import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.common.util.MBInputEditText
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment
+import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment
+import app.util.TalkUtil
 import velnelio.m55lp.xizjl.view.HotWordRoomView
 import velnelio.m55lp.xizjl.view.InputVoiceWaveView
 import velnelio.m55lp.xizjl.view.SpeechInputWaveView
@@ -95,7 +97,7 @@ class MBInputDialogHelper(
      */
     private var initialized = false
 
-    private var emojiSearchDialog: EmojiSearchDialog? = null
+    var emojiSearchDialog: EmojiSearchDialog? = null
     var emojiObserver: Observer<Emojis>? = null
     var focusObserver: Observer<Int>? = null
     private var inputLimitFilter: LengthInputFilter? = null
@@ -162,13 +164,13 @@ class MBInputDialogHelper(
     private var flyScreenInputIv: ImageView? = null
     private var chatInputIv: ImageView? = null
     private var voiceIcon: ImageView? = null
-    private var inputEdit: MBInputEditText? = null
+    var inputEdit: MBInputEditText? = null
     private var hotWordView: HotWordRoomView? = null
-    private var voiceInputIcon: ImageView? = null
-    private var faceInputIcon: ImageView? = null
+    var voiceInputIcon: ImageView? = null
+    var faceInputIcon: ImageView? = null
     private var facePointIcon: ImageView? = null
-    private var rootInputLayout: RelativeLayout? = null
-    private var rootView: RelativeLayout? = null
+    var rootInputLayout: RelativeLayout? = null
+    var rootView: RelativeLayout? = null
 
     /**
      * 发送
@@ -270,7 +272,7 @@ class MBInputDialogHelper(
     private val liveSearchClickEvent: (Emojis) -> Unit = { emojis ->
         liveEmojiListener?.invoke(emojis)
     }
-    private var liveEmojiListener: ((Emojis) -> Unit)? = { emojis ->
+    private var liveEmojiListener: ((Emojis?) -> Unit)? = { emojis ->
         if (GlobalState.currentUser == null) {
             AppUtils.gotoLogin(context, 12)
         } else {
@@ -283,7 +285,7 @@ class MBInputDialogHelper(
             inputEdit?.setHint(ZalvoTiaApplication.inputHint)
         }
         if (!TextUtils.isEmpty(roomId)) {
-            hotWordView?.loadHotWords(2, roomId)
+            hotWordView?.init(2, roomId)
         }
         voiceInputIcon?.let { setVisibleOf(it, !isLive) }
         inputEdit?.let { editText ->
@@ -473,7 +475,7 @@ class MBInputDialogHelper(
             focusObserver = null
             emojiSearchDialog = null
         }
-        hotWordView?.setOnClickSenHotWord { hotWordAdapter, hotWord ->
+        hotWordView?.onClickSenHotWord = { hotWordAdapter, hotWord ->
             sendChatMsgLive(hotWordAdapter, hotWord)
         }
     }
@@ -544,7 +546,7 @@ class MBInputDialogHelper(
         if (emojiView == null || emojiView?.currentType != chatType) {
             emojiView?.currentType = chatType
             EmojiRepository.setSelectedTab(0)
-            emojiView?.setUid(fragment?.roomInfo?.artistuid ?: 0)
+            emojiView?.uid = (fragment?.roomInfo?.artistuid ?: 0L).toInt()
             emojiView?.loadData(context as FragmentActivity, liveEmojiListener, emojiLoadType, roomId)
         }
         onChatTypeChanged(chatType)
@@ -882,7 +884,7 @@ class MBInputDialogHelper(
                         sentMessageTypes[editText.text.toString()] = "公聊"
                     }
                 }
-                fragment!!.talkUtil.sendMessage(
+                fragment!!.talkUtil!!.sendMessage(
                     false,
                     editText,
                     isFly,
@@ -908,7 +910,7 @@ class MBInputDialogHelper(
                     sentMessageTypes[obj] = "公聊"
                 }
             }
-            fragment!!.talkUtil.sendMessage(
+            fragment!!.talkUtil!!.sendMessage(
                 false,
                 editText,
                 isFly,
@@ -1188,7 +1190,7 @@ class MBInputDialogHelper(
     }
 
     fun setHotWords(list: List<HotWord>) {
-        hotWordView?.refreshHotWords(list)
+        hotWordView?.updateHotWords(list)
     }
 
     /**
@@ -1303,17 +1305,17 @@ class MBInputDialogHelper(
             EmojiRepository.keyboardRequest().observe(context as LifecycleOwner, focusObserver!!)
         }
         emojiView?.setChatInputEdit(inputEdit)
-        emojiView?.setShowType(1)
-        emojiView?.setSearchEmojiClickEvent(liveSearchClickEvent)
-        emojiView?.setSearchClick {
-            emojiSearchDialog = EmojiSearchDialog(context)
-            emojiSearchDialog?.show()
+        emojiView?.showType = 1
+        emojiView?.searchEmojiClickEvent = liveSearchClickEvent
+        emojiView?.searchClick = {
+            emojiSearchDialog = EmojiSearchDialog(context, inputEdit?.text.toString(), 1)
+            (context as? FragmentActivity)?.let { emojiSearchDialog?.show(it.supportFragmentManager, "search") }
         }
         // Loads 200 ms after showing, always with load type 1 (public chat). Dismiss resets
         // chatType to 0, so this matches the tab that is selected on show.
         emojiView?.postDelayed({
             emojiView?.currentType = chatType
-            emojiView?.setUid(fragment?.roomInfo?.artistuid ?: 0)
+            emojiView?.uid = (fragment?.roomInfo?.artistuid ?: 0L).toInt()
             emojiView?.loadData(context as FragmentActivity, liveEmojiListener, 1, roomId)
         }, 200L)
         // The first show waits 150 ms before opening the keyboard, later shows wait 100 ms.
@@ -1345,10 +1347,52 @@ class MBInputDialogHelper(
         voiceInputIcon?.let { setVisibleOf(it, true) }
     }
 
+    // ---- what the input's separate listeners (KeyboardListener.kt, EmojiLevelClickListener.kt,
+    // ShowEmojiAction.kt, EmojiObserver.kt, LiveEmojiListener.kt, LiveSearchClickListener.kt) use
+
+    val isVoiceInputActive: Boolean
+        get() = voiceInputActive
+
+    fun setVoiceInputActive(active: Boolean) {
+        voiceInputActive = active
+    }
+
+    val activityRef: SoftReference<Activity>?
+        get() = mSoftContext
+
+    fun getHostActivity(): Activity? = mSoftContext?.get()
+
+    val liveFragment: LiveEventListener?
+        get() = fragment
+
+    /** What a tap on an emoji found by the search dialog does: the same as a tap in the panel. */
+    val searchEmojiListener: (Emojis?) -> Unit
+        get() = { emojis -> liveEmojiListener?.invoke(emojis) }
+
+    val keyboardShowingCallback: ((Boolean) -> Unit)?
+        get() = onKeyboardShowing
+
+    fun dismissSafely() = safeDismiss()
+
+    fun dismissEmojiPopupSafely() = dismissEmojiPopup()
+
+    fun onHeightChanged(height: Int) = notifyHeightChanged(height)
+
+    fun onSendAction() = sendMessage()
+
+    /** enable shows the panel below the input (the voice panel for isVoiceInput) in place of the keyboard; otherwise isSoftKeyboard brings the keyboard back. */
+    fun setEmojiPanelState(enable: Boolean, isSoftKeyboard: Boolean = false, isVoiceInput: Boolean = false) {
+        if (enable) {
+            toggleKeyboard(true, showVoice = isVoiceInput)
+        } else if (isSoftKeyboard) {
+            toggleKeyboard(false)
+        }
+    }
+
     private class KeyboardListener(
         private val helper: MBInputDialogHelper,
         private val isShowGuide: Boolean
-    ) : SoftKeyBoardUtil.SoftKeyboardStateListener {
+    ) : SoftKeyBoardUtil.SoftKeyboardListener {
         override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
             helper.onKeyboardShowing?.invoke(true)
         }
@@ -1368,3 +1412,13 @@ class MBInputDialogHelper(
         const val LOG_TAG = "MBInputDiaogHelper >> "
     }
 }
+
+/** The room fragment's chat sender: both room fragments (live and play) keep one. */
+internal fun LiveEventListener.getTalkUtil(): TalkUtil? = when (this) {
+    is BaseLiveCommonFragment -> getTalkUtil()
+    is MBPlayLiveFragment -> getTalkUtil()
+    else -> null
+}
+
+private val LiveEventListener.talkUtil: TalkUtil?
+    get() = getTalkUtil()

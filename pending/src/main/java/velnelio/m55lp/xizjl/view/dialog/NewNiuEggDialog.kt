@@ -111,7 +111,7 @@ class NewNiuEggDialog(val mContext: Context, val isMain: Boolean, val roomInfo: 
 
     fun jumpRandomRoom() {
         // The request is tagged with this class so that dismiss can cancel it.
-        HttpHelper.getHelper().fetchWebNewUserRoom(NewNiuEggDialog::class.java) { rid ->
+        HttpHelper.getInstance().fetchWebNewUserRoom(NewNiuEggDialog::class.java) { rid ->
             val anchorInfo = AnchorInfo()
             anchorInfo.setRid(rid)
             anchorInfo.setAutoOpenUrl("https://www.live-app.example/mobilegame/twistEgg/index")
@@ -141,7 +141,7 @@ class NewNiuEggDialog(val mContext: Context, val isMain: Boolean, val roomInfo: 
         if (canDismiss) {
             super.dismiss()
             // Cancelling after dismissing stops a pending room fetch from opening a room later.
-            HttpHelper.getHelper().cancel(NewNiuEggDialog::class.java)
+            HttpHelper.getInstance().cancel(NewNiuEggDialog::class.java)
         }
     }
 

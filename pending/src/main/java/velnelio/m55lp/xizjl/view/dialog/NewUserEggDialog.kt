@@ -56,7 +56,7 @@ NewUserEggDialog(val mContext: Context) : BaseDialog(mContext) {
     override fun initView() {
         super.initView()
         StatisticsUtil.onEventDefault("999180")
-        NewUserHelper.loadEggSvgs()
+        NewUserHelper.loadNewUserEggSvgRes()
         binding.btNiu.setOnClickListener {
             // Taps within 2000 ms of the previous one, or while canNiu is false, do nothing, so
             // the button stays inert until the list response allows a twist.
@@ -181,7 +181,7 @@ NewUserEggDialog(val mContext: Context) : BaseDialog(mContext) {
                     updateEggData()
                     // The result animation is shown only when eggs are enabled and the response
                     // carries data.
-                    if (NewUserHelper.isEggEnabled()) {
+                    if (NewUserHelper.clearEggSvga()) {
                         response?.data?.let {
                             NewUserEggSvgDialog(context, it).show()
                             StatisticsUtil.onEventDefault("999184")
@@ -189,7 +189,7 @@ NewUserEggDialog(val mContext: Context) : BaseDialog(mContext) {
                     }
                 } else if (statusCode == 400) {
                     ToastUtil3.showShort(message)
-                    NewUserHelper.setSentGift(true)
+                    NewUserHelper.sentGift = true
                     if (showZhiFuFast != null) {
                         showZhiFuFast?.invoke()
                     }
@@ -199,7 +199,7 @@ NewUserEggDialog(val mContext: Context) : BaseDialog(mContext) {
                         // Activity, since this one is dismissed below.
                         ZhiFuFastCDialog.show(mContext, object : ZhiFuFastCDialog.DismissListener {
                             override fun ondismissCallback() {
-                                NewUserHelper.setSentGift(false)
+                                NewUserHelper.sentGift = false
                                 if (mContext is Activity) {
                                     showNewUserEggDialog(mContext)
                                 }
@@ -235,7 +235,7 @@ NewUserEggDialog(val mContext: Context) : BaseDialog(mContext) {
         volcanoEggDialog.showZhiFuFast = {
             ZhiFuFastCDialog.show(act,object :ZhiFuFastCDialog.DismissListener{
                 override fun ondismissCallback() {
-                    NewUserHelper.setSentGift(false)
+                    NewUserHelper.sentGift = false
                     showNewUserEggDialog(act)
                 }
 

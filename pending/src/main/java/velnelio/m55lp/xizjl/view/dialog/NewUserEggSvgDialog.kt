@@ -47,9 +47,9 @@ internal class NewUserEggSvgDialog(context: Context, val data: NewUserNiuEggBean
         super.initView()
         // If either animation is not loaded yet, loading is started and the dialog is dismissed.
         if (null == backEntity || null == yellowEntity)
-            NewUserHelper.loadEggSvgs().also { dismiss() }
+            NewUserHelper.loadNewUserEggSvgRes().also { dismiss() }
 
-        binding.svgaGame.setCallback(object : SvgaFinishCallback {
+        binding.svgaGame.setCallback(object : SvgaFinishCallback() {
             // The first finish starts the egg animation; any later finish lets the dialog close.
             override fun onFinished() { // 背后模型播完结束
                 if (currentPlay != 0) {

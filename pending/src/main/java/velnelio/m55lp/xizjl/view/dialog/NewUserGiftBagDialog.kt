@@ -176,7 +176,7 @@ class NewUserGiftBagDialog(context: Context, val activity: Activity?) : BaseDial
                 // appended to.
                 if (code == 200 && response != null && response.data != null) {
                     StatisticsUtil.onEventDefault("999178")
-                    NewUserHelper.setDevice(false)
+                    NewUserHelper.device = false
                     EventBus.getInstance().post("action_new_user_dismiss_hot_icon_event")
                     listGift.clear()
                     listGift.addAll(response.data)
@@ -189,7 +189,7 @@ class NewUserGiftBagDialog(context: Context, val activity: Activity?) : BaseDial
                 // 401 ends the offer. This dialog is swapped for NewUserLoseEfficacyDialog after
                 // the same cleanup as a success.
                 if (code == 401 && context != null) {
-                    NewUserHelper.setDevice(false)
+                    NewUserHelper.device = false
                     EventBus.getInstance().post("action_new_user_dismiss_hot_icon_event")
                     dismiss()
                     NewUserLoseEfficacyDialog(context).show()
@@ -199,7 +199,7 @@ class NewUserGiftBagDialog(context: Context, val activity: Activity?) : BaseDial
                 // open so the bag can be tapped again.
                 ToastUtil2.show(message ?: "")
                 if (code == 400) {
-                    NewUserHelper.setDevice(false)
+                    NewUserHelper.device = false
                     EventBus.getInstance().post("action_new_user_dismiss_hot_icon_event")
                     dismiss()
                 }

@@ -27,7 +27,7 @@ import velnelio.m55lp.xizjl.activity.TranslucentPayActivity
 import velnelio.m55lp.xizjl.bean.ZhiFuResult
 import app.live.client.common.httphelp.HttpHelper
 import velnelio.m55lp.xizjl.view.PayTypeItemView
-import velnelio.m55lp.xizjl.view.withTrigger
+import velnelio.m55lp.xizjl.view.clickWithTrigger
 import java.net.MalformedURLException
 
 /**
@@ -55,6 +55,12 @@ class PayDialog private constructor(
          */
         fun create(context: Context, rid: Int, count: Int = 1, formType: Int = 10001, subtype: String? = "trueLove", otherIdentity: String? = null) {
             PayDialog(context, rid, count, formType, subtype, otherIdentity).show()
+        }
+
+        /** The same as create, under the name the true-love screens call. */
+        @JvmStatic
+        fun show(context: Context, rid: Int, count: Int = 1, formType: Int = 10001, subtype: String? = "trueLove", otherIdentity: String? = null) {
+            create(context, rid, count, formType, subtype, otherIdentity)
         }
     }
 
@@ -149,7 +155,7 @@ class PayDialog private constructor(
         // 设置文字颜色
         mSpannableString.setSpan(ForegroundColorSpan(Color.parseColor("#ff567b")), 5, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.tvTipsStart).text = mSpannableString
-        findViewById<TextView>(R.id.tvTipsStart).withTrigger {
+        findViewById<TextView>(R.id.tvTipsStart).clickWithTrigger {
             AdvertiseActivity.start(mContext, false, true, url, mContext.getString(R.string.zhifu_h5_title))
         }
         val lp: WindowManager.LayoutParams? = window?.attributes

@@ -173,8 +173,8 @@ class Pk3v3ResultDialog(val mContext: Context): Dialog(mContext) {
      * countdown about one second after opening.
      */
     fun startAnimation() {
-        setVisibleOrInvisible(findViewById<ImageView>(R.id.pk_result_title_iv),false)
-        setVisibleOrInvisible(findViewById<RoundTextView>(R.id.pk_result_i_know_tv),false)
+        findViewById<ImageView>(R.id.pk_result_title_iv).setVisibleOrInvisible(false)
+        findViewById<RoundTextView>(R.id.pk_result_i_know_tv).setVisibleOrInvisible(false)
 
         val mlAnim =
             TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f)
@@ -204,7 +204,7 @@ class Pk3v3ResultDialog(val mContext: Context): Dialog(mContext) {
 
             }
             override fun onAnimationEnd(animation: Animation?) {
-                setVisibleOrInvisible(findViewById<ImageView>(R.id.pk_result_title_iv),true)
+                findViewById<ImageView>(R.id.pk_result_title_iv).setVisibleOrInvisible(true)
                 findViewById<ImageView>(R.id.pk_result_title_iv).startAnimation(mlAnim)
             }
 
@@ -218,7 +218,7 @@ class Pk3v3ResultDialog(val mContext: Context): Dialog(mContext) {
 
             }
             override fun onAnimationEnd(animation: Animation?) {
-                setVisibleOrInvisible(findViewById<RoundTextView>(R.id.pk_result_i_know_tv),true)
+                findViewById<RoundTextView>(R.id.pk_result_i_know_tv).setVisibleOrInvisible(true)
                 //开启窗口倒计时
                 startDownTimer()
             }

@@ -188,8 +188,8 @@ class RechargeWelfareBagDialog(
         // the parent is set again here.
         findViewById<ImageView>(R.id.rootIv)?.layoutParams =
             ConstraintLayout.LayoutParams(
-                mContext.dpToPx(315f),
-                mContext.dpToPx(if (haveToBuy) 329f else 364f)
+                dpToPx(mContext, 315f),
+                dpToPx(mContext, if (haveToBuy) 329f else 364f)
             ).apply {
                 this.topToTop = ConstraintSet.PARENT_ID
                 this.bottomToBottom = ConstraintSet.PARENT_ID
@@ -203,7 +203,7 @@ class RechargeWelfareBagDialog(
         findViewById<LinearLayout>(R.id.discountLayout)?.isVisible = !haveToBuy
         findViewById<ImageView>(R.id.closeIv)?.isVisible = !haveToBuy
         (findViewById<TextView>(R.id.confirmTv)?.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
-            mContext.dpToPx(if (haveToBuy) 41f else 51f)
+            dpToPx(mContext, if (haveToBuy) 41f else 51f)
         findViewById<TextView>(R.id.confirmTv)?.text = if (haveToBuy) "确定" else ""
 
         findViewById<ImageView>(R.id.closeIv)?.setOnClickListener {

@@ -14,7 +14,7 @@ class ShowEmojiAction(private val helper: MBInputDialogHelper) : () -> Unit {
             val act = helper.getHostActivity()
             if (act is FragmentActivity) {
                 helper.emojiSearchDialog = EmojiSearchDialog(act, helper.inputEdit?.text.toString(), 1)
-                helper.emojiSearchDialog?.setSearchEmojiClickEvent(helper.searchEmojiListener)
+                helper.emojiSearchDialog?.searchEmojiClickEvent = helper.searchEmojiListener
                 helper.setFocusable(false)
                 helper.update()
                 helper.emojiSearchDialog?.show(act.supportFragmentManager, "search")

@@ -43,7 +43,7 @@ class EmojiCollectFragment(var myClick: ((emojis: Emojis) -> Unit)? = null) : La
     }
 
     override fun initView() {
-        expressTempAdapter.setId(fragmentId ?: 0)
+        expressTempAdapter.id = fragmentId ?: 0
         val emojiList = requireView().findViewById<RecyclerView>(R.id.recycler_emoji)
         emojiList.layoutManager = GridLayoutManager(emojiList.context, 4)
         emojiList.adapter = expressTempAdapter

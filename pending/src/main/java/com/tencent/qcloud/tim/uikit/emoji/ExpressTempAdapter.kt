@@ -29,7 +29,7 @@ class ExpressTempAdapter : BaseQuickAdapter<Emojis, BaseViewHolder>(R.layout.ite
         val view = helper.getView<ImageView>(R.id.iv_emoji)
         view?.let {
             ImageLoader.loadResizedPlaceholder(mContext, url, Int.MIN_VALUE, Int.MIN_VALUE, it)
-            helper.getView<View>(R.id.iv_emoji_lock).setViewVisible(isLock == 1)
+            setViewVisible(helper.getView<View>(R.id.iv_emoji_lock), isLock == 1)
         }
     }
 }

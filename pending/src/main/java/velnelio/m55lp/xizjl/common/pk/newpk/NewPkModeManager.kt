@@ -24,11 +24,11 @@ import base.core.lib.module.pk.IPkModeManager
 import app.util.AppUtils
 import app.util.BaseReceiverFragment
 import app.util.HomeHotHelper
-import base.core.lib.module.util.LiveUtils
+import app.util.RoomNavigator as LiveUtils
 import app.util.LogUtil
-import base.core.lib.module.util.PkHost
+import app.util.PkHost
 import app.util.ViewStateUtil
-import base.svga.drawable.SvgaVideoDrawable
+import com.opensource.svgaplayer.SVGADrawable as SvgaVideoDrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -1156,7 +1156,7 @@ class NewPkModeManager(
     private fun showStartPkSvga(svgUrl: String, svgPath: String, finished: (() -> Unit)? = null): Unit {
         if (svgManagerView != null) {
             val isVoice =
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && LiveUtils.isVoiceLive(mContext)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && LiveUtils.isVoiceRoom(mContext)
             svgManagerView?.showPkSvga(svgUrl, svgPath, isVoice, false) {
                 finished?.invoke()
             }

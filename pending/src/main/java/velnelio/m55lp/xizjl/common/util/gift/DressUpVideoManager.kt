@@ -36,7 +36,7 @@ class DressUpVideoManager {
     private var downloader: Downloader? = null
 
     init {
-        giftDir = ZalvoTiaFilePathManager.lazyInstance.resolvePath(".gift/")
+        giftDir = ZalvoTiaFilePathManager.getLazyInstance().resolvePath(".gift/")
         val svgGiftList: String = AppCnfSpHelper.getInstance().svgGiftList
         // With an empty config, svgaList stays empty, so show() finds no bean and only makes the
         // view visible.

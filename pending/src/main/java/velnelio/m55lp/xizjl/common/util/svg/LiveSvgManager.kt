@@ -115,7 +115,7 @@ class LiveSvgManager {
      * Delayed retries and finish actions run on that thread.
      */
     private var handlerComplete: Handler = Handler()
-    private val mPath = ZalvoTiaFilePathManager.getInstance().resolvePath(".gift/")
+    private val mPath = ZalvoTiaFilePathManager.getLazyInstance().resolvePath(".gift/")
     private val mSvgaSuffix = ".svga"
     /**
      * Same value as mSvgaFabSuffix, which is the one actually used for SVGA file names and URLs.
