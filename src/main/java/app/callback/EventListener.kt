@@ -21,4 +21,8 @@ interface EventListener {
     fun onPermissionError(permission: Int)
     fun onRtmpStreamingStateChanged(url: String?, state: Int, errCode: Int)
     fun onAudioVolumeChanged(where: Int, volume: Int)
+    fun onUserJoined(uid: Int, elapsed: Int)
+    fun onUserOffline(uid: Int, reason: Int)
+    /** The local camera's first frame is out, so beauty effects can be applied. */
+    fun onEffectInitialized()
 }

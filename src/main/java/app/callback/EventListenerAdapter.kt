@@ -40,4 +40,13 @@ open class EventListenerAdapter : EventListener {
     override fun onAudioVolumeChanged(where: Int, volume: Int) {
     }
 
+
+    override fun onUserJoined(uid: Int, elapsed: Int) {
+    }
+
+    override fun onUserOffline(uid: Int, reason: Int) {
+    }
+
+    override fun onEffectInitialized() {
+    }
 }

@@ -1860,6 +1860,15 @@ public class AppConfig {
 		return store.getInt("tourist_mode_status", 0);
 	}
 
+	/** 1 shows the visitor entry on the login page. */
+	public int getTouristEntry() {
+		return store.getInt("tourist_entry", 0);
+	}
+
+	public boolean isProtocolHidden() {
+		return store.getBoolean("protocol_hidden", false);
+	}
+
 	public void setGiftPictorialTime(long time) {
 		// Requires a logged-in user, because AppGlobals.currentUser is dereferenced here without a
 		// null check, unlike the other per-user keys.

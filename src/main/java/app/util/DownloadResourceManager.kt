@@ -19,8 +19,7 @@ class DownloadResourceManager {
                 return field
             }
 
-        val instance: DownloadResourceManager
-            get() {
+        fun getInstance(): DownloadResourceManager {
                return  cachedInstance!!
             }
     }

@@ -27,6 +27,24 @@ public class MusicItem {
     private boolean favorite = false;// 是否是收藏歌曲
     private long fileSize;//文件大小
     private String url;//歌曲地址
+    private boolean selected;//是否选中
+    private boolean added;//是否已加入播放列表
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isAdded() {
+        return added;
+    }
+
+    public void setAdded(boolean added) {
+        this.added = added;
+    }
 
     public String getAlbum() {
         return album;

@@ -10,4 +10,7 @@ public interface MusicListener {
     public void onItemChanged(int index);
 
     public void onItemRemoved(int index);
+
+    /** The item at index was added to the play list. */
+    public void onAddMusic(int index);
 }

@@ -292,6 +292,22 @@ public class TimeFormatter {
     }
 
 
+    /**
+     * The next 22:00 and the 06:00 after it (epoch ms): the start and end of the teen-mode night.
+     */
+    public static long[] getTwentyAndSixTime() {
+        java.util.Calendar night = java.util.Calendar.getInstance();
+        night.set(java.util.Calendar.HOUR_OF_DAY, 22);
+        night.set(java.util.Calendar.MINUTE, 0);
+        night.set(java.util.Calendar.SECOND, 0);
+        night.set(java.util.Calendar.MILLISECOND, 0);
+        if (night.getTimeInMillis() <= System.currentTimeMillis()) {
+            night.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        }
+        long start = night.getTimeInMillis();
+        return new long[]{start, start + 8 * 60 * 60 * 1000L};
+    }
+
     public static boolean isInTimeRange(int startHour, int startMinute, int endHour, int endMinute) {
         long currentTimeMillis = System.currentTimeMillis();
         Time time = new Time();

@@ -232,6 +232,7 @@ public class ToastUtil2 {
 
     // The other names callers show a toast by: the message alone (application context) or with a context.
     public static void show(String message) { showDefaultToast(message); }
+    public static void showToast(String message) { showDefaultToast(message); }
     public static void show(Context context, String message) { showToast(context, message); }
     public static void showMessage(String message) { showDefaultToast(message); }
     public static void showMessage(Context context, String message) { showToast(context, message); }

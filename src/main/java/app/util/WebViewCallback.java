@@ -29,6 +29,23 @@ public abstract class WebViewCallback extends BaseWebInterface {
 
     public void onMessage(String message){}
 
+    // The page's JavaScript calls that JsBridge forwards.
+    public void onBackToHome(){}
+
+    public void onCheckUpdateApp(String version, String url){}
+
+    public void onClosePersonHelpH5(){}
+
+    public void onJsAlertShow(String data){}
+
+    public void onJumpRealNameAuthPage(){}
+
+    public void onPushToUnionRecruitVC(){}
+
+    public void onSetNavTitle(){}
+
+    public void onUploadImageFromClient(String msg){}
+
     @Override
     public void pushWebview(String url) {
 

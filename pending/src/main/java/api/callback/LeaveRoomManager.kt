@@ -11,7 +11,7 @@ import app.tracking.StatisticsUtil
 import app.util.LiveRoomActions
 import app.util.LogUtil
 import app.util.ScreenUtil3
-import app.room.voice.MoreVoiceManager
+import app.voice.MoreVoiceManager
 
 import velnelio.m55lp.xizjl.bean.AdviseAnchorListResult
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo

@@ -36,7 +36,7 @@ import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
-import velnelio.m55lp.xizjl.game.LiveRoomGamesActivity;
+import velnelio.m55lp.xizjl.activity.LiveRoomWebCenterDialogActivity;
 import velnelio.m55lp.xizjl.view.banner.live.IBanner;
 import velnelio.m55lp.xizjl.view.banner.pager2banner.MVPager2;
 import velnelio.m55lp.xizjl.view.banner.pager2banner.imageLoader.DefaultLoader;
@@ -163,7 +163,7 @@ public class BannerViewManager {
         try {
             if (room == null || AppGlobals.currentUser == null) return;
             if (this.activity == null || this.activity.isFinishing()) return;
-            Intent intent = new Intent(this.activity, LiveRoomGamesActivity.class);
+            Intent intent = new Intent(this.activity, LiveRoomWebCenterDialogActivity.class);
             intent.putExtra("roomId", room.getRid());
             intent.putExtra("anchorUid", room.getArtistuid());
             intent.putExtra("roomType", room.getRoomType());

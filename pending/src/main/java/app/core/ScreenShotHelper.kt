@@ -16,7 +16,7 @@ import android.os.SystemClock
 import androidx.annotation.RequiresApi
 import app.util.AppUtils
 import app.util.LogUtil
-import live.client.main.service.MediaService
+import velnelio.m55lp.xizjl.service.MediaService
 import velnelio.m55lp.xizjl.view.CommonPermissionTipDialog
 
 /**

@@ -149,7 +149,7 @@ object CelebrationParty {
             if (user.getIsPackBag() == 0 || user.getUserOld5() == 1) {
                 packBagHandled = true
             }
-            if (TextUtils.equals(user.getIsfpackBag(), "0") || user.getUserOld5() == 1) {
+            if (user.getIsfpackBag() == 0 || user.getUserOld5() == 1) {
                 fPackBagHandled = true
             }
             val firstRecharge = user.getFirstrechargev1()

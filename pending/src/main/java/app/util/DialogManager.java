@@ -36,7 +36,7 @@ public class DialogManager {
         WebPaySelecetBean bean = new WebPaySelecetBean();
         bean.setSubType(subType);
         bean.setPayCount(ONE_AR_COUNT);
-        bean.setRoomId(roomId);
+        bean.setRoomId(parseRid(roomId));
         PaySelectDialog dialog = new PaySelectDialog(context, bean);
         if (onDismiss != null) dialog.setOnDismissListener(onDismiss);
         current = dialog;
@@ -63,6 +63,14 @@ public class DialogManager {
                 .create();
         current = dialog;
         dialog.show();
+    }
+
+    private static Integer parseRid(String roomId) {
+        try {
+            return Integer.valueOf(roomId);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public void release() {

@@ -29,7 +29,7 @@ class FrameResourceLoader {
         }
     }
 
-    private val className: String = BigResourcesDownManage.javaClass.simpleName
+    private val className: String = BigResourcesDownManage::class.java.simpleName
 
     private val frameDirectory: String = ZalvoTiaFilePathManager.getLazyInstance().resolvePath(".frame/")
 

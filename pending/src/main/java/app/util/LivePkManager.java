@@ -388,7 +388,7 @@ public class LivePkManager {
             rootView = null;
         }
         if (popupUtils != null) {
-            popupUtils.release();
+            popupUtils.dismissResultDialog();
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -414,7 +414,7 @@ public class LivePkManager {
     public void updateGameData(PKData data) {
         if (modeManager != null) {
             if (modeManager instanceof PkRoomManager) {
-                ((PkRoomManager) modeManager).updateGameData(data);
+                ((PkRoomManager) modeManager).showPkAnchorInfo(data);
             }
         }
     }
@@ -447,7 +447,7 @@ public class LivePkManager {
         if (AppConfig.getInstance().isChildrenMode()) {
             return;
         }
-        popupUtils.showMessage(message);
+        popupUtils.showPkResult(message);
     }
 
     public void showStopPrepareDialog() {
@@ -485,9 +485,9 @@ public class LivePkManager {
     public void updateModeData(PKData data) {
         if (modeManager != null) {
             if (modeManager instanceof PKChatModeManager) {
-                ((PKChatModeManager) modeManager).updateModeData(data);
+                ((PKChatModeManager) modeManager).showPkInfo(data);
             } else if (modeManager instanceof PkRoomManager) {
-                ((PkRoomManager) modeManager).updateModeData(data);
+                ((PkRoomManager) modeManager).updateCenterAnchor(data);
             } else if (modeManager instanceof NewPkModeManager) {
                 ((NewPkModeManager) modeManager).updateCenterAnchor(data);
             }
@@ -497,9 +497,9 @@ public class LivePkManager {
     public void updateModeDataByType(PKData data) {
         if (modeManager != null) {
             if (modeManager instanceof PKChatModeManager) {
-                ((PKChatModeManager) modeManager).updateModeDataByType(data);
+                ((PKChatModeManager) modeManager).showPkInfo(data);
             } else if (modeManager instanceof PkRoomManager) {
-                ((PkRoomManager) modeManager).updateModeDataByType(data, true);
+                ((PkRoomManager) modeManager).updateAnchorScore(data, true);
             } else if (modeManager instanceof NewGamePkManager) {
                 ((NewGamePkManager) modeManager).updateModeDataByType(data);
             } else if (modeManager instanceof NewPkModeManager) {
@@ -617,7 +617,7 @@ public class LivePkManager {
     public void sendModeMessage(String content, int rid) {
         if (modeManager != null) {
             if (modeManager instanceof PKChatModeManager) {
-                ((PKChatModeManager) modeManager).sendModeMessage(content, rid);
+                ((PKChatModeManager) modeManager).updateMuteState(content, rid);
             } else if (modeManager instanceof NewPkModeManager) {
                 ((NewPkModeManager) modeManager).setUserMuteState(content, rid);
             } else if (modeManager instanceof NewGamePkManager) {
@@ -629,9 +629,9 @@ public class LivePkManager {
     public void resetMode() {
         if (modeManager != null) {
             if (modeManager instanceof PKChatModeManager) {
-                ((PKChatModeManager) modeManager).resetMode();
+                ((PKChatModeManager) modeManager).resetPkView();
             } else if (modeManager instanceof PkRoomManager) {
-                ((PkRoomManager) modeManager).resetMode();
+                ((PkRoomManager) modeManager).onPkReset();
             }
         }
     }

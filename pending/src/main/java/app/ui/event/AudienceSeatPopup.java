@@ -34,7 +34,7 @@ import app.util.TextViewUtil;
 import app.util.ToastUtil2;
 import app.util.UserChecks;
 import app.util.VoiceManager;
-import app.voice.core.MoreVoiceManager;
+import app.voice.MoreVoiceManager;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;

@@ -161,6 +161,10 @@ class ZalvoTiaFilePathManager private constructor() {
             return lazyInstance.value
         }
 
+        /** The same instance under the name most callers use. */
+        @JvmStatic
+        fun getLazyInstance(): ZalvoTiaFilePathManager = lazyInstance.value
+
         /**
          * SYNCHRONIZED ensures that concurrent first calls to get() still build only one instance.
          */

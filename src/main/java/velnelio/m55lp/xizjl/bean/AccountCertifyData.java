@@ -74,6 +74,85 @@ public class AccountCertifyData implements Serializable {
         public void setCertify_tip(String certify_tip) {
             this.certify_tip = certify_tip;
         }
+        private String header_tip;
+
+        public String getHeader_tip() {
+            return header_tip;
+        }
+
+        public void setHeader_tip(String header_tip) {
+            this.header_tip = header_tip;
+        }
+
+        private String footer_tip;
+
+        public String getFooter_tip() {
+            return footer_tip;
+        }
+
+        public void setFooter_tip(String footer_tip) {
+            this.footer_tip = footer_tip;
+        }
+
+        private int is_edit = 1;
+
+        public int getIs_edit() {
+            return is_edit;
+        }
+
+        public void setIs_edit(int is_edit) {
+            this.is_edit = is_edit;
+        }
+
+        private int face_certify;
+
+        public int getFace_certify() {
+            return face_certify;
+        }
+
+        public void setFace_certify(int face_certify) {
+            this.face_certify = face_certify;
+        }
+
+        private String realname;
+
+        public String getRealname() {
+            return realname;
+        }
+
+        public void setRealname(String realname) {
+            this.realname = realname;
+        }
+
+        private String idcard;
+
+        public String getIdcard() {
+            return idcard;
+        }
+
+        public void setIdcard(String idcard) {
+            this.idcard = idcard;
+        }
+
+        private String agreement_tip;
+
+        public String getAgreement_tip() {
+            return agreement_tip;
+        }
+
+        public void setAgreement_tip(String agreement_tip) {
+            this.agreement_tip = agreement_tip;
+        }
+
+        private String certify_agreement;
+
+        public String getCertify_agreement() {
+            return certify_agreement;
+        }
+
+        public void setCertify_agreement(String certify_agreement) {
+            this.certify_agreement = certify_agreement;
+        }
     }
 
     public static class Forget_pwd implements Serializable {

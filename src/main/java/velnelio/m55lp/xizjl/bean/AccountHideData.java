@@ -4,27 +4,27 @@ import java.io.Serializable;
 
 public class AccountHideData implements Serializable {
 
-    private String at_room;
-    private String forbid_system_im_new_user;
+    private int at_room;
+    private int forbid_system_im_new_user;
     private String remind_sendgift_money;
     private int remind_sendgift_show;
     private int remind_sendgift_status;
-    private boolean show_liaoliao;
-    private boolean show_online;
+    private int show_liaoliao;
+    private int show_online;
 
-    public String getAt_room() {
+    public int getAt_room() {
         return at_room;
     }
 
-    public void setAt_room(String at_room) {
+    public void setAt_room(int at_room) {
         this.at_room = at_room;
     }
 
-    public String getForbid_system_im_new_user() {
+    public int getForbid_system_im_new_user() {
         return forbid_system_im_new_user;
     }
 
-    public void setForbid_system_im_new_user(String forbid_system_im_new_user) {
+    public void setForbid_system_im_new_user(int forbid_system_im_new_user) {
         this.forbid_system_im_new_user = forbid_system_im_new_user;
     }
 
@@ -52,19 +52,19 @@ public class AccountHideData implements Serializable {
         this.remind_sendgift_status = remind_sendgift_status;
     }
 
-    public boolean getShow_liaoliao() {
+    public int getShow_liaoliao() {
         return show_liaoliao;
     }
 
-    public void setShow_liaoliao(boolean show_liaoliao) {
+    public void setShow_liaoliao(int show_liaoliao) {
         this.show_liaoliao = show_liaoliao;
     }
 
-    public boolean getShow_online() {
+    public int getShow_online() {
         return show_online;
     }
 
-    public void setShow_online(boolean show_online) {
+    public void setShow_online(int show_online) {
         this.show_online = show_online;
     }
 }

@@ -1,16 +1,18 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
+/** Who looked at my profile: {"code":200,"data":[SeeMeData, ...]}. */
 public class AccountSeeMeResponse implements Serializable {
 
-    private String data;
+    private List<SeeMeData> data;
 
-    public String getData() {
+    public List<SeeMeData> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<SeeMeData> data) {
         this.data = data;
     }
 }

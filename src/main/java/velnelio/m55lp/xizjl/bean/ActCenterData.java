@@ -9,7 +9,8 @@ public class ActCenterData implements Serializable {
     private String act_type_sel_img;
     private String act_type_unsel_img;
     private String act_url;
-    private boolean is_share;
+    private int is_share;
+    private int is_selected;
     private List<SubActivityInfo> sub_act_list;
     private String tab_bg_color;
     private String tab_font_color;
@@ -46,12 +47,20 @@ public class ActCenterData implements Serializable {
         this.act_url = act_url;
     }
 
-    public boolean is_share() {
+    public int is_share() {
         return is_share;
     }
 
-    public void setIs_share(boolean is_share) {
+    public void setIs_share(int is_share) {
         this.is_share = is_share;
+    }
+
+    public int is_selected() {
+        return is_selected;
+    }
+
+    public void setIs_selected(int is_selected) {
+        this.is_selected = is_selected;
     }
 
     public List<SubActivityInfo> getSub_act_list() {

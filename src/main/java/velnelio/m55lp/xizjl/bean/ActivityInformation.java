@@ -5,8 +5,8 @@ import velnelio.m55lp.xizjl.view.banner.live.IBanner;
 
 public class ActivityInformation implements Serializable, IBanner {
 
-    private String activityHeight;
-    private String activityWidth;
+    private int activityHeight;
+    private int activityWidth;
     private String activity_name;
     private int activity_type;
     private int bannerId;
@@ -34,19 +34,19 @@ public class ActivityInformation implements Serializable, IBanner {
     private int totalGeneration;
     private int type;
 
-    public String getActivityHeight() {
+    public int getActivityHeight() {
         return activityHeight;
     }
 
-    public void setActivityHeight(String activityHeight) {
+    public void setActivityHeight(int activityHeight) {
         this.activityHeight = activityHeight;
     }
 
-    public String getActivityWidth() {
+    public int getActivityWidth() {
         return activityWidth;
     }
 
-    public void setActivityWidth(String activityWidth) {
+    public void setActivityWidth(int activityWidth) {
         this.activityWidth = activityWidth;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class AnchorDynamicDetailResult extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private Dynamic data;
 
-    public String getData() {
+    public Dynamic getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Dynamic data) {
         this.data = data;
     }
 }

@@ -22,6 +22,8 @@ public class AnchorInfo implements Serializable, Parcelable {
     private String from;
     private String fromSoucre;
     private int creditLevel;
+    /** The anchor's personal signature (search results show it as the description). */
+    private String signature;
     private int fromType;
     private GuardEntity guardInfo;
     private List<GuardEntity> guardList;
@@ -624,6 +626,7 @@ public class AnchorInfo implements Serializable, Parcelable {
         from = in.readString();
         fromSoucre = in.readString();
         creditLevel = in.readInt();
+        signature = in.readString();
         fromType = in.readInt();
         guardInfo = (GuardEntity) in.readValue(getClass().getClassLoader());
         guardList = (List) in.readValue(getClass().getClassLoader());
@@ -693,6 +696,7 @@ public class AnchorInfo implements Serializable, Parcelable {
         dest.writeString(from);
         dest.writeString(fromSoucre);
         dest.writeInt(creditLevel);
+        dest.writeString(signature);
         dest.writeInt(fromType);
         dest.writeValue(guardInfo);
         dest.writeValue(guardList);
@@ -765,4 +769,12 @@ public class AnchorInfo implements Serializable, Parcelable {
             return new AnchorInfo[size];
         }
     };
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
 }

@@ -22,7 +22,7 @@ public class AnchorNotification implements Serializable {
     private String time;
     private String uid;
     private String wealth;
-    private String check;
+    private boolean check;
     private int isInMessageList;
     private String title;
 
@@ -170,11 +170,11 @@ public class AnchorNotification implements Serializable {
         this.wealth = wealth;
     }
 
-    public String isCheck() {
+    public boolean isCheck() {
         return check;
     }
 
-    public void setCheck(String check) {
+    public void setCheck(boolean check) {
         this.check = check;
     }
 

@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 public class AnchorPhotoInfo implements Serializable {
 
-    private String id;
+    private long id;
     private int photoType;
     private String photothumburl;
     private boolean select;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 

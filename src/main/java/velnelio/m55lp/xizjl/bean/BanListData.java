@@ -12,6 +12,14 @@ public class BanListData implements Serializable {
     private String setTimeDesc;
     private String startTime;
     private String uid;
+    /** The kind of ban, sent back when the ban is lifted. */
+    private int type;
+    public int getType() {
+        return type;
+    }
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public List<Data> getData() {
         return data;

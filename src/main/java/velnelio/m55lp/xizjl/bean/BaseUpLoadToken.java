@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class BaseUpLoadToken implements Serializable {
 
-    private String data;
+    private UploadToken data;
 
-    public String getData() {
+    public UploadToken getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(UploadToken data) {
         this.data = data;
     }
 }

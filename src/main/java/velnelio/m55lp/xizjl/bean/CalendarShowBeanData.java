@@ -1,19 +1,20 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CalendarShowBeanData implements Serializable {
 
-    private String calendar;
+    private List<Calendar> calendar;
     private String calendarh5;
-    private String now;
-    private String rid;
+    private Integer now;
+    private int rid;
 
-    public String getCalendar() {
+    public List<Calendar> getCalendar() {
         return calendar;
     }
 
-    public void setCalendar(String calendar) {
+    public void setCalendar(List<Calendar> calendar) {
         this.calendar = calendar;
     }
 
@@ -25,19 +26,19 @@ public class CalendarShowBeanData implements Serializable {
         this.calendarh5 = calendarh5;
     }
 
-    public String getNow() {
+    public Integer getNow() {
         return now;
     }
 
-    public void setNow(String now) {
+    public void setNow(Integer now) {
         this.now = now;
     }
 
-    public String getRid() {
+    public int getRid() {
         return rid;
     }
 
-    public void setRid(String rid) {
+    public void setRid(int rid) {
         this.rid = rid;
     }
 }

@@ -15,8 +15,8 @@ public class ChatMessage implements Serializable {
     private CelebrationBean celebrationBean;
     private int celebration_party_notice;
     private List<String> chat_path;
-    private List<Object> danmuBgUrl;
-    private List<Object> danmu_content;
+    private List<String> danmuBgUrl;
+    private List<String> danmu_content;
     private String dstuid;
     private int emotionId;
     private String emotionResult;
@@ -228,7 +228,7 @@ public class ChatMessage implements Serializable {
     private int trueLoveCount;
     private String truelove_numberone;
     private String type;
-    private String uid;
+    private long uid;
     private UpdateHorWord updateHorWord;
     private List<UserBase> updateUsers;
     private int upgrade;
@@ -263,8 +263,8 @@ public class ChatMessage implements Serializable {
     private String gift_exhibition_svg;
     private String headimage120;
     private int isShowHead;
-    private String max_time;
-    private String min_time;
+    private int max_time;
+    private int min_time;
     private boolean openFlag;
     private PartyKingData partyKingData;
     private PartyLiveData partyLiveData;
@@ -305,19 +305,19 @@ public class ChatMessage implements Serializable {
         this.chat_path = chat_path;
     }
 
-    public List<Object> getDanmuBgUrl() {
+    public List<String> getDanmuBgUrl() {
         return danmuBgUrl;
     }
 
-    public void setDanmuBgUrl(List<Object> danmuBgUrl) {
+    public void setDanmuBgUrl(List<String> danmuBgUrl) {
         this.danmuBgUrl = danmuBgUrl;
     }
 
-    public List<Object> getDanmu_content() {
+    public List<String> getDanmu_content() {
         return danmu_content;
     }
 
-    public void setDanmu_content(List<Object> danmu_content) {
+    public void setDanmu_content(List<String> danmu_content) {
         this.danmu_content = danmu_content;
     }
 
@@ -2009,11 +2009,11 @@ public class ChatMessage implements Serializable {
         this.type = type;
     }
 
-    public String getUid() {
+    public long getUid() {
         return uid;
     }
 
-    public void setUid(String uid) {
+    public void setUid(long uid) {
         this.uid = uid;
     }
 
@@ -2289,19 +2289,19 @@ public class ChatMessage implements Serializable {
         this.isShowHead = isShowHead;
     }
 
-    public String getMax_time() {
+    public int getMax_time() {
         return max_time;
     }
 
-    public void setMax_time(String max_time) {
+    public void setMax_time(int max_time) {
         this.max_time = max_time;
     }
 
-    public String getMin_time() {
+    public int getMin_time() {
         return min_time;
     }
 
-    public void setMin_time(String min_time) {
+    public void setMin_time(int min_time) {
         this.min_time = min_time;
     }
 

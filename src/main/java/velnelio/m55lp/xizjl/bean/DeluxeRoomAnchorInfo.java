@@ -55,6 +55,7 @@ public class DeluxeRoomAnchorInfo implements Serializable {
     private String video_lineup;
     // 拉流地址
     private String video_linedown;
+    private String video_flow;
     // 话筒图片
     private String mic;
     // 在线房间id
@@ -258,6 +259,14 @@ public class DeluxeRoomAnchorInfo implements Serializable {
 
     public void setVideo_linedown(String video_linedown) {
         this.video_linedown = video_linedown;
+    }
+
+    public String getVideo_flow() {
+        return video_flow;
+    }
+
+    public void setVideo_flow(String video_flow) {
+        this.video_flow = video_flow;
     }
 
 

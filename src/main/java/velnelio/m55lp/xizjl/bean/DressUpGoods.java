@@ -9,7 +9,7 @@ public class DressUpGoods implements Serializable, Parcelable {
 
     private String background;
     private String badge_id;
-    private String chat_path;
+    private List<String> chat_path;
     private String deadLine;
     private String deadLineDetail1;
     private String deadLineDetail2;
@@ -34,7 +34,7 @@ public class DressUpGoods implements Serializable, Parcelable {
     private String price;
     private List<BuyTimeList> priceInfo;
     private String specialId;
-    private String specialSvgInfo;
+    private SpecialSvgInfo specialSvgInfo;
     private String special_bit_map;
     private int state;
     private String tips;
@@ -55,11 +55,11 @@ public class DressUpGoods implements Serializable, Parcelable {
         this.badge_id = badge_id;
     }
 
-    public String getChat_path() {
+    public List<String> getChat_path() {
         return chat_path;
     }
 
-    public void setChat_path(String chat_path) {
+    public void setChat_path(List<String> chat_path) {
         this.chat_path = chat_path;
     }
 
@@ -255,11 +255,11 @@ public class DressUpGoods implements Serializable, Parcelable {
         this.specialId = specialId;
     }
 
-    public String getSpecialSvgInfo() {
+    public SpecialSvgInfo getSpecialSvgInfo() {
         return specialSvgInfo;
     }
 
-    public void setSpecialSvgInfo(String specialSvgInfo) {
+    public void setSpecialSvgInfo(SpecialSvgInfo specialSvgInfo) {
         this.specialSvgInfo = specialSvgInfo;
     }
 
@@ -293,7 +293,7 @@ public class DressUpGoods implements Serializable, Parcelable {
     protected DressUpGoods(Parcel in) {
         background = in.readString();
         badge_id = in.readString();
-        chat_path = in.readString();
+        chat_path = in.createStringArrayList();
         deadLine = in.readString();
         deadLineDetail1 = in.readString();
         deadLineDetail2 = in.readString();
@@ -318,7 +318,7 @@ public class DressUpGoods implements Serializable, Parcelable {
         price = in.readString();
         priceInfo = (List) in.readValue(getClass().getClassLoader());
         specialId = in.readString();
-        specialSvgInfo = in.readString();
+        specialSvgInfo = (SpecialSvgInfo) in.readSerializable();
         special_bit_map = in.readString();
         state = in.readInt();
         tips = in.readString();
@@ -328,7 +328,7 @@ public class DressUpGoods implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(background);
         dest.writeString(badge_id);
-        dest.writeString(chat_path);
+        dest.writeStringList(chat_path);
         dest.writeString(deadLine);
         dest.writeString(deadLineDetail1);
         dest.writeString(deadLineDetail2);
@@ -353,7 +353,7 @@ public class DressUpGoods implements Serializable, Parcelable {
         dest.writeString(price);
         dest.writeValue(priceInfo);
         dest.writeString(specialId);
-        dest.writeString(specialSvgInfo);
+        dest.writeSerializable(specialSvgInfo);
         dest.writeString(special_bit_map);
         dest.writeInt(state);
         dest.writeString(tips);

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class EnterRoomShort extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private RoomShortInfo data;
 
-    public String getData() {
+    public RoomShortInfo getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(RoomShortInfo data) {
         this.data = data;
     }
 }

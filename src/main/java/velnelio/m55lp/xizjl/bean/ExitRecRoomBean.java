@@ -3,20 +3,28 @@ package velnelio.m55lp.xizjl.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class ExitRecRoomBean implements Serializable {
+/** The rooms recommended when the user leaves a live room: {"code":200,"data":{"data":[room, ...]}}. */
+public class ExitRecRoomBean extends BaseResultInfo implements Serializable {
 
-    private List<Data> data;
+    private Data data;
 
-    public List<Data> getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(List<Data> data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
     public static class Data implements Serializable {
+        private List<AnchorInfo> data;
 
+        public List<AnchorInfo> getData() {
+            return data;
+        }
 
+        public void setData(List<AnchorInfo> data) {
+            this.data = data;
+        }
     }
 }

@@ -6,7 +6,7 @@ public class Expression implements Serializable {
 
     private String code;
     private String name;
-    private String res;
+    private int res;
 
     public String getCode() {
         return code;
@@ -24,11 +24,11 @@ public class Expression implements Serializable {
         this.name = name;
     }
 
-    public String getRes() {
+    public int getRes() {
         return res;
     }
 
-    public void setRes(String res) {
+    public void setRes(int res) {
         this.res = res;
     }
 }

@@ -11,7 +11,7 @@ data class FirstRechangeNewGetBean(
     val can_draw_gift: Int,
     val day: Int,
     val gifts: List<FirstRechangeNewGiftBean>,
-    val first_day_gifts: List<FirstRechangeNewGiftBean>,
+    val first_day_gifts: MutableList<FirstRechangeNewGiftBean>,
     val last_time: Int,
     val notice: Boolean,
     val firstrechargev1: FirstreChargeV1?

@@ -1,12 +1,13 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class GiftExpireInfo implements Serializable {
 
     private String button_type;
     private int count;
-    private String expireInfo;
+    private ArrayList<String> expireInfo;
     private String giftName;
     private String gift_detail;
     private String price;
@@ -28,11 +29,11 @@ public class GiftExpireInfo implements Serializable {
         this.count = count;
     }
 
-    public String getExpireInfo() {
+    public ArrayList<String> getExpireInfo() {
         return expireInfo;
     }
 
-    public void setExpireInfo(String expireInfo) {
+    public void setExpireInfo(ArrayList<String> expireInfo) {
         this.expireInfo = expireInfo;
     }
 

@@ -21,7 +21,7 @@ public class GiftInfo implements Serializable {
     private int is_show_red_dot;
     private String jumpUrl;
     private String lastCount;
-    private String level_limits;
+    private int level_limits;
     private String ltag;
     private String namIngName;
     private String namIngUserheadimage;
@@ -47,7 +47,7 @@ public class GiftInfo implements Serializable {
     private String gmurl;
     private int isAudioInfo;
     private boolean downloading;
-    private String multiple;
+    private int multiple;
     private long addtime;
     private String desc;
     private int isshow;
@@ -192,11 +192,11 @@ public class GiftInfo implements Serializable {
         this.lastCount = lastCount;
     }
 
-    public String getLevel_limits() {
+    public int getLevel_limits() {
         return level_limits;
     }
 
-    public void setLevel_limits(String level_limits) {
+    public void setLevel_limits(int level_limits) {
         this.level_limits = level_limits;
     }
 
@@ -404,11 +404,11 @@ public class GiftInfo implements Serializable {
         this.downloading = downloading;
     }
 
-    public String getMultiple() {
+    public int getMultiple() {
         return multiple;
     }
 
-    public void setMultiple(String multiple) {
+    public void setMultiple(int multiple) {
         this.multiple = multiple;
     }
 

@@ -12,6 +12,8 @@ public class GiftWeekItem implements Serializable {
     private String userHeadImage;
     private String userid;
     private String usernick;
+    /** The anchor's room; empty or "0" when there is none to enter. */
+    private String rid;
 
     public String getAnchorHeadImage() {
         return anchorHeadImage;
@@ -75,5 +77,13 @@ public class GiftWeekItem implements Serializable {
 
     public void setUsernick(String usernick) {
         this.usernick = usernick;
+    }
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
     }
 }

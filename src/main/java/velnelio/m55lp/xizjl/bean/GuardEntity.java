@@ -11,9 +11,9 @@ public class GuardEntity implements Serializable {
     private int level;
     private String nickname;
     private String noble_badge;
-    private String online;
+    private int online;
     private String uid;
-    private String wealth;
+    private long wealth;
     private int wealthlevel;
 
     public String getExp() {
@@ -72,11 +72,11 @@ public class GuardEntity implements Serializable {
         this.noble_badge = noble_badge;
     }
 
-    public String getOnline() {
+    public int getOnline() {
         return online;
     }
 
-    public void setOnline(String online) {
+    public void setOnline(int online) {
         this.online = online;
     }
 
@@ -88,11 +88,11 @@ public class GuardEntity implements Serializable {
         this.uid = uid;
     }
 
-    public String getWealth() {
+    public long getWealth() {
         return wealth;
     }
 
-    public void setWealth(String wealth) {
+    public void setWealth(long wealth) {
         this.wealth = wealth;
     }
 

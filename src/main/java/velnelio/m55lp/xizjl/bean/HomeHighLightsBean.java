@@ -2,12 +2,13 @@ package velnelio.m55lp.xizjl.bean;
 
 import android.os.Bundle;
 import java.io.Serializable;
+import java.util.List;
 
 public class HomeHighLightsBean implements Serializable {
 
     private String head;
     private String name;
-    private String photos;
+    private List<String> photos;
     private String rid;
     private String txt;
     private int type;
@@ -29,11 +30,11 @@ public class HomeHighLightsBean implements Serializable {
         this.name = name;
     }
 
-    public String getPhotos() {
+    public List<String> getPhotos() {
         return photos;
     }
 
-    public void setPhotos(String photos) {
+    public void setPhotos(List<String> photos) {
         this.photos = photos;
     }
 

@@ -23,11 +23,11 @@ public class HomeTagInfo implements Serializable {
         private int isTransparent;
         private String name;
         private String none_pic;
-        private String none_picHeight;
-        private String none_picWidth;
+        private int none_picHeight;
+        private int none_picWidth;
         private String pic;
-        private String picHeight;
-        private String picWidth;
+        private int picHeight;
+        private int picWidth;
         private int position;
         private int rand;
 
@@ -79,19 +79,19 @@ public class HomeTagInfo implements Serializable {
             this.none_pic = none_pic;
         }
 
-        public String getNone_picHeight() {
+        public int getNone_picHeight() {
             return none_picHeight;
         }
 
-        public void setNone_picHeight(String none_picHeight) {
+        public void setNone_picHeight(int none_picHeight) {
             this.none_picHeight = none_picHeight;
         }
 
-        public String getNone_picWidth() {
+        public int getNone_picWidth() {
             return none_picWidth;
         }
 
-        public void setNone_picWidth(String none_picWidth) {
+        public void setNone_picWidth(int none_picWidth) {
             this.none_picWidth = none_picWidth;
         }
 
@@ -103,19 +103,19 @@ public class HomeTagInfo implements Serializable {
             this.pic = pic;
         }
 
-        public String getPicHeight() {
+        public int getPicHeight() {
             return picHeight;
         }
 
-        public void setPicHeight(String picHeight) {
+        public void setPicHeight(int picHeight) {
             this.picHeight = picHeight;
         }
 
-        public String getPicWidth() {
+        public int getPicWidth() {
             return picWidth;
         }
 
-        public void setPicWidth(String picWidth) {
+        public void setPicWidth(int picWidth) {
             this.picWidth = picWidth;
         }
 

@@ -5,11 +5,11 @@ import java.io.Serializable;
 public class LiaoLiaoBean implements Serializable {
 
     private String accountid;
-    private String age;
-    private String at_room;
+    private Integer age;
+    private Long at_room;
     private String city;
     private String constellat;
-    private String dynamicImg;
+    private java.util.List<LiaoLiaoDynamic> dynamicImg;
     private String headframe;
     private String headframeFullUrl;
     private String headimage;
@@ -19,7 +19,7 @@ public class LiaoLiaoBean implements Serializable {
     private boolean playAudio;
     private boolean showLabel;
     private int isplay;
-    private String label;
+    private java.util.List<LiaoLiaoLabel> label;
     private int level;
     private String nickname;
     private Integer online_status;
@@ -40,19 +40,19 @@ public class LiaoLiaoBean implements Serializable {
         this.accountid = accountid;
     }
 
-    public String getAge() {
+    public Integer getAge() {
         return age;
     }
 
-    public void setAge(String age) {
+    public void setAge(Integer age) {
         this.age = age;
     }
 
-    public String getAt_room() {
+    public Long getAt_room() {
         return at_room;
     }
 
-    public void setAt_room(String at_room) {
+    public void setAt_room(Long at_room) {
         this.at_room = at_room;
     }
 
@@ -72,11 +72,11 @@ public class LiaoLiaoBean implements Serializable {
         this.constellat = constellat;
     }
 
-    public String getDynamicImg() {
+    public java.util.List<LiaoLiaoDynamic> getDynamicImg() {
         return dynamicImg;
     }
 
-    public void setDynamicImg(String dynamicImg) {
+    public void setDynamicImg(java.util.List<LiaoLiaoDynamic> dynamicImg) {
         this.dynamicImg = dynamicImg;
     }
 
@@ -160,11 +160,11 @@ public class LiaoLiaoBean implements Serializable {
         this.isplay = isplay;
     }
 
-    public String getLabel() {
+    public java.util.List<LiaoLiaoLabel> getLabel() {
         return label;
     }
 
-    public void setLabel(String label) {
+    public void setLabel(java.util.List<LiaoLiaoLabel> label) {
         this.label = label;
     }
 

@@ -7,7 +7,7 @@ public class LoveRevelationFlowersCar implements Serializable {
 
     private String anchorHead;
     private String anchorName;
-    private List<Object> knight;
+    private List<Knight> knight;
 
     public String getAnchorHead() {
         return anchorHead;
@@ -25,11 +25,24 @@ public class LoveRevelationFlowersCar implements Serializable {
         this.anchorName = anchorName;
     }
 
-    public List<Object> getKnight() {
+    public List<Knight> getKnight() {
         return knight;
     }
 
-    public void setKnight(List<Object> knight) {
+    public void setKnight(List<Knight> knight) {
         this.knight = knight;
+    }
+
+    /** A knight riding along with the anchor's car. */
+    public static class Knight implements Serializable {
+        private String userHead;
+
+        public String getUserHead() {
+            return userHead;
+        }
+
+        public void setUserHead(String userHead) {
+            this.userHead = userHead;
+        }
     }
 }

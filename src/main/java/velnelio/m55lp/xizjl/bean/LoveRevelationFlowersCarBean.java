@@ -6,7 +6,7 @@ import java.util.List;
 public class LoveRevelationFlowersCarBean implements Serializable {
 
     private List<LoveRevelationFlowersCar> trainList;
-    private String uids;
+    private List<String> uids;
 
     public List<LoveRevelationFlowersCar> getTrainList() {
         return trainList;
@@ -16,11 +16,11 @@ public class LoveRevelationFlowersCarBean implements Serializable {
         this.trainList = trainList;
     }
 
-    public String getUids() {
+    public List<String> getUids() {
         return uids;
     }
 
-    public void setUids(String uids) {
+    public void setUids(List<String> uids) {
         this.uids = uids;
     }
 }

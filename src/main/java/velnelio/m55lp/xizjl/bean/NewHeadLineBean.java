@@ -65,9 +65,9 @@ public class NewHeadLineBean implements Serializable {
     private String linkingWordsColor;
     public String getLinkingWordsColor() { return linkingWordsColor; }
     public void setLinkingWordsColor(String linkingWordsColor) { this.linkingWordsColor = linkingWordsColor; }
-    private String hit_count;
-    public String getHit_count() { return hit_count; }
-    public void setHit_count(String hit_count) { this.hit_count = hit_count; }
+    private Integer hit_count;
+    public Integer getHit_count() { return hit_count; }
+    public void setHit_count(Integer hit_count) { this.hit_count = hit_count; }
     private String gift_extra;
     public String getGift_extra() { return gift_extra; }
     public void setGift_extra(String gift_extra) { this.gift_extra = gift_extra; }

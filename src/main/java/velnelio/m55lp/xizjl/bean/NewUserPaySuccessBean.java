@@ -40,12 +40,14 @@ public class NewUserPaySuccessBean implements Serializable {
     public List<GiftItem> getGiftData() { return giftData; }
     public void setGiftData(List<GiftItem> giftData) { this.giftData = giftData; }
 
-    /** A granted gift: picture URL and name. */
+    /** A granted gift: picture URL, name and the tip text shown when it is tapped. */
     public static class GiftItem implements Serializable {
         private String url;
         private String name;
+        private String content;
 
         public String getUrl() { return url; }
         public String getName() { return name; }
+        public String getContent() { return content; }
     }
 }

@@ -5,10 +5,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NsLivePosition implements Serializable {
-    private String x;
-    public String getX() { return x; }
-    public void setX(String x) { this.x = x; }
-    private String y;
-    public String getY() { return y; }
-    public void setY(String y) { this.y = y; }
+    private int x;
+    public int getX() { return x; }
+    public void setX(int x) { this.x = x; }
+    private int y;
+    public int getY() { return y; }
+    public void setY(int y) { this.y = y; }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PKAddBlackListItemBean implements Serializable {
-    private List<Object> data;
-    public List<Object> getData() { return data; }
-    public void setData(List<Object> data) { this.data = data; }
+    private List<AnchorInfo> data;
+    public List<AnchorInfo> getData() { return data; }
+    public void setData(List<AnchorInfo> data) { this.data = data; }
 }

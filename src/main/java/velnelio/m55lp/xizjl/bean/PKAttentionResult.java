@@ -16,8 +16,9 @@ public class PKAttentionResult extends BaseResultInfo implements Serializable {
     public void setResult(int result) { this.result = result; }
 
     public static class DataBean implements Serializable {
-        private boolean isFollow;
-        public boolean isFollow() { return isFollow; }
-        public void setFollow(boolean isFollow) { this.isFollow = isFollow; }
+        /** 1 when the user already follows the anchor, 0 otherwise. */
+        private int isFollow;
+        public int getIsFollow() { return isFollow; }
+        public void setIsFollow(int isFollow) { this.isFollow = isFollow; }
     }
 }

@@ -8,9 +8,9 @@ public class PKBlackHouse implements Serializable {
     private String status;
     public String getStatus() { return status; }
     public void setStatus(String status) { this.status = status; }
-    private String endtime;
-    public String getEndtime() { return endtime; }
-    public void setEndtime(String endtime) { this.endtime = endtime; }
+    private Long endtime;
+    public Long getEndtime() { return endtime; }
+    public void setEndtime(Long endtime) { this.endtime = endtime; }
     private String paycoin;
     public String getPaycoin() { return paycoin; }
     public void setPaycoin(String paycoin) { this.paycoin = paycoin; }

@@ -8,6 +8,9 @@ public class ParsePrivateSetBean implements Serializable {
     private String optioname;
     public String getOptioname() { return optioname; }
     public void setOptioname(String optioname) { this.optioname = optioname; }
+    private String option;
+    public String getOption() { return option; }
+    public void setOption(String option) { this.option = option; }
     private int index;
     public int getIndex() { return index; }
     public void setIndex(int index) { this.index = index; }

@@ -14,4 +14,7 @@ public class PayError implements Serializable {
     private String send_type;
     public String getSend_type() { return send_type; }
     public void setSend_type(String send_type) { this.send_type = send_type; }
+    private String img_url;
+    public String getImg_url() { return img_url; }
+    public void setImg_url(String img_url) { this.img_url = img_url; }
 }

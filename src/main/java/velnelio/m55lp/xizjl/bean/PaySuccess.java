@@ -11,13 +11,16 @@ public class PaySuccess implements Serializable {
     private String name;
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    private String send_count;
-    public String getSend_count() { return send_count; }
-    public void setSend_count(String send_count) { this.send_count = send_count; }
+    private int send_count;
+    public int getSend_count() { return send_count; }
+    public void setSend_count(int send_count) { this.send_count = send_count; }
     private String img_url;
     public String getImg_url() { return img_url; }
     public void setImg_url(String img_url) { this.img_url = img_url; }
     private String buy_money = "";
     public String getBuy_money() { return buy_money; }
     public void setBuy_money(String buy_money) { this.buy_money = buy_money; }
+    private String buyid;
+    public String getBuyid() { return buyid; }
+    public void setBuyid(String buyid) { this.buyid = buyid; }
 }

@@ -83,4 +83,16 @@ public class Props implements Parcelable {
     public void setTips(String tips) { this.tips = tips; }
     public List<BuyTimeList> getPriceInfo() { return priceInfo; }
     public void setPriceInfo(List<BuyTimeList> priceInfo) { this.priceInfo = priceInfo; }
+    private String imgurl;
+    public String getImgurl() { return imgurl; }
+    public void setImgurl(String imgurl) { this.imgurl = imgurl; }
+    private String background;
+    public String getBackground() { return background; }
+    public void setBackground(String background) { this.background = background; }
+    private int num;
+    public int getNum() { return num; }
+    public void setNum(int num) { this.num = num; }
+    private int is_fast_expiration;
+    public int getIs_fast_expiration() { return is_fast_expiration; }
+    public void setIs_fast_expiration(int is_fast_expiration) { this.is_fast_expiration = is_fast_expiration; }
 }

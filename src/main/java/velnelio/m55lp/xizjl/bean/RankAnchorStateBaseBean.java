@@ -10,8 +10,8 @@ public class RankAnchorStateBaseBean implements Serializable {
     public void setData(Data data) { this.data = data; }
 
     public static class Data implements Serializable {
-        private String requestStatus;
-        public String getRequestStatus() { return requestStatus; }
-        public void setRequestStatus(String requestStatus) { this.requestStatus = requestStatus; }
+        private Integer requestStatus;
+        public Integer getRequestStatus() { return requestStatus; }
+        public void setRequestStatus(Integer requestStatus) { this.requestStatus = requestStatus; }
     }
 }

@@ -14,9 +14,9 @@ public class RankDataInfo implements Serializable {
     private int remaintTime;
     public int getRemaintTime() { return remaintTime; }
     public void setRemaintTime(int remaintTime) { this.remaintTime = remaintTime; }
-    private String teamList;
-    public String getTeamList() { return teamList; }
-    public void setTeamList(String teamList) { this.teamList = teamList; }
+    private java.util.ArrayList<TeamListBean> teamList;
+    public java.util.ArrayList<TeamListBean> getTeamList() { return teamList; }
+    public void setTeamList(java.util.ArrayList<TeamListBean> teamList) { this.teamList = teamList; }
     private int status;
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }

@@ -4,7 +4,13 @@ package velnelio.m55lp.xizjl.bean;
 import java.io.Serializable;
 import java.util.List;
 
-public class ReadAnchorInfo implements Serializable {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class ReadAnchorInfo implements Serializable, MultiItemEntity {
+    /** The recent-visit list has one item type, 0. */
+    @Override
+    public int getItemType() { return 0; }
+
     private String seeTime;
     public String getSeeTime() { return seeTime; }
     public void setSeeTime(String seeTime) { this.seeTime = seeTime; }

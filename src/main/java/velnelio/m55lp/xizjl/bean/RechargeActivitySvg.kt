@@ -14,7 +14,7 @@ class RechargeActivitySvg(
     var svgName: String,
     var text_placeholder: List<SvgPlaceHolder>,
     var img_placeholder: List<SvgPlaceHolder>,
-    var click_placeholder: List<SvgPlaceHolder>,
+    var click_placeholder: MutableList<SvgPlaceHolder>,
     var percentage: Int = 100,
     var showCountDown: String
 ) : Serializable

@@ -113,9 +113,9 @@ public class RoomInfo implements Serializable {
     private String roomtoken;
     public String getRoomtoken() { return roomtoken; }
     public void setRoomtoken(String roomtoken) { this.roomtoken = roomtoken; }
-    private int roomTokenDelayTime;
-    public int getRoomTokenDelayTime() { return roomTokenDelayTime; }
-    public void setRoomTokenDelayTime(int roomTokenDelayTime) { this.roomTokenDelayTime = roomTokenDelayTime; }
+    private long roomTokenDelayTime;
+    public long getRoomTokenDelayTime() { return roomTokenDelayTime; }
+    public void setRoomTokenDelayTime(long roomTokenDelayTime) { this.roomTokenDelayTime = roomTokenDelayTime; }
     private String user_crypt;
     public String getUser_crypt() { return user_crypt; }
     public void setUser_crypt(String user_crypt) { this.user_crypt = user_crypt; }

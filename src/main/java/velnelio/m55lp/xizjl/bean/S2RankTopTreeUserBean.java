@@ -5,13 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class S2RankTopTreeUserBean implements Serializable {
-    private Data data;
-    public Data getData() { return data; }
-    public void setData(Data data) { this.data = data; }
-
-    public static class Data implements Serializable {
-        private String requestStatus;
-        public String getRequestStatus() { return requestStatus; }
-        public void setRequestStatus(String requestStatus) { this.requestStatus = requestStatus; }
-    }
+    /** The top users of the two teams: list 0 the left team, list 1 the right. */
+    private List<List<TeamListBean>> data;
+    public List<List<TeamListBean>> getData() { return data; }
+    public void setData(List<List<TeamListBean>> data) { this.data = data; }
 }

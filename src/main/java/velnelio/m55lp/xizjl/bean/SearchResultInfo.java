@@ -10,8 +10,8 @@ public class SearchResultInfo implements Serializable {
     public void setData(Data data) { this.data = data; }
 
     public static class Data implements Serializable {
-        private String list;
-        public String getList() { return list; }
-        public void setList(String list) { this.list = list; }
+        private List<AnchorInfo> list;
+        public List<AnchorInfo> getList() { return list; }
+        public void setList(List<AnchorInfo> list) { this.list = list; }
     }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SpendingLimitOptionBean implements Serializable {
-    private String list = "";
-    public String getList() { return list; }
-    public void setList(String list) { this.list = list; }
+    private List<String> list;
+    public List<String> getList() { return list; }
+    public void setList(List<String> list) { this.list = list; }
 }

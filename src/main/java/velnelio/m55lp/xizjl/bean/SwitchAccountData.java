@@ -8,19 +8,22 @@ public class SwitchAccountData implements Serializable {
     private int isChecked;
     public int isChecked() { return isChecked; }
     public void setChecked(int isChecked) { this.isChecked = isChecked; }
-    private String uid = "";
-    public String getUid() { return uid; }
-    public void setUid(String uid) { this.uid = uid; }
+    private long uid;
+    public long getUid() { return uid; }
+    public void setUid(long uid) { this.uid = uid; }
     private String name;
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     private String headUrl;
     public String getHeadUrl() { return headUrl; }
     public void setHeadUrl(String headUrl) { this.headUrl = headUrl; }
-    private String maxAddCount;
-    public String getMaxAddCount() { return maxAddCount; }
-    public void setMaxAddCount(String maxAddCount) { this.maxAddCount = maxAddCount; }
+    private int maxAddCount;
+    public int getMaxAddCount() { return maxAddCount; }
+    public void setMaxAddCount(int maxAddCount) { this.maxAddCount = maxAddCount; }
     private String showText;
     public String getShowText() { return showText; }
     public void setShowText(String showText) { this.showText = showText; }
+    private String token;
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TPNSRandomRoomResult implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private Rid data;
+    public Rid getData() { return data; }
+    public void setData(Rid data) { this.data = data; }
 }

@@ -22,6 +22,8 @@ public class Topic implements Parcelable {
     private String ac_url;
     private String name;
     private String cover_url;
+    /** The topic group a search hit belongs to; above 0 it opens that group's list. */
+    private int tab_id;
 
     public Topic() {
     }
@@ -46,6 +48,7 @@ public class Topic implements Parcelable {
         ac_url = in.readString();
         name = in.readString();
         cover_url = in.readString();
+        tab_id = in.readInt();
     }
 
     @Override
@@ -64,6 +67,7 @@ public class Topic implements Parcelable {
         dest.writeString(ac_url);
         dest.writeString(name);
         dest.writeString(cover_url);
+        dest.writeInt(tab_id);
     }
 
     @Override
@@ -111,4 +115,12 @@ public class Topic implements Parcelable {
     public void setName(String name) { this.name = name; }
     public String getCover_url() { return cover_url; }
     public void setCover_url(String cover_url) { this.cover_url = cover_url; }
+
+    public int getTab_id() {
+        return tab_id;
+    }
+
+    public void setTab_id(int tab_id) {
+        this.tab_id = tab_id;
+    }
 }

@@ -23,7 +23,7 @@ public class TotalRechargeMessageBean implements Serializable {
     private String amount;
     public String getAmount() { return amount; }
     public void setAmount(String amount) { this.amount = amount; }
-    private String info;
-    public String getInfo() { return info; }
-    public void setInfo(String info) { this.info = info; }
+    private List<TotalRechargeMessageInfoBean> info;
+    public List<TotalRechargeMessageInfoBean> getInfo() { return info; }
+    public void setInfo(List<TotalRechargeMessageInfoBean> info) { this.info = info; }
 }

@@ -33,7 +33,7 @@ public class TrueLoveAnchor extends BaseResultInfo implements Serializable {
             private int points;
             private int day_points;
             private int max_points;
-            private String love_chg_range;
+            private int love_chg_range;
             private int status;
             private int is_rep;
             private int is_expire;
@@ -51,7 +51,7 @@ public class TrueLoveAnchor extends BaseResultInfo implements Serializable {
             public int getPoints() { return points; }
             public int getDay_points() { return day_points; }
             public int getMax_points() { return max_points; }
-            public String getLove_chg_range() { return love_chg_range; }
+            public int getLove_chg_range() { return love_chg_range; }
             public int getStatus() { return status; }
             public int getIs_rep() { return is_rep; }
             public void setIs_rep(int is_rep) { this.is_rep = is_rep; }

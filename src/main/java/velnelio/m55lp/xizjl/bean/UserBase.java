@@ -92,9 +92,9 @@ public class UserBase implements Serializable {
     private String dt_ticket;
     public String getDt_ticket() { return dt_ticket; }
     public void setDt_ticket(String dt_ticket) { this.dt_ticket = dt_ticket; }
-    private String editUserBind;
-    public String getEditUserBind() { return editUserBind; }
-    public void setEditUserBind(String editUserBind) { this.editUserBind = editUserBind; }
+    private int editUserBind;
+    public int getEditUserBind() { return editUserBind; }
+    public void setEditUserBind(int editUserBind) { this.editUserBind = editUserBind; }
     private String familyBadge;
     public String getFamilyBadge() { return familyBadge; }
     public void setFamilyBadge(String familyBadge) { this.familyBadge = familyBadge; }
@@ -134,6 +134,10 @@ public class UserBase implements Serializable {
     private String headframe;
     public String getHeadframe() { return headframe; }
     public void setHeadframe(String headframe) { this.headframe = headframe; }
+    /** The full url of the head frame (headframe holds its id). */
+    private String headframeFullUrl;
+    public String getHeadframeFullUrl() { return headframeFullUrl; }
+    public void setHeadframeFullUrl(String headframeFullUrl) { this.headframeFullUrl = headframeFullUrl; }
     private String headimage;
     public String getHeadimage() { return headimage; }
     public void setHeadimage(String headimage) { this.headimage = headimage; }
@@ -179,9 +183,9 @@ public class UserBase implements Serializable {
     private int is_show_temp_badge;
     public int getIs_show_temp_badge() { return is_show_temp_badge; }
     public void setIs_show_temp_badge(int is_show_temp_badge) { this.is_show_temp_badge = is_show_temp_badge; }
-    private String isfpackBag;
-    public String getIsfpackBag() { return isfpackBag; }
-    public void setIsfpackBag(String isfpackBag) { this.isfpackBag = isfpackBag; }
+    private int isfpackBag;
+    public int getIsfpackBag() { return isfpackBag; }
+    public void setIsfpackBag(int isfpackBag) { this.isfpackBag = isfpackBag; }
     private int loveLevel;
     public int getLoveLevel() { return loveLevel; }
     public void setLoveLevel(int loveLevel) { this.loveLevel = loveLevel; }
@@ -191,9 +195,9 @@ public class UserBase implements Serializable {
     private String memberType;
     public String getMemberType() { return memberType; }
     public void setMemberType(String memberType) { this.memberType = memberType; }
-    private int money;
-    public int getMoney() { return money; }
-    public void setMoney(int money) { this.money = money; }
+    private long money;
+    public long getMoney() { return money; }
+    public void setMoney(long money) { this.money = money; }
     private int needBind;
     public int getNeedBind() { return needBind; }
     public void setNeedBind(int needBind) { this.needBind = needBind; }
@@ -236,9 +240,9 @@ public class UserBase implements Serializable {
     private int privateChatBind;
     public int getPrivateChatBind() { return privateChatBind; }
     public void setPrivateChatBind(int privateChatBind) { this.privateChatBind = privateChatBind; }
-    private String publieChatBind;
-    public String getPublieChatBind() { return publieChatBind; }
-    public void setPublieChatBind(String publieChatBind) { this.publieChatBind = publieChatBind; }
+    private int publieChatBind;
+    public int getPublieChatBind() { return publieChatBind; }
+    public void setPublieChatBind(int publieChatBind) { this.publieChatBind = publieChatBind; }
     private RegNewUserInfo regNewUserInfo;
     public RegNewUserInfo getRegNewUserInfo() { return regNewUserInfo; }
     public void setRegNewUserInfo(RegNewUserInfo regNewUserInfo) { this.regNewUserInfo = regNewUserInfo; }
@@ -269,12 +273,12 @@ public class UserBase implements Serializable {
     private String show_gift_ident;
     public String getShow_gift_ident() { return show_gift_ident; }
     public void setShow_gift_ident(String show_gift_ident) { this.show_gift_ident = show_gift_ident; }
-    private String showchargesvg;
-    public String getShowchargesvg() { return showchargesvg; }
-    public void setShowchargesvg(String showchargesvg) { this.showchargesvg = showchargesvg; }
-    private String showfpacksvg;
-    public String getShowfpacksvg() { return showfpacksvg; }
-    public void setShowfpacksvg(String showfpacksvg) { this.showfpacksvg = showfpacksvg; }
+    private int showchargesvg;
+    public int getShowchargesvg() { return showchargesvg; }
+    public void setShowchargesvg(int showchargesvg) { this.showchargesvg = showchargesvg; }
+    private int showfpacksvg;
+    public int getShowfpacksvg() { return showfpacksvg; }
+    public void setShowfpacksvg(int showfpacksvg) { this.showfpacksvg = showfpacksvg; }
     private String srcGradeStar;
     public String getSrcGradeStar() { return srcGradeStar; }
     public void setSrcGradeStar(String srcGradeStar) { this.srcGradeStar = srcGradeStar; }
@@ -311,9 +315,9 @@ public class UserBase implements Serializable {
     private String token;
     public String getToken() { return token; }
     public void setToken(String token) { this.token = token; }
-    private int tokencoin;
-    public int getTokencoin() { return tokencoin; }
-    public void setTokencoin(int tokencoin) { this.tokencoin = tokencoin; }
+    private long tokencoin;
+    public long getTokencoin() { return tokencoin; }
+    public void setTokencoin(long tokencoin) { this.tokencoin = tokencoin; }
     private String totalprice;
     public String getTotalprice() { return totalprice; }
     public void setTotalprice(String totalprice) { this.totalprice = totalprice; }

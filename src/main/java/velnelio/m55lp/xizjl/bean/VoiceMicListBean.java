@@ -53,5 +53,35 @@ public class VoiceMicListBean extends BaseResultInfo implements Serializable {
         public void setMyRequsetStatus(int myRequsetStatus) { this.myRequsetStatus = myRequsetStatus; }
         public int getIsManageHost() { return isManageHost; }
         public void setIsManageHost(int isManageHost) { this.isManageHost = isManageHost; }
+        /** 0: the user's own mic is open, otherwise muted. */
+        private int myQuietStatus;
+        /** How many users queue for a mic. */
+        private int requestNum;
+        private int isRepeatConnect;
+        /** The game played on the mics (1 heartbeat, 2 team PK) and its state. */
+        private int gameId;
+        private GameInfo gameInfo;
+        public int getMyQuietStatus() { return myQuietStatus; }
+        public void setMyQuietStatus(int myQuietStatus) { this.myQuietStatus = myQuietStatus; }
+        public int getRequestNum() { return requestNum; }
+        public void setRequestNum(int requestNum) { this.requestNum = requestNum; }
+        public int getIsRepeatConnect() { return isRepeatConnect; }
+        public void setIsRepeatConnect(int isRepeatConnect) { this.isRepeatConnect = isRepeatConnect; }
+        public int getGameId() { return gameId; }
+        public void setGameId(int gameId) { this.gameId = gameId; }
+        public GameInfo getGameInfo() { return gameInfo; }
+        public void setGameInfo(GameInfo gameInfo) { this.gameInfo = gameInfo; }
+    }
+
+    public static class GameInfo implements Serializable {
+        private int gameStatus;
+        private String heartResult;
+        private long updateTime;
+        public int getGameStatus() { return gameStatus; }
+        public void setGameStatus(int gameStatus) { this.gameStatus = gameStatus; }
+        public String getHeartResult() { return heartResult; }
+        public void setHeartResult(String heartResult) { this.heartResult = heartResult; }
+        public long getUpdateTime() { return updateTime; }
+        public void setUpdateTime(long updateTime) { this.updateTime = updateTime; }
     }
 }

@@ -88,8 +88,8 @@ public class VoiceTokenResult extends BaseResultInfo implements Serializable {
         private MicBean mic0;
         public MicBean getMic0() { return mic0; }
         public void setMic0(MicBean mic0) { this.mic0 = mic0; }
-        private String isStealth;
-        public String isStealth() { return isStealth; }
-        public void setStealth(String isStealth) { this.isStealth = isStealth; }
+        private int isStealth;
+        public int getIsStealth() { return isStealth; }
+        public void setIsStealth(int isStealth) { this.isStealth = isStealth; }
     }
 }

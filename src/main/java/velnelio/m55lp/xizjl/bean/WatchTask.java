@@ -20,7 +20,7 @@ public class WatchTask implements Serializable {
     private boolean isInit;
     public boolean isInit() { return isInit; }
     public void setInit(boolean isInit) { this.isInit = isInit; }
-    private String remain_time;
-    public String getRemain_time() { return remain_time; }
-    public void setRemain_time(String remain_time) { this.remain_time = remain_time; }
+    private int remain_time;
+    public int getRemain_time() { return remain_time; }
+    public void setRemain_time(int remain_time) { this.remain_time = remain_time; }
 }

@@ -11,7 +11,7 @@ public class WebPaySelecetBean implements Serializable {
     private String payCount;
     public String getPayCount() { return payCount; }
     public void setPayCount(String payCount) { this.payCount = payCount; }
-    private String roomId;
-    public String getRoomId() { return roomId; }
-    public void setRoomId(String roomId) { this.roomId = roomId; }
+    private Integer roomId;
+    public Integer getRoomId() { return roomId; }
+    public void setRoomId(Integer roomId) { this.roomId = roomId; }
 }

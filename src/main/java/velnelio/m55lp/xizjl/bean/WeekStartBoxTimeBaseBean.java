@@ -1,11 +1,16 @@
-
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class WeekStartBoxTimeBaseBean implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+
+    /** The week-star box: lastTime is the time left until it opens. */
+    public static class Data implements Serializable {
+        private long lastTime;
+        public long getLastTime() { return lastTime; }
+        public void setLastTime(long lastTime) { this.lastTime = lastTime; }
+    }
 }

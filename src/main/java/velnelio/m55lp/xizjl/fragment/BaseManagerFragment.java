@@ -34,6 +34,11 @@ public abstract class BaseManagerFragment extends Fragment implements BroadcastR
 
     public abstract int setLayoutId();
 
+    /** Whether the page is on screen now (resumed, not hidden, its pager page shown). */
+    public boolean isUserVisible() {
+        return userVisible;
+    }
+
     public void initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     }
 

@@ -15,6 +15,12 @@ class CommonCountTextView @JvmOverloads constructor(
 
     var timeOver: (() -> Unit)? = null
 
+    /** Sets the action run when the countdown runs out. */
+    @JvmName("setTimeOverListener")
+    fun setTimeOver(listener: (() -> Unit)?) {
+        timeOver = listener
+    }
+
     fun stopCutDown() {
         // Ends without calling timeOver, unlike running out.
         removeCallbacks(runnable)
@@ -98,5 +104,10 @@ class CommonCountTextView @JvmOverloads constructor(
         // timeCut is in seconds.
         this.endTime = System.currentTimeMillis() + timeCut * 1000L
         setTime()
+    }
+
+    /** Counts down timeTemp seconds, each tick shown by formatTimeMethod, and zeroStr at the end. */
+    fun startCutDown(timeTemp: Long, zeroStr: String?, formatTimeMethod: (Long) -> String) {
+        startCutDown(timeCut = timeTemp, endText = zeroStr, cutDownRule = formatTimeMethod)
     }
 }

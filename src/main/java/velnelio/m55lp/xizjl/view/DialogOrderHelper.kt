@@ -92,4 +92,10 @@ object DialogOrderHelper {
      * Removes the entry without calling Dialog.dismiss and without showing the next one.
      */
     fun dismiss(identityValue: String) = dismissAndShowNext(preIdentityValue = identityValue, showNext = null)
+
+    /** Closes every queued dialog and empties the queue (the room is being left). */
+    fun dismissAll() {
+        list.forEach { it.dialog?.dismiss() }
+        list.clear()
+    }
 }

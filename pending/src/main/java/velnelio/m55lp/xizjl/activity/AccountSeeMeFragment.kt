@@ -56,7 +56,7 @@ class AccountSeeMeFragment : BaseManagerFragment() {
         Analytics.getInstance().markRead("interaction_access_message")
         // ClickGuard drops rapid repeat taps, so neither the event nor the profile screen fires
         // twice.
-        adapter.setItemClick { uid ->
+        adapter.itemClick = { uid ->
             // 埋点
             if (!ClickGuard.isFastClick()) {
                 StatisticsUtil.onEventDefault("999101")

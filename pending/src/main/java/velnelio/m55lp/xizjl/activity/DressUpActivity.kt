@@ -88,7 +88,7 @@ class DressUpActivity : BaseActivity() {
         findViewById<DiscoveryPagerTipsTabSrip>(R.id.dressup_indicator)
             .setTextSelectSize(
                 (resources.getDimensionPixelSize(R.dimen.ns_textsize_15)))
-        findViewById<DiscoveryPagerTipsTabSrip>(R.id.dressup_indicator).onPageChangeListener = object: ViewPager.OnPageChangeListener{
+        findViewById<DiscoveryPagerTipsTabSrip>(R.id.dressup_indicator).setOnPageChangeListener(object: ViewPager.OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -99,7 +99,7 @@ class DressUpActivity : BaseActivity() {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        }
+        })
         // A remind counts as pending only when it exists and its status is 1, the same rule as
         // isHasRemind.
         val accessToken = Analytics.getInstance().getRemind("mine_dressup")
@@ -146,10 +146,10 @@ class DressUpActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshReMind(baseEvent: BaseEvent<*>) {
-        when (baseEvent.type) {
+        when (baseEvent.name) {
             "event_personality_dress_up_new" -> {
                 // The payload must be a String tab name, or the cast throws.
-                havePushRemind(baseEvent.data as String)
+                havePushRemind(baseEvent.value as String)
             }
             "event_mine_dress" -> {
                 if (findViewById<View>(R.id.right_v_point) != null) {

@@ -77,7 +77,7 @@ import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import app.util.VoiceManager;
 import api.callback.PermissionRequester;
-import core.live.app.voice.manager.MoreVoiceManager;
+import app.voice.MoreVoiceManager;
 import app.statusbar.core.StatusBarUtil;
 
 import kotlin.Unit;
@@ -100,7 +100,7 @@ import velnelio.m55lp.xizjl.common.util.MBLiveBgVideoView;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.game.GameCenterHelper;
 import velnelio.m55lp.xizjl.game.LittleGameManager;
-import velnelio.m55lp.xizjl.game.LiveRoomGamesActivity;
+import velnelio.m55lp.xizjl.activity.LiveRoomWebCenterDialogActivity;
 import velnelio.m55lp.xizjl.manager.HomeJumpRoomManager;
 import velnelio.m55lp.xizjl.manager.PrivateChatManager;
 import velnelio.m55lp.xizjl.manager.RechargeActivityManager;
@@ -641,7 +641,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void setContentView() {
-        ZalvoTiaApplication.getInstance().excludeActivity(LiveRoomGamesActivity.class);
+        ZalvoTiaApplication.getInstance().excludeActivity(LiveRoomWebCenterDialogActivity.class);
         // Paired with the decrement in onDestroy.
         ZalvoTiaApplication.getInstance().liveRoomCount++;
         // The floating-window config is read before releaseVideo for the same tag. transformPage

@@ -748,10 +748,10 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
      * "9coin" for "coin" and "tool" otherwise.
      */
     internal fun showCancel(error: () -> Unit) {
-        PayRechargeDialogManager.queryPayError(orderId ?: "", {
+        PayRechargeDialogManager.cancelOrders(orderId ?: "", {
             if (it.data != null && !TextUtils.isEmpty(it.data?.send_type)) {
                 val sendType = if (TextUtils.equals(it.data?.send_type, "coin")) "9coin" else "tool"
-                PayRechargeDialogManager.reportPayCancel(
+                PayRechargeDialogManager.reportPayClick(
                     orderId,
                     relustMoney.toString(),
                     "" + chargeType.toString(),
@@ -769,7 +769,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         }) {
             // In the other callback, the cancel is reported with an empty send type, and only this
             // path shows the caller's warning.
-            PayRechargeDialogManager.reportPayCancel(
+            PayRechargeDialogManager.reportPayClick(
                 orderId,
                 relustMoney.toString(),
                 chargeType.toString(),
@@ -872,9 +872,9 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         }
         if (!TextUtils.isEmpty(orderId) && AppGlobals.currentUser != null && isAlwaysCheck) {
             if (payUtil != null) {
-                // For types 600 and 601, every resume starts polling again with pollCount reset to
+                // For types 600 and 601, every resume starts polling again with checkCount reset to
                 // 0.
-                payUtil!!.pollCount = 0
+                payUtil!!.checkCount = 0
             }
             checkOrderThird()
         }

@@ -182,12 +182,12 @@ class LiveTabChildAdapter(
         } else {
             helper.view.findViewById<BGABanner>(R.id.bg_banner).setVisibleOrGone(true)
             val layoutParams =
-                helper.view.findViewById<RelativeLayout>(R.id.bg_banner).layoutParams
+                helper.view.findViewById<BGABanner>(R.id.bg_banner).layoutParams
             layoutParams.height = getAdHeight()
-            helper.view.findViewById<RelativeLayout>(R.id.bg_banner).layoutParams =
+            helper.view.findViewById<BGABanner>(R.id.bg_banner).layoutParams =
                 layoutParams
             val adapter =
-                BGABanner.b_2<View, AdvertiseInfo> { banner: BGABanner?, itemView: View?, model: AdvertiseInfo?, position: Int ->
+                BGABanner.Adapter<View, AdvertiseInfo> { banner: BGABanner?, itemView: View?, model: AdvertiseInfo?, position: Int ->
                     model?.let {
                         val picUrl = it.focus_pic_url
 
@@ -201,7 +201,7 @@ class LiveTabChildAdapter(
             if (b != null && !b.isNullOrEmpty()) {
                 if (b.get(0) != null) {
                     loop_time =
-                        b.get(0).loop_time
+                        b.get(0).loop_time?.toIntOrNull() ?: loop_time
                 }
                 // A single banner does not auto-scroll.
                 helper.view.findViewById<BGABanner>(R.id.bg_banner)
@@ -215,13 +215,13 @@ class LiveTabChildAdapter(
                 b, null
             )
             helper.view.findViewById<BGABanner>(R.id.bg_banner).setDelegate(
-                BGABanner.d_2<View, AdvertiseInfo> { banner, itemView, model, position ->
+                BGABanner.Delegate<View, AdvertiseInfo> { banner, itemView, model, position ->
                     if (!ClickGuard.isFastClick()) {
                         b?.get(position)?.let { it ->
                             if (it.focus_type == 5) {
                                 // Type 5 entries do nothing on tap: no navigation and no click
                                 // statistics.
-                                return@d_2
+                                return@Delegate
                             }
                             if (it.focus_type == 1) {
                                 // A zero room id skips room entry, but the click is still counted

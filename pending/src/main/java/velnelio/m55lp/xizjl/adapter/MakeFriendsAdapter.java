@@ -27,7 +27,7 @@ import kotlin.Triple;
 
 import ripple.DensityUtil2;
 import app.AppGlobals;
-import lib.app.base.adapter.listener.AnchorItemClickListener;
+import lib.app.core.ui.listener.AnchorItemClickListener;
 import lib.app.base.adapter.banner.BannerDelegate;
 import app.core.AppConfig;
 import lib.app.base.core.CollectionUtil;

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.tracking.StatisticsUtil;
-import app.util.AppUtils;
+import app.util.RoomNavigator;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
@@ -165,10 +165,10 @@ public class OldVersionNotiAnchorAdapter extends RecyclerView.Adapter<OldVersion
                 anchorInfo.setHeadimage120(notification.getHostimage());
                 // Only status "1" maps to 1; every other value maps to 0.
                 anchorInfo.setStatus(notification.getStatus().equals("1") ? 1 : 0);
-                anchorInfo.setRoomType(notification.getRoom_type());
+                anchorInfo.setRoomType(TextUtils.isEmpty(notification.getRoom_type()) ? 0 : Integer.parseInt(notification.getRoom_type()));
                 anchorInfo.setFromSoucre("开播提醒");
                 anchorInfo.setEnterFrom("开播提醒");
-                AppUtils.openAnchorRoom(mContext, anchorInfo);
+                RoomNavigator.openAnchorRoom(mContext, anchorInfo);
                 notification.getMessageId();
 
 

@@ -21,8 +21,8 @@ class PersonalGiftExhibitionAdapter(val context:  Context) : BaseQuickAdapter<Ex
 
         val imageView = baseViewHolder.getView<ImageView>(R.id.item_personal_gift_wall_iv)
 
-        baseViewHolder.setText(R.id.item_personal_gift_name_tv, medalWallBean.gName)
-        ImageLoader.loadDefaultPlaceholder(context, medalWallBean.gPic, imageView)
+        baseViewHolder.setText(R.id.item_personal_gift_name_tv, medalWallBean.getgName())
+        ImageLoader.loadDefaultPlaceholder(context, medalWallBean.getgPic(), imageView)
 
         // Unlit gifts, lightStatus 0, are drawn through a hardware layer with a grayscale paint.
         if (medalWallBean.lightStatus==0){//未点亮变灰色

@@ -55,7 +55,7 @@ class RealLoveFansRankAdapter(private val mContext:Context, private var mFansLis
                 holder.view.tv_reallove_rank_number.text=""
                 // The first row's holder is kept out of the recycle pool. The week/badge
                 // visibility set only in this branch is then not carried into rows bound later.
-                holder.isRecyclable=false
+                holder.setIsRecyclable(false)
                 if(rankType=="week"){
                    holder.view.iv_reallove_rank_lovelevel.setVisibleOrGone(true)
                    holder.view.true_love_fans_badge_rank.setVisibleOrGone(false)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import app.dynamic.AudioFileListener
-import lib.core.base.dynamic.AudioRecordManager
+import app.dynamic.AudioRecordManager
 import app.core.common.resource.ResourceHolder
 import app.tracking.StatisticsUtil
 import app.util.ToastUtil2

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.view_audio_record.view.*
 import app.core.common.resource.ResourceHolder
 import app.dynamic.AudioFileListener
 import app.dynamic.AudioRecordListener
-import lib.core.base.media.AudioRecordManager
+import app.dynamic.AudioRecordManager
 import app.util.LogUtil
 import app.util.ToastUtil2
 import api.callback.PermissionRequester

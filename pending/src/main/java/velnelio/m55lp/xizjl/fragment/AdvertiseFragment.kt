@@ -204,7 +204,7 @@ class AdvertiseFragment : BaseGiftWallFragment(), View.OnClickListener {
 
         }
 
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
 
         }
 

@@ -81,7 +81,7 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(FragmentCropBindin
                     // Copies the cropped file into the photo directory and reports the saved name
                     runOnThread {
                         val root =
-                            ZalvoTiaFilePathManager.getInstance().resolvePath("photo/")
+                            ZalvoTiaFilePathManager.getLazyInstance().resolvePath("photo/")
                         // The millisecond prefix keeps repeated saves from overwriting each other,
                         // e.g. segment "a.jpg" at 1234 ms gives "1234_a.jpg".
                         val fileName =

@@ -94,7 +94,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
             public void onFailure(int i, String s) {
                 if (ptrClassicFrameLayout != null) {
                     ptrClassicFrameLayout.refreshComplete();
-                    ptrClassicFrameLayout.x(true);
+                    ptrClassicFrameLayout.loadMoreComplete(true);
                 }
             }
 
@@ -116,7 +116,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
 
              if (ptrClassicFrameLayout != null) {
                  ptrClassicFrameLayout.refreshComplete();
-                 ptrClassicFrameLayout.x(true);
+                 ptrClassicFrameLayout.loadMoreComplete(true);
              }
                // Skipped when the fragment is detached. Until the first page has created the
                // adapter, appended rows are not displayed.
@@ -186,7 +186,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
                         if (isRef) {
                             if (ptrClassicFrameLayout != null) {
                                 ptrClassicFrameLayout.refreshComplete();
-                                ptrClassicFrameLayout.x(true);
+                                ptrClassicFrameLayout.loadMoreComplete(true);
                             }
                         }
                         // Only the first page has been loaded, so the next load-more sends page=14

@@ -25,7 +25,7 @@ import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.Family;
 import velnelio.m55lp.xizjl.bean.FamilyRankData;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
-import live.stream.app.lib.indicator.PagerSlidingTabStrip;
+import velnelio.m55lp.xizjl.lib.indicator.PagerSlidingTabStrip;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -700,7 +700,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
         if(AppGlobals.currentUser==null){
             return;
         }
-        if (SmartRefreshUtils.shouldRefresh(requireView().findViewById<StateView>(R.id.sv_state_view), liaoliaoAdapter?.data, mIsLoadFinish) || AppGlobals.currentUser != null && AppGlobals.currentUser.is_anchor == 1) {
+        if (SmartRefreshUtils.shouldRefresh(requireView().findViewById<StateView>(R.id.sv_state_view), liaoliaoAdapter?.data, mIsLoadFinish) || AppGlobals.currentUser?.is_anchor == 1) {
             refreshData()
         }
     }

@@ -1335,7 +1335,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                                 var info = tabChildAdapter.anchorData[mFirstVisiblePosition + 1]
                                 if (info != null) {
                                     if (info.isShowPosterVideo) {
-                                        isRandom = info.isRandom
+                                        isRandom = if (info.isRandom) 1 else 0
                                         visibleAreaList.add(mFirstVisiblePosition)
                                     }
                                 }
@@ -1344,7 +1344,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                                         info = tabChildAdapter.anchorData[mLastVisiblePosition + 1]
                                         if (info != null) {
                                             if (info.isShowPosterVideo) {
-                                                isRandom = info.isRandom
+                                                isRandom = if (info.isRandom) 1 else 0
                                                 visibleAreaList.add(mLastVisiblePosition)
                                             }
                                         }
@@ -1355,7 +1355,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                                     val info: AnchorInfo? = tabChildAdapter.anchorData[i]
                                     if (info != null) {
                                         if (info.isShowPosterVideo) {
-                                            isRandom = info.isRandom
+                                            isRandom = if (info.isRandom) 1 else 0
                                             if (!visibleAreaList.contains(mFirstVisiblePosition)) {
                                                 visibleAreaList.add(mFirstVisiblePosition)
                                             }

@@ -53,12 +53,12 @@ import app.util.ToastUtil3;
 import app.util.UserChecks;
 import app.util.ViewUtil;
 import app.util.VoiceManager;
-import app.live.base.core.util.event.EventActivitiesManager;
+import app.util.event.EventActivitiesManager;
 import app.game.MiniGameController;
 import app.live.overlay.AlphaVideoHelper;
 import app.input.Placeholder;
 import app.room.chat.LiveChatHelper;
-import app.live.base.voice.more.MoreVoiceManager;
+import app.voice.MoreVoiceManager;
 
 import org.greenrobot.eventbus.EventBus;
 

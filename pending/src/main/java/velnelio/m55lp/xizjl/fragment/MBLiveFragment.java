@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
-import lib.common.android.view.ViewCornerUtils;
+import app.util.ViewCornerUtils;
 import app.AppGlobals;
 import app.login.AuthErrorHandler;
 import lib.live.app.config.AppConstants;
@@ -76,7 +76,7 @@ import app.util.ViewUtil;
 import api.callback.LeaveRoomManager;
 import app.tracking.StatisticsUtil;
 import app.store.NotificationDbHelper;
-import lib.live.app.voice.mic.MoreVoiceManager;
+import app.voice.MoreVoiceManager;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;

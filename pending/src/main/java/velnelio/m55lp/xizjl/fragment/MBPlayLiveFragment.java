@@ -215,7 +215,7 @@ import velnelio.m55lp.xizjl.activity.RoomChatMessageActivity;
 import velnelio.m55lp.xizjl.bean.UserBean;
 import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
 import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager;
-import com.streaming.client.view.photowings.PhtotoWingsActivity;
+import velnelio.m55lp.xizjl.view.photowings.PhtotoWingsActivity;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
 import android.view.KeyEvent;

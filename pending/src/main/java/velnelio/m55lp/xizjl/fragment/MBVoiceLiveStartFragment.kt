@@ -85,7 +85,7 @@ class MBVoiceLiveStartFragment : BaseFragment() {
      */
     val refreshComplete: () -> Unit = {
         ptrClassicFrameLayout.refreshComplete()
-        ptrClassicFrameLayout.x(true)
+        ptrClassicFrameLayout.loadMoreComplete(true)
     };
 
 
@@ -109,7 +109,7 @@ class MBVoiceLiveStartFragment : BaseFragment() {
                     DebugLog.logError("------${TAG} ${statusCode}   ${responseString}     ${response?.data}")
                     // The refresh indicator is ended first, so it stops whichever branch follows.
                     ptrClassicFrameLayout.refreshComplete()
-                    ptrClassicFrameLayout.x(true)
+                    ptrClassicFrameLayout.loadMoreComplete(true)
                     isfresh = true
                     DebugLog.logError(TAG, response?.data.toString())
                     // List work is skipped once the fragment is detached, since activity is null
@@ -334,7 +334,7 @@ class MBVoiceLiveStartFragment : BaseFragment() {
             }
         })
         ptrClassicFrameLayout.setLoadMoreEnable(true)
-        ptrClassicFrameLayout.l(true)
+        ptrClassicFrameLayout.setAutoLoadMoreEnable(true)
         ptrClassicFrameLayout.setOnLoadMoreListener(LoadMoreListener { })
 
         ptrClassicFrameLayout.setPtrHandler(object : PtrHandler2() {

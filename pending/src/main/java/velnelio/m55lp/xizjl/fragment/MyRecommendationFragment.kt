@@ -83,7 +83,7 @@ class MyRecommendationFragment :
             if (helper != null && item != null) {
                 // The factor 1000 treats use_time as seconds and passes milliseconds to the
                 // formatter.
-                helper.tvRecommendItemUseTime.text = "使用时间：" + TimeFormatter.format(item.use_time * 1000)
+                helper.tvRecommendItemUseTime.text = "使用时间：" + TimeFormatter.formatDateMinute(item.use_time * 1000L)
 
                 helper.tvCardConsumption.text = item.consume_num.toString()+"张"
 
@@ -117,7 +117,7 @@ class MyRecommendationFragment :
                     1 -> {
                         helper.tvRecommendType.text = "预约推荐"
                         helper.tvRecommendDate.text =
-                            TimeFormatter.format(item.recommend_date.toLong() * 1000)
+                            TimeFormatter.formatDateMinute(item.recommend_date.toLong() * 1000)
 
                         // Each bind gets a fresh nested adapter, so a recycled row never keeps the
                         // previous item's time list.

@@ -23,7 +23,7 @@ import java.util.Random;
 
 import app.AppGlobals;
 import lib.room.core.event.RoomEventDispatcher;
-import lib.room.core.media.multi.MoreVoiceManager;
+import app.voice.MoreVoiceManager;
 import lib.room.core.media.quality.SoundQualityManager;
 import app.core.SettingsStore;
 import app.tracking.StatisticsUtil;

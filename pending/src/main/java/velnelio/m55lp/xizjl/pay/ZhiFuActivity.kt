@@ -296,7 +296,7 @@ class ZhiFuActivity : BaseActivity() {
 
         // payTypeItem 1 is the custom-amount item. payItemPosition -1 then makes userPayConfirm
         // take customMoney instead of a preset. Index errors here are swallowed.
-        adapter.setOnSelected { pos, payTypeItem ->
+        adapter.onSelected = { pos, payTypeItem ->
             try {
                 //先全部设置为不选中
                 datas.forEach { it.selected = false }
@@ -386,8 +386,7 @@ class ZhiFuActivity : BaseActivity() {
      */
     override fun initDatas() {
         //解析payConfig.json
-        parseJson(
-            GetJsonDataUtil.getJson(this@ZhiFuActivity, "payConfig.json"),
+        GetJsonDataUtil.getJson(this@ZhiFuActivity, "payConfig.json").parseJson(
             ZhiFuResult::class.java
         )?.data?.let {
             setData(it)

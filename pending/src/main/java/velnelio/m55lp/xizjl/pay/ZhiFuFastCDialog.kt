@@ -309,9 +309,9 @@ class ZhiFuFastCDialog : BaseActivity() {
         // tips are then refreshed, and setTips fetches marketing tips for the new amount.
         if (pos >= 0 && pos < datas.size) {
             payItemPosition = pos
-            datas.forEach { it.isSelected = false }
-            datas[pos].isSelected = true
-            adapter.setLastPosSelect(pos)
+            datas.forEach { it.selected = false }
+            datas[pos].selected = true
+            adapter.lastPosSelect = pos
             adapter.notifyDataSetChanged()
             setTips(datas[pos].amount)
             findViewById<Button>(R.id.btConfirm).text = getString(R.string.zhifu_confirm, datas[pos].amount)
@@ -497,7 +497,7 @@ class ZhiFuFastCDialog : BaseActivity() {
         }
         // Receives the typed custom amount. An empty input restores the generic confirm label
         // instead of showing a number.
-        adapter.setUserInputMoney {
+        adapter.userInputMoney = {
             LogUtil.logVerboseTagged(Tag, "自定义金额 : $it")
             customMoney = it
             if (!TextUtils.isEmpty(customMoney)) {
@@ -555,7 +555,7 @@ class ZhiFuFastCDialog : BaseActivity() {
             overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
         }
         // The adapter reports the tapped position; the second argument is ignored.
-        adapter.setOnSelected { pos: Int, _: Int ->
+        adapter.onSelected = { pos: Int, _: Int ->
             chosePayItem(pos)
         }
         findViewById<Button>(R.id.btConfirm).setOnClickListener {
@@ -1132,7 +1132,7 @@ class ZhiFuFastCDialog : BaseActivity() {
      * duplicate entries.
      */
     override fun initDatas() {
-        parseJson(GetJsonDataUtil.getJson(this, "payConfig.json"), ZhiFuResult::class.java)?.apply {
+        GetJsonDataUtil.getJson(this, "payConfig.json").parseJson(ZhiFuResult::class.java)?.apply {
             data?.let { setData(it) }
         }
         getPayData()
@@ -1155,17 +1155,17 @@ class ZhiFuFastCDialog : BaseActivity() {
             val sourceArray = datas.filter { it.amount == 100 }
             val pos = if (sourceArray.isEmpty()) {
                 if (datas.size >= 3) {
-                    datas[2].isSelected = true
+                    datas[2].selected = true
                     datas[2].isDefault = true
                 }
                 2
             } else {
-                sourceArray[0].isSelected = true
+                sourceArray[0].selected = true
                 sourceArray[0].isDefault = true
                 datas.indexOf(sourceArray[0])
             }
             payItemPosition = pos
-            adapter.setLastPosSelect(pos)
+            adapter.lastPosSelect = pos
             adapter.notifyDataSetChanged()
             setTips(datas[pos].amount)
             findViewById<Button>(R.id.btConfirm).text = getString(R.string.zhifu_confirm, datas[pos].amount)
@@ -1249,16 +1249,16 @@ class ZhiFuFastCDialog : BaseActivity() {
 
 
             findViewById<BGABanner>(R.id.ivBanner).setData(bannerDatas, null)
-            findViewById<BGABanner>(R.id.ivBanner).setAdapter { _: BGABanner?, itemView: ImageView?, model: Banner?, _: Int ->
+            findViewById<BGABanner>(R.id.ivBanner).setAdapter(BGABanner.Adapter<ImageView, Banner> { _: BGABanner?, itemView: ImageView?, model: Banner?, _: Int ->
                 LogUtil.logVerboseTagged("ZhiFuActivity >> ", "展示 : ${model?.banner}")
                 itemView?.let {
                     ImageLoader.loadSimpleCache(this, model?.alert_banner, itemView)
                 }
-            }
+            })
             // A banner named as the first-recharge pack opens that dialog and drops the dismiss
             // listener, so onDestroy does not call it. Other banners open their URL only when room
             // info exists, and banners without act_url do nothing.
-            findViewById<BGABanner>(R.id.ivBanner).setDelegate { _: BGABanner?, itemView: ImageView?, model: Banner?, _: Int ->
+            findViewById<BGABanner>(R.id.ivBanner).setDelegate(BGABanner.Delegate<ImageView, Banner> { _: BGABanner?, itemView: ImageView?, model: Banner?, _: Int ->
                 LogUtil.logVerboseTagged("ZhiFuActivity >> ", "点击 ${model?.act_url}")
                 if (model != null) {
                     model.act_url?.let {
@@ -1271,7 +1271,7 @@ class ZhiFuFastCDialog : BaseActivity() {
                         }
                     }
                 }
-            }
+            })
             findViewById<BGABanner>(R.id.ivBanner).setVisibleOrGone(true)
         } else {
             findViewById<BGABanner>(R.id.ivBanner).setVisibleOrGone(false)

@@ -57,7 +57,7 @@ class GiftSendButton : ConstraintLayout {
                         AppGlobals.currentUser?.let { user ->
                             if (AppConfig.getInstance()
                                     .isGiftResDownload(user.uid) && !ZalvoTiaApplication.getInstance()
-                                    .skipGiftDownloadCheck
+                                    .giftResPromptChoiceSaved
                             ) {// 判断是否需要检测资源下载
                                 if (AppInitDownloadResHelper.isMp4Gift(gid.toString() + "")
                                     && GiftVideoDownManager.instance

@@ -469,7 +469,7 @@ fun String.gidResPrompt(isNotGetVersion: Boolean): Boolean {
     // The prompt is only considered when the resource is missing and either the caller passes true
     // or a newer resource version exists.
     if ((isNotGetVersion || AppInitDownloadResHelper.hasNewResVersion(this))
-        && GiftVideoDownManager.instance.isResMissing(this)) {
+        && !GiftVideoDownManager.instance.isDownloaded(this, AppInitDownloadResHelper.getGiftVersion(this))) {
         // The local setting takes precedence, and the early return means the per-user AppConfig
         // value is then never read.
         if (ZalvoTiaApplication.getInstance().useLocalGiftEffectSetting) {
@@ -483,7 +483,7 @@ fun String.gidResPrompt(isNotGetVersion: Boolean): Boolean {
         }
         // A value of 1 makes the gift fail, while any other value lets it go through with only a
         // toast.
-        if (AppConfig.getInstance().getGiftEffectSetting(AppGlobals.userBase?.uid ?: 0L) == 1) {
+        if (AppConfig.getInstance().getGiftResDownloadSetting(AppGlobals.userBase?.uid ?: 0L) == 1) {
             ToastUtil2.show("\u8d60\u9001\u5931\u8d25\uff0c\u7279\u6548\u52a0\u8f7d\u672a\u5b8c\u6210\uff0c\u53ef\u524d\u5f80\u9690\u79c1\u8bbe\u7f6e\u4fee\u6539~")
             isFailed = true
         } else {

@@ -1,8 +1,18 @@
 package app.live.client.common.httphelp
 
+import app.net.topic.CallTracker
 import app.util.LogUtil
 import app.util.ToastUtil2
+import com.google.gson.Gson
 import l.z.a.m.emoji.HttpCallback
+import l.z.a.m.emoji.HttpClient
+import okhttp3.Call
+import velnelio.m55lp.xizjl.bean.BaseGiftExpireInfo
+import velnelio.m55lp.xizjl.bean.ContributionTopUserListBean
+import velnelio.m55lp.xizjl.bean.RoomInfo
+import velnelio.m55lp.xizjl.bean.Tips
+import velnelio.m55lp.xizjl.bean.WeekStartOpenBoxBean
+import velnelio.m55lp.xizjl.common.net.NSRequestParams
 import velnelio.m55lp.xizjl.bean.BaseGiftExpireTime
 import velnelio.m55lp.xizjl.bean.BaseHomeHighLightsBean
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
@@ -17,7 +27,7 @@ import velnelio.m55lp.xizjl.bean.VersionResultInfo
 import org.json.JSONArray
 import org.json.JSONObject
 
-class HttpHelper {
+class HttpHelper : CallTracker() {
 
     /**
      * 基础空回调: 成功不回调，失败不回调
@@ -414,8 +424,168 @@ class HttpHelper {
         }
     }
 
+    // ---- requests; each call is kept under the caller's class so cancel(clz) can drop it ----
+
+    fun cancelRequests(clz: Class<*>) = cancel(clz)
+
+    fun cancelRequest(clz: Class<*>) = cancel(clz)
+
+    private fun track(clz: Class<*>?, call: Call?) {
+        if (clz != null && call != null) addCall(clz, call)
+    }
+
+    private fun params(vararg pairs: Pair<String, Any?>) = NSRequestParams().apply {
+        pairs.forEach { (key, value) -> if (value != null) put(key, value.toString()) }
+    }
+
+    /** The expiry details of a gift in the bag. */
+    fun fetchGiftExpireInfo(
+        gid: String,
+        clz: Class<*>,
+        success: ((BaseGiftExpireInfo?, String?) -> Unit)?,
+        failure: ((Int?, String?) -> Unit)? = null
+    ) {
+        track(clz, HttpClient.getInstance().request(GIFT_EXPIRE_INFO_URL, params("gid" to gid),
+            object : HttpCallback<BaseGiftExpireInfo>() {
+                override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseGiftExpireInfo?) {
+                    success?.invoke(response, message)
+                }
+
+                override fun onFailure(statusCode: Int, errorMsg: String?) {
+                    failure?.invoke(statusCode, errorMsg)
+                }
+            }))
+    }
+
+    /** Asks whether the game behind a game gift can be opened; the answer goes to success. */
+    fun checkGameInfo(clz: Class<*>, gmid: String, success: ((BaseResultInfo?) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(CHECK_GAME_INFO_URL, params("gmid" to gmid),
+            object : HttpCallback<BaseResultInfo>() {
+                override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
+                    success?.invoke(response)
+                }
+
+                override fun onFailure(statusCode: Int, errorMsg: String?) {
+                    LogUtil.log("HttpHelper", "checkGameInfo failed: $statusCode $errorMsg")
+                }
+            }))
+    }
+
+    /** A suggested chat line for the live room (the reply's data string). */
+    fun fetchChatWord(clz: Class<*>, success: ((String) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(CHAT_WORD_URL, null, DataStringCallback(success)))
+    }
+
+    /** Counts one use of the chat guide box of the given chat type. */
+    fun reportBoxTip(clz: Class<*>, chatType: Int) {
+        track(clz, HttpClient.getInstance().request(BOX_TIP_STAT_URL, params("chatType" to chatType), SilentBaseResultCallback()))
+    }
+
+    /** The room's top contributors and their count. */
+    fun fetchTopUserList(
+        clz: Class<*>,
+        rid: String,
+        success: ((ContributionTopUserListBean?, String?) -> Unit)?,
+        failure: ((Int, String?) -> Unit)?
+    ) {
+        track(clz, HttpClient.getInstance().request(TOP_USER_LIST_URL, params("rid" to rid),
+            object : HttpCallback<ContributionTopUserListBean>() {
+                override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: ContributionTopUserListBean?) {
+                    success?.invoke(response, message)
+                }
+
+                override fun onFailure(statusCode: Int, errorMsg: String?) {
+                    failure?.invoke(statusCode, errorMsg)
+                }
+            }))
+    }
+
+    /** Tells the server the flowers-car show in this room has been seen to its end. */
+    fun pushConsumeTip(clz: Class<*>, rid: String?) {
+        track(clz, HttpClient.getInstance().request(PUSH_CONSUME_TIP_URL, params("rid" to rid), SilentBaseResultCallback()))
+    }
+
+    /** Opens the week-star box of the room; success gets the prize, or null when the request fails. */
+    fun openWeekStarBox(clz: Class<*>, rid: String?, success: ((WeekStartOpenBoxBean?) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(WEEK_STAR_OPEN_BOX_URL, params("rid" to rid),
+            object : HttpCallback<BaseResultInfo>() {
+                override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
+                    val box = try {
+                        if (statusCode == 200) Gson().fromJson(JSONObject(responseString ?: "").optString("data"), WeekStartOpenBoxBean::class.java) else null
+                    } catch (e: Exception) {
+                        null
+                    }
+                    success?.invoke(box)
+                }
+
+                override fun onFailure(statusCode: Int, errorMsg: String?) {
+                    success?.invoke(null)
+                }
+            }))
+    }
+
+    /**
+     * Sends the new-user interaction gift in the room. A reply with code 200 calls success; any
+     * other reply (the balance is short) calls notEnough. A failed request calls neither.
+     */
+    fun sendGift(
+        clz: Class<*>,
+        roomInfo: RoomInfo?,
+        type: Int,
+        source: Int,
+        success: (() -> Unit)?,
+        notEnough: (() -> Unit)?
+    ) {
+        track(clz, HttpClient.getInstance().request(NEW_USER_SEND_GIFT_URL,
+            params("rid" to roomInfo?.rid, "anchorUid" to roomInfo?.uid, "type" to type, "source" to source),
+            object : HttpCallback<BaseResultInfo>() {
+                override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
+                    if (statusCode == 200) success?.invoke() else notEnough?.invoke()
+                }
+
+                override fun onFailure(statusCode: Int, errorMsg: String?) {
+                    ToastUtil2.showToastWithAppContext(errorMsg)
+                }
+            }))
+    }
+
+    /** The hint of the code-fallback dialog and whether a voice code can be asked for. */
+    fun fetchTips(success: ((Tips) -> Unit)?) {
+        HttpClient.getInstance().request(MESSAGE_TIPS_URL, null, object : HttpCallback<BaseResultInfo>() {
+            override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
+                if (statusCode != 200) return
+                val tips = try {
+                    Gson().fromJson(JSONObject(responseString ?: "").optString("data"), Tips::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                tips?.let { success?.invoke(it) }
+            }
+
+            override fun onFailure(statusCode: Int, errorMsg: String?) {
+            }
+        })
+    }
+
     companion object {
+        private const val MESSAGE_TIPS_URL = "https://api.livehub.example/message/getTips"
+        private const val GIFT_EXPIRE_INFO_URL = "https://api.livehub.example/common/getGiftExpireInfo"
+        private const val CHECK_GAME_INFO_URL = "https://www.livehub.example/activity/activity_robstarv2/checkGameInfo"
+        private const val CHAT_WORD_URL = "https://api.livehub.example/v2/room_live/getChatWord"
+        private const val BOX_TIP_STAT_URL = "https://www.livehub.example/mobileapp/diamondShopV2/boxTipStat"
+        private const val TOP_USER_LIST_URL = "https://api.livehub.example/room/getTopUserList"
+        private const val PUSH_CONSUME_TIP_URL = "https://www.livehub.example/activity/activity_2023Love520/pushConsumeTip"
+        private const val WEEK_STAR_OPEN_BOX_URL = "https://www.livehub.example/activity/activity_robstarv2/openBox"
+        private const val NEW_USER_SEND_GIFT_URL = "https://www.livehub.example/room/regUserInteract/sendGift"
+
         @JvmStatic
         val INSTANCE: HttpHelper by lazy { HttpHelper() }
+
+        /** The same shared instance, under the names the screens call it by. */
+        @JvmStatic
+        fun getInstance(): HttpHelper = INSTANCE
+
+        @get:JvmName("instance")
+        val instance: HttpHelper get() = INSTANCE
     }
 }

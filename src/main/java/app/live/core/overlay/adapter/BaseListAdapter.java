@@ -40,6 +40,11 @@ public abstract class BaseListAdapter<T> {
         return createItemView(position);
     }
 
+    /** Inflates an item layout, not attached to a parent. */
+    protected View inflateView(int layoutId) {
+        return View.inflate(mContext, layoutId, null);
+    }
+
     public View createItemView(int position) {
         throw new IllegalStateException(getClass().getName() + " makes no item view");
     }

@@ -146,6 +146,9 @@ object AppInitDownloadResHelper {
             else -> {""}
         }
     }
+    /** True when the resource list gives the gift a version, i.e. it has an effect resource to fetch. */
+    fun hasNewResVersion(gid: String?): Boolean = getGiftVersion(gid).isNotEmpty()
+
     fun isMp4Gift(gid: String?): Boolean {
         if(gid.isNullOrBlank()) return false
         if(getCachedData() != null){

@@ -24,6 +24,16 @@ class AppResManager {
         val INSTANCE: AppResManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppResManager()
         }
+
+        /** The shared instance under the names the callers use. */
+        @JvmStatic
+        fun getInstance(): AppResManager = INSTANCE
+
+        @JvmStatic
+        fun getInstanceHolder(): AppResManager = INSTANCE
+
+        val instanceHolder: AppResManager
+            @JvmName("instanceHolderValue") get() = INSTANCE
     }
 
     init {

@@ -10,7 +10,12 @@ class MBInputEditText : TextInputEditText {
 
     private var canHaveFocus: Boolean = true
 
-    var getFocus: (() -> Unit)? = null
+    private var getFocus: (() -> Unit)? = null
+
+    /** Called on each tap (release) while focus is allowed. */
+    fun setGetFocus(listener: (() -> Unit)?) {
+        getFocus = listener
+    }
 
     constructor(context: Context) : super(context) {
 

@@ -46,6 +46,10 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
     private IPlayer.OnLoadingStatusListener onLoadingStatusListener;
     private IPlayer.OnSeekCompleteListener onSeekCompleteListener;
     private IPlayer.OnRenderingStartListener onVideoRenderedListener;
+    private IPlayer.OnVideoSizeChangedListener onVideoSizeChangedListener;
+    private float volume = 1f;
+    private int preloadCount;
+    private boolean playerOptionEnabled;
 
     public ZalvoTiaVideoView(Context context) {
         this(context, null);
@@ -165,6 +169,41 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
         onSeekCompleteListener = listener;
     }
 
+    public void setOnVideoSizeChangedListener(IPlayer.OnVideoSizeChangedListener listener) {
+        onVideoSizeChangedListener = listener;
+    }
+
+    /** Volume 0..1 of the clip; 0 also counts as muted. */
+    public float getVolume() {
+        return volume;
+    }
+
+    public void setVolume(float volume) {
+        this.volume = volume;
+        this.mute = volume <= 0f;
+        if (player != null) {
+            player.setVolume(volume, volume);
+        }
+    }
+
+    /** Audio only: the picture is hidden while the sound goes on. */
+    public void setAudioMode(boolean audioOnly) {
+        textureView.setVisibility(audioOnly ? INVISIBLE : VISIBLE);
+    }
+
+    public IPlayer.ScaleMode getScaleModel() {
+        return scaleMode;
+    }
+
+    /** How many next streams the room may keep ready (this player keeps none ahead). */
+    public void setPreloadCount(int count) {
+        preloadCount = count;
+    }
+
+    public void setPlayerOptionEnabled(boolean enabled) {
+        playerOptionEnabled = enabled;
+    }
+
     // ---- source and playback ----
 
     public void setVideoPath(String path) {
@@ -223,11 +262,16 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
             }
             return false;
         });
-        mp.setOnVideoSizeChangedListener((p, w, h) -> requestLayout());
+        mp.setOnVideoSizeChangedListener((p, w, h) -> {
+            requestLayout();
+            if (onVideoSizeChangedListener != null) {
+                onVideoSizeChangedListener.onVideoSizeChanged(w, h);
+            }
+        });
         try {
             mp.setDataSource(videoPath);
             mp.setLooping(loop);
-            float volume = mute ? 0f : 1f;
+            float volume = mute ? 0f : this.volume;
             mp.setVolume(volume, volume);
             if (surface != null) {
                 mp.setSurface(surface);
@@ -287,6 +331,14 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
         setVideoPath(file == null ? null : file.getAbsolutePath());
         autoPlay = true;
         prepare();
+    }
+
+    public void setPlayUrl(String url) {
+        setUrl(url);
+    }
+
+    public void play() {
+        preparePlay();
     }
 
     public void preparePlay() {

@@ -68,7 +68,7 @@ class AnchorHotRankAdapter : BaseQuickAdapter<HotRankData, BaseViewHolder>(R.lay
             // it.
             rankNumTv.text = ""
             rankNumTv.setBackgroundResource(
-                mContext.getDrawableId("ic_contribute_${helper.layoutPosition + 1}")
+                getDrawableId(mContext, "ic_contribute_${helper.layoutPosition + 1}")
             )
         }else{
             // These resets undo what an earlier top-three bind may have left on this recycled row.
@@ -86,7 +86,7 @@ class AnchorHotRankAdapter : BaseQuickAdapter<HotRankData, BaseViewHolder>(R.lay
             2 -> ivAvatar.borderColor = ContextCompat.getColor(mContext, R.color.color_ffae52)
             else -> ivAvatar.borderColor = ContextCompat.getColor(mContext, R.color.transparent)
         }
-        helper.setText(R.id.tv_hot_num, LiveRoomUserFragment.formatHotNumber(item.hot))
+        helper.setText(R.id.tv_hot_num, LiveRoomUserFragment.formatCount(item.hot))
             .setText(R.id.tv_nickname,item.nickname)
             .setVisible(R.id.ll_living, item.status == 1)
     }

@@ -111,7 +111,7 @@ class ContributionTopUserAdapter(
                 if (rankInfo.rank <=3 ){
                     holder.view.findViewById<RoundTextView>(R.id.tv_contribution_day_value)?.setTextColor(ContextCompat.getColor(context, R.color.white))
                     holder.view.findViewById<ImageView>(R.id.iv_contribution_day_number)?.setBackgroundResource(
-                        context.getDrawableId("ic_top_number_${rankInfo.rank}"))
+                        getDrawableId(context, "ic_top_number_${rankInfo.rank}"))
                 }
 
                 when (rankInfo.rank) {

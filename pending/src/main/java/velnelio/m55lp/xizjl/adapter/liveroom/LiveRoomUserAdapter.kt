@@ -158,7 +158,7 @@ class LiveRoomUserAdapter(
                     )
                     val needPayCount = userList[0].totalprice
                     headHolder.view.findViewById<TextView>(R.id.tv_contribution_count_one).text =
-                        LiveRoomUserFragment.formatContribution(needPayCount)
+                        LiveRoomUserFragment.formatCount(needPayCount?.toLongOrNull() ?: 0L)
                 } else {
                     setVisibleOrGone(headHolder.view.findViewById(R.id.contributionStatusOne), true)
                     setVisibleOrGone(
@@ -203,7 +203,7 @@ class LiveRoomUserAdapter(
                     setVisibleOrGone(headHolder.view.findViewById(R.id.tv_contribution_count_two), true)
                     val needPayCount2 = userList[1].totalprice
                     headHolder.view.findViewById<TextView>(R.id.tv_contribution_count_two).text =
-                        LiveRoomUserFragment.formatContribution(needPayCount2)
+                        LiveRoomUserFragment.formatCount(needPayCount2?.toLongOrNull() ?: 0L)
                 } else {
                     setVisibleOrGone(headHolder.view.findViewById(R.id.contributionStatusTwo), true)
                     setVisibleOrGone(
@@ -246,7 +246,7 @@ class LiveRoomUserAdapter(
                     )
                     val needPayCount3 = userList[2].totalprice
                     headHolder.view.findViewById<TextView>(R.id.tv_contribution_count_three).text =
-                        LiveRoomUserFragment.formatContribution(needPayCount3)
+                        LiveRoomUserFragment.formatCount(needPayCount3?.toLongOrNull() ?: 0L)
                 } else {
                     setVisibleOrGone(
                         headHolder.view.findViewById(R.id.contributionStatusThree),
@@ -419,7 +419,7 @@ class LiveRoomUserAdapter(
                 if (userBase.tab_type == 0) {
                     val money = userBase.totalprice
                     userHolder.view.findViewById<TextView>(R.id.tv_contribution_count).text =
-                        LiveRoomUserFragment.formatContribution(money)
+                        LiveRoomUserFragment.formatCount(money?.toLongOrNull() ?: 0L)
                     setVisibleOrGone(userHolder.view.findViewById(R.id.tv_contribution_count), true)
                     setVisibleOrGone(userHolder.view.findViewById(R.id.txt_contribution), true)
                     setVisibleOrGone(userHolder.view.findViewById(R.id.contributionStatus), false)
@@ -683,7 +683,7 @@ class LiveRoomUserAdapter(
                             gifUrl
                         ) { textView, spannableStringBuilder, url, startIndex, endIndex, drawable ->
                             try {
-                                val gifIntrinsicWidth = drawable.intrinsicWidth
+                                val gifIntrinsicWidth = drawable!!.intrinsicWidth
                                 val gifIntrinsicHeight = drawable.intrinsicHeight
                                 val width =
                                     DensityUtil.dpToPx(

@@ -50,7 +50,7 @@ import velnelio.m55lp.xizjl.activity.AccountIdentityDialog
 import velnelio.m55lp.xizjl.activity.HelloChatActivity
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity
 import velnelio.m55lp.xizjl.activity.SayHelloHalfActivity
-import live.social.app.activity.friend.SelectFriendActivity
+import velnelio.m55lp.xizjl.activity.friend.SelectFriendActivity
 import velnelio.m55lp.xizjl.adapter.DynamicDataAdapter
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
 import velnelio.m55lp.xizjl.audio.DynamicSayHelloView

@@ -56,7 +56,7 @@ import app.util.ClickUtil;
 import app.util.HomeHotHelper;
 import app.util.ImageLoader;
 import app.util.LogUtil;
-import com.live.app.module.util.PkHost;
+import app.util.PkHost;
 import app.util.TextViewUtil;
 import app.util.ToastUtil2;
 import app.live.overlay.ViewHelper;

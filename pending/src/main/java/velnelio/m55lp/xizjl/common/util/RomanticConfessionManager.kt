@@ -8,7 +8,7 @@ import l.z.a.m.emoji.HttpClient
 import app.util.DanmakuManager
 import app.util.Log2
 import api.callback.ApiCallbacks
-import lib.base.app.module.util.api.RoomApi
+import app.live.base.core.util.api.ApiManager as RoomApi
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.BarrageBean
 import velnelio.m55lp.xizjl.bean.LongLinksConfessionBean
@@ -179,7 +179,7 @@ class RomanticConfessionManager(
             R.id.ivSendBlessings -> {
                 Log2.d(TAG, "？？？")
                 roomInfo?.let {
-                    RoomApi.getInstance().sendBlessing(object : ApiCallbacks.StringDataCallback {
+                    RoomApi.getInstance().setBless(object : ApiCallbacks.StringDataCallback {
                         override fun getData(data: String?) {
                             // The button is disabled only after the request returns data. It is
                             // not disabled at the moment of the click.
@@ -189,7 +189,7 @@ class RomanticConfessionManager(
                 }
             }
             R.id.ivSugar -> context?.let {
-                RoomApi.getInstance().getWorShipMessage(MessageDialogCallback(it), roomId)
+                RoomApi.getInstance().setWorShip(MessageDialogCallback(it), roomId)
             }
         }
     }

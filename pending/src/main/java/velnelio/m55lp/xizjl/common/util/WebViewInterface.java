@@ -37,7 +37,7 @@ import app.util.BlackListManager;
 import app.util.ToastUtil3;
 import app.util.RoomNavigator;
 import app.util.ClickGuard;
-import lib.live.core.module.util.api.LiveServiceApi;
+import app.live.base.core.util.api.ApiManager;
 import app.constants.EnterFromSource;
 
 import velnelio.m55lp.xizjl.R;
@@ -65,7 +65,7 @@ import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.fragment.store.StoreBuyDialog;
 import velnelio.m55lp.xizjl.fragment.store.StoreParentFragment;
 import velnelio.m55lp.xizjl.fragment.topic.DynamicTopicDetailsFragment;
-import com.livestream.app.game.LiveRoomGamesActivity;
+import velnelio.m55lp.xizjl.activity.LiveRoomWebCenterDialogActivity;
 import velnelio.m55lp.xizjl.view.ViewFitterUtilKt;
 import velnelio.m55lp.xizjl.view.dialog.PassCheckOpenDialog;
 import velnelio.m55lp.xizjl.view.dialog.PaySelectDialog;
@@ -432,7 +432,7 @@ public class WebViewInterface {
             if (ViewFitterUtilKt.isFastClick(1000)) {
                 return;
             }
-            LiveServiceApi.instance().requestPassCheckBuy(passCheckBuyBean -> {
+            ApiManager.getInstance().buyBlindBox(passCheckBuyBean -> {
                 showPassCheckDialogOnUi(passCheckBuyBean);
             });
         }
@@ -1022,7 +1022,7 @@ public class WebViewInterface {
                     bundle.putString("activityId", jsonObject.optString("activityId"));
                     ActionDispatcher.getInstance().postWithBundle("action_open_activity_center_and_select_tab", bundle);
                 } else {
-                    Intent intent = new Intent(mContext, LiveRoomGamesActivity.class);
+                    Intent intent = new Intent(mContext, LiveRoomWebCenterDialogActivity.class);
                     if (info != null) {
                         intent.putExtra("roomId", !TextUtils.isEmpty(info.getRoomID()) ? Integer.parseInt(info.getRoomID()) : jsonObject.optInt("roomId", 0));
                         intent.putExtra("anchorUid", info.getAnchorUid());
@@ -1197,7 +1197,7 @@ public class WebViewInterface {
         StoreBuyDialog dialog = StoreBuyDialog.Companion.create(mContext, storeProps.get(0), true);
         dialog.show();
         dialog.setBuySucceed(result -> {
-            LiveServiceApi.instance().refreshAfterPurchase();
+            ApiManager.getInstance().refreshUserInfo();
             return null;
         });
         return null;

@@ -834,11 +834,11 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         handler.removeMessages(109);
                         // The configured delay is in seconds, so a value of 30 posts the message
                         // after 30000 ms.
-                        handler.sendEmptyMessageDelayed(109, AppConfig.INSTANCE.getTreasureChestDelay() * 1000);
+                        handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
                     }
                 } else if (!isShowingTreasureChestDialog) {
                     handler.removeMessages(109);
-                    handler.sendEmptyMessageDelayed(109, AppConfig.INSTANCE.getTreasureChestDelay() * 1000);
+                    handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
                 }
                 if (showMessage) {
                     // Type 1 adds the chat card only after the gift popup has been sent. The
@@ -1044,7 +1044,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (handler != null) {
             // The retry delay is in seconds. It does not clear an already queued 109, so two can
             // be pending.
-            handler.sendEmptyMessageDelayed(109, AppConfig.INSTANCE.getTreasureChestRetryDelay() * 1000);
+            handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelayShort() * 1000);
         }
     }
 
@@ -1095,6 +1095,151 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             LogUtil.d("首充赠送失败 : ", e.getMessage());
         }
         return null;
+    }
+
+    // Helpers the room's callbacks name (method references and posted lambdas).
+
+    /** The web page asked to speak: open the public chat input. */
+    private void afterLiveRoomSendChat() {
+        clickPublicChat();
+    }
+
+    private void dismissGiftPopup() {
+        if (mbLiveGiftManager != null) {
+            mbLiveGiftManager.dismissPopup();
+        }
+    }
+
+    /** Jump type 3 opens the gift panel. */
+    private void doJumpTypeThree() {
+        showGift();
+    }
+
+    /** Jump type 4 opens the public chat input. */
+    private void doJumpTypeFour() {
+        clickPublicChat();
+    }
+
+    /** After the stop dialog: the entry-dialog chain goes on at once. */
+    private void flushRoomMessages() {
+        if (handler != null) {
+            handler.sendEmptyMessage(MSG_DIALOG_ENENT);
+        }
+    }
+
+    /** Dismissing a dialog of the entry chain queues the next one after the party delay. */
+    private void scheduleNextDialogOnDismiss(DialogInterface dialog) {
+        if (handler != null) {
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelay() * 1000L);
+        }
+    }
+
+    private Unit handleDialogDismiss(DialogInterface dialog) {
+        scheduleNextDialogOnDismiss(dialog);
+        return null;
+    }
+
+    private void scheduleNextDialogIfAlive(DialogInterface dialog) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            scheduleNextDialogOnDismiss(dialog);
+        }
+    }
+
+    private void onRechargeDismiss(DialogInterface dialog) {
+        scheduleNextDialogIfAlive(dialog);
+    }
+
+    /** The seven-day dialog closed: the entry chain restarts only when asked to. */
+    private void scheduleDialogRestart(boolean needRestart, DialogInterface dialog) {
+        if (needRestart) {
+            restartHandlerAfterDialog(dialog);
+        }
+    }
+
+    /** The gift panel closed (a PopupWindow dismiss): the entry chain goes on. */
+    private void resumeAfterDialogs() {
+        scheduleNextDialogOnDismiss(null);
+    }
+
+    private Unit onCustomDialogFailed() {
+        flushRoomMessages();
+        return null;
+    }
+
+    private Unit onCelebrationSvgPlayFinished() {
+        scheduleNextDialogOnDismiss(null);
+        return null;
+    }
+
+    private Unit onGameRewardDialogClosed() {
+        scheduleNextDialogOnDismiss(null);
+        return null;
+    }
+
+    /** The drainage dialog's "go now" (type 2) jumps to the suggested room. */
+    private void handleDrainageClick(String rid, int status) {
+        if (status == 2) {
+            jumpNewLiveRoom(rid);
+        }
+        if (drainageDialog != null && getActivity() != null && !getActivity().isFinishing()) {
+            drainageDialog.dismiss();
+        }
+    }
+
+    private void onFansCountChanged(Integer fansCount) {
+        if (fansCount == null || roomInfo == null) return;
+        roomInfo.setFans_count(fansCount);
+        if (headManager != null) {
+            headManager.setRoomInfo(roomInfo);
+        }
+    }
+
+    /** The task panel closed: the chat guide card goes into the chat. */
+    private Unit sendWelcomeChatMessage() {
+        return addChatGuideMessage();
+    }
+
+    /** The new task panel closed: the new-user guide card goes into the chat. */
+    private Unit onNewTaskCenterGone() {
+        return addNewUserGuideMessage();
+    }
+
+    /** Folds away the "back to the last room" button. */
+    private void onPackUpClick(View view) {
+        if (returnLastRoomLayout != null) {
+            returnLastRoomLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void openTabPageAfterFloatClosed(Bundle b) {
+        if (b == null || roomInfo == null) return;
+        b.putSerializable("roomInfo", roomInfo);
+        onShowFloat(16, b);
+    }
+
+    private void performPendingClick() {
+        performHeadClick();
+    }
+
+    private void removeSvgaView(View view, ViewGroup group) {
+        if (group != null && view != null) {
+            group.removeView(view);
+        }
+    }
+
+    private Unit resumeGiftManager() {
+        if (mbLiveGiftManager != null) {
+            mbLiveGiftManager.resumeGiftPanel();
+        }
+        return null;
+    }
+
+    private void showTotalRecharge(TotalRechargeMessageBean bean) {
+        showNewUserRechargeDialog(bean);
+    }
+
+    private void showWebTaskSvga(WebPageTaskList list) {
+        initActivityView(list.getDownloadSource());
     }
 
     private void showNewUserRechargeDialog(TotalRechargeMessageBean totalRechargeMessageBean) {
@@ -1294,7 +1439,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     private void getCustomDialog() {
-        HttpHelper.Companion.getInstance().getCustomDialog(BaseLiveCommonFragment.class, roomId, bean -> onCustomDialog(bean), () -> onCustomDialogFailed());
+        HttpHelper.Companion.getInstance().getCustomDialog(BaseLiveCommonFragment.class, roomId, bean -> onCustomDialogLoaded(bean), () -> onCustomDialogFailed());
     }
 
     private void getEnvelopeNum() {

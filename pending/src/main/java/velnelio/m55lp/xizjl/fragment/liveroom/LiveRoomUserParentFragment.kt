@@ -14,7 +14,7 @@ import app.util.ClickGuard
 import app.util.DomainConfigManager
 import app.util.LiveEventListener
 import app.util.VoiceManager
-import app.voice.room.MoreVoiceManager
+import app.voice.MoreVoiceManager
 import java.util.ArrayList
 import kotlinx.android.synthetic.main.fragment_liveroom_userparent.*
 import velnelio.m55lp.xizjl.R

@@ -407,7 +407,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
                     if (mCommentData != null) {
                         // Tapping the viewer's own comment text offers delete, not reply. Anyone
                         // else's comment opens the reply input.
-                        if (AppGlobals.currentUser != null && mCommentData.getUid() == AppGlobals.currentUser.getUid()) {
+                        if (AppGlobals.currentUser != null && RoomNavigator.toLong(mCommentData.getUid()) == AppGlobals.currentUser.getUid()) {
                             if (mAdapter != null && mAdapter.getItemCount() > position && AppGlobals.currentUser != null) {
                                 String selfUid = String.valueOf(AppGlobals.currentUser.getUid());
                                 CommentData commentData = mAdapter.getData().get(position);
@@ -442,7 +442,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
                     if (mCommentData != null) {
                         // Replying to one's own comment is refused with a toast, and no input is
                         // opened.
-                        if (AppGlobals.currentUser != null && mCommentData.getUid() == AppGlobals.currentUser.getUid()) {
+                        if (AppGlobals.currentUser != null && RoomNavigator.toLong(mCommentData.getUid()) == AppGlobals.currentUser.getUid()) {
                             ToastUtil3.showShort("不能回复自己！");
                             return;
                         }
@@ -466,7 +466,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
                         CommentData commentData = mAdapter.getData().get(position);
                         if (commentData != null) {
                             // A uid of 0 or below is passed as an empty string.
-                            if (commentData.getUid() > 0) {
+                            if (RoomNavigator.toLong(commentData.getUid()) > 0) {
                                 commentReportPopWindow.show(getActivity(), commentData.getIsowner() == 1, String.valueOf(commentData.getUid()), childView, commentData.getCommentid());
                             } else {
                                 commentReportPopWindow.show(getActivity(), commentData.getIsowner() == 1, "", childView, commentData.getCommentid());
@@ -485,7 +485,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
                     if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().size() > position) {
                         CommentData commentData = mAdapter.getData().get(position);
                         if (commentData != null) {
-                            if (commentData.getUid() > 0) {
+                            if (RoomNavigator.toLong(commentData.getUid()) > 0) {
                                 commentReportPopWindow.show(getActivity(), commentData.getIsowner() == 1, String.valueOf(commentData.getUid()), childView, commentId);
                             } else {
                                 commentReportPopWindow.show(getActivity(), commentData.getIsowner() == 1, "", childView, commentId);

@@ -58,7 +58,7 @@ class LivingSettingDialog(val mContext: Context, val mMBLiveFragment: MBLiveFrag
         val roomInfo1 = mMBLiveFragment?.roomInfo
         // The row is shown only when room info exists and reports video type 1.
         binding.videoScaleModelGroup.setVisibility(
-            if (mMBLiveFragment == null || roomInfo1 == null || roomInfo1.getVideoType() != 1) {
+            if (mMBLiveFragment == null || roomInfo1 == null || roomInfo1.getVideoType() != "1") {
                 View.GONE
             } else View.VISIBLE
         )
@@ -86,7 +86,7 @@ class LivingSettingDialog(val mContext: Context, val mMBLiveFragment: MBLiveFrag
             if (AppCnfSpHelper.getInstance().isAppOutLivePlayStatus) R.drawable.checkbox_pressed else R.drawable.checkbox_normal
         )
         binding.historyInteractionCb.setImageResource(
-            if (AppGlobals.currentUser?.datacard_switch != 1) R.drawable.checkbox_pressed else R.drawable.checkbox_normal
+            if (AppGlobals.currentUser?.datacard_switch != "1") R.drawable.checkbox_pressed else R.drawable.checkbox_normal
         )
         // A null scaleMode, or one other than FILL or FIT, leaves both buttons with their layout
         // styling. The selected option uses #ff567b and the other uses #ff999999.
@@ -200,7 +200,7 @@ class LivingSettingDialog(val mContext: Context, val mMBLiveFragment: MBLiveFrag
             // Requests the opposite of the current setting. If the user is missing or the value is
             // anything but 1, it sends 1; only a stored 1 sends 0.
             var dataCardSwitch =
-                if (AppGlobals.currentUser?.datacard_switch != 1) 1 else 0
+                if (AppGlobals.currentUser?.datacard_switch != "1") 1 else 0
             HttpHelper.getInstance().setDataCardSwitch(
                 BaseLiveCommonFragment::class.java,
                 dataCardSwitch
@@ -216,7 +216,7 @@ class LivingSettingDialog(val mContext: Context, val mMBLiveFragment: MBLiveFrag
                     ToastUtil3.showShort("已允许")
                     StatisticsUtil.onEventDefault("999343")
                 }
-                AppGlobals.currentUser?.datacard_switch = dataCardSwitch
+                AppGlobals.currentUser?.datacard_switch = dataCardSwitch.toString()
             }
         })
         binding.scaleAspectFillTv.setOnClickListener(View.OnClickListener {

@@ -36,7 +36,7 @@ import app.util.RoomNavigator;
 import app.util.ToastUtil3;
 import app.util.ViewUtil;
 import app.event.EventBus;
-import lib.core.app.live.voice.MoreVoiceManager;
+import app.voice.MoreVoiceManager;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.adapter.BaseRecyclerAdapter;

@@ -48,4 +48,20 @@ public class PreVerifyResult {
     public UiElement getUiElement() {
         return uiElement;
     }
+
+    /** The result as JSON (for logs). */
+    public String toJson() {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("securityPhone", securityPhone);
+            json.put("operator", operator);
+            if (uiElement != null) {
+                json.put("privacyName", uiElement.getPrivacyName());
+                json.put("privacyUrl", uiElement.getPrivacyUrl());
+                json.put("slogan", uiElement.getSlogan());
+            }
+        } catch (org.json.JSONException ignored) {
+        }
+        return json.toString();
+    }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -75,6 +76,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int preLoadNumber = 1;
     private boolean upFetchEnable = false;
     private FrameLayout emptyLayout;
+    private LinearLayout footerLayout;
     private boolean isUseEmpty = true;
     private RecyclerView recyclerView;
 
@@ -283,7 +285,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getLoadMoreViewPosition() {
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     private void autoLoadMore(int position) {
@@ -311,6 +313,43 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** The item animation is not played by the stand-in. */
     public void openLoadAnimation() {
+    }
+
+    // ---- footer ----
+
+    /** Adds footer at index of the footer row (one row after the items, views laid out in orientation). */
+    public int addFooterView(View footer, int index, int orientation) {
+        boolean insert = false;
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(footer.getContext());
+            footerLayout.setOrientation(orientation);
+            footerLayout.setLayoutParams(orientation == LinearLayout.VERTICAL
+                    ? new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+                    : new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT));
+        }
+        if (footerLayout.getChildCount() == 0) insert = true;
+        int childCount = footerLayout.getChildCount();
+        if (index < 0 || index > childCount) index = childCount;
+        if (footer.getParent() instanceof ViewGroup) ((ViewGroup) footer.getParent()).removeView(footer);
+        footerLayout.addView(footer, index);
+        if (insert && getEmptyViewCount() == 0) notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        return index;
+    }
+
+    public int addFooterView(View footer) {
+        return addFooterView(footer, -1, LinearLayout.VERTICAL);
+    }
+
+    public void removeFooterView(View footer) {
+        if (footerLayout == null || footer == null) return;
+        footerLayout.removeView(footer);
+        if (footerLayout.getChildCount() == 0 && getEmptyViewCount() == 0) {
+            notifyItemRemoved(getHeaderLayoutCount() + mData.size());
+        }
+    }
+
+    public int getFooterLayoutCount() {
+        return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     // ---- header / empty view ----
@@ -378,7 +417,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) return 1;
-        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -386,6 +425,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getEmptyViewCount() == 1) return EMPTY_VIEW;
         int adjPosition = position - getHeaderLayoutCount();
         if (adjPosition < mData.size()) return getDefItemViewType(adjPosition);
+        if (adjPosition - mData.size() < getFooterLayoutCount()) return FOOTER_VIEW;
         return LOADING_VIEW;
     }
 
@@ -406,6 +446,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             holder = createLoadMoreViewHolder(parent);
         } else if (viewType == EMPTY_VIEW) {
             holder = createBaseViewHolder(emptyLayout);
+        } else if (viewType == FOOTER_VIEW) {
+            if (footerLayout.getParent() instanceof ViewGroup) ((ViewGroup) footerLayout.getParent()).removeView(footerLayout);
+            holder = createBaseViewHolder(footerLayout);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             bindViewClickListener(holder);

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import api.callback.ApiCallbacks;
 import app.AppGlobals;
 import app.crypto.ConfigCodec;
 import app.core.AppConfig;

@@ -28,7 +28,7 @@ import app.util.setViewVisible
 import app.core.util.KeyboardUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import velnelio.m55lp.xizjl.R
-import com.tencent.qcloud.tim.uikit.component.dialog.BaseBottomSheetFragmentDialog
+import velnelio.m55lp.xizjl.view.dialog.BaseBottomSheetFragmentDialog
 import velnelio.m55lp.xizjl.bean.Emojis
 import velnelio.m55lp.xizjl.view.shape.RoundTextView
 
@@ -58,7 +58,7 @@ class EmojiSearchDialog(
      * as the callback given to searchEmojisByType.
      */
     fun noData() {
-        tvNoData.setViewVisible(true)
+        setViewVisible(tvNoData, true)
         expressTempAdapter.setNewData(null)
     }
 
@@ -152,7 +152,7 @@ class EmojiSearchDialog(
             EmojiRepository.instance.hotEmojisLive.observe(it,
                     Observer { emojis ->
                         if (emojis.isNotEmpty()) {
-                            tvNoData.setViewVisible(false)
+                            setViewVisible(tvNoData, false)
                             expressTempAdapter.setNewData(emojis)
                         } else
                             noData()

@@ -15,7 +15,7 @@ import app.util.EmojiManager2
 import app.util.ImageLoader
 import app.util.TimeFormatter
 import app.util.hide
-import app.util.show
+import lib.shared.core.module.util.show
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnPersonalDynamicClick
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo

@@ -28,8 +28,8 @@ import app.core.AppCnfSpHelper
 import app.tracking.StatisticsUtil
 import app.util.ImageLoader
 import app.util.RoomNavigator
-import com.app.base.core.util.hide
-import com.app.base.core.util.show
+import app.util.hide
+import lib.shared.core.module.util.show
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity

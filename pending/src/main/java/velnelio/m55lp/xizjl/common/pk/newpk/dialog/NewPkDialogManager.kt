@@ -12,7 +12,7 @@ import velnelio.m55lp.xizjl.bean.PKData
 import velnelio.m55lp.xizjl.common.pk.newpk.LaunchPkFragment
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
-import unnamed.SimpleTimer
+import app.util.SimpleTimer
 
 /**
  * Process-wide holder for at most one instance of each PK dialog. Each dialog is built with the

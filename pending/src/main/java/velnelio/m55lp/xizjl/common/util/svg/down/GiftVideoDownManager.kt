@@ -24,7 +24,7 @@ import app.event.EventBus
 import l.z.a.m.download.DownloadManager
 import app.util.DomainConfigManager
 import app.util.LogUtil
-import l.z.a.m.v0.rg.filesize.FileSizeUtil
+import l.z.a.m.v0.rg.filesize.getFileSize
 
 /**
  * Queue state is shared across threads without locks except in loadGiftList, so it is accessed
@@ -345,7 +345,7 @@ class GiftVideoDownManager {
             }
         }
         // A file that exists but is empty still counts as needing download.
-        return !versionedFile.exists() || FileSizeUtil.getFileSize(versionedFile) <= 0
+        return !versionedFile.exists() || getFileSize(versionedFile) <= 0
     }
 
     /**
@@ -368,7 +368,7 @@ class GiftVideoDownManager {
                 }
             }
         }
-        return versionedFile.exists() && FileSizeUtil.getFileSize(versionedFile) > 0
+        return versionedFile.exists() && getFileSize(versionedFile) > 0
     }
 
     /**

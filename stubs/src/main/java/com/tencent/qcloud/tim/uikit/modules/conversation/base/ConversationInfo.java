@@ -24,6 +24,16 @@ public class ConversationInfo implements Serializable, Comparable<ConversationIn
     private long lastMessageTime;
     private MessageInfo lastMessage;
     private String atInfoText;
+    /** Ticked in the conversation manager's multi-select list. */
+    private boolean checked;
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 
     public int getType() {
         return type;
