@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.util.AppUtils;
+import app.util.RoomNavigator;
 import app.util.EmojiManager2;
 import app.util.ImageLoader;
 
@@ -117,7 +117,7 @@ public class AnchorCommentAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     // Deletion runs only after confirmation; cancel does nothing.
-                    AppUtils.showConfirmDialog(context, "确定要删除此条评论？", 1, new AppUtils.ConfirmListener() {
+                    RoomNavigator.showConfirmDialog(context, "确定要删除此条评论？", 1, new RoomNavigator.ConfirmListener() {
                         @Override
                         public void confirm(String approach) {
                             // The comment id is passed to the fragment as a string.

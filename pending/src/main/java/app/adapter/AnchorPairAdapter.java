@@ -19,6 +19,7 @@ import kotlin.Triple;
 import app.constants.EnterFromSource;
 import app.tracking.StatisticsUtil;
 import app.util.AppUtils;
+import app.util.RoomNavigator;
 import app.util.ClickGuard;
 import app.util.HomeHotHelper;
 import app.util.ImageLoader;
@@ -159,7 +160,7 @@ public class AnchorPairAdapter extends BaseAdapter {
                 // opened.
                 anchor.setEnterFrom(EnterFromSource.ANCHOR_LIST);
                 anchor.setFromSoucre(getSource());
-                AppUtils.openAnchorRoom(getContext(),anchor);
+                RoomNavigator.openAnchorRoom(getContext(),anchor);
                 StatisticsUtil.onEventDefault("91137");
 
             }
@@ -179,7 +180,7 @@ public class AnchorPairAdapter extends BaseAdapter {
                 AnchorInfo anchor =  getAnchor(position, TYPE_RIGHT);
                 anchor.setEnterFrom(EnterFromSource.ANCHOR_LIST);
                 anchor.setFromSoucre(getSource());
-                AppUtils.openAnchorRoom(getContext(),anchor);
+                RoomNavigator.openAnchorRoom(getContext(),anchor);
                 StatisticsUtil.onEventDefault("91137");
 
             }

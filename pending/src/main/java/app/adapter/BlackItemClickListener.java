@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.util.AppUtils;
+import app.util.RoomNavigator;
 
 /**
  * Opens the removal confirm dialog for one row. It keeps the adapter and the position it was bound
@@ -23,9 +23,9 @@ public class BlackItemClickListener implements View.OnClickListener {
         String content = "";
         String leftTitle = "确定移出黑名单？";
         int tag = 1;
-        final AppUtils.ConfirmListener confirmListener = new RemoveConfirmListener(this);
+        final RoomNavigator.ConfirmListener confirmListener = new RemoveConfirmListener(this);
         // The empty title and content and tag 1 are passed to showConfirmDialog unchanged.
-        AppUtils.showConfirmDialog(BlackListAdapter.getContext(adapter), title, content, leftTitle, tag, confirmListener);
+        RoomNavigator.showConfirmDialog(BlackListAdapter.getContext(adapter), title, content, leftTitle, tag, confirmListener);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.adapter;
 
-import app.util.AppUtils;
+import app.util.RoomNavigator;
 
-public class RemoveConfirmListener implements AppUtils.ConfirmListener {
+public class RemoveConfirmListener implements RoomNavigator.ConfirmListener {
     public final BlackItemClickListener clickListener;
 
     public RemoveConfirmListener(BlackItemClickListener clickListener) {

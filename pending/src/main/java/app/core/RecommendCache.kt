@@ -62,7 +62,7 @@ object RecommendCache {
         val packageInfo = AppGlobals.appContext.packageManager
             .getPackageInfo(AppGlobals.appContext.packageName, 0)
         params["os"] = "1"
-        params["version"] = packageInfo?.versionName
+        params["version"] = packageInfo?.versionName ?: ""
         params["bundleID"] = AppGlobals.appContext.packageName
         params["pureMode"] = "1"
 

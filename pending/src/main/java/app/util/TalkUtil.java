@@ -28,6 +28,8 @@ public class TalkUtil {
     private final ChatClient client;
     private final LiveEventListener room;
     private final boolean live;
+    /** Set while the room has muted the current user (chat messages 16 and 17). */
+    public boolean isShutUp;
 
     private UserBase anchor;
     private UserBase chatTarget;

@@ -72,8 +72,7 @@ class AgoraLivePushManager : EventListenerAdapter(), PkLiveController {
     var hostFragment: Fragment? = null
     var boardView: View? = null
 
-    override val isLiving: Boolean
-        get() = mediaRelaying or connectingMic
+    override fun isLiving(): Boolean = mediaRelaying or connectingMic
 
     companion object {
         private const val TAG = "AgoraLivePushManager"
@@ -605,19 +604,19 @@ class AgoraLivePushManager : EventListenerAdapter(), PkLiveController {
             pkUsers.forEachIndexed { index, model ->
                 val playerLp = createPkLayoutParams(index, hasPkMobile, 0, 0)
                 //刷新界面时，若没有改变个数，只改变视频宽高
-                if ((pkUser1?.tag == model.rid) || (model.os.startsWith("0")
+                if ((pkUser1?.tag == model.rid) || (model.os?.startsWith("0") == true
                         && (pkUser1?.tag == model.uid))
                 ) {
                     pkUser1.layoutParams = playerLp
-                } else if ((pkUser2?.tag == model.rid) || (model.os.startsWith("0")
+                } else if ((pkUser2?.tag == model.rid) || (model.os?.startsWith("0") == true
                         && (pkUser2?.tag == model.uid))
                 ) {
                     pkUser2.layoutParams = playerLp
-                } else if ((pkUser3?.tag == model.rid) || (model.os.startsWith("0")
+                } else if ((pkUser3?.tag == model.rid) || (model.os?.startsWith("0") == true
                         && (pkUser3?.tag == model.uid))
                 ) {
                     pkUser3.layoutParams = playerLp
-                } else if ((pkUser4?.tag == model.rid) || (model.os.startsWith("0")
+                } else if ((pkUser4?.tag == model.rid) || (model.os?.startsWith("0") == true
                         && (pkUser4?.tag == model.uid))
                 ) {
                     pkUser4.layoutParams = playerLp
@@ -841,7 +840,7 @@ class AgoraLivePushManager : EventListenerAdapter(), PkLiveController {
         if (effectFragment != null) return effectFragment as BasicEffectFragment
         effectFragment = BasicEffectFragment(beautyOptions)
         effectFragment?.setCallback(object : BasicEffectFragment.BeautyCallback {
-            override fun onBeautyEnabledChanged(enabled: Boolean) {
+            override fun onCompareToggled(enabled: Boolean) {
                 // Options are changed and applied inside the post, so updates reach the engine in
                 // order on the UI thread. If localSurfaceView is null, the change is dropped.
                 localSurfaceView?.post {
@@ -850,7 +849,7 @@ class AgoraLivePushManager : EventListenerAdapter(), PkLiveController {
                 }
             }
 
-            override fun onLighteningContrastChanged(level: Int) {
+            override fun setContrastLevel(level: Int) {
                 localSurfaceView?.post {
                     beautyOptions.lighteningContrastLevel = level
                     val rtcEngine = getWorker2()?.getRtcEngine()
@@ -858,7 +857,7 @@ class AgoraLivePushManager : EventListenerAdapter(), PkLiveController {
                 }
             }
 
-            override fun onBeautyLevelChanged(what: Int, value: Float) {
+            override fun setBeautyLevel(what: Int, value: Float) {
                 localSurfaceView?.post {
                     // Any other value of what reapplies the options unchanged.
                     when (what) {

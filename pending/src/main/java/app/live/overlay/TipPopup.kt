@@ -6,12 +6,13 @@ import android.view.View
 import android.widget.PopupWindow
 import velnelio.m55lp.xizjl.view.dpToPx
 import app.util.measureView
+import app.popup.PopupController
 
 class TipPopup(val context: Context) : PopupWindow(context) {
     /**
      * Created together with the popup and never set to null here.
      */
-    var popupContent: PopupContent? = PopupContent(context, this)
+    var popupContent: PopupController? = PopupController(context, this)
 
     interface OnLayoutInflatedListener {
         fun onLayoutInflated(view: View?, layoutResId: Int)
@@ -86,18 +87,18 @@ class TipPopup(val context: Context) : PopupWindow(context) {
      * Reports the measured content size, or 0 when there is no content view.
      */
     override fun getHeight(): Int {
-        return popupContent?.getPopupView()?.measuredHeight ?: 0
+        return popupContent?.getContentView()?.measuredHeight ?: 0
     }
 
     override fun getWidth(): Int {
-        return popupContent?.getPopupView()?.measuredWidth ?: 0
+        return popupContent?.getContentView()?.measuredWidth ?: 0
     }
 
     /**
      * TipPopup Builder
      */
     class Builder(context: Context) {
-        private val config: PopupContent.Builder = PopupContent.Builder(context)
+        private val config: PopupController.Config = PopupController.Config(context)
         private var listener: OnLayoutInflatedListener? = null
 
         /**
@@ -108,7 +109,7 @@ class TipPopup(val context: Context) : PopupWindow(context) {
          */
         fun setAnimationStyle(animationStyle: Int): Builder {
             // Setting a style also enables animation.
-            config.setAnimationEnabled(true)
+            config.enableAnimation(true)
             config.setAnimationStyle(animationStyle)
             return this
         }
@@ -121,8 +122,8 @@ class TipPopup(val context: Context) : PopupWindow(context) {
          */
         fun setDimAmount(level: Float): Builder {
             // Setting a level also enables the dim.
-            config.setDimEnabled(true)
-            config.setDimLevel(level)
+            config.enableDim(true)
+            config.setDimAmount(level)
             return this
         }
 
@@ -157,8 +158,8 @@ class TipPopup(val context: Context) : PopupWindow(context) {
         fun setLayoutResId(layoutResId: Int): Builder {
             // A layout id and a view are exclusive: each setter clears the other, so the last call
             // wins.
-            config.setView(null)
-            config.setLayoutResId(layoutResId)
+            config.setAnchorView(null)
+            config.setLayoutRes(layoutResId)
             return this
         }
 
@@ -169,8 +170,8 @@ class TipPopup(val context: Context) : PopupWindow(context) {
          * @return Builder
          */
         fun setContentView(view: View): Builder {
-            config.setView(view)
-            config.setLayoutResId(0)
+            config.setAnchorView(view)
+            config.setLayoutRes(0)
             return this
         }
 
@@ -204,17 +205,17 @@ class TipPopup(val context: Context) : PopupWindow(context) {
          * @return TipPopup
          */
         fun build(): TipPopup {
-            val tipPopup = TipPopup(config.getContext())
-            tipPopup.popupContent?.let { config.applyTo(it) }
+            val tipPopup = TipPopup(config.context)
+            tipPopup.popupContent?.let { config.attachController(it) }
             // The listener only runs for layout-id content, not for setContentView, and runs after
             // the config is applied.
             if (listener != null && config.getLayoutResId() != 0) {
-                listener?.onLayoutInflated(tipPopup.popupContent?.getPopupView(), config.getLayoutResId())
+                listener?.onLayoutInflated(tipPopup.popupContent?.getContentView(), config.getLayoutResId())
             }
 
             // Measured after the listener so its changes count toward the sizes used by getWidth,
             // getHeight and showAtStartOf.
-            tipPopup.popupContent?.getPopupView()?.measureView()
+            tipPopup.popupContent?.getContentView()?.measureView()
 
             return tipPopup
         }

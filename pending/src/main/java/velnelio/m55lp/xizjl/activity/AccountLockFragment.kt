@@ -67,11 +67,6 @@ class AccountLockFragment : BaseManagerFragment() {
     }
     
     // 获取锁用户数据
-    /** Loads the page again (the manager screen asks when it is shown anew). */
-    fun refreshData() {
-        getData()
-    }
-
     private fun getData() {
         val url = "https://api.app.example/userPerson/getPerfectLooked"
         HttpClient.getInstance().request(url, null, object : HttpCallback<AccountLockResult>() {

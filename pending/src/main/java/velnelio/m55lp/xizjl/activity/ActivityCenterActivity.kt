@@ -31,7 +31,7 @@ import app.AppGlobals
 import app.live.WebViewHelper
 import lib.app.core.broadcast.BroadcastHelper
 import app.core.AppConfig
-import app.core.AppStartup
+import app.core.initAppServices
 import app.tracking.StatisticsUtil
 import app.util.ActivityStackManager
 import app.util.AdjustResizeHelper
@@ -153,7 +153,7 @@ class ActivityCenterActivity : BaseActivity() {
         ) {
             AppConfig.getInstance()
                 .setHaveGrantedPermission(true)
-            AppStartup.initAppServices()
+            initAppServices()
             goMain()
         }
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)

@@ -95,7 +95,7 @@ class DifferentValidationActivity : BaseActivity() {
 
         login_commit.setOnClickIntervalBlock {
             val code = edit_phone_number.text.toString().trim()
-            if (TouristsManager.isAuthCode(code)) {
+            if (with(TouristsManager) { code.isAuthCode() }) {
                 TouristsManager.verifyMobileCode(uid, phoneNumber, loginBefore, code) {
                     // The caller gets result code 1002 only after the mobile code has been
                     // verified.

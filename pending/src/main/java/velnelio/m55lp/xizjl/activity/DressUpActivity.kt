@@ -82,7 +82,7 @@ class DressUpActivity : BaseActivity() {
         getStoreTab()
         findViewById<DiscoveryPagerTipsTabSrip>(R.id.dressup_indicator).setTabBottomMargin(0, 10, 0)
         findViewById<DiscoveryPagerTipsTabSrip>(R.id.dressup_indicator)
-            .setTabColorResources(R.color.zodiac_history_black, R.color.sign_title_line)
+            .setTextColorResources(R.color.zodiac_history_black, R.color.sign_title_line)
         findViewById<DiscoveryPagerTipsTabSrip>(R.id.dressup_indicator)
             .setTextSize(resources.getDimensionPixelSize(R.dimen.ns_textsize_15))
         findViewById<DiscoveryPagerTipsTabSrip>(R.id.dressup_indicator)

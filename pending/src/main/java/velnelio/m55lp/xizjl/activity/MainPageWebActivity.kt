@@ -484,7 +484,7 @@ open class MainPageWebActivity : BaseActivity() {
 
     // showMainPageSvga("1.svga")的时候注册下监听播放结束，调用h5的接口openPrizeFn()
     fun showMainPageSvga(svgPath: String, onPkSvgFinish: ((Boolean) -> Unit)? = null) {
-        SvgUtil.instance.startSvg(DomainConfigManager.instance.resolveUrl("https://img.img.example/public/activity/2023/returnOldUsers/index/") + svgPath, {
+        SvgUtil.startNewSvg(DomainConfigManager.instance.resolveUrl("https://img.img.example/public/activity/2023/returnOldUsers/index/") + svgPath, {
             findViewById<SVGAImageView>(R.id.mainPageSvgImage).setCallback(object :
                 SvgaFinishCallback() {
                 override fun onFinished() {

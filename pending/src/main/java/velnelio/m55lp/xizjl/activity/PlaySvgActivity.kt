@@ -51,12 +51,12 @@ class PlaySvgActivity : BaseActivity() {
                 })
 
                 specialSvgInfo?.let { specialSvgInfo ->
-                    SvgUtil.instance.startSvgFromUrl(this.name.orEmpty(), this.url.orEmpty(), specialSvgInfo.img_placeholder, specialSvgInfo.text_placeholder, { videoItem, dynamicItem ->
+                    SvgUtil.startSvgFromUrl(this.name.orEmpty(), this.url.orEmpty(), specialSvgInfo.img_placeholder, specialSvgInfo.text_placeholder, { videoItem, dynamicItem ->
                         to_click?.let { url ->
                             dynamicItem.setClickArea(url)
                         }
                         parentView.setBackgroundColor(Color.parseColor("#7f000000"))
-                        setDynamicVideoAndStartAnim(mSvgImage, videoItem, dynamicItem)
+                        mSvgImage.setDynamicVideoAndStartAnim(videoItem, dynamicItem)
                     }, { })
                 }
             } else if (type == 2) {

@@ -87,7 +87,7 @@ class PureModeVideoListActivity : AppCompatActivity() {
     }
 
     private fun loadData() {
-        RecommendCache.instance.fetchRecommendList {
+        RecommendCache.fetchRecommendList {
             it?.let {
                 // The callback may arrive off the main thread, so the adapter is only updated on
                 // the UI thread. A null result leaves the list unchanged.

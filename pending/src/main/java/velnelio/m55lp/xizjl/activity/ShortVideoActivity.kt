@@ -383,7 +383,7 @@ class ShortVideoActivity : BaseActivity(), IPlayer.OnPreparedListener,
                     FROM_OTHER == from || FROM_PURE_MODE == from) {
                 (mInfoFragment as? MicroVideoPlayFragment)?.clearUI()
             } else if (FROM_HOME_VIDEO_LIST == from || FROM_MAIN_HOME_VIDEO_SMALL_SCREEN == from) {
-                (mInfoFragment as? ShortVideoLivingFragment)?.setCurrentPosition(mCurrentPosition)
+                (mInfoFragment as? ShortVideoLivingFragment)?.currentPosition = mCurrentPosition
             } else {
                 return
             }
@@ -418,8 +418,7 @@ class ShortVideoActivity : BaseActivity(), IPlayer.OnPreparedListener,
             // 60000 that is a seek to 30000.
             val value = progress * 1f / 50000
             try {
-                seekTo((value * duration).toLong(),
-                    IPlayer.SeekMode.Accurate)
+                seekTo((value * duration).toLong())
             } catch (ignored: Exception) {
                 return 0
             }

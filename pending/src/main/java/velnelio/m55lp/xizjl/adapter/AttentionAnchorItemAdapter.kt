@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.constants.EnterFromSource
-import app.util.AppUtils
+import app.util.RoomNavigator
 import app.util.LogUtil
 import app.util.RoomConst
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -118,7 +118,7 @@ class AttentionAnchorItemAdapter(var context: Context, var svgEntry: SVGAVideoEn
                     fromSoucre = "关注"
                     enterFrom = EnterFromSource.FOLLOW
                 }
-                AppUtils.openAnchorRoom(helper.itemView.context, item)
+                RoomNavigator.openAnchorRoom(helper.itemView.context, item)
             } else if (item.uid != null) {
                 PersonalInforActivity.start(helper.itemView.context, true, item.uid!!.toLong())
             }

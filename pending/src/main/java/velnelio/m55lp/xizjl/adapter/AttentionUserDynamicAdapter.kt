@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 
 import app.AppGlobals
 import app.core.AppConfig
-import app.util.AppUtils
+import app.util.RoomNavigator
 import app.util.LogUtil
 import app.util.ScreenUtils
 import app.util.EmojiManager2
@@ -159,7 +159,7 @@ class AttentionUserDynamicAdapter(
      */
     private fun followAnchor(c: Int) {
         if (AppGlobals.currentUser == null) {
-            AppUtils.showToast(activity, 0)
+            RoomNavigator.showToast(activity, 0)
             return
         }
         if (anchorData.size != 0 && c >= 0 && c < anchorData.size) {

@@ -90,10 +90,10 @@ class NewHeadLineView @JvmOverloads constructor(
     }
 
     private var mScrollX = 0
-    private var mContext: Activity? = null
+    internal var mContext: Activity? = null
     private var scrollable = true
-    private var currentTextWidth: Int = 0
-    private var headLineWidth: Int = 0
+    internal var currentTextWidth: Int = 0
+    internal var headLineWidth: Int = 0
     /**
      * Pixels moved per 20 ms tick, never below 3 once computed.
      */
@@ -117,9 +117,9 @@ class NewHeadLineView @JvmOverloads constructor(
      * queued.
      */
     var isAnimPlaying = false
-    private var mAnimatorSet: AnimatorSet? = null
-    private var mTranslationWait : ObjectAnimator? = null  //停留动画
-    private var mJob : Job? = null
+    internal var mAnimatorSet: AnimatorSet? = null
+    internal var mTranslationWait : ObjectAnimator? = null  //停留动画
+    internal var mJob : Job? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_new_head_line, this)

@@ -57,6 +57,7 @@ object TouristsManager {
     /**
      * 是否显示过青少年弹窗
      */
+    @get:JvmName("isModeDialogShown")
     var modeDialogShown = false
 
     /**
@@ -110,7 +111,7 @@ object TouristsManager {
      */
     fun enableTeenagersMode(password: String,activity: Context) {
         if (ZalvoTiaApplication.getInstance().launchInfo != null) {
-            ZalvoTiaApplication.getInstance().launchInfo.setAppStartTime(System.currentTimeMillis())
+            ZalvoTiaApplication.getInstance().launchInfo?.setAppStartTime(System.currentTimeMillis())
         }
         // The timer and password are stored before the mode flag is set, and the action is sent
         // after it, so listeners see teen mode already on.

@@ -791,7 +791,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
         requireView().findViewById<RecyclerView>(R.id.recy).adapter = adapter
 
 
-        adapter.setLoadMoreAnchorData {
+        adapter.loadMoreAnchorData = {
 
             // Anchor paging only continues while both sections come from followed lists and the
             // last page was not empty.

@@ -402,7 +402,7 @@ class DynamicDetailNewFragment : BaseFragment(),
                         val commentData: CommentData? =
                             this.commentAdapter?.data?.get(position)
                         if (null != commentData) {
-                            if (commentData.uid > 0) {
+                            if ((commentData.uid?.toLongOrNull() ?: 0L) > 0) {
                                 this.commentReportPopWindow?.show(activity,
                                     commentData.isowner == 1,
                                     "${commentData.uid}",
@@ -433,7 +433,7 @@ class DynamicDetailNewFragment : BaseFragment(),
                         val commentData: CommentData? =
                             this.commentAdapter?.data?.get(position)
                         if (null != commentData) {
-                            if (commentData.uid > 0) {
+                            if ((commentData.uid?.toLongOrNull() ?: 0L) > 0) {
                                 this.commentReportPopWindow?.show(activity,
                                     commentData.isowner == 1,
                                     "${commentData.uid}",
@@ -1274,7 +1274,7 @@ class DynamicDetailNewFragment : BaseFragment(),
         }
         // A tap on the scroll area closes the emoji panel and the keyboard.
         requireView().findViewById<DynamicNestedScrollView>(R.id.nestedScrollView)
-            .setOnScrollViewClick {
+            .onScrollViewClick = {
                 if (faceManager != null && faceManager!!.isShowing) {
                     faceManager?.hideFace()
                     requireView().findViewById<ImageView>(R.id.ivCommentEmoji)
@@ -1316,7 +1316,7 @@ class DynamicDetailNewFragment : BaseFragment(),
                 }
             })
         // Sets the player's play mode with the values 1 and false.
-        requireView().findViewById<NineShowVideoView>(R.id.ijkPlayerView)?.setPlayMode(1, false)
+        requireView().findViewById<NineShowVideoView>(R.id.ijkPlayerView)?.setPlayerConfig(1, false)
     }
 
     /**

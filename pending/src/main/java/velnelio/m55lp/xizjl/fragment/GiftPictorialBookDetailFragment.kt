@@ -291,7 +291,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                 }
                 // The caption gets a vertical gradient whose height equals the text size. The
                 // "kapian001" slot in the animation is filled with the catalog cover.
-                val imageKey: MutableList<SvgUpdateModel?> = ArrayList()
+                val imageKey: MutableList<SvgUpdateModel> = ArrayList()
                 val textPaint: TextPaint = tv_gift_pictorial_svg_name.paint
                 val width: Float = textPaint.textSize
                 val colors = intArrayOf(Color.parseColor("#FFD9AC"), Color.parseColor("#FFB254"))
@@ -306,7 +306,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                     tv_gift_pictorial_svg_name.text = "恭喜升级至${it.user_level}级！"
                 }
                 // The caption is shown only when playback finishes, not while the animation runs.
-                svg_gift_pictorial_update.setCallback(object : SvgUtil.SvgPlayListener() {
+                svg_gift_pictorial_update.setCallback(object : SvgUtil.NoOpAnimCallback() {
                     override fun onFinished() {
                         super.onFinished()
                         tv_gift_pictorial_svg_name.visibleOrGone(true)
@@ -322,7 +322,8 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                         iv_svg_bg.visibleOrGone(true)
                         svg_gift_pictorial_update.setVideoItem(videoItem, dynamicItem)
                         svg_gift_pictorial_update.startAnimation()
-                    }
+                    },
+                    {}
                 )
             }
             isCustom = it.is_custom()
@@ -570,7 +571,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                     }
                     //一键送礼
                     2 -> {
-                        GiftPictorialRequest.fetchCatalogList(mCatalogId, 0, {
+                        GiftPictorialRequest.fetchOneClickSendData(mCatalogId, 0, {
                             showAllGiftPictorialSendGiftDialog(it)
                         })
                     }
@@ -593,7 +594,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
             var money: Double = 0.0
             var number = 0
             giftList.forEach {
-                if (it.is_stock() ==1){
+                if (it.is_stock ==1){
                     number += it.count
                 } else {
                     money += it.price
@@ -620,14 +621,14 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
             val rechargeDialog = GiftPictorialSendGiftDialog(it)
             // Toasts are turned off for the batch, so individual send results do not pop up. The
             // single-send path turns them back on.
-            WeekCardManager.setToastEnabled(false)
+            WeekCardManager.toastEnabled = false
             val errorName = StringBuilder()
             // On confirm, one send is issued per item and the confirmation dialog is dismissed
             // right after they are issued, while a progress dialog remains.
-            rechargeDialog.setCommitClickCallback {
+            rechargeDialog.commitClickCallback = {
                 (activity as? BaseActivity)?.showProgressDialog("送礼中")
                 giftList.forEach { item ->
-                    WeekCardManager.sendSingleGift(AppGlobals.channelId, item.gid.toString(), "1", item.dstuid,item.is_stock().toString(),item.send_gift_from,item.send_gift_from_desc) { result ->
+                    WeekCardManager.sendSingleGift(AppGlobals.channelId, item.gid.toString(), "1", item.dstuid,item.is_stock.toString(),item.send_gift_from,item.send_gift_from_desc) { result ->
                         resultNum++
                         if (result == 0) {
                             errorName.append(item.gname).append("，")
@@ -674,7 +675,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                 // The second button sends the tapped gift, but not in full-screen mode. Only the
                 // first item returned by the fetch is used.
                 if (item is GiftPictorialGift && isScreen != 1) {
-                    GiftPictorialRequest.fetchCatalogList(mCatalogId, item.gid, {
+                    GiftPictorialRequest.fetchOneClickSendData(mCatalogId, item.gid, {
                         showGiftPictorialSendGiftDialog(it[0])
                     })
                 }
@@ -703,7 +704,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                             return
                         }
                         //送礼
-                        GiftPictorialRequest.fetchCatalogList(mCatalogId, item.gid, {
+                        GiftPictorialRequest.fetchOneClickSendData(mCatalogId, item.gid, {
                             showGiftPictorialSendGiftDialog(it[0])
                         })
                     }
@@ -719,7 +720,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
      */
     private fun showGiftPictorialSendGiftDialog(item:GiftPictorialSendItem) {
         context?.let { it ->
-            val msg = if (item.is_stock() ==1){
+            val msg = if (item.is_stock ==1){
                 "库存中送出".plus("<font color='#FF35A6'>1</font>").plus("个").plus(item.gname)
             } else {
                 "送出".plus("<font color='#FF35A6'>1</font>").plus("个").plus("礼物")
@@ -727,12 +728,12 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
             }
 
             // Toasts are turned back on here, after a batch send may have turned them off.
-            WeekCardManager.setToastEnabled(true)
+            WeekCardManager.toastEnabled = true
             // The confirmation appears only once the current time is past AppConfig's
             // giftPictorialTime. Before that, the gift is sent immediately.
             if (System.currentTimeMillis() > AppConfig.getInstance().giftPictorialTime) {
                 val rechargeDialog = GiftPictorialSendGiftDialog(it)
-                rechargeDialog.setCommitClickCallback {
+                rechargeDialog.commitClickCallback = {
                     sendPictorialGift(item)
                     rechargeDialog.dismiss()
                 }
@@ -750,7 +751,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
     private fun sendPictorialGift(item: GiftPictorialSendItem) {
         (activity as? BaseActivity)?.showNotCancelProgressDialog("送礼中")
 
-        WeekCardManager.sendSingleGift(AppGlobals.channelId, item.gid.toString(), "1", item.dstuid,item.is_stock().toString(),item.send_gift_from,item.send_gift_from_desc) { result ->
+        WeekCardManager.sendSingleGift(AppGlobals.channelId, item.gid.toString(), "1", item.dstuid,item.is_stock.toString(),item.send_gift_from,item.send_gift_from_desc) { result ->
             (activity as? BaseActivity)?.dismissProgressDialog()
             // Only a result of 1 reloads, after a 300ms delay. Any other result just dismisses the
             // progress dialog.
@@ -809,9 +810,9 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                 val tvOver = helper.getView<TextView>(R.id.tv_gift_pictorial_over)
                 val gpGifContent = helper.getView<View>(R.id.gp_gift_content)
                 if (item.is_light() == 0) {
-                    ivGift.setGrayscale(true)
+                    setGrayscale(ivGift, true)
                 } else {
-                    ivGift.setGrayscale(false)
+                    setGrayscale(ivGift, false)
                 }
                 if (!TextUtils.isEmpty(item.price)) {
                     tvPrice.text = item.price + "九币"

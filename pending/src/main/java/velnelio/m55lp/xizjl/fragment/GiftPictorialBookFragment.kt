@@ -93,7 +93,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
      * they rely on the view still existing when the response arrives.
      */
     private fun getGiftPictorialBookList() {
-        GiftPictorialRequest.instance.fetchCatalogList(uid, selectStatus, {
+        GiftPictorialRequest.fetchCatalogList(uid, selectStatus, {
 
             //数据获取成功
             requireView().findViewById<RecyclerView>(R.id.rv_gift_pictorial_book).setVisibleOrGone(true)
@@ -140,7 +140,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
         // Runs before every grid load. If it returns any newly lit catalogs, the collected tab is
         // forced and the animation queue is filled; otherwise, and on failure, the grid for the
         // current tab is loaded directly.
-        GiftPictorialRequest.instance.fetchNewLightCatalogList(uid, { lightGiftInfo ->
+        GiftPictorialRequest.fetchNewLightCatalogList(uid, { lightGiftInfo ->
             if (lightGiftInfo.count > 0 && lightGiftInfo.list != null) {
                 // Does nothing when the collected tab is already selected; otherwise it updates
                 // the tab UI and calls getTestData again with the new status.
@@ -194,14 +194,14 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
 
                         // The title text, overlay group and backdrop view are shown only inside
                         // this callback, once the animation file has loaded.
-                        SvgUtil.instance.startSvg("https://img.img.giftbook.example/public/webImg/giftCatalog/mLive/gift_pictorial_get2.svga", updateList, null, { videoItem, dynamicItem ->
+                        SvgUtil.startSvg("https://img.img.giftbook.example/public/webImg/giftCatalog/mLive/gift_pictorial_get2.svga", updateList, null, { videoItem, dynamicItem ->
                             requireView().findViewById<TextView>(R.id.tv_gift_pictorial_svg_name).text = "恭喜获得图鉴"
                             requireView().findViewById<Group>(R.id.gp_svg).setVisibleOrGone(true)
 
                             requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).setVideoItem(videoItem, dynamicItem)
                             requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).startAnimation()
                             requireView().findViewById<View>(R.id.view_svg).setVisibleOrGone(true)
-                        })
+                        }, {})
                     }
                 }
 
@@ -577,7 +577,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
                 if (item.is_upgrade != "0") {
                     // Any is_upgrade other than "0", null included, plays the light animation
                     // around the cell.
-                    SvgUtil.instance.startNewSvg("https://img.img.giftbook.example/public/webImg/giftCatalog/mLive/gift_pictorial_streaming_light.svga") { videoItem ->
+                    SvgUtil.startNewSvg("https://img.img.giftbook.example/public/webImg/giftCatalog/mLive/gift_pictorial_streaming_light.svga") { videoItem ->
                         svgItem.setVideoAndStartAnim(videoItem)
                     }
                 }

@@ -419,10 +419,10 @@ class GiftWallInfoFragment : BaseGiftWallFragment(), View.OnClickListener {
                     // it invisible rather than gone keeps its space in the layout. Example: num 5
                     // produces a line saying 5 more are needed to take the naming.
                     if (b.is_show_num?: 0 == 1 && isLight == 1) {
-                        setVisibleOrInvisible(requireView().findViewById(R.id.gift_wall_info_guanming_count_tv), true)
+                        requireView().findViewById<View>(R.id.gift_wall_info_guanming_count_tv).setVisibleOrInvisible(true)
                         requireView().findViewById<TextView>(R.id.gift_wall_info_guanming_count_tv).text = "我为Ta冠名还需要送${b.num}个"
                     } else {
-                        setVisibleOrInvisible(requireView().findViewById(R.id.gift_wall_info_guanming_count_tv), false)
+                        requireView().findViewById<View>(R.id.gift_wall_info_guanming_count_tv).setVisibleOrInvisible(false)
                     }
 
                     // A lit gift with random_gid above 0 shows the naming holder and the light
@@ -507,7 +507,7 @@ class GiftWallInfoFragment : BaseGiftWallFragment(), View.OnClickListener {
                     // blocks. A value of 3 or more hides the count and resets the avatar, and 2
                     // shows the backpack hint.
                     if (isPack >= 3) { //不显示补充提示，展示礼物暂不支持
-                        setVisibleOrInvisible(requireView().findViewById(R.id.gift_wall_info_guanming_count_tv), false)
+                        requireView().findViewById<View>(R.id.gift_wall_info_guanming_count_tv).setVisibleOrInvisible(false)
                         requireView().findViewById<CircleImageFrameView>(R.id.gift_wall_info_user_iv).setImageResource(R.drawable.icon_gift_wall_user_default_head)
 
                         requireView().findViewById<TextView>(R.id.gift_wall_info_path_tv).text = "礼物暂时无法获取"
@@ -542,8 +542,8 @@ class GiftWallInfoFragment : BaseGiftWallFragment(), View.OnClickListener {
                     if ((gid ?: 0) > 0 && AppGlobals.currentUser != null) {
                         if (AppConfig.getInstance().isGiftResDownload(AppGlobals.currentUser?.uid?: 0L) && !ZalvoTiaApplication.getInstance().isRestricted) {
                             if (AppInitDownloadResHelper.isMp4Gift("" + gid)) {
-                                if (GiftVideoDownManager.getInstance().isGidReady("" + gid)) {
-                                    GiftVideoDownManager.getInstance().queueSelectDownload("" + gid)
+                                if (GiftVideoDownManager.instance.isGidReady("" + gid)) {
+                                    GiftVideoDownManager.instance.queueSelectDownload("" + gid)
                                     getActivity()?.let {
                                         if (!it.isFinishing) {
                                             GiftResDownloadPromptDialog(it) { isSkip ->
@@ -609,7 +609,7 @@ class GiftWallInfoFragment : BaseGiftWallFragment(), View.OnClickListener {
                                         try {
                                             AppGlobals.currentUser?.apply {
                                                 this.wealthlevel = srcWealthLevel
-                                                this.wealth = srcWealth.toLong()
+                                                this.wealth = srcWealth.toLong().toString()
                                             }
                                         } catch (e: Exception) {
                                         }

@@ -289,7 +289,7 @@ class LiveChildHallFragment : BasePagerFragment(), View.OnClickListener {
             // This local list only supplies the indicator titles; the adapter keeps its own
             // hallTags.
             val tabList = mHallTagManager!!.getTabTitles(nearby)
-            indicator!!.setTitles(tabList)
+            indicator!!.titles = tabList
             adapter!!.notifyDataSetChanged()
         }
     }

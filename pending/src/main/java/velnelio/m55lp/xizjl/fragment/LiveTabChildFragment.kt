@@ -337,7 +337,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
         // Ignores fast repeated taps and returns early when RoomConst.prepareActivityState rejects
         // the activity. Otherwise it tags the anchor, stores the list and the tapped index for the
         // room screen, sends statistics and enters the room.
-        tabChildAdapter.setOnAnchorItemClick { anchorInfo ->
+        tabChildAdapter.onAnchorItemClick = setOnAnchorItemClick@{ anchorInfo: AnchorInfo ->
             if (ClickGuard.isFastClick()) return@setOnAnchorItemClick
             if (!RoomConst.prepareActivityState(activity)) {
                 return@setOnAnchorItemClick
@@ -1106,7 +1106,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
         // Removes the banner and the adapter rows and redraws, then empties the three local lists.
         if (tabChildAdapter != null) {
             tabChildAdapter.bannerData = null
-            tabChildAdapter.anchorData.clear()
+            (tabChildAdapter.anchorData as MutableList<AnchorInfo>).clear()
             tabChildAdapter.notifyDataSetChanged()
         }
         allAnchorList.clear()

@@ -2683,7 +2683,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 if (screenShotDialog != null) {
                     screenShotDialog.dismiss();
                 }
-                ToastUtil3.show("分享成功啦");
+                ToastUtil3.showShort("分享成功啦");
                 if (qulifyTaskNotify) {
                     qulifyTaskNotifToServer();
                 }
@@ -2694,7 +2694,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                ToastUtil3.show("分享失败啦");
+                ToastUtil3.showShort("分享失败啦");
             }
 
             @Override
@@ -2705,7 +2705,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 if (screenShotDialog != null) {
                     screenShotDialog.dismiss();
                 }
-                ToastUtil3.show("分享成功啦");
+                ToastUtil3.showShort("分享成功啦");
                 if (qulifyTaskNotify) {
                     qulifyTaskNotifToServer();
                 }
@@ -3549,7 +3549,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 !TextUtils.isEmpty(roomInfo.getM_s())) {
             mPushStremUrl = roomInfo.getLiveup_domain() + roomInfo.getM_s();
         } else if (AppGlobals.currentUser.getRid() != null && !AppGlobals.currentUser.getRid().equals("0")) {
-            ToastUtil3.show("服务器流地址返回错误！");
+            ToastUtil3.showShort("服务器流地址返回错误！");
         }
     }//获取消息提醒权限
 
@@ -4109,8 +4109,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     // decoding fails. Because onError is empty, the static matching image then
                     // stays.
                     mPkIv.clearAnimation();
-                    mPkIv.F ();
-                    mPkIv.m ();
+                    mPkIv.stopAnimation();
+                    mPkIv.clear();
                     mPkIv.setImageResource(R.drawable.ic_new_pk_matching);
                     NewPkDialogManager.Companion.getInstance ().startCountdown();
                     SVGAParser.Companion.shareParser().decodeFromAssets
@@ -4132,8 +4132,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             case "action_notify_cancel_random_match":
                 if (mPkIv != null) {
                     mPkIv.clearAnimation();
-                    mPkIv.F ();
-                    mPkIv.m ();
+                    mPkIv.stopAnimation();
+                    mPkIv.clear();
                     mPkIv.setImageResource(R.drawable.mbplay_pk);
                 }
                 // The countdown exists only after an invite or random match was started. Otherwise

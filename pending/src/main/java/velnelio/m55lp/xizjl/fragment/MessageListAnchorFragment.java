@@ -204,7 +204,7 @@ public class MessageListAnchorFragment extends BasePagerFragment implements AbsL
 
                                     // Stores the message's index in this history batch, not an IM
                                     // message ID.
-                                    anchorNotification.setMessageId(i);
+                                    anchorNotification.setMessageId(String.valueOf(i));
                                     customElem.setData(jsonData.getBytes());
 
                                     // Only one row per uid is kept: the first one seen in the

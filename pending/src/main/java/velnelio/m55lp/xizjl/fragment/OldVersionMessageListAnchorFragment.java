@@ -300,7 +300,7 @@ public class OldVersionMessageListAnchorFragment extends BasePagerFragment imple
                                 notification.setRoom_type(extraObject.optString("room_type"));
                                 // Stores the message's index in the full fetched list, not its
                                 // position among the shown rows.
-                                notification.setMessageId(i);
+                                notification.setMessageId(String.valueOf(i));
                                 anchorNotificationList.add(notification);
                                 // This runs inside the loop, so a status fetch is started once per
                                 // accepted reminder, each time with the list built so far.

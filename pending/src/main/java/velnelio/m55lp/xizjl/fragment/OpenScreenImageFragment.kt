@@ -20,6 +20,7 @@ import api.callback.PermissionRequester
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.OpenScreenLookAllActivity
 import velnelio.m55lp.xizjl.activity.RecommendScreenOpenActivity
+import velnelio.m55lp.xizjl.bean.Recommend
 import velnelio.m55lp.xizjl.common.util.RecommendScreenOpenHelper
 import velnelio.m55lp.xizjl.databinding.FragmentOpenScreenImageBinding
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
@@ -98,7 +99,7 @@ class OpenScreenImageFragment : BaseBindingFragment<FragmentOpenScreenImageBindi
 
     // 开屏图片 相册拍照
     fun startPhoto() {
-        PermissionRequester.getInstance().request(this, object : PermissionRequester.PermissionCallback() {
+        PermissionRequester.getInstance().request(this, object : PermissionRequester.PermissionCallback {
             override fun allGranted() {
                 // maxSelectable(1): one image per upload.
                 val photoPicker = PhotoPicker.create(activity, false, GlideEngine.getInstance())

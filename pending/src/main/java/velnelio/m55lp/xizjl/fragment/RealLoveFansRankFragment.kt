@@ -118,7 +118,7 @@ class RealLoveFansRankFragment : BaseFragment() {
                 loveFansList.clear()
                 loveFansList.addAll(response.data.rankList)
                 // Set the type before notifying, so rebound rows use the new type.
-                mbLoveFansListAdapter.setRankType(type)
+                mbLoveFansListAdapter.rankType = type
                 mbLoveFansListAdapter.notifyDataSetChanged()
                 loveFansList.size
             }

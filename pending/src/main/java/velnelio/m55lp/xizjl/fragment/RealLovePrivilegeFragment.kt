@@ -93,7 +93,7 @@ class RealLovePrivilegeFragment : BaseFragment() {
      * May be called before or after the list loads; every item is redrawn with the new level.
      */
     fun setUserLoveLevel(loveLevel: Int) {
-        privilegeAdapter?.setUserLoveLevel(loveLevel)
+        privilegeAdapter?.userLoveLevel = loveLevel
         privilegeAdapter?.notifyDataSetChanged()
     }
 

@@ -37,14 +37,14 @@ class SearchChildFragment : BaseManagerFragment(), RefreshListener {
         when (dataType) {
             "video_live" -> {
                 if (contentBean.video_live.isNullOrEmpty().not()) {
-                    searchContentAdapter.setAnchorInfoList(contentBean.video_live)
+                    searchContentAdapter.anchorInfoList = contentBean.video_live
                     contentBean.video_live!!.forEach {
                         list.add(SearchContentAdapterBean(1, it, null, null))
                     }
                 }
             }
             "voice_live"        -> {
-                searchContentAdapter.setAnchorInfoList(contentBean.voice_live)
+                searchContentAdapter.anchorInfoList = contentBean.voice_live
                 if (contentBean.voice_live.isNullOrEmpty().not()) {
                     contentBean.voice_live!!.forEach {
                         list.add(SearchContentAdapterBean(1, it, null, null))

@@ -37,9 +37,9 @@ public class DiscoveryGameBannerViewHolder extends BaseRecyclerHolder {
     public void setData(final List<AdvertiseInfo> advertises) {
         if (advertises != null) {
             mRaLayout.setVisibility(View.VISIBLE);
-            BGABanner.b_2<View, AdvertiseInfo> bannerAdapter = new BGABanner.b_2<View, AdvertiseInfo>() {
+            BGABanner.Adapter<View, AdvertiseInfo> bannerAdapter = new BGABanner.Adapter<View, AdvertiseInfo>() {
                 @Override
-                public void a(BGABanner banner, View itemView, AdvertiseInfo advertiseInfo, int position) {
+                public void fillBannerItem(BGABanner banner, View itemView, AdvertiseInfo advertiseInfo, int position) {
                     // A null entry leaves that page's image as it was.
                     if (advertiseInfo != null) {
                         ImageView ivImg = itemView.findViewById(R.id.iv_show);
@@ -52,9 +52,9 @@ public class DiscoveryGameBannerViewHolder extends BaseRecyclerHolder {
             mBanner.setAutoPlayAble(advertises.size() > 1);
             mBanner.setAdapter(bannerAdapter);
             mBanner.setData(R.layout.layout_for_banner, advertises, null);
-            mBanner.setDelegate(new BGABanner.d_2<View, AdvertiseInfo>() {
+            mBanner.setDelegate(new BGABanner.Delegate<View, AdvertiseInfo>() {
                 @Override
-                public void a(BGABanner banner, View itemView, AdvertiseInfo advertiseInfo, int position) {
+                public void onBannerItemClick(BGABanner banner, View itemView, AdvertiseInfo advertiseInfo, int position) {
                     // Rapid repeat taps are dropped, so one tap opens one page and counts one ad
                     // click.
                     if (ClickGuard.isFastClick()) {

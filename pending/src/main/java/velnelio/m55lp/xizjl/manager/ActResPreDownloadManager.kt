@@ -81,7 +81,7 @@ class ActResPreDownloadManager {
             if (it.expire == 1) {
                 // The URL is the swapped resource URL plus the name, saved under videoPath with
                 // the same name.
-                BigResourcesDownManage.getInstance().downloadVideoFile(resourceUrl + it.name, videoPath, it.name, null)
+                BigResourcesDownManage.get().downloadVideoFile(resourceUrl + it.name, videoPath, it.name, null)
             } else {
                 FileUtil.createFile(videoPath + it.name)
             }
@@ -95,8 +95,8 @@ class ActResPreDownloadManager {
         /**
          * Both paths are resolved once, when the companion is first loaded.
          */
-        val videoPath = ZalvoTiaFilePathManager.getInstance().resolvePath(".video/")
-        val giftPath = ZalvoTiaFilePathManager.getInstance().resolvePath(".gift/")
+        val videoPath = ZalvoTiaFilePathManager.getLazyInstance().resolvePath(".video/")
+        val giftPath = ZalvoTiaFilePathManager.getLazyInstance().resolvePath(".gift/")
 
 
         val instance: ActResPreDownloadManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED)  {

@@ -47,7 +47,7 @@ import app.constants.EnterFromSource
 import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
-import app.util.ActivityFinisher
+import app.util.finishSafely
 import app.util.ClickGuard
 import app.util.ImageLoader
 import app.util.LogUtil
@@ -274,17 +274,17 @@ class ZhiFuActivity : BaseActivity() {
                 width = (widthScreen - this@ZhiFuActivity.dpToPx(32)) / 2
             }
         }
-        findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeWechat).setItemType(0).isChecked = true
-        findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeAli).setItemType(1)
+        findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeWechat).setPayType(0).applySelected(true)
+        findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeAli).setPayType(1)
         findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeWechat).setOnClickListener {
             payType = 0
-            findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeWechat).isChecked = true
-            findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeAli).isChecked = false
+            findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeWechat).applySelected(true)
+            findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeAli).applySelected(false)
         }
         findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeAli).setOnClickListener {
             payType = 1
-            findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeWechat).isChecked = false
-            findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeAli).isChecked = true
+            findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeWechat).applySelected(false)
+            findViewById<ZhiFuItemTypeView>(R.id.zhifuTypeAli).applySelected(true)
         }
 
         findViewById<CheckBox>(R.id.cb_pay).setOnCheckedChangeListener { _, _ -> }
@@ -554,8 +554,8 @@ class ZhiFuActivity : BaseActivity() {
             }
 
             findViewById<BGABanner>(R.id.bgaBanner).setData(bannerDatas, null)
-            findViewById<BGABanner>(R.id.bgaBanner).setAdapter(object : BGABanner.b_2<ImageView, Banner> {
-                override fun a(banner: BGABanner?, itemView: ImageView?, model: Banner?, position: Int) {
+            findViewById<BGABanner>(R.id.bgaBanner).setAdapter(object : BGABanner.Adapter<ImageView, Banner> {
+                override fun fillBannerItem(banner: BGABanner?, itemView: ImageView?, model: Banner?, position: Int) {
                     LogUtil.debug(Tag, "展示 : ${model?.banner}")
                     itemView?.let {
                         ImageLoader.loadRoundedBanner(
@@ -567,8 +567,8 @@ class ZhiFuActivity : BaseActivity() {
                     }
                 }
             })
-            findViewById<BGABanner>(R.id.bgaBanner).setDelegate(object : BGABanner.d_2<ImageView, Banner> {
-                override fun a(banner: BGABanner?, itemView: ImageView?, model: Banner?, position: Int) {
+            findViewById<BGABanner>(R.id.bgaBanner).setDelegate(object : BGABanner.Delegate<ImageView, Banner> {
+                override fun onBannerItemClick(banner: BGABanner?, itemView: ImageView?, model: Banner?, position: Int) {
                     LogUtil.debug(Tag, "点击 ${model?.act_url}")
                     model?.act_url?.let {
                         // The banner named "首充礼包" opens a random room instead of its act_url.
@@ -618,12 +618,12 @@ class ZhiFuActivity : BaseActivity() {
             if (defaultSelectOptionList.isEmpty()) {
                 if (datas.size >= 3) {
                     datas[2].selected = true
-                    datas[2].default = true
+                    datas[2].isDefault = true
                 }
             } else {
                 defaultSelectId = datas.indexOf(defaultSelectOptionList.first())
                 defaultSelectOptionList.first().selected = true
-                defaultSelectOptionList.first().default = true
+                defaultSelectOptionList.first().isDefault = true
             }
             payItemPosition = defaultSelectId
 
@@ -658,7 +658,7 @@ class ZhiFuActivity : BaseActivity() {
         it.agreement_name?.let {
             findViewById<TextView>(R.id.tvPolicy).text = "《$it》"
         }
-        findViewById<TextView>(R.id.tvPolicy).clickWithTrigger { _ ->
+        findViewById<TextView>(R.id.tvPolicy).clickWithTrigger {
             it.recharge_agreement?.let { url ->
                 AdvertiseActivity.start(
                     this@ZhiFuActivity,
@@ -1519,7 +1519,7 @@ class ZhiFuActivity : BaseActivity() {
     override fun onReceive(action: String?, id: Int, intent: Bundle?) {
         super.onReceive(action, id, intent)
         when (action) {
-            "action_colose_tranclucent_pay_activity" -> ActivityFinisher.finishSafely(this@ZhiFuActivity)
+            "action_colose_tranclucent_pay_activity" -> this@ZhiFuActivity.finishSafely()
             "action_new_user_pay_success_event" -> {
                 // 去掉充值页面的banner
                 setVisibleOrGone(findViewById<BGABanner>(R.id.bgaBanner), false)

@@ -294,7 +294,7 @@ class SharkGameManager {
                 return false
             }
 
-            if (anchor_id?.toLong() == AppGlobals.currentUser.getUid()) {
+            if (anchor_id?.toLong() == AppGlobals.currentUser?.getUid()) {
                 return true
             }
         }
@@ -316,13 +316,13 @@ class SharkGameManager {
             }
 
             if (this.user_info != null) {
-                if (this.user_info.uid?.toLong() == AppGlobals.currentUser.getUid()) {
+                if (this.user_info.uid?.toLong() == AppGlobals.currentUser?.getUid()) {
                     return true
                 }
             }
         }
         roomInfo?.shakeGm?.run {
-            return this.user_id?.toLong() == AppGlobals.currentUser.getUid()
+            return this.user_id?.toLong() == AppGlobals.currentUser?.getUid()
         }
         return false
     }
@@ -482,7 +482,7 @@ class SharkGameManager {
     fun showGameTipsDialog(context: FragmentActivity?, tips: String, isExit: Boolean, confirmCallBack: ((Int) -> Unit)? = null) {
 
         gameTipsDialog = context?.let { SharkGameInviteDialog(it, null, "", tips, isExit) }
-        gameTipsDialog?.setConfirmCallBack(confirmCallBack)
+        gameTipsDialog?.confirmCallBack = confirmCallBack
         if (gameTipsDialog != null && !gameTipsDialog!!.isShowing) {
             gameTipsDialog?.show()
         }

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 import app.AppGlobals
-import app.util.AppUtils
+import app.util.RoomNavigator
 import app.util.HeadframeLoader
 import app.util.ImageLoader
 import app.util.LogUtil
@@ -63,7 +63,7 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
      * onBindViewHolder.
      */
     fun onConfigurationChanged() {
-        itemWidth = AppUtils.calculateItemWidth(context)
+        itemWidth = RoomNavigator.calculateItemWidth(context)
         notifyDataSetChanged()
     }
 
@@ -285,7 +285,7 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): DressUpHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_dress_up, viewGroup, false)
         // Computing the width here guarantees it is set before the first onBindViewHolder.
-        itemWidth = AppUtils.calculateItemWidth(context)
+        itemWidth = RoomNavigator.calculateItemWidth(context)
         return DressUpHolder(view)
     }
 

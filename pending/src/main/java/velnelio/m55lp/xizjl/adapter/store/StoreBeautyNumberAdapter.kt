@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.util.AppUtils
+import app.util.RoomNavigator
 
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.Account
@@ -45,7 +45,7 @@ class StoreBeautyNumberAdapter(
      */
     fun onConfigurationChanged() {
         context?.let {
-            itemWidth = AppUtils.calculateItemWidth(it)
+            itemWidth = RoomNavigator.calculateItemWidth(it)
             notifyDataSetChanged()
         }
     }
@@ -171,7 +171,7 @@ class StoreBeautyNumberAdapter(
             .inflate(R.layout.item_store_beauty_number, parent, false)
         // Runs for every new holder, so the width also follows the current context after
         // re-creation.
-        itemWidth = AppUtils.calculateItemWidth(context)
+        itemWidth = RoomNavigator.calculateItemWidth(context)
         return StoreBeautyNumberHolder(view)
     }
 

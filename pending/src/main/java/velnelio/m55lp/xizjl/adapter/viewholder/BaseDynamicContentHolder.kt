@@ -34,6 +34,7 @@ import l.z.a.m.emoji.HttpCallback
 import l.z.a.m.emoji.HttpClient
 import app.tracking.StatisticsUtil
 import app.util.AppUtils
+import app.util.RoomNavigator
 import app.util.BlackListManager
 import app.util.ClickGuard
 import app.util.ImageLoader
@@ -152,7 +153,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
             }
             "type_dynamic_jubao" -> {
                 if (dynamicInfo.info != null) {
-                    AppUtils.openWebPage(
+                    RoomNavigator.openWebPage(
                         context, ScreenShotHelper.buildReportUrl(
                             "1",
                             dynamicInfo.info.uid, "2", "" + dynamicInfo.dynamicid.toString(), ""
@@ -253,7 +254,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
         view.findViewById<ImageView>(R.id.item_dynamic_iv_vip).clickWithTrigger { anchorInfoClick(context, dynamicInfo) }
         view.findViewById<TextView>(R.id.item_dynamic_tv_online).clickWithTrigger { anchorInfoClick(context, dynamicInfo) }
         view.findViewById<TextView>(R.id.item_dynamic_tv_sendtime).text =
-            TimeFormatter.formatTime(dynamicInfo.addtime)
+            TimeFormatter.formatSmartTime(dynamicInfo.addtime)
         // Every branch sets the live badge's visibility explicitly, because the holder may still
         // show the badge from an earlier item. isplay 1 gets a solid pink badge. isplay 3 gets a
         // transparent background with a gradient and no stroke.
@@ -346,7 +347,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
             // 点击动态关联主播
             val currentUser = AppGlobals.currentUser
             if (currentUser == null) {
-                AppUtils.showLoginDialog(
+                RoomNavigator.showLoginDialog(
                     context as Activity,
                     (context as Activity).getResources().getString(R.string.live_login_audience)
                 )
@@ -365,7 +366,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                 info.rid = dynamicInfo.rid.toString()
                 info.enterFrom = enterFrom
                 info.fromSoucre = enterFrom
-                AppUtils.enterLiveRoom(context, info)
+                RoomNavigator.enterLiveRoom(context, info)
             } else if (dynamicInfo.info != null && dynamicInfo.info.at_room != null && dynamicInfo.info.at_room > 0) {
                 val info = AnchorInfo()
                 info.rid = dynamicInfo.info.at_room.toLong().toString()
@@ -373,7 +374,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                 info.status = 0
                 info.enterFrom = enterFrom
                 info.fromSoucre = enterFrom
-                AppUtils.enterLiveRoom(context, info)
+                RoomNavigator.enterLiveRoom(context, info)
             }
         }
         if (dynamicInfo.info != null && dynamicInfo.info.online_status >= 1) {
@@ -487,7 +488,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
         }
         view.findViewById<TextView>(R.id.item_dynamic_tv_like_number)
             .setOnClickListener {
-                if (AppUtils.isFastClick()) //防止恶意点击
+                if (RoomNavigator.isFastClick()) //防止恶意点击
                     return@setOnClickListener
                 // The login check is skipped when mAccountManager is null. This check treats only
                 // dynamicid -1 or status "0" as under review, unlike the share path, which
@@ -495,21 +496,21 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                 if (ZalvoTiaApplication.mAccountManager != null && !ZalvoTiaApplication
                         .mAccountManager.isLogin()
                 ) { //登录
-                    AppUtils.showLoginDialog(
+                    RoomNavigator.showLoginDialog(
                         context as Activity,
                         AppGlobals.appContext.getString(R.string.login_dynam)
                     )
                     return@setOnClickListener
                 }
                 if (dynamicInfo.dynamicid == -1L || dynamicInfo.status == "0") {
-                    ToastUtil3.show("动态审核中，无法操作！")
+                    ToastUtil3.showShort("动态审核中，无法操作！")
                 } else {
                     // A like is only sent once. The server is not called to undo it, and a liked
                     // item just shows a toast.
                     if (dynamicInfo.ispraise == 0) { //未喜欢
                         doPraiseTask(context, dynamicInfo)
                     } else {
-                        ToastUtil3.show("您已经喜欢过了")
+                        ToastUtil3.showShort("您已经喜欢过了")
                     }
                 }
             }
@@ -524,7 +525,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
         view.findViewById<TextView>(R.id.item_dynamic_tv_comment_num)
             .setOnClickListener {
                 if (AppGlobals.currentUser == null) {
-                    AppUtils.showLoginDialog(
+                    RoomNavigator.showLoginDialog(
                         context as Activity,
                         (context as Activity).getResources().getString(R.string.live_login_audience)
                     )
@@ -534,7 +535,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                     return@setOnClickListener
                 }
                 if (dynamicInfo.dynamicid == -1L || dynamicInfo.status == "0") {
-                    ToastUtil3.show("动态审核中，无法操作！")
+                    ToastUtil3.showShort("动态审核中，无法操作！")
                 } else {
                     // The listener is told first, whatever happens next.
                     if (dynamicListener != null) {
@@ -571,7 +572,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                 clickWithTrigger {
                     val currentUser = AppGlobals.currentUser
                     if (currentUser == null) {
-                        AppUtils.showLoginDialog(
+                        RoomNavigator.showLoginDialog(
                             context as Activity,
                             context.getResources().getString(R.string.live_login_audience)
                         )
@@ -622,7 +623,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
         view.findViewById<DynamicSayHelloView>(R.id.item_dynamic_iv_hello)
             .clickWithTrigger {
                 if (AppGlobals.currentUser == null) {
-                    AppUtils.showLoginDialog(
+                    RoomNavigator.showLoginDialog(
                         context as Activity, (context as Activity).getResources()
                             .getString(R.string.live_login_audience)
                     )
@@ -731,7 +732,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
         // dialog.
         if (context != null) {
             if (AppGlobals.currentUser == null) {
-                AppUtils.showLoginDialog(
+                RoomNavigator.showLoginDialog(
                     context as Activity,
                     (context as Activity).getResources().getString(R.string.live_login_audience)
                 )
@@ -748,7 +749,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                     info.rid = dynamic.rid.toString()
                     info.enterFrom = enterFrom
                     info.fromSoucre = "发现-推荐"
-                    AppUtils.enterLiveRoom(context, dynamic.info)
+                    RoomNavigator.enterLiveRoom(context, dynamic.info)
                 } else {
                     if (TextUtils.isEmpty(dynamic.info.uid)) { // uid不存在
                         return

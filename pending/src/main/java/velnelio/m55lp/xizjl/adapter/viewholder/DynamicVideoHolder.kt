@@ -57,7 +57,7 @@ class DynamicVideoHolder(view: View, fromType: Int, enterFrom: String, isMe: Boo
                         // A missing video id or uid becomes -1, and a missing status becomes 0.
                         videoid = dynamic.shortvideo?.videoid?.toInt() ?: -1
                         videourl = dynamic.shortvideo!!.videoUrl
-                        uid = dynamic.info?.uid?.toInt() ?: -1
+                        uid = dynamic.info?.uid?.toLong() ?: -1L
                         headimage = dynamic.info?.headimage
                         status = dynamic.info?.status ?: 0
                     }

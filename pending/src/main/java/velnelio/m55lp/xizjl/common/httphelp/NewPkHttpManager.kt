@@ -42,6 +42,10 @@ class NewPkHttpManager : CallTracker() {
         val INSTANCE: NewPkHttpManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             NewPkHttpManager()
         }
+
+        fun getInstance(): NewPkHttpManager = INSTANCE
+
+        fun getLazyInstance(): NewPkHttpManager = INSTANCE
     }
 
     /**
@@ -223,7 +227,7 @@ class NewPkHttpManager : CallTracker() {
                 // case. If the parse yields no data, no dialog is shown either.
                 if (statusCode == 40003) {
                     val info = GsonUtil.fromJson(responseString, CommonBlackInfo::class.java)
-                    info?.data?.let { NewPkDialogManager.getInstance().showBanDialog(context, it) }
+                    info?.data?.let { NewPkDialogManager.instance.showBanDialog(context, it) }
                     return
                 }
                 message?.let { ToastUtil2.show(it) }
@@ -353,7 +357,7 @@ class NewPkHttpManager : CallTracker() {
             ) {
                 if (statusCode == 40003) {
                     val info = GsonUtil.fromJson(responseString, CommonBlackInfo::class.java)
-                    info?.data?.let { NewPkDialogManager.getInstance().showBanDialog(context, it) }
+                    info?.data?.let { NewPkDialogManager.instance.showBanDialog(context, it) }
                     return
                 }
                 message?.let { ToastUtil2.show(it) }
@@ -632,7 +636,7 @@ class NewPkHttpManager : CallTracker() {
             ) {
                 if (statusCode == 40003) {
                     val info = GsonUtil.fromJson(responseString, CommonBlackInfo::class.java)
-                    info?.data?.let { NewPkDialogManager.getInstance().showBanDialog(context, it) }
+                    info?.data?.let { NewPkDialogManager.instance.showBanDialog(context, it) }
                     return
                 }
                 message?.let { ToastUtil2.show(it) }
@@ -837,7 +841,7 @@ class NewPkHttpManager : CallTracker() {
             ) {
                 if (statusCode == 40003) {
                     val info = GsonUtil.fromJson(responseString, CommonBlackInfo::class.java)
-                    info?.data?.let { NewPkDialogManager.getInstance().showBanDialog(context, it) }
+                    info?.data?.let { NewPkDialogManager.instance.showBanDialog(context, it) }
                     return
                 }
                 message?.let { ToastUtil2.show(it) }
@@ -914,7 +918,7 @@ class NewPkHttpManager : CallTracker() {
             ) {
                 if (statusCode == 40003) {
                     val info = GsonUtil.fromJson(responseString, CommonBlackInfo::class.java)
-                    info?.data?.let { NewPkDialogManager.getInstance().showBanDialog(context, it) }
+                    info?.data?.let { NewPkDialogManager.instance.showBanDialog(context, it) }
                     return
                 }
                 message?.let { ToastUtil2.show(it) }
@@ -955,7 +959,7 @@ class NewPkHttpManager : CallTracker() {
                 if (statusCode == 40003) {
                     val info = GsonUtil.fromJson(responseString, CommonBlackInfo::class.java)
                     // context may be null here and is passed on to showBanDialog unchanged.
-                    info?.data?.let { NewPkDialogManager.getInstance().showBanDialog(context, it) }
+                    info?.data?.let { NewPkDialogManager.instance.showBanDialog(context, it) }
                     return
                 }
                 if (showToast == true) {

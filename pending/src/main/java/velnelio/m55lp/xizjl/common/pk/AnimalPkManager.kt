@@ -213,11 +213,11 @@ class AnimalPkManager(
                 punishing = true
                 // punishing must be set before startCountDown, which reads it to decide whether
                 // the countdown's end releases the view and posts "end_the_pk".
-                startCountDown(data.punishtime)
+                startCountDown(data.punishtime.toLong())
             } else if (data.is_pk() == 1) {
                 punishing = false
                 svgRootView?.startPkEntrySvg(data.user)
-                startCountDown(data.remaintime)
+                startCountDown(data.remaintime.toLong())
                 pkView?.setTitleName("PK时间")
                 setVisibleOrGone(svgRootView, true)
                 svgRootView?.layoutParams?.height = viewHeight

@@ -301,7 +301,7 @@ class LandlordUserLayout @JvmOverloads constructor(context: Context, attrs: Attr
         params.put("num", pkNum)
         params.put("rid", rid)
         showWaitingDialog()
-        val call: Call = HttpClient.getInstance().request("https://www.live.example/activity/activity_2024Landlords/getPkRewardRank", params, object : HttpCallback<BaseResultInfo> {
+        val call: Call = HttpClient.getInstance().request("https://www.live.example/activity/activity_2024Landlords/getPkRewardRank", params, object : HttpCallback<BaseResultInfo>() {
             override fun onSuccess(statusCode: Int, response: String?, message: String?, singleData: BaseResultInfo?) {
                 dismissWaitingDialog()
                 // A 200 with an empty body, or any other status, goes to the else branch, which

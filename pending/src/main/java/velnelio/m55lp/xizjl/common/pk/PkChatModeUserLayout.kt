@@ -150,7 +150,7 @@ class PkChatModeUserLayout @JvmOverloads constructor(context: Context, attrs: At
             }
             // Copied each time so the card sees the current PK mode, not the mode at the time the
             // info was set.
-            mAnchorInfo?.isRegimentPk = isRegimentPk
+            mAnchorInfo?.setRegimentPk(isRegimentPk)
             mParentFragment?.showPkAnchorInfo(mAnchorInfo)
         }
         findViewById<ImageView>(R.id.topDanImg)?.setOnClickListener{
@@ -326,7 +326,7 @@ class PkChatModeUserLayout @JvmOverloads constructor(context: Context, attrs: At
                 }
 
                 override fun onNext(t: Long) {
-                    val countDownTime = TimeFormatter.format(t)
+                    val countDownTime = TimeFormatter.formatMinutesSeconds(t)
                     val tvCountDown = findViewById<RoundTextView>(R.id.maxModeCountDown)
                     tvCountDown?.text = "霸屏中 $countDownTime"
                 }

@@ -135,6 +135,9 @@ class BigResourcesDownManage {
                 return field
             }
 
+        /** The same instance under the name most callers use. */
+        fun getInstance(): BigResourcesDownManage = get()
+
         fun get(): BigResourcesDownManage {
             // This cannot throw, because reading instance goes through the getter above, which
             // fills it.

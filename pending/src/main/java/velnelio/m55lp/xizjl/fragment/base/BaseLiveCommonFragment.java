@@ -300,6 +300,23 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private static final String TAG = BaseLiveCommonFragment.class.getSimpleName();
 
     /** Socket messages carry the uid as a string; the effect settings compare it as a number. */
+    /** A number sent as text; 0 when it is missing or not a number. */
+    private static int intOf(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long longOf(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     private static Long uidOf(String uid) {
         try {
             return Long.valueOf(uid);
@@ -6548,7 +6565,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         && AppGlobals.currentUser.getRegNewUserInfo().getNew_user_flag()
                                         && !AppGlobals.currentUser.getRegNewUserInfo().getFinishChatTask()) {
                                     fragment.newUserInteractionView.initView(fragment.roomInfo, false, 0);
-                                    fragment.newUserInteractionView.show(CommonUtils.getNavigationBarHeight(fragment.getActivity()));
+                                    fragment.newUserInteractionView.show(app.util.ScreenUtils.getNavigationBarHeight(fragment.getActivity()));
                                 }
                             }
                         }
@@ -6567,7 +6584,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     // tells the treasure-chest dismiss callback that it has
                                     // already appeared.
                                     fragment.newUserInteractionView.initView(fragment.roomInfo, false, 1);
-                                    fragment.newUserInteractionView.show(CommonUtils.getNavigationBarHeight(fragment.getActivity()));
+                                    fragment.newUserInteractionView.show(app.util.ScreenUtils.getNavigationBarHeight(fragment.getActivity()));
                                     fragment.isShowSendGiftGuide = true;
                                 } else if (!hasMessages(109)) {
                                     sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getNextDialogDelaySeconds() * 1000);
@@ -6841,7 +6858,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 }
                                 // The header's hot price also refreshes when the recipient is the
                                 // room's artist, except for the three gift ids listed.
-                                if (chatMessage.getDstuid() == fragment.roomInfo.getArtistuid() && (chatMessage.getGid() != 2000084 && chatMessage.getGid() != 2000085 && chatMessage.getGid() != 2000086)) {
+                                if (TextUtils.equals(chatMessage.getDstuid(), String.valueOf(fragment.roomInfo.getArtistuid())) && (chatMessage.getGid() != 2000084 && chatMessage.getGid() != 2000085 && chatMessage.getGid() != 2000086)) {
                                     if (fragment.headManager != null)
                                         fragment.headManager.setFirstHeadCount(fragment.roomInfo.getHotprice());//热度
                                 }
@@ -6966,7 +6983,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 break;
                             case 59:
                                 if (fragment.roomInfo != null) {
-                                    fragment.roomInfo.setSendType(chatMessage.getSendType());
+                                    fragment.roomInfo.setSendType(String.valueOf(chatMessage.getSendType()));
                                 }
                                 break;
                             case 71:
@@ -6976,8 +6993,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     RedPacket redPacket = new RedPacket();
                                     redPacket.setRedbag_downtime(chatMessage.getRedbag_downtime());
                                     redPacket.setRedbag_key(chatMessage.getRedbag_key());
-                                    redPacket.setRedbag_count(chatMessage.getRedbag_count());
-                                    redPacket.setRedbag_status(chatMessage.getRedbag_status());
+                                    redPacket.setRedbag_count(String.valueOf(chatMessage.getRedbag_count()));
+                                    redPacket.setRedbag_status(String.valueOf(chatMessage.getRedbag_status()));
                                     fragment.roomInfo.setRedbag(redPacket);
 
                                     if (fragment.headManager == null) {
@@ -7075,7 +7092,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                             case 231:
                                 fragment.roomInfo.setNewhotprice(chatMessage.getNewhotprice());
                                 if (fragment.headManager != null) {
-                                    fragment.headManager.setFirstHeadTotal(chatMessage.getNewhotprice());
+                                    fragment.headManager.setFirstHeadTotal(longOf(chatMessage.getNewhotprice()));
                                 }
                                 break;
                             case 234:
@@ -7145,7 +7162,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         // user who upgraded, never for anonymous viewers. Noble
                                         // type 2 goes to chat instead.
                                         if (chatMessage.getStealthState() == 1 && (AppGlobals.currentUser == null
-                                                || chatMessage.getUid() != AppGlobals.currentUser.getUid())) {
+                                                || !TextUtils.equals(chatMessage.getUid(), String.valueOf(AppGlobals.currentUser.getUid())))) {
                                             return;
                                         }
                                         fragment.nobleUpgradeSvgaUtil = NobleUpgradeSvgaUtil.create(fragment.nobleUpGradesSvga, fragment.nobleUpgradeClose);
@@ -7308,7 +7325,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 if (TextUtils.equals(chatMessage.getType(), "5")
                                         && TextUtils.equals(chatMessage.getActivityType(), "closepackbag")
                                         && fragment.roomInfo != null) {
-                                    fragment.roomInfo.setDoublepackbag(chatMessage.getDoublepackbag());
+                                    fragment.roomInfo.setDoublepackbag(intOf(chatMessage.getDoublepackbag()));
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putString("chatJson", chatMessage.getJsonStr());
@@ -7432,7 +7449,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 // The drainage dialog is shown only for other rooms and never in
                                 // landscape.
                                 if (!fragment.mIsLandScape && !TextUtils.equals(chatMessage.getRid(), fragment.roomId)) {
-                                    fragment.showDrainageDialog(chatMessage.getMessage(), chatMessage.getIs_force(),
+                                    fragment.showDrainageDialog(chatMessage.getMessage(), chatMessage.getIs_force() ? 1 : 0,
                                             chatMessage.getRid(), chatMessage.getTimer_num());
                                 }
                                 break;
@@ -7735,11 +7752,11 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 // The current user's own entry copies levels, wealth and rank into
                                 // the session and guard and love data into roomInfo.
                                 if (AppGlobals.currentUser != null &&
-                                        AppGlobals.currentUser.getUid() == chatMessage.getUid()) {
+                                        TextUtils.equals(String.valueOf(AppGlobals.currentUser.getUid()), chatMessage.getUid())) {
                                     AppGlobals.currentUser.setWealthlevel(chatMessage.getWealthlevel());
                                     AppGlobals.currentUser.setWealth(chatMessage.getWealth());
                                     AppGlobals.currentUser.setManagerLevel(chatMessage.getManagerLevel());
-                                    AppGlobals.currentUser.setDan(chatMessage.getDan());
+                                    AppGlobals.currentUser.setDan(intOf(chatMessage.getDan()));
                                     AppGlobals.currentUser.setGrade(chatMessage.getGrade());
                                     AppGlobals.currentUser.setStar(chatMessage.getStar());
                                     AppGlobals.currentUser.setIdentity(chatMessage.getSrcidentity());
@@ -7814,7 +7831,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 if (fragment.roomInfo != null && (fragment.roomType == 8 || fragment.roomType == 10 || fragment.roomType == 19) && fragment.headManager != null) {
                                     fragment.headManager.setFirstHeadCount(fragment.roomInfo.getHotprice());//热度
                                 }
-                                if (chatMessage.getDstuid() == fragment.roomInfo.getArtistuid() && (chatMessage.getGid() != 2000084 && chatMessage.getGid() != 2000085 && chatMessage.getGid() != 2000086)) {
+                                if (TextUtils.equals(chatMessage.getDstuid(), String.valueOf(fragment.roomInfo.getArtistuid())) && (chatMessage.getGid() != 2000084 && chatMessage.getGid() != 2000085 && chatMessage.getGid() != 2000086)) {
                                     if (fragment.headManager != null)
                                         fragment.headManager.setFirstHeadCount(fragment.roomInfo.getHotprice());//热度
                                 }
@@ -7942,17 +7959,17 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                             case 14: // 用户被设置为房间管理
                                 // Manager level and the mute flag change only when the message
                                 // targets the current user.
-                                if (AppGlobals.currentUser != null && AppGlobals.currentUser.getUid() == chatMessage.getDstuid()) {
+                                if (AppGlobals.currentUser != null && TextUtils.equals(String.valueOf(AppGlobals.currentUser.getUid()), chatMessage.getDstuid())) {
                                     AppGlobals.currentUser.setManagerLevel(1);
                                 }
                                 break;
                             case 15: // 用户被取消房间管理
-                                if (AppGlobals.currentUser != null && AppGlobals.currentUser.getUid() == chatMessage.getDstuid()) {
+                                if (AppGlobals.currentUser != null && TextUtils.equals(String.valueOf(AppGlobals.currentUser.getUid()), chatMessage.getDstuid())) {
                                     AppGlobals.currentUser.setManagerLevel(0);
                                 }
                                 break;
                             case 16:
-                                if (AppGlobals.currentUser != null && AppGlobals.currentUser.getUid() == chatMessage.getDstuid()) {
+                                if (AppGlobals.currentUser != null && TextUtils.equals(String.valueOf(AppGlobals.currentUser.getUid()), chatMessage.getDstuid())) {
                                     if (fragment.talkUtil != null) {
                                         CommonUtils.showToast("您被禁言");
                                         // The mute flag is only set when talkUtil exists; without
@@ -7962,7 +7979,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 }
                                 break;
                             case 17:
-                                if (AppGlobals.currentUser != null && AppGlobals.currentUser.getUid() == chatMessage.getDstuid()) {
+                                if (AppGlobals.currentUser != null && TextUtils.equals(String.valueOf(AppGlobals.currentUser.getUid()), chatMessage.getDstuid())) {
                                     if (fragment.talkUtil != null) {
                                         CommonUtils.showToast("您被解除禁言");
                                         fragment.talkUtil.isShutUp = false;

@@ -200,7 +200,7 @@ class VideoCoverFragment : BasePagerFragment(), View.OnClickListener, OnRefreshL
                     }
                     if (aliVideo != null) {
                         aliVideo.runCatching {
-                            setDisplayMode(1, false)
+                            setScaleMode(1, false)
                             setVideoPath(item.video_url)
                             setLoop(true)
                             setVolume(0f)
@@ -283,8 +283,8 @@ class VideoCoverFragment : BasePagerFragment(), View.OnClickListener, OnRefreshL
                 }
                 getActivity()?.let {
                     VideoCoverDeleteDialog.showDeleteDialog(it,
-                        mOnConfirmListener = {
-                            VideoCoverDeleteDialog.showConfirmDeleteDialog(it, onConfirmListener = {
+                        clickUnit = {
+                            VideoCoverDeleteDialog.showConfirmDeleteDialog(it, clickUnit = {
                                 deleteVideoCover(coverInfo.id, position)
                             })
                         })

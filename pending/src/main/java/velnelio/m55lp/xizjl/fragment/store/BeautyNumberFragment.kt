@@ -105,14 +105,14 @@ class BeautyNumberFragment : BaseFragment() {
                     GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false)
                 beautyNumberAdapter = StoreBeautyNumberAdapter(context, false, list)
                 requireView().findViewById<RecyclerView>(R.id.rv_beauty_number)?.adapter = beautyNumberAdapter
-                beautyNumberAdapter.setOnNumberClick { number, _ ->
+                beautyNumberAdapter.onNumberClick = { number, _ ->
                     if (!ClickGuard.isFastClick()) {
                         buyDialog = StoreBuyDialog.createBeautyNumberDialog(context, number)
                         buyDialog?.show()
                         // Success and failure both invoke the same listener, so the host refreshes
                         // either way.
-                        buyDialog?.setBuySucceed { onBeautyNumberChange?.invoke() }
-                        buyDialog?.setBuyFailed { onBeautyNumberChange?.invoke() }
+                        buyDialog?.buySucceed = { onBeautyNumberChange?.invoke() }
+                        buyDialog?.buyFailed = { onBeautyNumberChange?.invoke() }
                     }
                 }
             }

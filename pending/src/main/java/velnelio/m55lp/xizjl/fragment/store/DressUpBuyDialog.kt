@@ -336,7 +336,7 @@ class DressUpBuyDialog(
         findViewById<RecyclerView?>(R.id.rv_price)?.adapter = mDressUpAdapterImg
         // The adapter is refreshed on every pick so the selected tier is redrawn; the discount
         // text follows the pick.
-        mDressUpAdapterImg.setOnPriceClick { pos, item ->
+        mDressUpAdapterImg.onPriceClick = { pos, item ->
             selectedPrice = item
             mDressUpAdapterImg.notifyDataSetChanged()
             setDiscount(item)

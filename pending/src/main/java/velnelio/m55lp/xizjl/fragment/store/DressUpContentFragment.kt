@@ -121,7 +121,7 @@ class DressUpContentFragment : BaseFragment(), View.OnClickListener {
                     GridLayoutManager(context, 3)
                 requireView().findViewById<RecyclerView>(R.id.dressup_recycle)!!.adapter =
                     dressUpAdapter
-                dressUpAdapter.setOnDressUpItemClick { dressUpGoods, _ ->
+                dressUpAdapter.onDressUpItemClick = { dressUpGoods, _ ->
                     if (!ClickGuard.isFastClick()) {
                         // Reset the state of this badge when the config flag is set
                         if (TextUtils.equals(
@@ -139,7 +139,7 @@ class DressUpContentFragment : BaseFragment(), View.OnClickListener {
                         dialog.show()
                         // Any purchase result reloads the whole tab so that states and prices
                         // shown come from the server again.
-                        dialog.setBuyResult {
+                        dialog.buyResult = {
                             getDressUpGoodsList(dressUp.id)
                         }
                     }

@@ -387,7 +387,7 @@ class DressUpFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshReMind(baseEvent: BaseEvent<*>) {
 
-        when (baseEvent.key) {
+        when (baseEvent.name) {
             "event_mine_dress" -> {
                 requireView().findViewById<View>(R.id.right_v_point)?.let {
                     if (isHasRemind("mine_dressup")) {
@@ -401,7 +401,7 @@ class DressUpFragment : BaseFragment() {
 
             "event_personality_dress_up_new" -> {
                 // For this key, the event data is the tab name the push refers to.
-                havePushRemind(baseEvent.data as String)
+                havePushRemind(baseEvent.value as String)
             }
 
         }

@@ -161,7 +161,7 @@ class MyDressUpChildFragment: BaseFragment() {
                     dressupAdapter = MyDressUpAdapter(context, tab.id, goodsList)
                     requireView().findViewById<RecyclerView>(R.id.rv_my_dressup).adapter = dressupAdapter
                     //点击切换穿戴状态事件
-                    dressupAdapter.setOnDressUpItemClick{dressUpGoods, i ->
+                    dressupAdapter.onDressUpItemClick = setOnDressUpItemClick@{dressUpGoods, i ->
                         AppGlobals.currentUser?.let {
                             // An anchor on tab id 3 only gets the dialog for that single badge_id.
                             // Any other badge shows the toast and stops.

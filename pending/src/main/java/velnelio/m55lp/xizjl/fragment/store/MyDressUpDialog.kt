@@ -78,7 +78,7 @@ class MyDressUpDialog private constructor(
                 .also { it.show() }
                 .apply {
                     // Reopen this dialog when the user backs out of the buy dialog
-                    setNeedBackCallBack {
+                    needBackCallBack = {
                         this@MyDressUpDialog.show()
                     }
                 }

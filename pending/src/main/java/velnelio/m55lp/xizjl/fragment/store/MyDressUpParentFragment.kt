@@ -156,7 +156,7 @@ class MyDressUpParentFragment : BaseFragment() {
             val dressUpChildFragments = mutableListOf<Fragment>()
             for (tab in list){
                 val fragment = MyDressUpChildFragment.newInstance(tab)
-                fragment.setOnDressChange { dressUpTab, goodsList, playAnim ->
+                fragment.onDressChange = { dressUpTab, goodsList, playAnim ->
                     if (activity != null) {
                         // The preview is updated on the main thread because it changes views; if
                         // the fragment's view is gone, requireView throws inside this runnable.

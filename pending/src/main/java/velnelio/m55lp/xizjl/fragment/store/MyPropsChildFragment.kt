@@ -22,7 +22,7 @@ import velnelio.m55lp.xizjl.bean.BaseGiftExpireInfo
 import velnelio.m55lp.xizjl.bean.Props
 import velnelio.m55lp.xizjl.bean.PropsList
 import app.live.client.common.httphelp.HttpHelper
-import velnelio.m55lp.xizjl.common.util.RecommendScreenOpenHelper
+import velnelio.m55lp.xizjl.activity.RecommendScreenOpenActivity
 import velnelio.m55lp.xizjl.fragment.BaseFragment
 import velnelio.m55lp.xizjl.view.StateView
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog
@@ -76,7 +76,7 @@ class MyPropsChildFragment : BaseFragment() {
             StatisticsUtil.onEventDefault("999275")
             // This gid opens a screen instead of fetching expiry info.
             if (TextUtils.equals("2002122",props.gid)){
-                RecommendScreenOpenHelper.openScreen(it)
+                RecommendScreenOpenActivity.startActivity(it)
             }else{
                     val gid = props.gid
                     // A null gid is sent as "". The class tag lets MyGiftPropsDialog.onDismiss
@@ -125,7 +125,7 @@ class MyPropsChildFragment : BaseFragment() {
         // reference is dropped.
         if (baseDialog != null && baseDialog!!.isShowing) {
             baseDialog?.dismiss()
-            baseDialog?.onClickCallback = null
+            baseDialog?.setOnClickCallback(null)
             baseDialog?.setOnContentClickCallback( null)
             baseDialog?.onContentTypeClickCallback =null
             baseDialog = null
@@ -150,7 +150,7 @@ class MyPropsChildFragment : BaseFragment() {
             requireView().findViewById<RecyclerView>(R.id.rv_my_prop)?.layoutManager =  layoutManager
             propsAdapter = MyPropsAdapter(it, propsList)
             requireView().findViewById<RecyclerView>(R.id.rv_my_prop)?.adapter = propsAdapter
-            propsAdapter.setOnPropsClick { props: Props, position: Int, action: Int ->
+            propsAdapter.onPropsClick = { props: Props, position: Int, action: Int ->
                 if (!ClickGuard.isFastClick()) {
                     val context: Context? = this@MyPropsChildFragment.context
                     context?.let {
@@ -162,7 +162,7 @@ class MyPropsChildFragment : BaseFragment() {
                             baseDialog =
                                 MyPropsDialog.create(it, props)
                             baseDialog?.show()
-                            (baseDialog as MyPropsDialog).setOnPropsStateChange {
+                            (baseDialog as MyPropsDialog).onPropsStateChange = {
                                 EventBus.getInstance()
                                     .post("action_my_props_change")
                             }
@@ -189,7 +189,7 @@ class MyPropsChildFragment : BaseFragment() {
 
         // The empty message is decided only here. setNewData does not hide it.
         if (propsList.isEmpty()){
-            requireView().findViewById<StateView>(R.id.sv_state_view)?.showMessage("暂无数据！")
+            requireView().findViewById<StateView>(R.id.sv_state_view)?.showEmpty("暂无数据！")
         }
     }
 

@@ -222,7 +222,7 @@ class MyPropsDialog private constructor(val mContext: Context, val props: Props)
             if (dialog != null) {
                 dialog.show()
                 //购买成功 刷新
-                dialog.setBuySucceed {
+                dialog.buySucceed = {
                     // A successful purchase is broadcast so that prop lists can reload.
                     // onPropsStateChange is not used for this.
                     EventBus.getInstance().post("action_my_props_change")
@@ -256,7 +256,7 @@ class MyPropsDialog private constructor(val mContext: Context, val props: Props)
                 }
                 onPropsStateChange?.invoke()
                 dismiss()
-            }, failAction = { errCode, msg ->
+            }, onFail = { errCode, msg ->
                 ToastUtil2.show(msg)
             })
         }
@@ -281,7 +281,7 @@ class MyPropsDialog private constructor(val mContext: Context, val props: Props)
                 }
                 onPropsStateChange?.invoke()
                 dismiss()
-            }, failAction = { errCode, msg ->
+            }, onFail = { errCode, msg ->
                 ToastUtil2.show(msg)
             })
         }

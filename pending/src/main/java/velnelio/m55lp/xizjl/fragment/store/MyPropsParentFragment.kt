@@ -89,7 +89,7 @@ class MyPropsParentFragment : BaseFragment() {
                     requireView().findViewById<ViewPager>(R.id.vp_my_prop)?.offscreenPageLimit =
                         strings.size
                     for (i in it.data) {
-                        fragments.add(MyPropsChildFragment.newInstance(i))
+                        fragments.add(MyPropsChildFragment.create(i))
                     }
                     Analytics.getInstance().track("mine_get_new_item")
                     Analytics.getInstance().track("mine_prop_gift")

@@ -122,7 +122,7 @@ class MyPropsTopCardDialog private constructor(val mContext: Context, val props:
         findViewById<RoundTextView>(R.id.tv_props_day).setOnClickListener {
             val dialog = MyPropsSelectTimeDialog.newInstance(mContext, props = props)
             dialog.show()
-            dialog.setOnSelectResult {
+            dialog.onSelectResult = {
                 getTimeList(it)
                 date = it
                 findViewById<TextView>(R.id.tv_props_day).text = date
@@ -135,7 +135,7 @@ class MyPropsTopCardDialog private constructor(val mContext: Context, val props:
             if (date != null) {
                 val dialog = MyPropsSelectTimeDialog.newInstance(mContext, timeList, props, date)
                 dialog.show()
-                dialog.setOnSelectResult {
+                dialog.onSelectResult = {
                     time = it
                     findViewById<TextView>(R.id.tv_props_time).text = time
 

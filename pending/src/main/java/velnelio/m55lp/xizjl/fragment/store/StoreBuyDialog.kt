@@ -303,7 +303,7 @@ class StoreBuyDialog : BaseDialog {
 
             rv_price.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             var adapter = StorePriceAdapter(mContext, true, 0, priceList)
-            adapter.setOnPriceClick { position, priceBean ->
+            adapter.onPriceClick = { position, priceBean ->
                 selectedPrice = priceBean
                 // The whole list is redrawn so that the previous selection's highlight is cleared.
                 adapter.notifyDataSetChanged()
@@ -468,7 +468,7 @@ class StoreBuyDialog : BaseDialog {
 
     }
 
-    private val onFiled = { errorCode: Int, msg: String?, jsonObject: String? ->
+    private val onFiled: (Int, String?, String?) -> Unit = { errorCode: Int, msg: String?, jsonObject: String? ->
 
         if (errorCode == 4301) {
             showBuyDialog(JSONObject(jsonObject));
@@ -525,6 +525,6 @@ class StoreBuyDialog : BaseDialog {
         super.onDismiss(dialog)
         // Cancels pending requests tagged with StoreBuyDialog, such as the help text fetch, so
         // their callbacks don't touch a dismissed dialog.
-        HttpHelper.getInstance().cancelCalls(StoreBuyDialog::class.java)
+        HttpHelper.getInstance().cancel(StoreBuyDialog::class.java)
     }
 }

@@ -32,14 +32,14 @@ class StoreParentFragment : BaseFragment() {
             val parentLayout = requireView().findViewById<FrameLayout>(R.id.fl_title)
             val layoutParams = requireView().findViewById<FrameLayout>(R.id.fl_title).layoutParams as ViewGroup.MarginLayoutParams
             // The top margin equals the status bar height, so the title sits below the status bar.
-            layoutParams.topMargin = ScreenUtil2.statusBarHeight(it)
+            layoutParams.topMargin = ScreenUtil2.getStatusBarHeight(it)
             parentLayout.layoutParams = layoutParams
         }
         // VIP is checked before the change listener is attached, so this does not switch pages.
         requireView().findViewById<RadioGroup>(R.id.rg_store_title).check(R.id.rb_store_title_vip)
 
         val fragments = ArrayList<Fragment>()
-        fragments.add(StoreVipFragment.newInstance())
+        fragments.add(StoreVipFragment.create())
         fragments.add(StorePropFragment.newInstance())
         fragments.add(StoreBeautyNumberFragment.newInstance())
 

@@ -59,11 +59,11 @@ class StorePropFragment : BaseFragment() {
             propsAdapter = StorePropsAdapter(it, propsList)
             requireView().findViewById<RecyclerView>(R.id.rv_store_props).adapter = propsAdapter
 
-            propsAdapter.setOnPropClick { item, cardId ->
+            propsAdapter.onPropClick = { item, cardId ->
                 if (!ClickGuard.isFastClick()) {
                     // createPropDialog may return null, and the dialog is shown only when it
                     // exists.
-                    storeBuyDialog = StoreBuyDialog.createPropDialog(it, item)
+                    storeBuyDialog = StoreBuyDialog.createPropsDialog(it, item)
                     if (storeBuyDialog != null) {
                         storeBuyDialog?.show()
                     }

@@ -121,7 +121,7 @@ class StoreVipFragment : BaseFragment() {
                     // "拥有特权3/8".
                     viewFinder<TextView>(R.id.have_privilege).text = "拥有特权" + vipInfoList[currentPosition].show_num + '/' + vipInfoList[currentPosition].icon_list?.size
                     vipInfoList[currentPosition].icon_list?.let { privileges.addAll(it) }
-                    privilegeAdapter?.setShowNum(vipInfoList[currentPosition].show_num ?: 0)
+                    privilegeAdapter?.showNum = vipInfoList[currentPosition].show_num ?: 0
                     privilegeAdapter?.notifyDataSetChanged()
                 }
 
@@ -164,8 +164,7 @@ class StoreVipFragment : BaseFragment() {
                         // in initData, by the width minus 44dp over 800ms; the second scroll at
                         // 1500ms returns to the start page after the first has finished at about
                         // 1000ms.
-                        smoothScrollPage(
-                            viewPager,
+                        viewPager.smoothScrollPage(
                             vipInfoList.size * 1000 + 1,
                             800L,
                             AccelerateDecelerateInterpolator(),
@@ -173,8 +172,7 @@ class StoreVipFragment : BaseFragment() {
                         )
                     }, 200)
                     viewPager.postDelayed({
-                        smoothScrollPage(
-                            viewPager,
+                        viewPager.smoothScrollPage(
                             vipInfoList.size * 1000,
                             800L,
                             AccelerateDecelerateInterpolator(),
@@ -217,7 +215,7 @@ class StoreVipFragment : BaseFragment() {
             it[currentPosition].icon_list?.let {list->
                 privileges.clear()
                 privileges.addAll(list)
-                privilegeAdapter?.setShowNum(it[currentPosition].show_num ?: 0)
+                privilegeAdapter?.showNum = it[currentPosition].show_num ?: 0
                 privilegeAdapter?.notifyDataSetChanged()
             }
         },{ _, str->

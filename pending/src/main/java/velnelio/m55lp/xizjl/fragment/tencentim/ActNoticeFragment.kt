@@ -47,7 +47,7 @@ class ActNoticeFragment : BaseFragment() {
     fun loadData() {
         // A non-empty result gets a new adapter. A null or empty result and a failure both show
         // the empty state.
-        CelebrationPartyManager.loadDynamic("0", { b ->
+        CelebrationPartyManager.getUserZanList("0", { b ->
             val infos = b?.infos
             if (!infos.isNullOrEmpty()) {
                 val adapter = ActNoticeAdapter()

@@ -42,7 +42,7 @@ import java.util.Date
 import app.statusbar.core.StatusBarUtil
 import app.AppGlobals
 import lib.app.base.broadcast.LocalBroadcastHelper
-import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper
+import app.shared.lib.notify.NotificationSettings
 import app.json.JsonUtil
 import app.core.AppCnfSpHelper
 import app.core.BroadcastReminderHelper
@@ -175,7 +175,7 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
                                         notificContentBean.setAudice(jsonObjectExtra.optString("usercount"))
                                         notificContentBean.setTime(jsonObjectExtra.optString("time"))
                                         notificContentBean.setRoom_type(jsonObjectExtra.optString("room_type"))
-                                        notificContentBean.setMessageId(i)
+                                        notificContentBean.setMessageId(i.toString())
                                         v2TIMCustomElem.setData(data.toByteArray())
                                         //单条播报信息
                                         var isEqual = true
@@ -224,7 +224,7 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
                                     if (requireView().findViewById<TextView>(R.id.tvLiveStreamReminderContent) != null) {
                                         // The sender name is shortened with ellipsize(5) and
                                         // joined to the message body with a full-width colon.
-                                        requireView().findViewById<TextView>(R.id.tvLiveStreamReminderContent).text = notificContentBeanFir.getName().ellipsize(5) + "：" + notificContentBeanFir.getWealth()
+                                        requireView().findViewById<TextView>(R.id.tvLiveStreamReminderContent).text = ellipsize(notificContentBeanFir.getName(), 5) + "：" + notificContentBeanFir.getWealth()
                                     }
                                 }
                             } else {
@@ -594,14 +594,14 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
             R.id.messagecenter_tv_close_push -> {
                 // Setting cacheLimit to 1 makes onResume keep the push card hidden from then on,
                 // even while notifications stay disabled.
-                AppCacheData.getLazyInstance().cacheLimit = 1
+                AppCacheData.instance.cacheLimit = 1
                 ViewUtil.hide(requireView().findViewById<CardView>(R.id.pushCardView))
             }
             R.id.messagecenter_tv_openpush -> {
                 activity?.let {
                     // Opens the system settings; returning triggers onResume, which checks again
                     // whether notifications are enabled.
-                    ActivityHelper.openSettingsPage(it)
+                    NotificationSettings.openSettings(it)
                 }
             }
             R.id.messagecenter_fv_setting -> {
@@ -861,13 +861,13 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
             // When the difference exceeds getDelayMs, getBroadcastReminderData is scheduled
             // getDelayMs later on the reminder row. Example: with a delay of 2000 ms, the history
             // is read about 2 s after the broadcast.
-            if (currentTimeMillis - BroadcastReminderHelper.getPendingCount() > BroadcastReminderHelper.getDelayMs()) {
+            if (currentTimeMillis - BroadcastReminderHelper.pendingCount > BroadcastReminderHelper.delayMs) {
                 if (requireView().findViewById<ConstraintLayout>(R.id.consLiveStreamReminder) != null) {
                     requireView().findViewById<ConstraintLayout>(R.id.consLiveStreamReminder).postDelayed(object : Runnable {
                         override fun run() {
                             getBroadcastReminderData()
                         }
-                    }, BroadcastReminderHelper.getDelayMs())
+                    }, BroadcastReminderHelper.delayMs)
                 }
             }
         }
@@ -883,7 +883,7 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
             NotificationManagerCompat.from(it).areNotificationsEnabled()
         }
         StatisticsUtil.onEventDefault("999416")
-        if (notifyEnable!! || AppCacheData.getLazyInstance().cacheLimit == 1) {
+        if (notifyEnable!! || AppCacheData.instance.cacheLimit == 1) {
             ViewUtil.hide(requireView().findViewById<CardView>(R.id.pushCardView))
         } else {
             ViewUtil.show(requireView().findViewById<CardView>(R.id.pushCardView))

@@ -60,14 +60,14 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
                 ContextCompat.getColor(requireContext(), R.color.color_f8f8f8)
             )
         )
-        mContentAdapter.setOnEditClick { position, type, data ->
+        mContentAdapter.onEditClick = { position, type, data ->
             if (type == 1) { //编辑文字内容
                 // Entries are sent to the server as position + 1, so adapter row 0 is entry 1. The
                 // edit, voice and clear paths all use this same numbering.
                 val dialog = FollowHelloTextSettingDialog.create(context, position + 1, data.say_content)
                 dialog?.show()
                 dialog?.opeKeyborad()
-                dialog?.setOnSaveClick { content ->
+                dialog?.onSaveClick = { content ->
                     StatisticsUtil.onEventDefault("999109")
                     // The third argument is 1 for a save and 2 for the clear path below. The
                     // fourth is the voice duration, which is 0 for text.
@@ -98,7 +98,7 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
                     if (!requireActivity().isFinishing()) {
                         val audioRecordDialog = AudioRecordDialog(requireActivity())
                         audioRecordDialog.show()
-                        audioRecordDialog.setOnRecordVoiceSucceed { voiceUrl, duration ->
+                        audioRecordDialog.onRecordVoiceSucceed = { voiceUrl, duration ->
                             StatisticsUtil.onEventDefault("999109")
                             ApiManager.getInstance().setSayHiContent(
                                 position + 1, voiceUrl, 1, duration,
@@ -122,7 +122,7 @@ class TimFollowHelloContentSettingFragment : BaseManagerFragment() {
             }
         }
         // audioItemView is only used for voice entries, and it may be null.
-        mContentAdapter.setOnClearClick { position, type, data, audioItemView ->
+        mContentAdapter.onClearClick = { position, type, data, audioItemView ->
             if (context != null) {
                 CommonRemindDialog.create(context)
                     .setTitleText("是否将此消息清空").setTitleSize(16)

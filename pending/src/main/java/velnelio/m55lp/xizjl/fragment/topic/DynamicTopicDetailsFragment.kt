@@ -140,7 +140,7 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
         return "话题详情"
     }
 
-    override fun onBackPress(): Boolean {
+    fun onBackPress(): Boolean {
         // While back is intercepted, a back press only asks to hide the photo view and consumes
         // the event. The matching broadcast clears the adapter selection.
         if (!mCanBackPress) {
@@ -152,7 +152,7 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
 
     override fun onReceive(action: String, type: Int, bundle: Bundle) {
         val touid = bundle.getString("uid")
-        dynamicAdapter.data?.let { dynamicData->
+        dynamicAdapter.getData()?.let { dynamicData->
             dynamicData.info?.let { authorInfo ->
                 if (TextUtils.equals(touid,authorInfo.uid)){
                     if ("com.zalvotia.dynamic.comment" == action) { //评论后，刷新评论数
@@ -245,7 +245,7 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
             dynamicAdapter = TopicDynamicDataAdapter(it, EnterFromSource.ENTER_ROOM_TOPIC,dynamicList,topic)
             requireView().findViewById<RecyclerView>(R.id.topic_details_rv)?.layoutManager =  LinearLayoutManager(it,RecyclerView.VERTICAL,false)
             requireView().findViewById<RecyclerView>(R.id.topic_details_rv)?.adapter = dynamicAdapter
-            dynamicAdapter.onClickDynamicCallBack = object : DynamicDataAdapter.OnClickDynamicCallBack {
+            dynamicAdapter.setOnClickDynamicCallBack(object : DynamicDataAdapter.OnClickDynamicCallBack {
                 override fun onClickDynamic(pos: Int, dynamic: Dynamic?) {
                 }
 
@@ -258,7 +258,7 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
                     val commentListFragment: DialogFragment = CommentListFragmentDialog.create(dynamic)
                     commentListFragment.show(activity!!.supportFragmentManager, "CommentListFragmentDialog")
                 }
-            }
+            })
 
         }
         getTopicDynamic(true,topicId)
@@ -327,12 +327,12 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
             params.put("dynamicId", dynamicSize)
         }
 
-        TopicApi.getDynamicIdByTopicIdList(this@DynamicTopicDetailsFragment.javaClass,params, success = { data ->
+        TopicApi.getDynamicIdByTopicIdList(this@DynamicTopicDetailsFragment.javaClass,params, onSuccess = { data ->
             data.getData()?.let {
                 setTopic(it.getTopicData())
                 setDynamic(isRefers,it.getDynamicData())
             }
-        }, failed = { code, message ->
+        }, onFail = { code, message ->
             if (message?.isNotEmpty() == true)
                 ToastUtil3.showShort(message)
         })
@@ -527,14 +527,14 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
                 topic?.let { topic ->
                     if (isFollow) showCancelFollowDialog(topic.getTopicid())
                     else{
-                        TopicApi.followTopic(this@DynamicTopicDetailsFragment.javaClass,topic.getTopicid(),success = { message ->
+                        TopicApi.followTopic(this@DynamicTopicDetailsFragment.javaClass,topic.getTopicid(),onSuccess = { message ->
                             StatisticsUtil.onEventDefault("999133")
                             isFollow = true
                             setFollowState(requireView().findViewById<RoundTextView?>(R.id.attention_tv))
                             setFollowState(requireView().findViewById<RoundTextView?>(R.id.rl_right_tv))
                             ToastUtil3.showShort(message)
                             ActionBus.getDefault().post("ACTION_TOPIC_FOLLOW_CHANGE")
-                        },failed = {code,message->
+                        },onFail = {code,message->
                             ToastUtil3.showShort(message)
                         })
                     }
@@ -599,14 +599,14 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
             .setOnClickCallback(object : BaseDialog.OnClickCallback {
                 override fun onClickType(type: Int) {
                     if (type == 1) {
-                        TopicApi.cancelFollowTopic(this@DynamicTopicDetailsFragment.javaClass,topicId, success = { message ->
+                        TopicApi.cancelFollowTopic(this@DynamicTopicDetailsFragment.javaClass,topicId, onSuccess = { message ->
                             StatisticsUtil.onEventDefault("999134")
                             isFollow = false
                             setFollowState(requireView().findViewById<RoundTextView?>(R.id.attention_tv))
                             setFollowState(requireView().findViewById<RoundTextView?>(R.id.rl_right_tv))
                             ToastUtil3.showShort(message)
                             ActionBus.getDefault().post("ACTION_TOPIC_FOLLOW_CHANGE")
-                        }, failed = { code, message ->
+                        }, onFail = { code, message ->
                             ToastUtil3.showShort(message)
                         })
                     }

@@ -93,7 +93,7 @@ class DynamicTopicListParentFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        TopicApi.cancelTopicTab(DynamicTopicListParentFragment::class.java)
+        TopicApi.cancel(DynamicTopicListParentFragment::class.java)
         super.onDestroyView()
     }
 

@@ -55,11 +55,11 @@ class GiftNamingConfirmDialog(val mContext: Context, val gid: String) : BaseDial
 
     override fun initDatas() {
         super.initDatas()
-        HttpHelper.getInstance().requestGiftNamingData(GiftNamingConfirmDialog::class.java, gid, { bean ->
+        HttpHelper.getInstance().getGiftNamingData(GiftNamingConfirmDialog::class.java, gid, { bean ->
 
             if (bean != null && bean.data != null) {
                 val namingData = bean.data!!
-                lastCount = namingData.lastCount
+                lastCount = namingData.lastCount.toIntOrNull() ?: 0
                 ImageLoader.loadImage(mContext, namingData.gPic, binding.giftIv)
                 binding.giftNameTv.text = namingData.gName.toString()
                 binding.giftPriceTv.text = "（" + namingData.gPrice + "九币" + "）"

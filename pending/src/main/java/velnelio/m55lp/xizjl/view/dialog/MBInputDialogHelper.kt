@@ -939,7 +939,7 @@ class MBInputDialogHelper(
         }
         if (fragment != null) {
             if (fragment!!.talkUtil != null && GlobalState.currentUser != null) {
-                if (fragment?.talkUtil?.isMuted == true) {
+                if (fragment?.talkUtil?.isShutUp == true) {
                     AppUtils.makeToast("您已被禁言")
                     return
                 }

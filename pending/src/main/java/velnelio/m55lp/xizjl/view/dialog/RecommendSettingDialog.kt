@@ -239,7 +239,7 @@ class RecommendSettingDialog(context: Context) : BaseDialog(context) {
                setUserCardNum()
            }else{
                //请求接口，获取，并加入map
-               RecommendScreenOpenHelper.getAppointmentTimeData(dataStmp) {
+               RecommendScreenOpenHelper.loadReservationTimes(dataStmp) {
                    if(it.timeList.isNotEmpty()){
                        appointmentDurationMap[dataStmp] = it.timeList
                        appointmentDurationAdapter.setNewData(it.timeList)
@@ -251,7 +251,7 @@ class RecommendSettingDialog(context: Context) : BaseDialog(context) {
            // The duration list is shown at once, before any async response arrives.
            setViewState(true)
        }else{
-           RecommendScreenOpenHelper.getDurationData {
+           RecommendScreenOpenHelper.loadImmediateTime {
                setViewState(false)
                appointmentTimeAdapter.setNewData(it.timeList.toMutableList())
                appointmentTimeAdapter.setSelect(0)
@@ -267,7 +267,7 @@ class RecommendSettingDialog(context: Context) : BaseDialog(context) {
     }
 
     private fun getTimeSlot(){
-        RecommendScreenOpenHelper.getTimeSlots(currentType) {
+        RecommendScreenOpenHelper.loadTimeSlot(currentType) {
             cardUse = it.cardUse
             unit = it.unit
             if(!it.timeList.isNullOrEmpty()){
@@ -509,7 +509,7 @@ class RecommendSettingDialog(context: Context) : BaseDialog(context) {
         }
         // Type 2 is immediate and carries attr with an empty timeList. Type 1 is appointment,
         // where attr is 0 and timeList carries the JSON.
-        RecommendScreenOpenHelper.putRecommend(type,attr,timeList){
+        RecommendScreenOpenHelper.putAnchorRecommend(type,attr,timeList){
             dismiss()
         }
     }

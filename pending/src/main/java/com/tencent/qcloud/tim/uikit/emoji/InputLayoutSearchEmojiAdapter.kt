@@ -21,7 +21,7 @@ class InputLayoutSearchEmojiAdapter: BaseQuickAdapter<Emojis, BaseViewHolder>(R.
         // again, so reusing its holder would carry the hint to later rows.
         if (helper != null && helper.layoutPosition==0){
             helper.setIsRecyclable(false)
-            helper.getView<View>(R.id.tv_hint).setViewVisible(true)
+            setViewVisible(helper.getView<View>(R.id.tv_hint), true)
         }
     }
 }

@@ -33,6 +33,6 @@ class TempAdapter : BaseQuickAdapter<Emojis, BaseViewHolder>(R.layout.item_face_
             helper.itemView.layoutParams = lp
         }
         // isLock 1 shows the lock on every cell, and any other value hides it.
-        helper.getView<View>(R.id.iv_face_lock).setViewVisible(isLock == 1)
+        setViewVisible(helper.getView<View>(R.id.iv_face_lock), isLock == 1)
     }
 }

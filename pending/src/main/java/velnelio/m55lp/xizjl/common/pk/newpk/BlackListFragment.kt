@@ -43,7 +43,7 @@ class BlackListFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener,
          * Stores blackType under the "type" key, which the lazy type property reads back. A
          * fragment built any other way has null arguments.
          */
-        fun create(blackType: Int): BlackListFragment {
+        fun newInstance(blackType: Int): BlackListFragment {
             val fragment = BlackListFragment()
             val bundle = Bundle()
             bundle.putInt("type", blackType)
@@ -206,7 +206,7 @@ class BlackListFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener,
                 }
                 // Opens the search sheet as a child of this dialog with the same type. type!!
                 // throws if the fragment has no arguments.
-                SearchAnchorFragment.create(
+                SearchAnchorFragment.newInstance(
                     true,
                     type!!
                 ).show(

@@ -72,7 +72,7 @@ class FriendPkLayout constructor(
     }
 
     private fun deleteMember(uid: String) {
-        NewPkHttpManager.instance().deleteFriend(FriendPkLayout::class.java, uid)
+        NewPkHttpManager.getInstance().deleteFriend(FriendPkLayout::class.java, uid)
     }
 
     fun initData() {
@@ -80,7 +80,7 @@ class FriendPkLayout constructor(
         findViewById<RecyclerView?>(R.id.rcFreeBattle)?.layoutManager = wrapContentLinearLayoutManager
         mFreeBattleAdapter = NewPkAnchorAdapter(false)
         findViewById<RecyclerView?>(R.id.rcFreeBattle)?.adapter = mFreeBattleAdapter
-        findViewById<PkGroupLayout?>(R.id.rcGroupBattle)?.setType(123)
+        findViewById<PkGroupLayout?>(R.id.rcGroupBattle)?.type = 123
     }
 
     fun initListener() {

@@ -157,7 +157,7 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
                             ?.setInterval(3000)
                             ?.setDuration(500)
                             ?.start()
-                        vpPk?.let { setVisibleOrInvisible(it, true) }
+                        vpPk?.setVisibleOrInvisible(true)
                         //小黑屋入口
                         var bhouseStatus = false
                         // The entry turns on only when an item of type 113 has status 1. If
@@ -175,7 +175,7 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
                     }else{
                         // A null or non-PkSwitch result hides the banner but keeps its space
                         // (invisible), and removes the black-house entry entirely (gone).
-                        vpPk?.let { setVisibleOrInvisible(it, false) }
+                        vpPk?.setVisibleOrInvisible(false)
                         setVisibleOrGone(ivPkBlackHouse,false)
                     }
                 }
@@ -381,17 +381,17 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
             mTimeAdapter?.setSelect(position)
         }
         // Posts the random-match broadcast and then closes this dialog.
-        consLaunchPk?.setOnViewClick {
+        consLaunchPk?.onViewClick = {
             AppBroadcastHelper.getInstance().post("action_notify_random_match", null)
             dismiss()
         }
-        consLaunchPk?.setOnTeamViewClick {
+        consLaunchPk?.onTeamViewClick = {
             ToastUtil2.showDefaultToast("请前往pc端参与")
         }
         // Changes the adapter type and the type used by the next getRecommendList call, then
         // reports it to the server. The list itself is not reloaded here.
-        consFriendParty?.setTypeChange {
-            mAdapter?.setType(it)
+        consFriendParty?.typeChange = {
+            mAdapter?.type = it
             defaultType = it
             updateTeamType()
         }
@@ -497,7 +497,7 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
                 checkTab(tvLaunchPk, tvFriendParty, 0)
                 // The launch tab sets the adapter type to -1 and hides the duration picker. The
                 // friend-party tab sets it to 123.
-                mAdapter?.setType(-1)
+                mAdapter?.type = -1
                 setVisibleOrGone(rcSelectPkTime, false)
                 defaultType = 113
                 getRecommendList(true)
@@ -508,7 +508,7 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
                 if (this.tabStatus == 1) return
                 setVisibleOrGone(ivSearch, false)
                 checkTab(tvFriendParty, tvLaunchPk, 1)
-                mAdapter?.setType(123)
+                mAdapter?.type = 123
                 // A user who is not the creator, in a team whose createUid is not "0", sees no
                 // duration picker and gets the leave-party button. The creator, or anyone when
                 // createUid is "0", gets the picker and the start button. When teamInfoData is

@@ -354,7 +354,7 @@ class NewGamePkManager(
                 val finalQuiteState = quiteState
 
                 // 请求静音接口
-                NewPkHttpManager.instance.setMicQuietState(
+                NewPkHttpManager.getInstance().setMicQuietState(
                     NewGamePkManager::class.java,
                     anchorInfo.uid, finalQuiteState
                 ) {
@@ -437,7 +437,7 @@ class NewGamePkManager(
      */
     fun applyAnchorInfo(pkAnchorInfo: PKAnchorInfo?) {
         pkState = 1
-        ViewStateUtil.setVisibility(pkNickLayout, pkHomeNameTv, View.VISIBLE)
+        ViewStateUtil.setVisibilities(pkNickLayout, pkHomeNameTv, View.VISIBLE)
         if (pkAnchorInfo != null) {
             ImageLoader.loadWithPlaceholderBitmap(activity, pkAnchorInfo.headimage, pkUserIv)
             pkNickNameTv?.text = ellipsizeWithTwoDots(pkAnchorInfo.nickname, 4)
@@ -729,7 +729,7 @@ class NewGamePkManager(
             // selectedIndex is -1 until updatePkData runs, and after that it is the last anchor
             // index. Only 0 or 1 re-read a score here.
             refreshPkRank(selectedIndex)
-            ViewStateUtil.setVisibility(pkNickLayout, bottomRankView,View.VISIBLE)
+            ViewStateUtil.setVisibilities(pkNickLayout, bottomRankView,View.VISIBLE)
             pkTimeTv?.text = AppUtils.formatCountdown(remainTime)
             pkTimeLayout?.setBackgroundResource(R.drawable.icon_pk_countdown_bg_small)
             // The first tick runs one second later. The current value is already on screen from
@@ -1011,6 +1011,12 @@ class NewGamePkManager(
         return true
     }
 
+    override fun shouldRegister() = isReceiverEnabled()
+
+    override fun configureFilter(filter: IntentFilter) = registerFilter(filter)
+
+    override fun onEvent() = unregisterReceiver()
+
     override fun registerFilter(intentFilter: IntentFilter) {
         super.registerFilter(intentFilter)
         intentFilter.addAction("action_attention_success") // 关注
@@ -1030,7 +1036,7 @@ class NewGamePkManager(
     override fun unregisterReceiver() {
         // isReceiverEnabled always returns true, so this always unregisters.
         if (isReceiverEnabled()) {
-            AppBroadcastHelper.getInstance().getLocalBroadcastManager().unregister(broadcastListener)
+            AppBroadcastHelper.getInstance().getLocalBroadcastManager().unregister(receiver)
         }
     }
 
@@ -1193,7 +1199,7 @@ class NewGamePkManager(
         HttpHelper.getInstance().cancel(NewGamePkManager::class.java)
     }
 
-    fun resetPkView() {
+    override fun resetPkView() {
         // hidePkInfoRoot hides the views first. clearPkState then hides gamePkView and announces
         // the change if pkState was 1.
         hidePkInfoRoot()

@@ -140,6 +140,12 @@ class NewPkModeManager(
         return true
     }
 
+    override fun shouldRegister() = useAppBroadcast()
+
+    override fun configureFilter(filter: IntentFilter) = addActions(filter)
+
+    override fun onEvent() = unregisterBroadcast()
+
     /**
      * Fast repeated clicks are ignored. The rules page opens only while the PK is running and the
      * host is not an MBPlayLiveFragment.
@@ -444,7 +450,7 @@ class NewPkModeManager(
             // The side comes from this room's anchor: group "B" is the right side, anything else
             // is the left. If no anchor has this room's rid, group A's score counts as ours.
             for (anchorInfo in pkData.user) {
-                if (roomInfo != null && anchorInfo.rid == roomInfo!!.rid) {
+                if (roomInfo != null && anchorInfo.rid == roomInfo!!.rid.toLong()) {
                     isLeftPlayer = anchorInfo.group != "B"
                     break
                 }
@@ -469,7 +475,7 @@ class NewPkModeManager(
                 val count = this.anchors.size
                 for (i in 0 until count) {
                     val mAnchorInfo: PKAnchorInfo = anchors[i]
-                    if (roomInfo == null || mAnchorInfo.rid != roomInfo!!.rid) {
+                    if (roomInfo == null || mAnchorInfo.rid != roomInfo!!.rid.toLong()) {
                         fetchFollowStatus(mAnchorInfo, i)
                     }
                 }
@@ -612,7 +618,7 @@ class NewPkModeManager(
     /*************
      * 重置 PK 视图
      */
-    private fun resetPkView() {
+    override fun resetPkView() {
         // 如果当前正在显示进度条
         if (pkState == 1) {
             // 恢复 topMargin
@@ -687,7 +693,7 @@ class NewPkModeManager(
     override fun unregisterBroadcast() {
         if (useAppBroadcast()) {
             val broadcastHelper = AppBroadcastHelper.getInstance()
-            broadcastHelper.broadcastListener.unregister(receiver)
+            broadcastHelper.broadcastRegistry.unregister(receiver)
         }
     }
 
@@ -741,7 +747,7 @@ class NewPkModeManager(
         var svgName = ""
         var isLeft = ""
         for (pkAnchorInfo in anchors) {
-            if (roomInfo != null && pkAnchorInfo.rid == roomInfo!!.rid) {
+            if (roomInfo != null && pkAnchorInfo.rid == roomInfo!!.rid.toLong()) {
                 isLeft = pkAnchorInfo.group
                 break
             }
@@ -833,7 +839,7 @@ class NewPkModeManager(
             // pk左右计分
             var isLeftPlayer = true
             for (pkAnchorInfo in pkData.user) {
-                if (roomInfo != null && pkAnchorInfo.rid == roomInfo!!.rid) {
+                if (roomInfo != null && pkAnchorInfo.rid == roomInfo!!.rid.toLong()) {
                     isLeftPlayer = pkAnchorInfo.group != "B"
                     break
                 }
@@ -920,7 +926,7 @@ class NewPkModeManager(
             showPkPieces = pkData.show_pk_pieces// 是否显示PK榜单
             var isLeftPK = true
             for (pkAnchorInfo in pkData.user) {
-                if (roomInfo != null && pkAnchorInfo.rid == roomInfo!!.rid) {
+                if (roomInfo != null && pkAnchorInfo.rid == roomInfo!!.rid.toLong()) {
                     isLeftPK = pkAnchorInfo.group != "B"
                     break
                 }
@@ -1042,12 +1048,12 @@ class NewPkModeManager(
             }
 
             if (userLayout != null) {
-                userLayout.setPkNum(anchorSize)
-                userLayout.setPkType(pkType)
-                userLayout.setGroupPk(groupPk)
-                userLayout.setRegimentPk(isRegimentPk)
-                userLayout.setGroupId(anchorInfo.group)
-                userLayout.setNewPk(true)
+                userLayout.pkNum = anchorSize
+                userLayout.pkType = pkType
+                userLayout.isGroupPk = groupPk
+                userLayout.isRegimentPk = isRegimentPk
+                userLayout.groupId = anchorInfo.group
+                userLayout.isNewPk = true
                 userLayout.setAnchorInfo(parentFragment!!, roomInfo!!, anchorInfo, pureMode)
             }
         }
@@ -1067,7 +1073,7 @@ class NewPkModeManager(
         run {
             if (anchors.size > 0) {
                 for (pkAnchorInfo in anchors) {
-                    if (roomInfo != null && pkAnchorInfo.rid == roomInfo!!.rid) {
+                    if (roomInfo != null && pkAnchorInfo.rid == roomInfo!!.rid.toLong()) {
                         result = pkAnchorInfo.result
                         return@run
                     }

@@ -103,7 +103,7 @@ class PkGroupLayout(context: Context, attrs: AttributeSet? = null) :
 
     // Splits the list in one pass and keeps input order within each group. An empty list clears
     // both grids.
-    fun setGroupUserList(userList: MutableList<PKAnchorInfo>) {
+    fun setGroupUserList(userList: List<PKAnchorInfo>) {
         val groupA = arrayListOf<PKAnchorInfo>()
         val groupB = arrayListOf<PKAnchorInfo>()
         userList.forEach {

@@ -96,7 +96,7 @@ class PkRecordFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
     class RecordGridAdapter : BaseQuickAdapter<PkUid, BaseViewHolder>(R.layout.item_pk_record_grid) {
         override fun convert(helper: BaseViewHolder?, item: PkUid?) {
             ImageLoader.loadWithPlaceholderBitmap(mContext, item?.headimage, helper?.getView(R.id.headImage))
-            helper?.setText(R.id.nickName, item?.nickname.ellipsizeWithDots(6))?.setText(R.id.roomIdTv, "房间号：${item?.rid}")?.setVisible(R.id.favourTv, item?.is_friend() == 1)
+            helper?.setText(R.id.nickName, item?.nickname.ellipsizeWithDots(6))?.setText(R.id.roomIdTv, "房间号：${item?.rid}")?.setVisible(R.id.favourTv, item?.is_friend == 1)
         }
     }
 
@@ -134,8 +134,7 @@ class PkRecordFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
     private var rotation: ObjectAnimator? = null
 
 
-    override val contentView: Int
-        get() = R.layout.layout_pk_record
+    override fun getContentView(): Int = R.layout.layout_pk_record
 
     override fun isDraggable(): Boolean = false
 

@@ -327,7 +327,7 @@ class SearchAnchorFragment : BaseBottomSheetFragmentDialog(), View.OnClickListen
          * Stores both values in the arguments bundle, which the lazy properties read on first
          * access.
          */
-        fun create(isFromBlack: Boolean, type: Int) = SearchAnchorFragment().apply {
+        fun newInstance(isFromBlack: Boolean, type: Int) = SearchAnchorFragment().apply {
             arguments = Bundle().apply {
                 putInt("type", type)
                 putBoolean("isFromBlack", isFromBlack)

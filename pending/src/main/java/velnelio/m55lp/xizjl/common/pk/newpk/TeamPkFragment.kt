@@ -54,7 +54,7 @@ class TeamPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener {
         addRandomMatchTv = contentView?.findViewById(R.id.addRandomMatchTv)
 
         // Throws if the dialog was built without arguments; newInstance always supplies them.
-        rcGroupBattle?.setType(type!!)
+        rcGroupBattle?.type = type!!
         // Every type other than 121 gets the six-person rules text.
         val infoStr = if (type != 121) {
             "玩法开启时间：20:30 - 次日02:00\n" +

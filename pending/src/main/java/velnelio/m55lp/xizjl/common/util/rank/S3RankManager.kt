@@ -192,7 +192,7 @@ class S3RankManager(
      * Handle of the running one-second ticker. It is non-null only between startCountdown and
      * stopCountdown.
      */
-    private var countdownDisposable: r0.a.s0.b_2? = null
+    private var countdownDisposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * Nothing is fetched unless the activity is alive and a fragment was given. The fragment's
@@ -258,7 +258,7 @@ class S3RankManager(
         // Requests were issued with S3RankManager::class.java as their tag, so the same key is
         // passed here to cancel them.
         HttpHelper.getInstance().cancelRequests(S3RankManager::class.java)
-        RankHttpHelper.getInstanceLazy().cancelRequests(S3RankManager::class.java)
+        RankHttpHelper.instance.cancelRequests(S3RankManager::class.java)
         if (handler != null) {
             // Pending messages are removed before the manager link is cut and the handler dropped,
             // so no queued result-hide or tip-hide runs after teardown.
@@ -302,7 +302,7 @@ class S3RankManager(
     private fun loadRankData() {
         if (TextUtils.isEmpty(roomId)) return
 
-        RankHttpHelper.getInstanceLazy()
+        RankHttpHelper.instance
             .requestPkInitInfo(S3RankManager::class.java, roomId) { info ->
                 try {
                     // inflateAndBind with true binds the data, which fills videoFlowUrl through
@@ -535,7 +535,7 @@ class S3RankManager(
 
             // Each time a frame animation finishes, the next queued prop is started, so a burst of
             // props plays one after another.
-            frameImage?.setOnFinished {
+            frameImage?.onFinished = {
                 LogUtil.logDebugTagged(tag, "frameImgRank onFinished-->" + propsQueue.size)
                 val take = propsQueue.pollFirst()
                 if (take != null) {
@@ -889,10 +889,10 @@ class S3RankManager(
         val right = teamList[1]
 
         var showKillTitle = false
-        if (left?.getCard5() != null && (left.getCard5()!!.status == 1)) {
+        if (left?.card5 != null && (left.card5!!.status == 1)) {
             showKillTitle = true
         }
-        if (right?.getCard5() != null && (right.getCard5()!!.status == 1)) {
+        if (right?.card5 != null && (right.card5!!.status == 1)) {
             showKillTitle = true
         }
 
@@ -966,27 +966,27 @@ class S3RankManager(
         // and time remains; the text becomes "???" and the card2 prop is shown. Card4 shows only
         // for this room's side.
         if (teamListBeanLeft != null) {
-            if (TextUtils.equals(teamListBeanLeft.getRid(), roomId)) {
-                if ((teamListBeanLeft.getCard1() != null) && TextUtils.equals(
-                        teamListBeanLeft.getCard1().getCard_use_id(),
+            if (TextUtils.equals(teamListBeanLeft.rid, roomId)) {
+                if ((teamListBeanLeft.card1 != null) && TextUtils.equals(
+                        teamListBeanLeft.card1.getCard_use_id(),
                         AppGlobals.currentUser?.uid.toString()
                     )
                 ) {
-                    bindPropCard(leftPropsLayout, teamListBeanLeft.getCard1(), 1)
+                    bindPropCard(leftPropsLayout, teamListBeanLeft.card1, 1)
                 }
             }
             var showPkCard = true
-            if (!TextUtils.equals(teamListBeanLeft.getUid(), AppGlobals.currentUser?.uid.toString())) {
-                if ((teamListBeanLeft.getCard2() != null) &&
-                    !TextUtils.equals(teamListBeanLeft.getCard2().getCard_use_id(), AppGlobals.currentUser?.uid.toString()) &&
-                    (teamListBeanLeft.getCard2().getDiff_time() > 0)
+            if (!TextUtils.equals(teamListBeanLeft.uid, AppGlobals.currentUser?.uid.toString())) {
+                if ((teamListBeanLeft.card2 != null) &&
+                    !TextUtils.equals(teamListBeanLeft.card2.getCard_use_id(), AppGlobals.currentUser?.uid.toString()) &&
+                    (teamListBeanLeft.card2.getDiff_time() > 0)
                 ) {
                     showPkCard = false
                     pkLeftTv?.text = "???"
                     // Equal arguments always give 50. For example, right 200 gives 200 of 400, so
                     // the bar is forced to the middle and the real lead is not revealed.
                     updateProgressWeight(rightPrice, rightPrice)
-                    bindPropCard(leftPropsLayout, teamListBeanLeft.getCard2(), 2)
+                    bindPropCard(leftPropsLayout, teamListBeanLeft.card2, 2)
                 }
             }
             if (showPkCard) {
@@ -994,42 +994,42 @@ class S3RankManager(
                 hidePropsByType(leftPropsLayout, 2)
             }
 
-            if (TextUtils.equals(teamListBeanLeft.getRid(), roomId)) {
-                bindPropCard(leftPropsLayout, teamListBeanLeft.getCard4(), 4)
+            if (TextUtils.equals(teamListBeanLeft.rid, roomId)) {
+                bindPropCard(leftPropsLayout, teamListBeanLeft.card4, 4)
             }
         }
 
         // Mirror of the left side, with the right props layout and pkRightTv.
         if (teamListBeanRight != null) {
-            if (TextUtils.equals(teamListBeanRight.getRid(), roomId)) {
-                if ((teamListBeanRight.getCard1() != null) && TextUtils.equals(
-                        teamListBeanRight.getCard1().getCard_use_id(),
+            if (TextUtils.equals(teamListBeanRight.rid, roomId)) {
+                if ((teamListBeanRight.card1 != null) && TextUtils.equals(
+                        teamListBeanRight.card1.getCard_use_id(),
                         AppGlobals.currentUser?.uid.toString()
                     )
                 ) {
-                    bindPropCard(rightPropsLayout, teamListBeanRight.getCard1(), 1)
+                    bindPropCard(rightPropsLayout, teamListBeanRight.card1, 1)
                 }
             }
             var showPkCard = true
-            if (!TextUtils.equals(teamListBeanRight.getUid(), AppGlobals.currentUser?.uid.toString())) {
-                if ((teamListBeanRight.getCard2() != null) &&
-                    !TextUtils.equals(teamListBeanRight.getCard2().getCard_use_id(), AppGlobals.currentUser?.uid.toString()) &&
-                    (teamListBeanRight.getCard2().getDiff_time() > 0)
+            if (!TextUtils.equals(teamListBeanRight.uid, AppGlobals.currentUser?.uid.toString())) {
+                if ((teamListBeanRight.card2 != null) &&
+                    !TextUtils.equals(teamListBeanRight.card2.getCard_use_id(), AppGlobals.currentUser?.uid.toString()) &&
+                    (teamListBeanRight.card2.getDiff_time() > 0)
                 ) {
                     showPkCard = false
                     pkRightTv?.text = "???"
                     // As on the left, equal arguments give a 50/50 bar while the right score is
                     // hidden.
                     updateProgressWeight(leftPrice, leftPrice)
-                    bindPropCard(rightPropsLayout, teamListBeanRight.getCard2(), 2)
+                    bindPropCard(rightPropsLayout, teamListBeanRight.card2, 2)
                 }
             }
             if (showPkCard) {
                 pkRightTv?.text = rightPrice.toString()
                 hidePropsByType(rightPropsLayout, 2)
             }
-            if (TextUtils.equals(teamListBeanRight.getRid(), roomId)) {
-                bindPropCard(rightPropsLayout, teamListBeanRight.getCard4(), 4)
+            if (TextUtils.equals(teamListBeanRight.rid, roomId)) {
+                bindPropCard(rightPropsLayout, teamListBeanRight.card4, 4)
             }
         }
         // The strip background is visible whenever either side holds a prop view, and invisible
@@ -1037,8 +1037,7 @@ class S3RankManager(
         // which leaves the background unchanged.
         if (propsBgLayout != null) {
             try {
-                setVisibleOrInvisible(
-                    propsBgLayout,
+                propsBgLayout.setVisibleOrInvisible(
                     leftPropsLayout!!.childCount > 0 || rightPropsLayout!!.childCount > 0
                 )
             } catch (ignored: Throwable) {
@@ -1170,7 +1169,7 @@ class S3RankManager(
                 //同步时间
                 if (TextUtils.equals(chatMsg.getPkid(), pkId)) {
                     // Type 4 resyncs the timer, and a pkid other than the current one is dropped.
-                    setCountDown(chatMsg.rankTime)
+                    setCountDown(chatMsg.rankTime.toInt())
                 }
             }
 
@@ -1304,7 +1303,7 @@ class S3RankManager(
                 it,
                 svgaUrl,
                 isVoiceRoom,
-                teamList,
+                teamList as ArrayList<TeamListBean>?,
                 isMystery,
                 null
             )

@@ -46,13 +46,13 @@ class PKSearchAnchorAdapter(val className: Class<*>, var isBlack: Boolean = fals
         helper.setText(R.id.tvName, item.nickname)
             .setText(R.id.tvRid, mContext.getString(R.string.pk_item_room_id, item.rid))
         val imgFriend = helper.getView<View>(R.id.imgFriend)
-        imgFriend.setVisibleOrGone(item.is_friend() == 1)
+        imgFriend.setVisibleOrGone(item.is_friend == 1)
 
         val tvInvite = helper.getView<RoundTextView>(R.id.tvInviteForPk)
         // In blacklist mode only is_black() decides the label: 1 offers removal, any other value
         // offers adding.
         if (isBlack) {
-            if (item.is_black() == 1) {
+            if (item.is_black == 1) {
                 tvInvite?.text = "移除"
                 tvInvite?.delegate?.setSolidColor(Color.parseColor("#ff567b"))
                 tvInvite?.delegate?.setStrokeColor(Color.parseColor("#FFFFFF"))
@@ -134,7 +134,7 @@ class PKSearchAnchorAdapter(val className: Class<*>, var isBlack: Boolean = fals
                 return@setOnClickListener
             }
             if (isBlack) {
-                if (item.is_black() == 1) {
+                if (item.is_black == 1) {
                     removeBlack(item.uid)
                 } else {
                     addBlack(item.uid)

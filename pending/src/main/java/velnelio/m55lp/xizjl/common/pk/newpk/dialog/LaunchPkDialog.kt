@@ -48,12 +48,12 @@ class LaunchPkDialog(var mContext: Context, var matchData: PKData) : BaseDialog(
         // Types 121 and 122 cancel through setCenterAnchor and all others through
         // cancelRandomMatch. Both post the same event, so listeners need not know which path ran.
         if (matchData.type == 121 || matchData.type == 122) {
-            NewPkHttpManager.instance.setCenterAnchor(LaunchPkDialog::class.java, callback = {
+            NewPkHttpManager.getInstance().setCenterAnchor(LaunchPkDialog::class.java, callback = {
                 AppEventBus.getDefault()
                     .post("action_notify_cancel_random_match", null)
             })
         } else {
-            NewPkHttpManager.instance.cancelRandomMatch(LaunchPkDialog::class.java, mContext,
+            NewPkHttpManager.getInstance().cancelRandomMatch(LaunchPkDialog::class.java, mContext,
                 callback = { it ->
                     AppEventBus.getDefault()
                         .post("action_notify_cancel_random_match", null)

@@ -50,7 +50,7 @@ class NewPkBanDialog(var mContext: Context, var mBlackInfo: BlackInfo) : BaseDia
 
                 override fun onNext(t: Long) {
                     findViewById<TextView>(R.id.banCountDown)
-                        .text = context.getString(R.string.new_pk_ban_dialog_count_down, TimeUtils.getHms2(t, true))
+                        .text = context.getString(R.string.new_pk_ban_dialog_count_down, TimeUtils.getHms(t, true))
                 }
 
                 override fun onComplete() {

@@ -41,7 +41,7 @@ class SendInvitationDialog(
     private fun cancelInvite() {
         // The request uses the type and dstUid of the current matchData. The lambda runs after the
         // request, broadcasting the cancel notice before the dialog closes.
-        NewPkHttpManager.instance.cancelFriendMatch(
+        NewPkHttpManager.getInstance().cancelFriendMatch(
             SendInvitationDialog::class.java,
             mContext, matchData.type, matchData.dstUid
         ) {
