@@ -137,7 +137,7 @@ object LeaveRoomManager {
             }
         }
 
-        val artistuid = roomInfo.artistuid
+        val artistuid = roomInfo.artistuid?.toIntOrNull() ?: 0
         val lastTime = lastDialogTime
         val lastTimeOfDialog = AppConfig.getInstance().lastShowTime
 
@@ -181,7 +181,7 @@ object LeaveRoomManager {
                 return true
             }
 
-            if (shownArtistUids.contains(roomInfo.artistuid)){
+            if (shownArtistUids.contains(artistuid)){
                 LogUtil.debug("LeaveRoomManager:该弹窗已经在该直播间展示过")
                 LiveRoomActions.closeLiveRoom(isToast)
                 return true
@@ -190,7 +190,7 @@ object LeaveRoomManager {
 
             // Once built, the dialog is reused until dismissDialogs clears it.
             if (dialog == null){
-                dialog = LeaveRoomDialog(context, roomInfo.artistuid)
+                dialog = LeaveRoomDialog(context, artistuid)
             }
 
             StatisticsUtil.onEvent("999144")

@@ -419,4 +419,35 @@ object CelebrationParty {
     fun setGameGuideChecked(checked: Boolean) { gameGuideChecked = checked }
     fun setGameGuideShowing(showing: Boolean) { gameGuideShowing = showing }
     fun setPendingPopupState(state: Int) { dialogIndex = state }
+
+    // ------------------------------------------------------------------ the room's dialog queue
+    /** A dialog type parked while another popup is up; the room forwards it (message 113) later. */
+    var pendingType = 0
+    /** How many times the user entered a room; counted once per room entry. */
+    var enterRoomCount = 0
+        set(value) {
+            field = value
+            roomEntered = true
+        }
+    var giftPanelShowing = false
+    var chatGuideShown = false
+    var surpriseGiftPending = false
+    var partyFlagE = false
+    private var rechargeState = -1
+
+    /** Dialogs wait while any popup is up. */
+    fun isDialogPaused(): Boolean = isAnyPartyFlagSet
+    fun isPartyHidden(): Boolean = isAnyPartyFlagSet
+    fun addPendingDialog(type: Int) { pendingType = type }
+    fun hasPendingDialog(): Boolean = (partyClickQueue?.size ?: 0) > 0
+    fun showPendingDialog() = showNextWebDialog()
+    /** A game dialog that opens once the screen is free. */
+    fun enqueueGameDialog(action: () -> Unit) = addPartyClick(action)
+    fun isEnterCountAdded(): Boolean = roomEntered
+    fun isFirstChargeShown(): Boolean = chargeDialogShowing
+    fun isRechargeShown(): Boolean = packBagDialogShowing || rechargeState == 0
+    fun setRechargeState(state: Int) { rechargeState = state }
+    fun isGiftPanelShowing(): Boolean = giftPanelShowing
+    fun isInputShowing(): Boolean = popupShowing
+    fun onDialogShown() { partyDialogHandled = true }
 }

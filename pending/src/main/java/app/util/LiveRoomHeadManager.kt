@@ -147,4 +147,31 @@ class LiveRoomHeadManager(
             }
         }
     }
+
+    /** The third header carries the activity entries (red bags, lucky bags, wish banner). */
+    val activityView: LiveRoomHeadThirdView?
+        get() = thirdHeadView
+
+    /** The first header: anchor, guard and love level. */
+    val headView: LiveRoomHeadFirstView?
+        get() = firstHeadView
+
+    fun showActivityView(roomInfo: RoomInfo?, roomShortInfo: RoomShortInfo?) {
+        bindRoomInfo(roomInfo, roomShortInfo)
+    }
+
+    /** Removes the anchor's wish banner (source as the wish view takes it). */
+    fun closeAnchorWish(source: Int) {
+        thirdHeadView?.refreshWishBanner(source)
+    }
+
+    /** Removes the banners of one entry type. */
+    fun hideEntry(type: Int) {
+        thirdHeadView?.notifyBannerChanged(type)
+    }
+
+    /** The first-recharge state changed: the banners are built again. */
+    fun refreshFirstRecharge() {
+        thirdHeadView?.resumeBanner()
+    }
 }

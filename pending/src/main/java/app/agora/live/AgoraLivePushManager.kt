@@ -1106,6 +1106,14 @@ class AgoraLivePushManager : EventListenerAdapter(), PkLiveController {
         viewStub.visibility = View.GONE
     }
 
+    // The Agora push needs no attach step and shows no loading view of its own (the interface's
+    // other pushers use these; nothing calls them for this one).
+    override fun atv(fragment: Fragment?, view: View, roomId: Int, streamUrl: String?) {
+    }
+
+    override fun hideLoading() {
+    }
+
     override fun switchCamera() {
         previewController?.updateEngine(getRtcEngine(), getPkListener())
     }

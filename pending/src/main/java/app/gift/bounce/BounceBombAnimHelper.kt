@@ -120,7 +120,7 @@ object BounceBombAnimHelper {
          */
         override fun onAnimationEnd(animation: Animation?) {
             viewRef.get()?.currentChatMessage = null
-            viewRef.get()?.setCurrentPlayStatus(STATE_INITIAL)
+            viewRef.get()?.currentPlayStatus = STATE_INITIAL
             viewRef.get()?.playEndListener?.invoke()
         }
 

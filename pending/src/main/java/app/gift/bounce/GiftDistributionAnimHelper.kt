@@ -49,7 +49,7 @@ object GiftDistributionAnimHelper {
          */
         override fun onAnimationEnd(animation: Animation?) {
             viewRefAnim.get()?.currentChatMessage = null
-            viewRefAnim.get()?.setCurrentPlayStatus(GiftDistributionAnimHelper.STATE_IDLE)
+            viewRefAnim.get()?.currentPlayStatus = GiftDistributionAnimHelper.STATE_IDLE
             viewRefAnim.get()?.playEndListener?.invoke()
         }
 

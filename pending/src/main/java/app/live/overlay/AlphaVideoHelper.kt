@@ -38,7 +38,7 @@ object AlphaVideoHelper {
         ) {
             LogUtil.d(TAG, "start : start down load video file")
             val dirPath = getCacheDirPath(context)
-            BigResourcesDownManage.getInstance().downloadFile(netUrl, dirPath, fileName, null)
+            BigResourcesDownManage.getInstance().downloadVideoFile(netUrl, dirPath, fileName, null)
         }
 
         BigResourcesDownManage.getInstance().downloadDialogResources()
@@ -55,7 +55,7 @@ object AlphaVideoHelper {
      * 获取文件名
      */
     fun getFileName(): String? {
-        val downloadUrl = ZalvoTiaApplication.alphaVideoUrl
+        val downloadUrl = ZalvoTiaApplication.alphaVideoUrl ?: return null
         if (TextUtils.isEmpty(downloadUrl)) {
             return null
         }

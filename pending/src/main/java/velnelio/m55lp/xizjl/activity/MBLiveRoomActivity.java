@@ -1246,7 +1246,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
         } else if ("action_show_border".equals(action)) {
             if (bundle != null) {
                 int partyType = bundle.getInt("party_type");
-                CelebrationPartyManager.Companion.getInstanceLazy().showPartyBorder(partyType, mAlphaVideoView);
+                CelebrationPartyManager.Companion.getInstance().showPartyBorder(partyType, mAlphaVideoView);
             }
         } else if (TextUtils.equals(action, "action_show_private_chat_pop")) {
             if (bundle != null) {

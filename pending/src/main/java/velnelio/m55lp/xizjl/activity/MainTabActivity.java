@@ -2643,7 +2643,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 					.activityNames.contains("BeSayHiDialog") && (ViewUtil.isTopActivity(AppGlobals.appContext,
 					MainTabActivity.class.getName()) || ZalvoTiaApplication.getInstance().activityNames.contains("MainPageWebActivity") || ZalvoTiaApplication.getInstance().activityNames.contains("MainInsertDialogActivity") || ZalvoTiaApplication.getInstance().activityNames.contains("SignNewActivity"))) {
 				StatisticsUtil.onEventDefault("999265");
-				BeSayHiDialog.Companion.show(this, bundle.getString("sayHiJson"));
+				BeSayHiDialog.Companion.start(this, bundle.getString("sayHiJson"));
 			}
 		} else if (TextUtils.equals(s, "action_open_maintab_select_attention")) {
 			try {
@@ -2766,7 +2766,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			showInsertEnd();
 			isNeedShowInsertDialogEnd = false;
 		}
-		NewUserHelper.INSTANCE.updateStatus(0);
+		NewUserHelper.INSTANCE.setStatus(0);
 		onBackFromReadBook();
 		SwitchAccountsManager.INSTANCE.setBindPending(false);
 		if (ZalvoTiaApplication.accountManager != null && ZalvoTiaApplication.accountManager.isLogin() && ZalvoTiaApplication.isBoundDialogEnabled() && !ZalvoTiaApplication.isBoundDialogShown() && ZalvoTiaApplication.isBoundDialogDue()) {

@@ -116,7 +116,7 @@ public class ThirdLoginHandlerActivity extends BaseActivity implements ThirdPart
         // The login proceeds directly when the caller says verification is already done or teen
         // mode is off. Otherwise TeenagersVerActivity is started with 6, the launch code and
         // fromType, and this activity stays open behind it.
-        if (haveVerify || !TeenModeManager.instance.isTeenModeOn()) {
+        if (haveVerify || !TeenModeManager.INSTANCE.isTeenModeOn()) {
             threeLogin(type);
         } else {
             TeenagersVerActivity.start(this, false, 6, type, fromType);

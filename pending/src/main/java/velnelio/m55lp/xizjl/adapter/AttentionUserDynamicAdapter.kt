@@ -297,7 +297,7 @@ class AttentionUserDynamicAdapter(
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder is BaseDynamicContentHolder<*>) {
+        if (holder is BaseDynamicContentHolder) {
             holder.startSvgAnimation(holder.itemView)
         }
     }
@@ -357,7 +357,7 @@ class AttentionUserDynamicAdapter(
             }
         } else if (position - 1 < dynamicData.size) {
             val b = dynamicData[position - 1]
-            (holder as? BaseDynamicContentHolder<*>)?.setupData(
+            (holder as? BaseDynamicContentHolder)?.setupData(
                 holder.itemView.context,
                 null,
                 b,

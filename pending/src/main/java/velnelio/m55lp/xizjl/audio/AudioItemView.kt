@@ -97,7 +97,7 @@ class AudioItemView @JvmOverloads constructor(
             // onPlayStart.
             override fun onRecordStart(path: String) {
                 audioPlayStatus?.invoke(true)
-                findViewById<AudioVoiceWaveView>(R.id.audioWaveView).startAnim()
+                findViewById<AudioVoiceWaveView>(R.id.audioWaveView).startWave()
             }
 
             @SuppressLint("SetTextI18n")
@@ -106,7 +106,7 @@ class AudioItemView @JvmOverloads constructor(
                 if (isError) {
                     ToastUtil2.show(getContext().getString(R.string.audio_play_error))
                 }
-                findViewById<AudioVoiceWaveView>(R.id.audioWaveView).stopAnim()
+                findViewById<AudioVoiceWaveView>(R.id.audioWaveView).stopWave()
                 // Shows the duration stored by setAudioItemSource, not the one passed to this
                 // callback.
                 findViewById<TextView>(R.id.tvAudioTime).text = "${duration}\""
@@ -133,7 +133,7 @@ class AudioItemView @JvmOverloads constructor(
      * Stops only the animation and label; the path and duration stay, so playback can start again.
      */
     fun reset() {
-        findViewById<AudioVoiceWaveView>(R.id.audioWaveView).stopAnim()
+        findViewById<AudioVoiceWaveView>(R.id.audioWaveView).stopWave()
         findViewById<TextView>(R.id.tvAudioTime).text = "${duration}\""
     }
 

@@ -160,7 +160,7 @@ class AudioRecordDialog(val context: Activity) : BaseDialog(context) {
         super.initView()
 
         findViewById<AudioRecordViewCopy>(R.id.audioRecordViewCopy).apply {
-            setActivity(context)
+            setActivity(this@AudioRecordDialog.context)
         }
 
         // Posted so it runs after layout, when layoutParams exist. Width is 83% of the screen
@@ -173,7 +173,7 @@ class AudioRecordDialog(val context: Activity) : BaseDialog(context) {
         }
 
         findViewById<AudioRecordViewCopy>(R.id.audioRecordViewCopy).setStatus(0)
-        findViewById<AudioRecordViewCopy>(R.id.audioRecordViewCopy).setAudioComplete { path, time ->
+        findViewById<AudioRecordViewCopy>(R.id.audioRecordViewCopy).audioComplete = { path, time ->
             LogUtil.d("AudioRecordDialog : ", "path : $path , duration : $time")
             // Stored before the token request because the upload reads these fields later, after
             // the asynchronous token response arrives.

@@ -109,7 +109,7 @@ class AutoPlayPageChangeListener(
                     // The player is built once and reused across pages until onRelease clears it.
                     if (ijkVideoView == null) {
                         ijkVideoView = ZalvoTiaVideoView(activity).also {
-                            it.configure(1, true)
+                            it.initPlayer(1, true)
                             it.setScaleModel(IPlayer.ScaleMode.SCALE_ASPECT_FIT)
                             it.setVolume(1F)
                         }

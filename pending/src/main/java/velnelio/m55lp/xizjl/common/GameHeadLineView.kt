@@ -71,7 +71,7 @@ class GameHeadLineView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Prefers the application context once an Activity is known, so the IO work does not
             // use the Activity itself.
             val context = mContext?.applicationContext ?: context
-            GiftBitmapCache.getInstance().getGiftBitmap(context, gid)
+            GiftBitmapCache.get().getGiftBitmap(context, gid)
         }
     }
 
@@ -145,7 +145,7 @@ class GameHeadLineView @JvmOverloads constructor(context: Context, attrs: Attrib
         // A missing gid is looked up as "0"; the gift image is left out when none is found.
         val giftImageSpan = getGiftImageSpan(gameHeadLineData.gid ?: "0")
 
-        buildSpannableString(tvGameHeadLineContent) {
+        tvGameHeadLineContent.buildSpannableString {
             // 添加文字内容
             gameHeadLineData.textList?.forEach {
                 // Each text piece gets a trailing space and falls back to white when it has no

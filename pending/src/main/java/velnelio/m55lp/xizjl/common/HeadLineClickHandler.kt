@@ -23,8 +23,8 @@ class HeadLineClickHandler(
     val headLineData: NewHeadLineBean,
     val view: NewHeadLineView,
     val bean: NewHeadLineBean,
-    val activity: Activity,
-    private val currentRid: String,
+    val activity: Activity?,
+    private val currentRid: String?,
     private val roomInfo: RoomInfo?
 ) : View.OnClickListener {
 

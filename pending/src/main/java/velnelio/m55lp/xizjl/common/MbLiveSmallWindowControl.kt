@@ -86,7 +86,7 @@ class MbLiveSmallWindowControl(var activity: Activity?, val rootView: View?) : I
         videoFrame.addView(videoView)
         val p = RelativeLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
         p.addRule(RelativeLayout.BELOW, R.id.ll_mblive_head)
-        p.marginStart = activity.dpToPx(12)
+        p.marginStart = dpToPx(activity, 12)
         videoRoot.layoutParams = p
         (rootView as? ViewGroup)?.addView(videoRoot, 30)
     }
@@ -110,7 +110,7 @@ class MbLiveSmallWindowControl(var activity: Activity?, val rootView: View?) : I
             return
         }
 
-        videoView?.takeIf { it.isPlaying() }?.stopPlayback()
+        videoView?.takeIf { it.isPlaying() }?.stopPlay()
         videoView?.removeCallbacks(stopTask)
 
         setVisibleOrInvisible(closeButton, false)
@@ -215,7 +215,7 @@ class MbLiveSmallWindowControl(var activity: Activity?, val rootView: View?) : I
         videoView?.run {
             setOnPreparedListener(null)
             setOnErrorListener(null)
-            stopPlayback()
+            stopPlay()
             releasePlayer()
             videoView = null
         }

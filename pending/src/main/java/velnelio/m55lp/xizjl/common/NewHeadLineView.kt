@@ -45,6 +45,7 @@ import app.core.AppConfig
 import app.gift.GiftBitmapCache
 import app.imagecache.BitmapCache
 import app.live.overlay.BadgeSpan
+import app.richtext.SpannableBuilder
 import app.richtext.buildSpannableString
 import app.util.EmojiManager2
 import app.util.ImageLoader
@@ -268,7 +269,7 @@ class NewHeadLineView @JvmOverloads constructor(
 
                                     val isSpecialRoom = mRoomInfo?.let {
                                         RoomConst.isSpecialRoom(
-                                            roomType = it.roomType
+                                            it.roomType
                                         )
                                     }
 
@@ -502,7 +503,7 @@ class NewHeadLineView @JvmOverloads constructor(
      * icon.
      */
     private suspend fun getGiftImageSpan(gid: String): BadgeSpan? = withContext(Dispatchers.Main){
-        val giftBitmap = GiftBitmapCache.getInstance().getGiftBitmap(mContext?.applicationContext ?: this@NewHeadLineView.context, gid)
+        val giftBitmap = GiftBitmapCache.get().getGiftBitmap(mContext?.applicationContext ?: this@NewHeadLineView.context, gid)
         giftBitmap
     }
 
@@ -835,7 +836,7 @@ class NewHeadLineView @JvmOverloads constructor(
 
         // Uses the argument, not mRoomInfo. Calls from setNextData pass no roomInfo, so in that
         // case only landscape resets the margin.
-        val isSpecialRoom = roomInfo?.let { RoomConst.isSpecialRoom(roomType = it.roomType) }
+        val isSpecialRoom = roomInfo?.let { RoomConst.isSpecialRoom(it.roomType) }
         // The SVGA path pushes this view down with a top margin. Resetting it here keeps the next
         // banner from inheriting it.
         if(!isAnimPlaying) {
@@ -876,7 +877,7 @@ class NewHeadLineView @JvmOverloads constructor(
                         findViewById<View>(R.id.itemCommonStyle)?.setVisibleOrGone(false)
                         findViewById<Group>(R.id.normalStyle)?.setVisibleOrGone(true)
                         findViewById<ImageView>(R.id.ivHeadLineBg)?.postDelayed(
-                            DelayedBannerRunnable(newHeadLineBean, this@NewHeadLineView, newHeadLineBean, activity, roomId, roomInfo),
+                            SetDataRunnable(newHeadLineBean, this@NewHeadLineView, newHeadLineBean, activity, roomId, roomInfo),
                             delaySeconds * 1000L
                         )
                     }
@@ -901,7 +902,7 @@ class NewHeadLineView @JvmOverloads constructor(
     fun setNextData() {
         // Activity 18 hands its extend to the love revelation callback as the banner finishes.
         if(currentHeadLineBean?.activityId == 18 && currentHeadLineBean?.extend != null){
-            this.onLoveRevelationPlayEnd?.invoke(currentHeadLineBean?.extend!!)
+            this.onLoveRevelationPlayEnd?.invoke(com.google.gson.Gson().fromJson(currentHeadLineBean?.extend!!, LoveRevelationFlowersCarBean::class.java))
             LogUtil.e("横幅结束 花车开始"+this.currentHeadLineBean?.text)
         }
         if(bannerQueue.isNullOrEmpty()){
@@ -926,4 +927,34 @@ class NewHeadLineView @JvmOverloads constructor(
         mHeadLineHandler?.sendEmptyMessage(msgWhat)
     }
 
+}
+
+/** Template 1-3 text: [avatar] name, linking words, [anchor avatar] anchor name, text, [gift] x count. */
+private class ContentSpanSetter(
+    private val nicknameSpan: BadgeSpan?,
+    private val data: NewHeadLineBean,
+    private val roomNameSpan: BadgeSpan?,
+    private val giftSpan: BadgeSpan?
+) : (SpannableBuilder) -> Unit {
+    override fun invoke(builder: SpannableBuilder) {
+        nicknameSpan?.let { builder.addImage(it) }
+        builder.addText(data.name) { setColor(data.nicknameColor ?: "#FFFFFF") }
+        builder.addText(data.linkingWords) { setColor(data.linkingWordsColor ?: "#FFFFFF") }
+        roomNameSpan?.let { builder.addImage(it) }
+        builder.addText(data.anchorName) { setColor(data.nicknameColor ?: "#FFFFFF") }
+        builder.addText(data.text) { setColor(data.textColor ?: "#FFFFFF") }
+        giftSpan?.let { builder.addImage(it) }
+        data.hit_count?.let { builder.addText("x$it") { setColor(data.textColor ?: "#FFFFFF") } }
+    }
+}
+
+/** Game headline text: each text piece in its colour (white when none), then the gift image. */
+private class GameContentSetter(
+    private val data: NewHeadLineBean,
+    private val giftSpan: BadgeSpan?
+) : (SpannableBuilder) -> Unit {
+    override fun invoke(builder: SpannableBuilder) {
+        data.textList?.forEach { builder.addText("${it.text} ") { setColor(it.color ?: "#FFFFFF") } }
+        giftSpan?.let { builder.addImage(it) }
+    }
 }

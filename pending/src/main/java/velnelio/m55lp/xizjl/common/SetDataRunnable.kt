@@ -19,8 +19,8 @@ class SetDataRunnable(
     val headLineData: NewHeadLineBean,
     val view: NewHeadLineView,
     val bean: NewHeadLineBean,
-    val activity: Activity,
-    val currentRid: String,
+    val activity: Activity?,
+    val currentRid: String?,
     val roomInfo: RoomInfo?
 ) : Runnable {
 

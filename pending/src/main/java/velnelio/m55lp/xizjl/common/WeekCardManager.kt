@@ -75,7 +75,7 @@ object WeekCardManager {
         if (giftInfo.getJumpUrl() == null || giftInfo.getJumpUrl().isEmpty()) return
 
         // 资源版本号
-        val currentMotionVersion: String = DownloadResourceManager.getInstance()
+        val currentMotionVersion: String? = DownloadResourceManager.getInstance()
             .getResourceUrl("" + giftInfo.getGid())
 
         var realPay = 0
@@ -219,7 +219,7 @@ object WeekCardManager {
 
     // 处理礼物赠送结果
     fun handleSendResult(result: String?) {
-        val currentActivity = ForegroundActivityManager.getInstance().getActivity()
+        val currentActivity = ForegroundActivityManager.getInstance().activity
         // Nothing is shown when there is no live foreground activity or the body is empty.
         // Malformed JSON is swallowed below.
         if (currentActivity == null || currentActivity.isFinishing || TextUtils.isEmpty(result)) return

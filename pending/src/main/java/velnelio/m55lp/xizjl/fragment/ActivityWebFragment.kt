@@ -64,7 +64,7 @@ class ActivityWebFragment : BaseManagerFragment() {
 
         url = if (mTTAdProvider != null){
             mTTAdProvider?.attachActivity(activity)
-            val isInitSuccess = mTTAdProvider?.isWebViewReady
+            val isInitSuccess = mTTAdProvider?.isWebViewReady()
             if (url.contains("?")){
                 "$url&isInitSuccess=${isInitSuccess}"
             }else{
@@ -267,7 +267,7 @@ class ActivityWebFragment : BaseManagerFragment() {
     private fun initHtmlInfo() {
         info = RoomNavigator.getHtmlUserInfo("" + roomId)
         info?.let {
-            info!!.anchorUid = anchorUid
+            info!!.anchorUid = anchorUid.toString()
             info!!.roomType = roomType
         }
 
@@ -296,7 +296,7 @@ class ActivityWebFragment : BaseManagerFragment() {
                 webView?.loadUrl("javascript:loadPartpage()")
             }
             TextUtils.equals("action_refresh_anchor_wish_close", action) -> {
-                url.contains(LiveRoomAnchorWishManager.getWishUrl())
+                url.contains(LiveRoomAnchorWishManager.wishUrl)
             }
         }
     }

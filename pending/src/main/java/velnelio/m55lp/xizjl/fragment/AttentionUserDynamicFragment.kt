@@ -47,7 +47,7 @@ import app.util.LogUtil
 import app.util.EmojiManager2
 import app.util.ToastUtil3
 import api.callback.ApiCallbacks
-import app.dynamic.DynamicApi
+import app.live.base.core.util.api.ApiManager
 import lib.room.base.constants.EnterRoomValue
 import app.dynamic.DynamicCacheManager
 import app.dynamic.DynamicHelper
@@ -782,7 +782,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
         adapter = AttentionUserDynamicAdapter(activity, EnterRoomValue.ENTER_ROOM_ATTENTION_DYNAMIC,titleList, anchorData, dynamicData, EmojiManager2.getInstance())
 
         AppGlobals.currentUser?.let {
-            adapter.setPersonalizedRecommendationStatus(
+            adapter.personalizedRecommendationStatus = (
                 AppCnfSpHelper.getInstance().isPersonalRecommend(it.uid)
             )
         }
@@ -834,7 +834,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
 
 
         // stop playing record audio if have any.
-        adapter.setAudioCurrentPlaying {
+        adapter.isAudioCurrentPlaying = {
             // release videos.
             releaseVideoView()
         }
@@ -875,7 +875,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
             override fun onClick(p0: View?) {
                 // Stores a count of 1, which refreshPushView reads to keep the banner hidden on
                 // later resumes.
-                AppCacheData.getLazyInstance().setCacheCount(1)
+                AppCacheData.instance.cacheCount = 1
                 requireView().findViewById<RelativeLayout>(R.id.rlPushNotification).setVisibleOrGone(false)
             }
         })
@@ -1229,7 +1229,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
             }
 
             if(action == "action_setting_personal_recommend_refresh") {
-                adapter.setPersonalizedRecommendationStatus(
+                adapter.personalizedRecommendationStatus = (
                     bundle.getBoolean("isChecked")
                 )
                 // Updates the personalised-recommendation state and rebinds header row 0 with
@@ -1274,7 +1274,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
                 return
             }
             // 删除动态
-            DynamicApi.getInstance().deleteDynamic(dynamic.dynamicid, DeleteResultCallback())
+            ApiManager.getInstance().deleteDynamic(dynamic.dynamicid, DeleteResultCallback())
         }
 
         inner class DeleteResultCallback : ApiCallbacks.IndexDataCallback {
@@ -1334,7 +1334,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
             notification = NotificationManagerCompat.from(it)
             // The banner shows only while notifications are disabled and the user has not closed
             // it. Without an attached activity it is hidden.
-            if (notification!!.areNotificationsEnabled() == false && !(AppCacheData.getLazyInstance().getCacheCount()==1)) {
+            if (notification!!.areNotificationsEnabled() == false && !(AppCacheData.instance.cacheCount==1)) {
                 requireView().findViewById<RelativeLayout>(R.id.rlPushNotification).setVisibleOrGone(true)
             } else {
                 requireView().findViewById<RelativeLayout>(R.id.rlPushNotification).setVisibleOrGone(false)

@@ -5,7 +5,7 @@
  */
 package velnelio.m55lp.xizjl.fragment;
 
-import app.dynamic.DynamicApi;
+import app.live.base.core.util.api.ApiManager;
 
 import velnelio.m55lp.xizjl.bean.Dynamic;
 import velnelio.m55lp.xizjl.view.dialog.BaseDialog;
@@ -25,7 +25,7 @@ public class DeleteConfirmListener implements BaseDialog.OnClickCallback {
     @Override
     public void onClickType(int type) {
         if (type == 1) {
-            DynamicApi.getInstance().deleteDynamic(dynamic.getDynamicid(), new DeleteResultListener(this));
+            ApiManager.getInstance().deleteDynamic(dynamic.getDynamicid(), new DeleteResultListener(this));
         }
     }
 }

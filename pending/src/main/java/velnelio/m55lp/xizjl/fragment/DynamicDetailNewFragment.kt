@@ -142,7 +142,7 @@ class DynamicDetailNewFragment : BaseFragment(),
      * Latest detail returned by the server. It stays null until the first load succeeds, so every
      * handler reaches it through safe calls and does nothing before then.
      */
-    private var data: Dynamic? = null
+    internal var data: Dynamic? = null
     /**
      * Index of the next comment page to request. 0 means the next successful result replaces the
      * list instead of appending to it, and each successful page adds one.

@@ -577,9 +577,9 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
                 if (item.is_upgrade != "0") {
                     // Any is_upgrade other than "0", null included, plays the light animation
                     // around the cell.
-                    SvgUtil.startNewSvg("https://img.img.giftbook.example/public/webImg/giftCatalog/mLive/gift_pictorial_streaming_light.svga") { videoItem ->
+                    SvgUtil.startNewSvg("https://img.img.giftbook.example/public/webImg/giftCatalog/mLive/gift_pictorial_streaming_light.svga", { videoItem ->
                         svgItem.setVideoAndStartAnim(videoItem)
-                    }
+                    })
                 }
 
                 // When is_valid is 1, the cell shows progress toward the next level unless is_full

@@ -44,7 +44,7 @@ class LiveChildHallFragment : BasePagerFragment(), View.OnClickListener {
      * missing bundle or "subList" yields an empty list.
      */
     private fun initTabList(): List<HomeTagInfo.DataBean> {
-        var tabList = bundle?.getParcelableArrayList<HomeTagInfo.DataBean>("subList")
+        var tabList = (bundle?.getSerializable("subList") as? ArrayList<HomeTagInfo.DataBean>)
         if (!tabList.isNullOrEmpty()) {
             val iterator = tabList.iterator()
             while (iterator.hasNext()) {
@@ -127,7 +127,7 @@ class LiveChildHallFragment : BasePagerFragment(), View.OnClickListener {
             rootView = inflater.inflate(R.layout.fragment_child_live_hall_layout, null)
             bundle = arguments
             LogUtil.log(TAG, "--------" + arguments + "-----" + bundle)
-            tabBean = bundle?.getParcelable<HomeTagInfo.DataBean>("tabBean")
+            tabBean = bundle?.getSerializable("tabBean") as? HomeTagInfo.DataBean
             LogUtil.log(TAG, "--------" + arguments + "-----" + tabBean?.name)
             tabList = initTabList()
             initTitleBar()
@@ -154,7 +154,7 @@ class LiveChildHallFragment : BasePagerFragment(), View.OnClickListener {
             indicator?.setTabBackgrounds(R.drawable.fragment_live_tab_shape, R.drawable.fragment_live_tab_un_shape)
 
             indicator?.setTextSize(resources.getDimensionPixelSize(R.dimen.ns_textsize_14))
-            indicator?.setTabTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
+            indicator?.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
             indicator?.setTextSelectSize(resources.getDimensionPixelSize(R.dimen.ns_textsize_14))
 
             indicator?.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -289,7 +289,7 @@ class LiveChildHallFragment : BasePagerFragment(), View.OnClickListener {
             // This local list only supplies the indicator titles; the adapter keeps its own
             // hallTags.
             val tabList = mHallTagManager!!.getTabTitles(nearby)
-            indicator!!.titles = tabList
+            indicator!!.populateTabs(tabList)
             adapter!!.notifyDataSetChanged()
         }
     }

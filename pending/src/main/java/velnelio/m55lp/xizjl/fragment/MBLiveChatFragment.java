@@ -39,6 +39,7 @@ import app.util.DomainConfigManager;
 import app.util.DownloadResourceManager;
 import app.util.ImageLoader;
 import app.util.LiveMessageListener;
+import app.util.PkHost;
 import app.util.LivePkManager;
 import app.util.LogUtil;
 import app.util.LoverDialogManager;
@@ -109,7 +110,7 @@ import kotlin.Unit;
 /**
  * 直播间聊天页面
  */
-public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnClickListener, LiveMessageListener {
+public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnClickListener, LiveMessageListener, PkHost {
 
     private static final String TAG = MBLiveChatFragment.class.getSimpleName();
     VideoGiftView videoGiftView;

@@ -153,7 +153,7 @@ class PersonalVideoListFragment : BaseManagerFragment(), RefreshListener, StateV
             videoListAdapter?.data,
             false
         )
-        ApiManager.getInstance().getPersonalVideoList(
+        ApiManager.getInstance().getMicroVideoRecommend(
             mUid,
             mPage,
             object : ApiCallbacks.MicroVideoRecommendCallback {

@@ -169,7 +169,7 @@ class SearchChildFragment : BaseManagerFragment(), RefreshListener {
                         }
                 rv_search_child.layoutManager = gridLayoutManager//将新的 GridLayoutManager 设置给 RecyclerView
             }
-            searchContentAdapter.setAll(dataType == "all_live")
+            searchContentAdapter.isAll = dataType == "all_live"
             if (isRefresh) {
                 // For all_live a refresh replaces whatever was shown instead of appending, because
                 // this view is a fixed summary.

@@ -11,9 +11,9 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import velnelio.m55lp.xizjl.R
 
 class ShowVideoPkStartSvgaNew(
-    private val manager: PkStartSvgManagerView,
-    private val onPkSvgFinish: ((Boolean) -> Unit)?,
-    private val isChange: Boolean,
+    val manager: PkStartSvgManagerView,
+    val onPkSvgFinish: ((Boolean) -> Unit)?,
+    val isChange: Boolean,
 ) : Function1<SVGAVideoEntity?, Unit> {
     override fun invoke(entity: SVGAVideoEntity?) {
         // Loading can finish after the host view is destroyed; in that case nothing is touched and

@@ -105,6 +105,9 @@ fun setTeamHighlight(show: Boolean, red: TextView?, blue: TextView?) {
 @JvmName("contextDpToPx")
 fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
 
+@JvmName("contextDpToPxFloat")
+fun Context.dpToPx(dp: Float): Int = dpToPx(this, dp)
+
 @JvmName("contextScreenWidth")
 fun Context.getScreenWidth(): Int = getScreenWidth(this)
 
@@ -118,6 +121,9 @@ fun View?.visibleOrGoneSafely(visible: Boolean) = setVisibleOrGoneSafely(visible
 
 @JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View?, visible: Boolean) = view.setVisibleOrGone(visible)
+
+/** Two-argument form of setVisibleOrInvisible. */
+fun setVisibleOrInvisible(view: View?, visible: Boolean) = view.setVisibleOrInvisible(visible)
 
 @JvmName("setVisibleOrGoneSafelyOf")
 fun setVisibleOrGoneSafely(view: View?, visible: Boolean) = view.setVisibleOrGoneSafely(visible)
@@ -134,3 +140,9 @@ fun dpToPxVertical(context: Context?, dp: Int): Int = dpToPx(context, dp)
 fun postOnMainThread(block: () -> Unit) = runOnMainThread(block)
 
 fun dp2px(context: Context?, dp: Float): Int = dpToPx(context, dp)
+
+/** Shows or hides (gone) every view given; null views are skipped. */
+fun setViewsVisible(visible: Boolean, vararg views: View?) = views.forEach { it.setVisibleOrGone(visible) }
+
+@JvmName("contextDpIntToPx")
+fun Context.dpIntToPx(dp: Int): Int = dpToPx(this, dp)

@@ -81,7 +81,7 @@ class LiveMoreVoicePhizPopup(fragment: Fragment, micNum: Int, roomInfo: RoomInfo
             loadingLayout?.visibility = View.VISIBLE
         }
         // The request is registered under this class; dismiss cancels it under the same key.
-        VoiceLiveHelper.getInstance()
+        VoiceLiveHelper.instance
             .requestTalkImages(LiveMoreVoicePhizPopup::class.java) { info: FindCanGetTreasureInfo? ->
                 if (info != null) {
                     // Only a non-empty data list is passed on. Any exception while appending is
@@ -187,7 +187,7 @@ class LiveMoreVoicePhizPopup(fragment: Fragment, micNum: Int, roomInfo: RoomInfo
     override fun dismiss() {
         super.dismiss()
         // Cancels any reply still pending under this class's key.
-        VoiceLiveHelper.getInstance().cancelTalkImages(LiveMoreVoicePhizPopup::class.java)
+        VoiceLiveHelper.instance.cancel(LiveMoreVoicePhizPopup::class.java)
     }
 
     fun dismissPopup() {
@@ -381,7 +381,7 @@ class LiveMoreVoicePhizPopup(fragment: Fragment, micNum: Int, roomInfo: RoomInfo
                                     3,
                                     AppGlobals.currentUser,
                                     publicChatObject,
-                                    publicChatObject.getOs(),
+                                    publicChatObject.getOs()?.toIntOrNull() ?: 0,
                                     ""
                                 )
                             }

@@ -19,14 +19,14 @@ import app.util.ToastUtil3
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.activity.ImageContentActivity
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
-import velnelio.m55lp.xizjl.bean.IMSystemMessage.DataBean.ListBean
+import velnelio.m55lp.xizjl.bean.IMSystemMessage
 import velnelio.m55lp.xizjl.bean.SystemMessageContentBean
 import velnelio.m55lp.xizjl.common.party.CelebrationPartyManager
 import velnelio.m55lp.xizjl.push.tpns.TPNSManager
 import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 class NewSystemMessageAdapter(context: Context?) :
-    BaseQuickAdapter<ListBean?, NewSystemMessageAdapter.ViewHolder?>(
+    BaseQuickAdapter<IMSystemMessage.DataBean.ListBean?, NewSystemMessageAdapter.ViewHolder?>(
         R.layout.im_system_message_item
     ) {
     val context: Context?
@@ -35,7 +35,7 @@ class NewSystemMessageAdapter(context: Context?) :
         this.context = context
     }
 
-    public override fun convert(holder: ViewHolder?, data: ListBean?) {
+    public override fun convert(holder: ViewHolder?, data: IMSystemMessage.DataBean.ListBean?) {
         // Any failure, such as a null bean or null content field, is swallowed and leaves the row
         // with whatever the layout shows by default.
         try {

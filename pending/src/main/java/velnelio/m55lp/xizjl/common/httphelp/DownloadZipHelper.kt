@@ -32,7 +32,7 @@ class DownloadZipHelper : CallTracker() {
             // Clear the skin folder, then run one download per URL at a time
             FileUtil.deleteFile(File(skinDir))
             TaskExecutor.getInstance().executeUnique(zipUrl) {
-                DownloadManager.getInstance().download(zipUrl, skinDir, zipName, object : DownloadManager.DownloadCallback {
+                DownloadManager.getInstance().downloadFile(zipUrl, skinDir, zipName, object : DownloadManager.DownloadCallback {
                     override fun onDownloadFailed(e: Exception) {
                         // The URL is released on both failure and success, so a later call for the
                         // same URL can run again.

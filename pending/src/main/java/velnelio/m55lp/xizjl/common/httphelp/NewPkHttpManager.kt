@@ -48,6 +48,12 @@ class NewPkHttpManager : CallTracker() {
         fun getLazyInstance(): NewPkHttpManager = INSTANCE
     }
 
+    fun cancelRequests(clz: Class<*>) = cancel(clz)
+
+    fun cancelRequest(clz: Class<*>) = cancel(clz)
+
+    fun cancelAll(clz: Class<*>) = cancel(clz)
+
     /**
      * 获取PK 记录
      */

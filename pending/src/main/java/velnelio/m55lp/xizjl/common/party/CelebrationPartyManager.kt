@@ -295,7 +295,7 @@ class CelebrationPartyManager {
                 if ((it.celebration_type ?: 0) > 0) {
                     ViewUtil.show(newPartyProgressView)
                     newPartyProgressView?.setData(it)
-                    newPartyProgressView?.setClick {
+                    newPartyProgressView?.click = {
                         RoomNavigator.openWeb(
                             context,
                             roomInfo,
@@ -327,7 +327,7 @@ class CelebrationPartyManager {
                 if (show) {
                     ViewUtil.show(partyTrailer)
                     partyTrailer?.initAnim()
-                    partyTrailer?.setClick {
+                    partyTrailer?.click = {
                         // UV/PV is reported on every click, before the page opens; its result is
                         // not awaited.
                         setUvPv()

@@ -35,6 +35,10 @@ import velnelio.m55lp.xizjl.common.util.BigResourcesDownManage
 import velnelio.m55lp.xizjl.view.setDynamicVideoAndStartAnim
 
 object SvgUtil {
+    /** The same object under the name its callers use. */
+    @JvmField
+    val instance: SvgUtil = this
+
 
     @SuppressLint("StaticFieldLeak")
     var parser: SVGAParser? = null
@@ -85,7 +89,7 @@ object SvgUtil {
             height = svgAImage.width
         }
         startLevelSvg(svgName, updateImgList,updateTextList ,{ videoItem, dynamicItem ->
-            setDynamicVideoAndStartAnim(svgAImage, videoItem, dynamicItem)
+            svgAImage.setDynamicVideoAndStartAnim(videoItem, dynamicItem)
         },onError)
     }
 
@@ -231,7 +235,7 @@ object SvgUtil {
                         fis,
                         cacheKey,
                         callback,
-                        closeInputStream = true,
+                        true,
                     )
                 }
             } catch (e: Exception) {
@@ -283,7 +287,7 @@ object SvgUtil {
                         fis,
                         cacheKey,
                         callback,
-                        closeInputStream = true,
+                        true,
                     )
                 }
             } catch (e: Exception) {
@@ -346,7 +350,7 @@ object SvgUtil {
                         fis,
                         svgName,
                         callback,
-                        closeInputStream = true,
+                        true,
                     )
                 } ?: parser?.decodeFromURL(URL(url+svgName), callback)
             } catch (e: Exception) {
@@ -404,7 +408,7 @@ object SvgUtil {
                         fis,
                         svgName,
                         callback,
-                        closeInputStream = true,
+                        true,
                     )
                 } ?: parser?.decodeFromURL(URL(url+svgName), callback)
             } catch (e: Exception) {
@@ -443,7 +447,7 @@ object SvgUtil {
                 // again.
                 bitmap?.let {
                     // Cache writes happen only on the UI thread.
-                    bitmapCache.put(model.value, it)
+                    bitmapCache.put(model.value ?: return@let, it)
                     dynamicItem.setDynamicImage(it, model.key)
                 }
             },)

@@ -237,7 +237,7 @@ class AppInitHelper {
         // The SVG manager is reset only when the download result is non-null.
         AppInitDownloadResHelper.fetchFromServer { svgGiftDownBean ->
             if (svgGiftDownBean != null) {
-                LiveGiftVideoManager.requireInstance().resetSvgManager()
+                LiveGiftVideoManager.requireInstance().cleanOldFiles()
             }
         }
     }

@@ -407,12 +407,12 @@ class BigResourcesDownManage {
             if(downloader == null){
                 downloader = Downloader(AppGlobals.appContext)
             }
-            downloader?.download(url, name, object: DownloadListener{
-                override fun onSuccess() {
+            downloader?.downloadGift(url, name, object: DownloadListener{
+                override fun onDownloadSuccess() {
                     LogUtil.d(tag, "download_svga >> Success : url = $url  name = $name")
                 }
 
-                override fun onFailure(errorMsg: String?) {
+                override fun onDownloadFailed(errorMsg: String?) {
                     if (file != null){
                         // Removing the local file on failure keeps partial content from being
                         // accepted as complete later.
@@ -442,12 +442,12 @@ class BigResourcesDownManage {
                 downloader = Downloader(AppGlobals.appContext)
             }
             // The full URL is url + name, so url must end with a separator.
-            downloader?.download("$url$name", name, object: DownloadListener{
-                override fun onSuccess() {
+            downloader?.downloadGift("$url$name", name, object: DownloadListener{
+                override fun onDownloadSuccess() {
                     LogUtil.d(tag, "download_svga >> Success : url = $url$name")
                 }
 
-                override fun onFailure(errorMsg: String?) {
+                override fun onDownloadFailed(errorMsg: String?) {
                     if (file != null){
                         file.delete()
                     }
@@ -478,12 +478,12 @@ class BigResourcesDownManage {
             if(downloader == null){
                 downloader = Downloader(AppGlobals.appContext)
             }
-            downloader?.download("$url$name", name, object: DownloadListener{
-                override fun onSuccess() {
+            downloader?.downloadGift("$url$name", name, object: DownloadListener{
+                override fun onDownloadSuccess() {
                     LogUtil.d(tag, "download_svga >> Success : url = $url$name")
                 }
 
-                override fun onFailure(errorMsg: String?) {
+                override fun onDownloadFailed(errorMsg: String?) {
                     // Unlike getSvgaFile, a failure here leaves any local file in place.
                     LogUtil.d(tag, "download_svga >> fialed : url = $url$name")
                 }
@@ -510,13 +510,13 @@ class BigResourcesDownManage {
                 downloader = Downloader(AppGlobals.appContext)
             }
             // The base path is fixed here, so callers pass only the file name.
-            downloader?.download(DomainConfigManager.getInstance().replaceResourceDomain("https://static.example/resource/mobile/activeSvga/") + name, name, object: DownloadListener{
-                override fun onSuccess() {
+            downloader?.downloadGift(DomainConfigManager.getInstance().replaceResourceDomain("https://static.example/resource/mobile/activeSvga/") + name, name, object: DownloadListener{
+                override fun onDownloadSuccess() {
                     LogUtil.d(tag, "downloadSuccess")
                 }
 
                 // Failures are ignored, and any local file is left as it is.
-                override fun onFailure(errorMsg: String?) {
+                override fun onDownloadFailed(errorMsg: String?) {
                 }
             })
         } catch (e: Exception) {
@@ -540,13 +540,13 @@ class BigResourcesDownManage {
                 downloader = Downloader(AppGlobals.appContext)
             }
             // The full URL is url + fileName, so url must end with a separator.
-            downloader?.download("$url$fileName", fileName, object: DownloadListener{
-                override fun onSuccess() {
+            downloader?.downloadGift("$url$fileName", fileName, object: DownloadListener{
+                override fun onDownloadSuccess() {
                     LogUtil.d(tag, "download >> Success : url = $url  fileName = $fileName")
                 }
 
                 // Failures are ignored, and any local file is left as it is.
-                override fun onFailure(errorMsg: String?) {
+                override fun onDownloadFailed(errorMsg: String?) {
                 }
             })
         } catch (e: Exception) {
@@ -569,12 +569,12 @@ class BigResourcesDownManage {
                 downloader = Downloader(AppGlobals.appContext)
             }
             // The file is requested again under the same name it is cached as.
-            downloader?.download("$url$name", name, object: DownloadListener{
-                override fun onSuccess() {
+            downloader?.downloadGift("$url$name", name, object: DownloadListener{
+                override fun onDownloadSuccess() {
                     LogUtil.d(tag, "download_svga >> Success : url = $url$name")
                 }
 
-                override fun onFailure(errorMsg: String?) {
+                override fun onDownloadFailed(errorMsg: String?) {
                     if (file != null){
                         // A failed redownload also deletes the complete copy that was cached
                         // before, so nothing is cached afterwards.

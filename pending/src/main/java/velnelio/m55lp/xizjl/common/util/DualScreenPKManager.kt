@@ -89,11 +89,11 @@ class DualScreenPKManager(
             if (!ClickGuard.isFastClick()) {
                 val pkUserInfo = PKAnchorInfo()
                 // Missing user data gives ids and roomtype of 0 and null nickname and image.
-                pkUserInfo.uid = userData?.uid ?: 0L
-                pkUserInfo.rid = userData?.rid ?: 0L
+                pkUserInfo.uid = userData?.uid?.toLongOrNull() ?: 0L
+                pkUserInfo.rid = userData?.rid?.toLongOrNull() ?: 0L
                 pkUserInfo.nickname = userData?.nickname
                 pkUserInfo.headimage = userData?.headimage
-                pkUserInfo.roomtype = userData?.roomtype ?: 0
+                pkUserInfo.roomtype = userData?.roomtype?.toIntOrNull() ?: 0
 
                 // A null parentFragment does nothing. Any fragment other than MBPlayLiveFragment
                 // is cast to MBLiveChatFragment and throws ClassCastException if it is not one.

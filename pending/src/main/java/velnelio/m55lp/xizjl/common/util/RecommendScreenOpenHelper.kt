@@ -430,10 +430,12 @@ object RecommendScreenOpenHelper {
         val backgroundRed = Color.parseColor("#FD4259")
         val bgLightRed = Color.parseColor("#FFAD9B")
         if (select) {
-            itemBg.setStyle(backgroundRed, 0, bgLightRed)
+            itemBg.setGradientColors(backgroundRed, bgLightRed)
+            itemBg.setStrokeColor(0)
             tvContent.setTextColor(white)
         } else {
-            itemBg.setStyle(white, white, white)
+            itemBg.setSolidColor(white)
+            itemBg.setStrokeColor(white)
             tvContent.setTextColor(textColorBlack)
         }
     }

@@ -158,7 +158,7 @@ class RomanticConfessionManager(
             romanticGroup?.setVisibleOrGone(true)
             setSendEnabled(true)
             countDownView?.startCutDownEnd("s", overSecond - 10L)
-            countDownView?.setTimeOver {
+            countDownView?.timeOver = {
                 // The group is hidden only when the countdown text is empty and the group is still
                 // visible. A countdown cut short by a later call does not hide it.
                 if (countDownView?.text?.length == 0 && romanticGroup?.visibility == View.VISIBLE) {

@@ -35,15 +35,15 @@ class AnchorWishBannerView @JvmOverloads constructor(context: Context, attrs: At
     var rid: Int? = 0
     var anchorUid: Int? = 0
     private val fragmentList: ArrayList<Fragment> by lazy { arrayListOf() }
-    private val giftExhibitionObserver: Observer<GiftExhibitionBean> by lazy {
-        Observer<GiftExhibitionBean> {
+    private val giftExhibitionObserver: Observer<GiftExhibitionBean?> by lazy {
+        Observer<GiftExhibitionBean?> {
             for ((index, fragment) in fragmentList.withIndex()) {
                 if (fragment is GiftExhibitionPavilionFragment) {
                     bannerViewPager.currentItem = index
                 }
             }
 
-            giftExhibitionPavilionFragment.refreshData(it)
+            it?.let { data -> giftExhibitionPavilionFragment.refreshData(data) }
         }
     }
     /**

@@ -29,7 +29,7 @@ class AnchorWishFragment : BaseLiveFragment() {
         }
     }
 
-    override fun initView(rootView: View?) {
+    override fun initView(rootView: View) {
         super.initView(rootView)
     }
 
@@ -69,7 +69,7 @@ class AnchorWishFragment : BaseLiveFragment() {
                 anchorWishBarAdapter = wishLst?.let {
                     AnchorWishAdapter(ctx, wishLst, b.isComplete)
                 }
-                anchorWishBarAdapter?.setHeadImg(b.topOneHeadImage)
+                anchorWishBarAdapter?.headImg = b.topOneHeadImage
                 requireView().findViewById<VerticalBannerView?>(R.id.verticalBannerView)
                     ?.setVisibleOrGone(true)
 

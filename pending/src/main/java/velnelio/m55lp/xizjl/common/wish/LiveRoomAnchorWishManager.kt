@@ -87,9 +87,9 @@ class LiveRoomAnchorWishManager(
             // With no context the callback is never invoked.
             context ?: return
             Glide
-                .F(context)
-                .a(url)
-                .n1(ImageSpanTarget(context, url, imageSpan))
+                .with(context)
+                .load(url)
+                .into(ImageSpanTarget(context, url, imageSpan))
 
         }
 
@@ -97,7 +97,7 @@ class LiveRoomAnchorWishManager(
             private val context: Context, private val url: String?,
             private val imageSpan: (imageSpan: ImageSpan) -> Unit
         ) : CustomTarget<Drawable>() {
-            override fun k(resource: Drawable, transition: Transition<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 val intrinsicWidth = resource.intrinsicWidth
                 val intrinsicHeight = resource.intrinsicHeight
                 val displayWidth = DensityUtil2.dp2px(
@@ -110,7 +110,7 @@ class LiveRoomAnchorWishManager(
                 imageSpan.invoke(ImageSpan(resource))
             }
 
-            override fun j(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
         }

@@ -633,7 +633,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             initHeadManager();
             LiveRoomHeadManager headManager = this.headManager;
             if (headManager != null && headManager.getActivityView() != null) {
-                this.headManager.getActivityView().showRedBag(bean, 1);
+                this.headManager.getActivityView().addSpringFestivalRedBag(bean, 1);
             }
         }
         return null;
@@ -643,7 +643,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         initHeadManager();
         LiveRoomHeadManager headManager = this.headManager;
         if (headManager != null && headManager.getActivityView() != null) {
-            this.headManager.getActivityView().updateActivity(state, data);
+            this.headManager.getActivityView().updateRevelationEnvelope(state, data);
         }
         return null;
     }
@@ -693,9 +693,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 if (info.getBagList() != null) {
                     // A bag list of null means there is nothing to show, so the lucky bag view is
                     // hidden rather than left with old data.
-                    this.headManager.getActivityView().showLuckyBag(info, info.getBagList(), source);
+                    this.headManager.getActivityView().resetLuckyBags(info, info.getBagList(), source);
                 } else {
-                    this.headManager.getActivityView().hideLuckyBag();
+                    this.headManager.getActivityView().removeLuckyBagView();
                 }
             }
         }
@@ -1568,7 +1568,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 // path separator.
                 String svgPath = source.getUrl() + source.getName();
                 LogUtil.log(TAG, "svgPath=" + svgPath);
-                SvgUtil.Companion.startSvg(svgPath, source.getImg_placeholder(), source.getText_placeholder(), (videoItem, dynamicEntity) -> onSvgaEntityReady(clickLink, containerLayout, source, mContext, videoItem, dynamicEntity), () -> onSvgaFailed(containerLayout));
+                SvgUtil.INSTANCE.startSvg(svgPath, source.getImg_placeholder(), source.getText_placeholder(), (videoItem, dynamicEntity) -> onSvgaEntityReady(clickLink, containerLayout, source, mContext, videoItem, dynamicEntity), () -> onSvgaFailed(containerLayout));
                 containerLayout.addView(svgaImageView, params);
 
             } else if (source.getType() == 2) {//动画
@@ -3671,7 +3671,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             // The flag is updated before reinitializeView so that any code reading mIsLandScape
             // sees the new mode.
             mIsLandScape = false;
-            liveActivityManager.destroy();
+            liveActivityManager.release();
             liveActivityManager = null;
 
             reinitializeView(mIsLandScape);
@@ -5668,7 +5668,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // activity views. Types 18 and 19 are passed as the boolean flag.
         if (roomShortInfo.getWebview_show() == 1 && AppConfig.getInstance().getUpdateVersion() == 1 && liveActivityManager == null) {
             liveActivityManager = new LiveActivityManager(getActivity(), rl_activity_container, ns_live_video, rl_voice_root, (roomType == 19 || roomType == 18), roomInfo);
-            liveActivityManager.start();
+            liveActivityManager.showActivityViewLocation();
         }
         if (getContext() != null && roomShortInfo.getUser_recharge_2023_act_status() == 1) {
             CelebrationParty.INSTANCE.setPartyFlagN(true);
@@ -7043,8 +7043,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     fragment.roomInfo.setGuardLevel(guardLevel);
                                 }
                                 if (fragment.headManager != null && fragment.headManager.getHeadView() != null) {
-                                    fragment.headManager.getHeadView().updateGuardCount(fragment.roomInfo);
-                                    fragment.headManager.getHeadView().updateGuard(guardId, guardLevel);
+                                    fragment.headManager.getHeadView().updateRoomInfo(fragment.roomInfo);
+                                    fragment.headManager.getHeadView().setGuardLevelIcon(guardId, guardLevel);
                                 }
                                 break;
                             }
@@ -7263,7 +7263,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         return;
                                     }
                                     if (fragment.liveActivityManager != null && chatMessage.getLiveActivityLocationData() != null) {
-                                        fragment.liveActivityManager.updateLocation(chatMessage.getLiveActivityLocationData());
+                                        fragment.liveActivityManager.setActivityViewLocation(chatMessage.getLiveActivityLocationData());
                                     }
                                     return;
                                 }
@@ -7765,8 +7765,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     fragment.roomInfo.setGuardId(chatMessage.getGuardId());
                                     fragment.roomInfo.setGuardLevel(chatMessage.getGuardLevel());
                                     if (fragment.headManager != null && fragment.headManager.getHeadView() != null) {
-                                        fragment.headManager.getHeadView().updateLoveLevel(chatMessage.getLoveLevel());
-                                        fragment.headManager.getHeadView().updateGuard(chatMessage.getGuardId(), chatMessage.getGuardLevel());
+                                        fragment.headManager.getHeadView().setLoveLevelIcon(chatMessage.getLoveLevel());
+                                        fragment.headManager.getHeadView().setGuardLevelIcon(chatMessage.getGuardId(), chatMessage.getGuardLevel());
                                     }
                                 }
                                 // The tycoon fly-in needs a specialId, portrait mode, a live

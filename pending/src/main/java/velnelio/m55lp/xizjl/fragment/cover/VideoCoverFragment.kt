@@ -390,10 +390,10 @@ class VideoCoverFragment : BasePagerFragment(), View.OnClickListener, OnRefreshL
         if (getActivity() != null && id != null && position != null) {
             val loadingDlg = RoomNavigator.showLoadingDialog(getActivity(), "删除中...", true)
             loadingDlg?.show()
-            HttpHelper.getInstance().deleteVideoInfo(LiveRoomUserFragment::class.java, id, { info, msg ->
+            HttpHelper.getInstance().deleteVideoInfo(LiveRoomUserFragment::class.java, id.toString(), { info, msg ->
                 loadingDlg?.dismiss()
                 if (info != null) {
-                    if (info.getCode() == 200) {
+                    if (info.code == 200) {
                         if (getActivity() != null) {
                             videoCoverAdapter.remove(position)
                             ToastUtil3.showShort("删除成功")

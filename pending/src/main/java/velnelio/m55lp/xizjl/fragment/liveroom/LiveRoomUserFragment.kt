@@ -163,7 +163,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
      * listener leaves both bars alone.
      */
     private var haveMyData = false
-    private var roomInfo: RoomInfo? = null
+    internal var roomInfo: RoomInfo? = null
 
     /**
      * 1:在线
@@ -541,7 +541,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
                 }else{
                     // With no cached GIF, the loader receives the container, the builder and the
                     // span range, and sets the span itself.
-                    LiveImageLoader.getInstance().loadSpannable(requireView().findViewById<TextView>(R.id.tv_my_badge_container), builder, index, index + 1, userCustomLevel.levelUrl) { }
+                    LiveImageLoader.getInstance().loadSpannable(requireView().findViewById<TextView>(R.id.tv_my_badge_container), builder, index, index + 1, userCustomLevel.levelUrl) { _, _, _, _, _, _ -> }
                     return@customBadge
                 }
             }
@@ -593,9 +593,9 @@ class LiveRoomUserFragment : BaseManagerFragment() {
             requireView().findViewById<TextView?>(R.id.tv_my_contribution_last)?.visibility = View.VISIBLE
             requireView().findViewById<ImageView?>(R.id.contributionStatus)?.visibility = View.GONE
             if (myData.rank == 1) {
-                requireView().findViewById<TextView?>(R.id.tv_my_contribution_last)?.text = formatCount(myData.totalprice) + "贡献"
+                requireView().findViewById<TextView?>(R.id.tv_my_contribution_last)?.text = formatCount(myData.totalprice?.toLongOrNull() ?: 0L) + "贡献"
             } else {
-                requireView().findViewById<TextView?>(R.id.tv_my_contribution_last)?.text = "距上1名差 " + formatCount(myData.gapPrice) + "贡献"
+                requireView().findViewById<TextView?>(R.id.tv_my_contribution_last)?.text = "距上1名差 " + formatCount(myData.gapPrice?.toLongOrNull() ?: 0L) + "贡献"
             }
         } else {
             requireView().findViewById<TextView?>(R.id.tv_my_contribution_last)?.visibility = View.GONE
@@ -779,9 +779,9 @@ class LiveRoomUserFragment : BaseManagerFragment() {
      * and the type set by initView.
      */
     fun initEvent() {
-        userAdapter?.let { it.setRealLoveOnClick { } }
+        userAdapter?.let { it.realLoveOnClick = { } }
         userAdapter?.let {
-            it.setShowPersonInfoDialog { base ->
+            it.showPersonInfoDialog = { base ->
                 // 机器人不弹出资料卡
                 if (base != null && base.is_robot == 0) {
                     ActionDispatcher.getInstance().dispatch("action_mblive_back")
@@ -913,9 +913,9 @@ class LiveRoomUserFragment : BaseManagerFragment() {
 
             // Room types 18 and 19 get setVoice(1); every other room gets 0.
             if (roomInfo?.roomType == 18 || roomInfo?.roomType == 19) {
-                userAdapter?.setVoice(1)
+                userAdapter?.isVoice = 1
             } else {
-                userAdapter?.setVoice(0)
+                userAdapter?.isVoice = 0
             }
             requireView().findViewById<RecyclerView?>(R.id.rv_liveroom_user)?.adapter = userAdapter
         }

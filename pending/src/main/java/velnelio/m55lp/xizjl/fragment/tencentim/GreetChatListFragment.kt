@@ -98,7 +98,7 @@ class GreetChatListFragment : BaseManagerFragment(), RefreshListener, StateView.
     }
 
     private fun initView() {
-        title?.text = "已打的招呼"
+        view?.findViewById<android.widget.TextView>(R.id.title)?.text = "已打的招呼"
         greetListRv?.layoutManager = LinearLayoutManager(context)
         greetListAdapter = object : BaseQuickAdapter<MessageList, BaseViewHolder>(R.layout.item_greet_list_layout) {
             override fun convert(helper: BaseViewHolder?, item: MessageList?) {

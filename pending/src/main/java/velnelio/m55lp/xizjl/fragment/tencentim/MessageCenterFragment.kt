@@ -540,7 +540,7 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
                     for (item in response.data.within3days) {
                         if (item.status == 0) {
                             val mAppConfig = AppCnfSpHelper.getInstance()
-                            if (!mAppConfig.isFriendRequestNotified()) {
+                            if (!mAppConfig.isFriendsAddMessage()) {
                                 // Posting through handler delivers the local broadcast on the
                                 // handler's looper rather than on whatever thread the HTTP
                                 // callback uses.

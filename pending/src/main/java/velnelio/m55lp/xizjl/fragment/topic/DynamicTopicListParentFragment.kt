@@ -11,6 +11,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
@@ -41,7 +42,7 @@ class DynamicTopicListParentFragment : BaseFragment() {
     private val tabId by lazy { arguments?.getInt(KEY_TOPIC_GROUP_ID) ?: 0 }
 
     private fun initViews() {
-        title.text = "话题"
+        requireView().findViewById<TextView>(R.id.title).text = "话题"
         left_btn.setOnClickListener {
             activity?.finish()
         }

@@ -38,14 +38,14 @@ class GameListAdapter : BaseQuickAdapter<NewGameData, BaseViewHolder>(R.layout.d
                 if (item?.buttonStatus == 1) {
                     //取消邀请
                     it.setTextColor(Color.parseColor("#FF567B"))
-                    fillColor = Color.parseColor("#FFFFFF")
-                    checkedState = 1
+                    setFillColor(Color.parseColor("#FFFFFF"))
+                    setSelectedState(1)
                     it.text = "取消邀请"
                 } else {
                     //发起邀请
                     it.setTextColor(Color.parseColor("#FFFFFF"))
-                    fillColor = Color.parseColor("#FF567B")
-                    checkedState = 0
+                    setFillColor(Color.parseColor("#FF567B"))
+                    setSelectedState(0)
                     it.text = "发起邀请"
                 }
             }

@@ -243,7 +243,7 @@ class LittleGameDialog(var mContext: FragmentActivity,
         params.put("rid", rid)
         val call = HttpClient.getInstance().doGet("https://www.stream-host.example/gm/thirdGm/getGmList", params, object : HttpCallback<LittleGameListData>() {
             override fun onFailure(statusCode: Int, errorMsg: String?) {
-                LogUtil.logDebugTagged(TAG, "errorMsg-->$errorMsg")
+                LogUtil.logDebugTagged("LittleGameDialog", "errorMsg-->$errorMsg")
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishRefresh()
             }
 
@@ -261,7 +261,7 @@ class LittleGameDialog(var mContext: FragmentActivity,
                     }
                     gameListAdapter?.setNewData(response.data)
                 } else {
-                    LogUtil.logDebugTagged(TAG, message)
+                    LogUtil.logDebugTagged("LittleGameDialog", message)
                 }
             }
         })
@@ -291,7 +291,7 @@ class LittleGameDialog(var mContext: FragmentActivity,
                         // On success, the stored invite id is cleared after a cancel, or set to
                         // gmId after an invite. The list is then reloaded so each item's
                         // buttonStatus matches the server.
-                        LittleGameManager.INSTANCE.setGameInviteId(if (invite == 1) {
+                        LittleGameManager.INSTANCE.gameInviteId = (if (invite == 1) {
                             ""
                         } else {
                             gmId.toString()

@@ -67,7 +67,7 @@ class SharkGameInviteDialog(var mContext: FragmentActivity,
                                 // After agreeing, the stored invite id is cleared to ""; after
                                 // refusing, it becomes gmId. A null gmId is stored as the text
                                 // "null".
-                                SharkGameManager.INSTANCE.setGameInviteId(if (invite == 1) "" else gmId.toString())
+                                SharkGameManager.INSTANCE.gameInviteId = if (invite == 1) "" else gmId.toString()
                                 ToastUtil2.show(info)
                             }
                             4202 -> {

@@ -25,7 +25,7 @@ import app.util.SmartRefreshUtils;
 import app.util.ToastUtil2;
 import app.util.ToastUtil3;
 import api.callback.ApiCallbacks;
-import app.dynamic.DynamicApi;
+import app.live.base.core.util.api.ApiManager;
 import app.ui.popup.CommentInputPopWindow;
 import app.ui.popup.CommentReportPopWindow;
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
@@ -65,7 +65,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
     private CommentData mCommentData;
 
     private void blackListTask(CommentData commentData) {
-        DynamicApi.instance().addToBlacklist(commentData, mUid);
+        ApiManager.getInstance().addBlack(commentData, mUid);
     }
 
     /**
@@ -126,7 +126,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
         if (commentData.getCommentid() == 0) {
             deletCommmet(position);
         } else {
-            DynamicApi.instance().deleteComment(commentData.getCommentid(), 0, new ApiCallbacks.IntPairResultCallback() {
+            ApiManager.getInstance().deleteComment(commentData.getCommentid(), 0, new ApiCallbacks.IntPairResultCallback() {
                 @Override
                 public void onResult(int code, int count) {
                     if (mAdapter != null && mAdapter.getData() != null) {
@@ -163,7 +163,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
             return;
         }
         SmartRefreshUtils.showLoadingState(mSvStateView, mAdapter.getData());
-        DynamicApi.instance().getCommentList(mDynamic.getDynamicid(), page, new ApiCallbacks.AnchorDetailCallback() {
+        ApiManager.getInstance().getDynamicComments(mDynamic.getDynamicid(), page, new ApiCallbacks.AnchorDetailCallback() {
             @Override
             public void onResult(AnchorDetailResult result, int type) {
                 // type: 2 = request failed, 3 = no comments, 1 = success
@@ -527,7 +527,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
         if (!TextUtils.isEmpty(getContent()) && mDynamic != null) {
             // mCommentData is the selected row, or null when none is selected. Empty or
             // whitespace-only input sends nothing.
-            DynamicApi.instance().sendComment(0, mDynamic.getDynamicid(), mCommentData, getContent(), new ApiCallbacks.CommentCallback() {
+            ApiManager.getInstance().addComment(0, mDynamic.getDynamicid(), mCommentData, getContent(), new ApiCallbacks.CommentCallback() {
                 @Override
                 public void onResult(CommentResult result) {
                     // Only codes 9002 and 9003 are handled here, and only while the activity is

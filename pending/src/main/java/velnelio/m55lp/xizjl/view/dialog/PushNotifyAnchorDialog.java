@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import java.net.MalformedURLException;
 
 import app.AppGlobals;
-import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
+import app.shared.lib.notify.NotificationSettings;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -145,7 +145,7 @@ public class PushNotifyAnchorDialog extends BaseDialog implements View.OnClickLi
                 // Settings open only when a context is available; either way the dialog then
                 // closes.
                 if (mContext!=null){
-                    ActivityHelper.openNotificationSettings(mContext);
+                    NotificationSettings.openSettings(mContext);
                 }
                 dismiss();
                 break;

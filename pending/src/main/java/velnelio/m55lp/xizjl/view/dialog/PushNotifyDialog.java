@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import java.net.MalformedURLException;
 
 import app.AppGlobals;
-import velnelio.m55lp.xizjl.common.httphelp.ActivityHelper;
+import app.shared.lib.notify.NotificationSettings;
 import app.util.RoomNavigator;
 
 import org.jetbrains.annotations.NotNull;
@@ -105,7 +105,7 @@ public class PushNotifyDialog extends BaseDialog implements View.OnClickListener
                 break;
             case R.id.tv_push_open:
                 if (mContext!=null){
-                    ActivityHelper.openNotificationSettings(mContext);
+                    NotificationSettings.openSettings(mContext);
                 }
                 dismiss();
                 break;

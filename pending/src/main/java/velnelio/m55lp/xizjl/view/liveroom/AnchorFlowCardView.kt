@@ -31,7 +31,7 @@ class AnchorFlowCardView @JvmOverloads constructor(
     var downY: Float = 0F
     private var tv_flow_card_title: TextView
     private var tv_flow_card_countdwon: TextView
-    val fullHeight: Int = context.resources?.displayMetrics?.heightPixels ?: 0
+    val fullHeight: Int = context?.resources?.displayMetrics?.heightPixels ?: 0
     val marginBottom = dpToPx(context,50)
 
     private fun getResourceLayout() = R.layout.view_anchor_flow_card_countdown

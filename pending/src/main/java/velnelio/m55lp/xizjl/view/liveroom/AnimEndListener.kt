@@ -3,7 +3,7 @@ package velnelio.m55lp.xizjl.view.liveroom
 import android.animation.Animator
 import android.view.View
 import android.view.ViewGroup
-import app.input.ScaleAnimUtils
+import app.input.playScaleAnimation
 import java.lang.ref.WeakReference
 
 /**
@@ -11,9 +11,9 @@ import java.lang.ref.WeakReference
  */
 class AnimEndListener(
     private val headView: LiveRoomHeadThirdView,
-    private val targetRef: WeakReference<View>,
-    private val sourceView: View,
-    private val callback: LiveRoomHeadThirdView.ShowViewCallback
+    private val targetRef: WeakReference<out View?>,
+    private val sourceView: View?,
+    private val callback: LiveRoomHeadThirdView.ShowViewCallback?
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator?) {}
     
@@ -30,7 +30,7 @@ class AnimEndListener(
         
         // The target stays visible for 1500 ms before it scales toward the callback view.
         headView.postDelayed({
-            ScaleAnimUtils.playScaleAnimation(targetRef.get()!!, callback, 0f) {
+            playScaleAnimation(targetRef.get()!!, callback, 0f) {
                 if (targetRef.get() != null && targetRef.get()?.parent != null) {
                     (targetRef.get()?.parent as ViewGroup).removeView(targetRef.get())
                 }

@@ -26,6 +26,7 @@ import app.util.ToastUtil3
 import app.util.RoomNavigator
 import com.google.gson.Gson
 import velnelio.m55lp.xizjl.bean.BaseRoomInfo
+import velnelio.m55lp.xizjl.bean.RoomInfo
 import velnelio.m55lp.xizjl.common.util.WebViewInterface
 import app.extension.checkUrlHijacked
 import velnelio.m55lp.xizjl.view.dpToPx
@@ -34,7 +35,7 @@ import org.json.JSONObject
 
 @SuppressLint("SetJavaScriptEnabled")
 class BannerWebView @JvmOverloads constructor(
-    context: Context, var roomInfo: BaseRoomInfo? = null,
+    context: Context, var roomInfo: java.io.Serializable? = null,
     attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : WebView(context, attrs, defStyleAttr), BroadcastRegistry.BroadcastListener {
 
@@ -50,8 +51,11 @@ class BannerWebView @JvmOverloads constructor(
         get() = AppBroadcastHelper.getInstance().getBroadcastRegistry()
 
     private fun initJavascriptInterface() {
-        val options = RoomNavigator.getHtmlUserInfo(roomInfo?.rid.toString())
-        options.anchorUid = roomInfo?.artistuid ?: 0
+        // The rooms pass a RoomInfo, the room drawer a BaseRoomInfo.
+        val room = roomInfo
+        val options = RoomNavigator.getHtmlUserInfo(
+            when (room) { is RoomInfo -> room.rid.toString(); is BaseRoomInfo -> room.rid.toString(); else -> "null" })
+        options.anchorUid = when (room) { is RoomInfo -> room.artistuid.toString(); is BaseRoomInfo -> room.artistuid ?: "0"; else -> "0" }
         roomInfo?.let { bean ->
             runCatching {
                 options.roomInfo = Gson().toJson(bean)

@@ -260,7 +260,7 @@ class BossRequirementRedPacketView @JvmOverloads constructor(
             AnimatorSet().apply {
                 duration = 300
                 playTogether(animX, animY)
-                target = this@BossRequirementRedPacketView
+                setTarget(this@BossRequirementRedPacketView)
                 start()
             }
             isEnabled = true

@@ -60,7 +60,7 @@ class LiveActivityManager(
         val activityView = activityViews[liveData.view_activity_id]
         activityView?.initActivityData(liveData)
         // Dropping the entry on removal makes the next call for this id build a fresh view.
-        activityView?.setOnRemoveLisntener {
+        activityView?.onRemoveLisntener = {
             activityViews.remove(liveData.view_activity_id)
         }
         val layoutParams = RelativeLayout.LayoutParams(

@@ -59,7 +59,7 @@ class LiveActivityView @JvmOverloads constructor(
 
         val viewConfiguration = ViewConfiguration.get(context)
         minTouchSlop = viewConfiguration.scaledTouchSlop
-        bannerWebView?.setGoneViewListener {
+        bannerWebView?.goneViewListener = {
             if (parent != null) {
                 onRemoveLisntener?.invoke()
                 (parent as ViewGroup).removeView(this)

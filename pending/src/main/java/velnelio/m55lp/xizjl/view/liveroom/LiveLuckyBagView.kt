@@ -102,9 +102,9 @@ class LiveLuckyBagView @JvmOverloads constructor(
             1,
             TimeUnit.SECONDS
         )
-            .E5(Schedulers.c())
-            .v3(CountdownMapper(time))
-            .W3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .map(CountdownMapper(time))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {
                 override fun onSubscribe(d: Disposable) {
                     // Stored so a later restart, release or detach can cancel this countdown.
@@ -122,7 +122,7 @@ class LiveLuckyBagView @JvmOverloads constructor(
                         if (findViewById<TextView>(R.id.tvLuckyBagTime) != null) {
                             setVisibleOrGone(findViewById<TextView>(R.id.tvLuckyBagTime), true)
                             findViewById<TextView>(R.id.tvLuckyBagTime)
-                                ?.text = (TimeFormatter.formatMinutesSeconds(aLong))
+                                ?.text = (TimeFormatter.formatMinutesSeconds(aLong.toLong()))
                         }
                         // Writes the remaining seconds back into the bag, so a later bind of the
                         // same object resumes from here instead of the first value.

@@ -220,9 +220,9 @@ class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: Attri
         // them into remaining seconds: for time = 5 the values are 5, 4, 3, 2, 1, 0, then
         // onComplete.
         Observable.intervalRange(0, time.toLong() + 1, 0, 1, TimeUnit.SECONDS)
-                .E5(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map(CountdownMapper(time))
-                .W3(AndroidSchedulers.mainThread()) //回到主线程 处理接收到的事件
+                .observeOn(AndroidSchedulers.mainThread()) //回到主线程 处理接收到的事件
                 .subscribe(object : Observer<Int> {
                     override fun onSubscribe(d: Disposable) {
                         timerDisposable = d
@@ -248,7 +248,7 @@ class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: Attri
                         }
                         timeText?.run {
                             setVisibleOrGoneSafely(timeText, true)
-                            text = TimeFormatter.formatCountdown(aLong.toLong())
+                            text = TimeFormatter.formatMinuteSecond(aLong.toLong() * 1000L)
                         }
                         redPacket?.run {
                             redPacket?.redbag_downtime = aLong
@@ -717,7 +717,7 @@ class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: Attri
             val set = AnimatorSet()
             set.duration = 300
             set.playTogether(placeholder1, placeholder2)
-            set.target = this
+            set.setTarget(this)
             set.start()
             isEnabled = true
             visibility = View.VISIBLE

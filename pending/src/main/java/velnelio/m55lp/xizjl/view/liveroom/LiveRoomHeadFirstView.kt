@@ -185,7 +185,7 @@ class LiveRoomHeadFirstView @JvmOverloads constructor(
         contributionUserAdapter = contributionUsersView?.contributionUserAdapter
         // Only userId, the fifth component, is used. Listeners of any other fragment type ignore
         // the tap.
-        contributionUserAdapter?.setOnUserClick { (_, _, _, _, userId, nickname) ->
+        contributionUserAdapter?.onUserClick = { (_, _, _, _, userId, nickname) ->
             val liveRoomFragment = liveChatFragment
             if (liveRoomFragment is BaseLiveCommonFragment) {
                 liveRoomFragment.setContributionTopUser(userId)
@@ -256,7 +256,7 @@ class LiveRoomHeadFirstView @JvmOverloads constructor(
     }
     
     fun loadContributionUsers(rid: Long) {
-        contributionUsersView?.loadContributionUsers(rid)
+        contributionUsersView?.getContributionUserList(rid)
     }
     
     fun showFollowButton() {
@@ -288,7 +288,7 @@ class LiveRoomHeadFirstView @JvmOverloads constructor(
                 
                 // This is set before decoding starts, so it is in place when playback of the
                 // decoded item ends.
-                loadOkSvgView?.callback = object : SvgaFinishCallback {
+                loadOkSvgView?.callback = object : SvgaFinishCallback() {
                     override fun onFinished() {
                         setViewClickStatus(true)
                         startLoveAndGuardAnim()

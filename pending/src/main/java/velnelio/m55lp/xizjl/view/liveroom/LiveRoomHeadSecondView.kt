@@ -95,7 +95,7 @@ class LiveRoomHeadSecondView @JvmOverloads constructor(
 
 
     private fun updateRunway() {
-        runwayView?.setLandState(landscape)
+        runwayView?.landState = landscape
         // Only landscape changes the layout: max width 300 dp and left margin 320 dp. Portrait
         // leaves whatever params are already in place.
         if (landscape) {
@@ -142,7 +142,7 @@ class LiveRoomHeadSecondView @JvmOverloads constructor(
     fun release() {
         // Clears the finish callback before releasing the marquee, then drops the marquee, the
         // helper and the listener. After this, getRunwayManager returns null.
-        runwayView?.setRunwayFinish(null)
+        runwayView?.runwayFinish = null
         runwayView?.release()
         runwayView = null
         runwayManager?.release()

@@ -92,13 +92,13 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
 
     // ================= 动态数据 =================
     // 看播奖励
-    private var watchView: NewUserTotalWatchView? = null
+    internal var watchView: NewUserTotalWatchView? = null
 
     // 周星宝箱
-    private var weekStarBox: WeekStartBoxLayout? = null
+    internal var weekStarBox: WeekStartBoxLayout? = null
 
     // 红包组件
-    private var redPacketView: LiveRedPacketView? = null
+    internal var redPacketView: LiveRedPacketView? = null
 
     // 老板红包
     private var bossRedPacketView: BossRequirementRedPacketView? = null
@@ -107,7 +107,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
     private var summerRedPacketView: SummerRequirementRedPacketView? = null
 
     // 福袋
-    private var luckyBagView: LiveLuckyBagView? = null
+    internal var luckyBagView: LiveLuckyBagView? = null
 
     // 爱意启示信封
     private var revelationView: LoveRevelationEnvelopeView? = null
@@ -141,7 +141,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
     private var slideInAnimation: Animation? = null
 
     // 正在播放动画时等待滑入的图标及其目标组件
-    private var pendingViews = LinkedList<MutableMap<View, ShowViewCallback>>()
+    internal var pendingViews = LinkedList<MutableMap<View, ShowViewCallback>>()
 
     /**
      * Ids of the lucky bags currently counted. Its size is passed to the summer red-packet view as
@@ -456,7 +456,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
             redPacketView?.setRedPacketData(it)
         }
         insertRedPacketView(redPacketView)
-        redPacketView?.setLastTimeCallBack { time ->
+        redPacketView?.lastTimeCallBack = { time ->
             updateLastTimeIcon(time)
         }
 
@@ -504,14 +504,14 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
             val showAnim = flag == 1 || (summerRedPacketView == null && flag != -1)
             if (summerRedPacketView == null) {
                 summerRedPacketView = SummerRequirementRedPacketView(ctx)
-                summerRedPacketView?.clickWithTrigger { summerRedPacketView?.handleClick() }
+                summerRedPacketView?.clickWithTrigger { summerRedPacketView?.share() }
                 summerRedPacketView?.visibility = View.GONE
                 // 添加动态View
                 insertSummerRedPacketView(summerRedPacketView)
             }
-            summerRedPacketView?.updateCount(size, data.url)
+            summerRedPacketView?.updateBagCount(size, data.url)
             roomInfo?.let {
-                summerRedPacketView?.bindData(it, data)
+                summerRedPacketView?.bind(it, data)
             }
             if (isOreoOrLater() && showAnim) {
                 val redThirdView = RedThirdView(ctx)
@@ -562,7 +562,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
                 summerRedPacketView?.showView()
             }
         } else {
-            summerRedPacketView?.dismiss()
+            summerRedPacketView?.hideAndRelease()
         }
     }
 
@@ -578,7 +578,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
             val showAnim = flag == 1 || bossRedPacketView == null
             if (bossRedPacketView == null) {
                 bossRedPacketView = BossRequirementRedPacketView(ctx)
-                bossRedPacketView?.clickWithTrigger { bossRedPacketView?.handleClick() }
+                bossRedPacketView?.clickWithTrigger { bossRedPacketView?.openDetail() }
                 bossRedPacketView?.visibility = View.GONE
                 // 添加动态View
                 addBossRedPacketView(bossRedPacketView)
@@ -643,10 +643,10 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         // 开始倒计时
         weekStarBox?.startDownTime(countDownTime)
         // 设置房间号
-        weekStarBox?.setRid(roomInfo?.rid.toString())
+        weekStarBox?.roomId = roomInfo?.rid.toString()
         // 设置Banner回调
         if (chatFragment is BannerViewManager.BannerCallback) {
-            weekStarBox?.setBannerCallback(chatFragment as BannerViewManager.BannerCallback)
+            weekStarBox?.bannerCallback = chatFragment as BannerViewManager.BannerCallback
         }
         // 添加动态View
         insertWeekStarBox(weekStarBox)
@@ -782,7 +782,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         // Any flag except -1 dismisses the summer view before the id list is replaced wholesale.
         // The same flag then decides whether the view animates again.
         if (isUpdateRv != -1) {
-            summerRedPacketView?.dismiss()
+            summerRedPacketView?.hideAndRelease()
         }
         batList.clear()
         batList.addAll(bagList)
@@ -815,7 +815,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
             }
 
             4 -> {
-                bannerManager?.onBannerClick?.invoke(externalData as IBanner?)
+                (externalData as? IBanner)?.let { bannerManager?.onBannerClick?.invoke(it) }
             }
 
             5 -> {
@@ -860,7 +860,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         watchView?.release()
         watchView = null
         // 释放红包组件中的资源
-        redPacketView?.release()
+        redPacketView?.stopCountdown()
         redPacketView = null
 
         // This removes every child of the container passed to `bindHeadManager`, including icons
@@ -890,7 +890,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         luckyBagView?.release()
 
         // 释放Banner Manager资源
-        bannerManager?.release()
+        bannerManager?.releaseWebViews()
         // After release, `runIfLoggedIn` and the banner handlers see no host fragment and do
         // nothing.
         chatFragment = null
@@ -915,8 +915,8 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         }
         roomInfo?.let { data ->
 
-            wishBannerView?.setRid(data.rid)
-            wishBannerView?.setAnchorUid(data.artistuid)
+            wishBannerView?.rid = data.rid
+            wishBannerView?.anchorUid = data.artistuid.toInt()
 
             // 设置横幅
             bannerView?.let {
@@ -925,7 +925,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
                         context,
                         data,
                         it,
-                        BannerClickListener(it, data, this)
+                        BannerSelectHandler(it, data, this)
                     )
                 }
             }
@@ -1042,7 +1042,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
                     // The room and tab id are passed to float 16.
                     var bundle = Bundle()
                     bundle.putSerializable("roomInfo", data)
-                    bundle.putInt("tab_id", bannerBean.tab_id)
+                    bundle.putInt("tab_id", bannerBean.tab_id?.toIntOrNull() ?: 0)
                     (chatFragment as? BannerViewManager.BannerCallback)?.onShowFloat(
                         16,
                         bundle
@@ -1222,7 +1222,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
 
         showViewRef.get()?.visibility = View.VISIBLE
 
-        slideAnimator?.addListener(StartAnim2Listener(this,showViewRef,redThirdView,targetView))
+        slideAnimator?.addListener(AnimEndListener(this, showViewRef, redThirdView, targetView))
     }
 
     /**
@@ -1289,7 +1289,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         }
 
         roomInfo?.let { roomInfo ->
-            luckyBagView?.bindData(roomInfo, it)
+            luckyBagView?.bind(roomInfo, it)
         }
 
 
@@ -1395,5 +1395,24 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
 
     fun setActivityInformation(activityInformation: ActivityInformation?){
         bannerManager?.updateActivityBanner(activityInformation)
+    }
+
+    // The click listeners and the animation listener beside this view reach its state here.
+    companion object {
+        /** Runs onClick for a logged-in user on a live room (viewType/data as performClickByType takes them). */
+        fun handleIconClick(view: LiveRoomHeadThirdView, viewType: Int, data: Any?, onClick: (() -> Unit)?) {
+            view.runIfLoggedIn(viewType, data as? Serializable, onClick)
+        }
+
+        fun handleBanner(view: LiveRoomHeadThirdView, banner: IBanner?) = view.handleBannerClick(banner)
+
+        fun getRoomInfo(view: LiveRoomHeadThirdView): RoomInfo? = view.roomInfo
+
+        fun setAnimating(view: LiveRoomHeadThirdView, animating: Boolean) {
+            view.animating = animating
+        }
+
+        fun startIconAnim(view: LiveRoomHeadThirdView, showView: View?, callback: ShowViewCallback?) =
+            view.slideInView(showView, callback)
     }
 }

@@ -15,7 +15,7 @@ class LuckyBagClickListener(
         // The open action runs only as the callback given to handleIconClick with code 5; a null
         // luckyBagView makes it a no-op.
         LiveRoomHeadThirdView.handleIconClick(headView, 5, null, {
-            headView.luckyBagView?.openLuckyBag()
+            headView.luckyBagView?.openLuckyBagPage()
         })
     }
 }

@@ -8,7 +8,7 @@ import velnelio.m55lp.xizjl.bean.RoomInfo
  */
 class RedPacketClickListener(
     private val headView: LiveRoomHeadThirdView,
-    private val info: RoomInfo
+    private val info: RoomInfo?
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Code 3 and this action are shared with LastTimeRedPacketClickListener.

@@ -133,7 +133,7 @@ class SummerRequirementRedPacketView @JvmOverloads constructor(
                             val luckyBagTime = findViewById<TextView>(R.id.tvLuckyBagTime)
                             if (luckyBagTime != null) {
                                 setVisibleOrGoneSafely(luckyBagTime, true)
-                                luckyBagTime.text = TimeFormatter.formatMinutesSeconds(remainingSeconds)
+                                luckyBagTime.text = TimeFormatter.formatMinutesSeconds(remainingSeconds.toLong())
                             }
                             // Storing the remaining time lets a later bind resume from this point
                             // instead of from the start.

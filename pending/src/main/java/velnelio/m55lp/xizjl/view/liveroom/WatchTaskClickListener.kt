@@ -10,7 +10,7 @@ import velnelio.m55lp.xizjl.bean.WatchTask
  */
 class WatchTaskClickListener(
     private val headView: LiveRoomHeadThirdView,
-    private val watchTask: WatchTask
+    private val watchTask: WatchTask?
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The task comes from watchView's tag, not the constructor's watchTask; a null or

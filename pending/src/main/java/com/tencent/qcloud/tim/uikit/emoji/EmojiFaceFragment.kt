@@ -64,7 +64,7 @@ class EmojiFaceFragment(var clickEvent: ((Emojis?) -> Unit)? = null) : LazyFragm
     }
 
     companion object {
-        fun newInstance(clickEvent: ((Emojis?) -> Unit)): EmojiFaceFragment {
+        fun newInstance(clickEvent: ((Emojis?) -> Unit)?): EmojiFaceFragment {
             val fragment = EmojiFaceFragment(clickEvent)
             fragment.arguments = Bundle()
             return fragment

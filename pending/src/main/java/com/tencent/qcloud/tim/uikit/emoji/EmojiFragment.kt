@@ -135,7 +135,7 @@ class EmojiFragment(var myClick: ((Emojis?) -> Unit)? = null) : LazyFragment(),
                 requireView().recycler_emoji.layoutParams as ConstraintLayout.LayoutParams
             layoutParam.topMargin = dpToPx(context, 12f)
             requireView().recycler_emoji.layoutManager = GridLayoutManager(context, 7)
-            requireView().iv_emoji_delete.setViewVisible(true)
+            setViewVisible(requireView().iv_emoji_delete, true)
         } else {
             requireView().recycler_emoji.layoutManager = GridLayoutManager(context, 4)
         }
@@ -149,10 +149,10 @@ class EmojiFragment(var myClick: ((Emojis?) -> Unit)? = null) : LazyFragment(),
         // The adapter needs id and lock to draw each item's lock state.
         if (expressTempAdapter is ExpressTempAdapter) {
             (expressTempAdapter as ExpressTempAdapter).id = id ?: 0
-            (expressTempAdapter as ExpressTempAdapter).lock = lock
+            (expressTempAdapter as ExpressTempAdapter).isLock = lock
         }
         if (expressTempAdapter is TempAdapter) {
-            (expressTempAdapter as TempAdapter).lock = lock
+            (expressTempAdapter as TempAdapter).isLock = lock
         }
     }
 
@@ -175,7 +175,7 @@ class EmojiFragment(var myClick: ((Emojis?) -> Unit)? = null) : LazyFragment(),
             // Reapplying lock and redrawing every item refreshes the lock state shown by each
             // cell.
             if (expressTempAdapter is TempAdapter) {
-                (expressTempAdapter as TempAdapter).lock = lock
+                (expressTempAdapter as TempAdapter).isLock = lock
                 (expressTempAdapter as TempAdapter).notifyDataSetChanged()
 
             }
@@ -193,7 +193,7 @@ class EmojiFragment(var myClick: ((Emojis?) -> Unit)? = null) : LazyFragment(),
             commonDialog = CommonDialog(
                 it,
             ).apply {
-                setRightButtonClick {
+                rightButtonClick = {
                     LiveRoomStore.fansCountLiveData.value = 1
                     EventBus.getInstance().post("show_true_love")
                 }

@@ -174,7 +174,7 @@ class EmojiSearchDialog(
             // Resets the state for the next opening. countLive goes back to 1 and hotLoaded to
             // false. Every observer the activity holds on hotEmojisLive is removed, including ones
             // this dialog did not add.
-            countLive.value = 1
+            countLive.setValue(1)
             hotLoaded = false
             activity?.let {
                 hotEmojisLive.removeObservers(it)

@@ -71,7 +71,7 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     var searchEmojiClickEvent: ((Emojis) -> Unit?)? = null
-    var searchClick: (() -> Unit?)? = null
+    var searchClick: (() -> Unit)? = null
 
     //等级
     var level = 3
@@ -280,8 +280,8 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             val emojiRepository = EmojiRepository
             // The saved offset indexes the raw data.list, which includes tabs filtered out of
             // mList.
-            if (emojiRepository.offset >= 1) {
-                emojiRepository.position = (list[emojiRepository.offset].id)
+            if (emojiRepository.currentOffset >= 1) {
+                emojiRepository.position = (list[emojiRepository.currentOffset].id)
             }
 
             findViewById<ViewPager2>(R.id.viewpager_emoji).registerOnPageChangeCallback(object :
@@ -291,7 +291,7 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     // isNotFirst only turns true after the last tab icon is added. Page selections
                     // during the initial build therefore don't overwrite the saved offset.
                     if (findViewById<MFTabLayout>(R.id.tab_emoji).isNotFirst) {
-                        emojiRepository.offset = position
+                        emojiRepository.currentOffset = position
                     }
                     // Page index plus the offset gives the tab index, keeping the tab strip in
                     // step with swipes.
@@ -505,7 +505,7 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 var requestBuilder = LiveEmojiManager.getInstance()
                 requestBuilder.loadBitmap(
                     context,
-                    url,
+                    url.orEmpty(),
                     keyWord,
                     start,
                     end,
@@ -548,7 +548,7 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             var requestBuilder = LiveEmojiManager.getInstance()
             requestBuilder.loadBitmap(
                 context,
-                url,
+                url.orEmpty(),
                 keyWord,
                 start,
                 end,

@@ -23,12 +23,12 @@ class ImEmojiFragment: Fragment() {
      * the search dialog can start from its text.
      */
     var mChatInput:EditText? = null
-    var click: ((emojis: Emojis) -> Unit)? = null
+    var click: ((emojis: Emojis?) -> Unit)? = null
     /**
      * click reaches the EmojiView only through initData, while imSearchClickEvent goes both to the
      * EmojiView and to every search dialog.
      */
-    var imSearchClickEvent:((emojis: Emojis) -> Unit)? = null
+    var imSearchClickEvent:((emojis: Emojis?) -> Unit)? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return  LayoutInflater.from(context).inflate(R.layout.fragment_im_emoji,null)
     }
@@ -50,22 +50,22 @@ class ImEmojiFragment: Fragment() {
         tabPositionLive.value = 1
         // Without a host activity, none of the setup below runs, including the offset reset.
         val activity =activity?: return
-        requireView().findViewById<EmojiView>(R.id.emoji_view).setSearchClick {
+        requireView().findViewById<EmojiView>(R.id.emoji_view).searchClick = {
             // Each search click builds a new dialog that starts from the current input text, and
             // it is shown with the tag "search".
             val dialog = this@ImEmojiFragment.activity?.let {
                 val  search =  EmojiSearchDialog(it,mChatInput?.text.toString(),4)
                 search
             }
-            dialog?.setLevel(0)
-            dialog?.setSearchEmojiClickEvent(imSearchClickEvent)
+            dialog?.level = 0
+            dialog?.searchEmojiClickEvent = imSearchClickEvent
             dialog?.show(activity.supportFragmentManager,"search")
         }
         // The repository offset is shared, so it is reset to 0 each time this view is created.
         EmojiRepository.setOffset(0)
-        requireView().findViewById<EmojiView>(R.id.emoji_view).setLevel(0)
-        requireView().findViewById<EmojiView>(R.id.emoji_view).setShowType(4)
-        requireView().findViewById<EmojiView>(R.id.emoji_view).setSearchEmojiClickEvent(imSearchClickEvent)
+        requireView().findViewById<EmojiView>(R.id.emoji_view).level = 0
+        requireView().findViewById<EmojiView>(R.id.emoji_view).showType = 4
+        requireView().findViewById<EmojiView>(R.id.emoji_view).searchEmojiClickEvent = imSearchClickEvent
         mChatInput?.let {
             requireView().findViewById<EmojiView>(R.id.emoji_view)?.setChatInputEdit(it)
         }

@@ -52,7 +52,7 @@ class CustomBroadcastReminderChatMsgDraw : View.OnClickListener {
             return
         }
         this.context = context
-        notification = parseJson(json, AnchorNotification::class.java)
+        notification = json.parseJson(AnchorNotification::class.java)
         rootView = LayoutInflater.from(context)
             .inflate(R.layout.custom_broadcast_reminder_chat_msg_draw, null, false)
         // The avatar and poster load only after the user info request returns a non-null bean.
@@ -134,13 +134,10 @@ class CustomBroadcastReminderChatMsgDraw : View.OnClickListener {
                                 // callback.
                                 RippleView(ForegroundActivityManager.getInstance().activity)
                                     .addRipple(rootView)
-                                    .setRippleCount(4)
-                                    .setDelay(0)
-                                    .setRippleMode(2)
-                                    .setDuration(1500)
-                                    .setStrokeWidth(2f)
-                                    .setMaxScale(2f)
-                                    .start()
+                                    .setStartDelay2(0)
+                                    .setStyle(2)
+                                    .setDuration2(1500)
+                                    .start2()
                                 ReminderReporter.report(notification?.uid)
                             }
                         }

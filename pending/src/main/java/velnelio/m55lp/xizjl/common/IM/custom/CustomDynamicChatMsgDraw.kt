@@ -109,7 +109,7 @@ class CustomDynamicChatMsgDraw {
         picAdapter = MsgDynamicPicAdapter(picList, dp)
         picRecy.adapter = picAdapter
         // Every picture click opens the same post detail, whichever picture was tapped.
-        picAdapter?.setOnItemClick {
+        picAdapter?.onItemClick = {
             startDetail(context, dyId)
         }
     }

@@ -59,7 +59,7 @@ class CustomLocDynamicChatMsgDraw {
         if (TextUtils.isEmpty(json)){
             return
         }
-        val data = parseJson(json, ChatDynamicData::class.java)
+        val data = json.parseJson(ChatDynamicData::class.java)
 
         // Inflated with no root, so the view is attached only by the addMessageItemView call at
         // the end.
@@ -125,7 +125,7 @@ class CustomLocDynamicChatMsgDraw {
 
 
             // 先确认动态仍存在再播放，已删除则回调
-            view.findViewById<AudioItemView>(R.id.audio_chat_voice).setOnStartPlayClick {
+            view.findViewById<AudioItemView>(R.id.audio_chat_voice).onStartPlayClick = {
                 // A null id leaves the play click doing nothing, and a non-numeric id throws here.
                 // Playback starts only after the detail request succeeds. If it fails, the message
                 // is reported as a deleted dynamic instead of playing.
@@ -171,7 +171,7 @@ class CustomLocDynamicChatMsgDraw {
             // tm is in seconds and the formatter takes milliseconds, so "1700000000" becomes
             // 1700000000000. A non-numeric tm throws here.
             view.findViewById<TextView>(R.id.tv_chat_dynamic_time).text =
-                TimeFormatter.formatTime(data?.tm!!.toLong() * 1000L)
+                TimeFormatter.formatDateMinute(data?.tm!!.toLong() * 1000L)
         }
 
 

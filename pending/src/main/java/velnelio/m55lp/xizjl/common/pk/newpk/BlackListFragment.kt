@@ -149,7 +149,7 @@ class BlackListFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener,
 
         // The class tag groups this request so onDismiss can cancel it. The callback's it is the
         // fetched list and may be null.
-        NewPkHttpManager.getInstance().getBlackList(BlackListFragment::class.java) {
+        NewPkHttpManager.getInstance().getPkBlackList(BlackListFragment::class.java) {
 
             // Ends any running refresh indicator before the result is handled, whether or not the
             // list is empty.

@@ -72,7 +72,7 @@ class FriendPkLayout constructor(
     }
 
     private fun deleteMember(uid: String) {
-        NewPkHttpManager.getInstance().deleteFriend(FriendPkLayout::class.java, uid)
+        NewPkHttpManager.getInstance().deleteTeamMemberRequest(FriendPkLayout::class.java, uid)
     }
 
     fun initData() {

@@ -326,8 +326,8 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
     fun getFriendTeamInfo() {
         // On success, teamInfo is cached in teamInfoData and its team list is pushed to both
         // friend-panel lists. A null teamInfo leaves the previous teamInfoData unchanged.
-        NewPkHttpManager.getInstance().loadFriendTeamInfo(LaunchPkFragment::class.java, -1, { it2 ->
-            it2.teamInfo?.let {
+        NewPkHttpManager.getInstance().loadTeamInitInfo(LaunchPkFragment::class.java, -1, { it2 ->
+            it2?.teamInfo?.let {
                 teamInfoData = it
                 it.teamList?.let { teamList ->
                     consFriendParty?.setTeamUserData(teamList)

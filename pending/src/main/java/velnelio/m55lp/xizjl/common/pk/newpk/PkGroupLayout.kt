@@ -98,7 +98,7 @@ class PkGroupLayout(context: Context, attrs: AttributeSet? = null) :
     }
 
     private fun deleteMember(uid: String) {
-        NewPkHttpManager.getInstance().deleteMember(PkGroupLayout::class.java, uid)
+        NewPkHttpManager.getInstance().deleteTeamMemberRequest(PkGroupLayout::class.java, uid)
     }
 
     // Splits the list in one pass and keeps input order within each group. An empty list clears

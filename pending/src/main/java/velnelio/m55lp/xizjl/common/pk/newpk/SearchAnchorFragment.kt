@@ -186,7 +186,7 @@ class SearchAnchorFragment : BaseBottomSheetFragmentDialog(), View.OnClickListen
         // Requests are tagged with javaClass, so cancelRequests(javaClass) in afterTextChanged and
         // onDismiss can drop them.
         NewPkHttpManager.getInstance()
-            .searchAnchor(javaClass, text, type!!, callBack = {
+            .searchAnchor(javaClass, text, type!!, onSuccess = {
                 SmartRefreshUtils.finishRefreshing(mRefreshLayout, false)
                 rotation?.cancel()
                 loadingIv?.setVisibleOrGone(false)

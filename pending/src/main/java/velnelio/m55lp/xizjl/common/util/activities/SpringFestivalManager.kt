@@ -170,11 +170,11 @@ class SpringFestivalManager(val activity: Activity?, private val rootView: View?
             // Type 5 payloads overwrite the remaining seconds every time; other types only seed
             // them through startCountDown on the first payload of a round.
             if (data.type == 5) {
-                countDownTime = data.surplus_time
+                countDownTime = data.surplus_time?.toIntOrNull() ?: 0
             }
             if (!timeInitialized) {
                 timeInitialized = true
-                startCountDown(data.surplus_time)
+                startCountDown(data.surplus_time?.toIntOrNull() ?: 0)
             }
             // A type 2 payload shows the bar only while seconds remain and hides it otherwise.
             if (data.type == 2) {
@@ -201,8 +201,8 @@ class SpringFestivalManager(val activity: Activity?, private val rootView: View?
                 }
                 // A missing totalprice counts as 0, which updateProgress turns into an even 50/50
                 // split when both are missing.
-                val team1Processima = team1?.totalprice ?: 0L
-                val team2ProcessValue = team2?.totalprice ?: 0L
+                val team1Processima = team1?.totalprice?.toLongOrNull() ?: 0L
+                val team2ProcessValue = team2?.totalprice?.toLongOrNull() ?: 0L
                 updateProgress(team1Processima, team2ProcessValue)
                 pkLeftText?.text = (team1Processima).toString()
                 pkRightText?.text = (team2ProcessValue).toString()
@@ -243,7 +243,7 @@ class SpringFestivalManager(val activity: Activity?, private val rootView: View?
         val url = DomainConfigManager.getInstance()
             .replaceResourceDomain("https://img.img.live-app.example/public/activity/2024/springFestival/liveRoom/appSvga/")
 
-        url.downloadOrUseNetSVGA(path, onDownload = { loadSvga ->
+        downloadOrUseNetSVGA(url, path, downloadCallBack = { loadSvga ->
             if (loadSvga == null) {
                 isPlay = false
                 svgaView?.let { setVisibleOrGone(it, false) }

@@ -69,13 +69,13 @@ class DressUpVideoManager {
 
         // The key gid_updatetime is the same file name show() looks for, so a newer updatetime
         // leads to a fresh download. A failed download does nothing further.
-        downloader?.download(url, bean.gid + "_" + bean.updatetime, object : DownloadListener {
-            override fun onSuccess() {
+        downloader?.downloadGift(url, bean.gid + "_" + bean.updatetime, object : DownloadListener {
+            override fun onDownloadSuccess() {
                 view?.play(giftDir + "/" + bean.gid + "_" + bean.updatetime)
                 LogUtil.d(tag, "downloadSuccess")
             }
 
-            override fun onFailed(msg: String?) {}
+            override fun onDownloadFailed(msg: String?) {}
         })
     }
 

@@ -209,7 +209,7 @@ class  GiftDistributionChildView @JvmOverloads constructor(
         if (giftIconAnimation == null) {
             giftIconAnimation = ObjectAnimator.ofFloat(
                     findViewById<ImageView>(R.id.disGiftIcon),"translationX",
-                ClickUtil.dpToPx(AppGlobals.appContext, -180f),0f)
+                ClickUtil.dpToPx(AppGlobals.appContext, -180f).toFloat(),0f)
             giftIconAnimation?.startDelay = 200L
             giftIconAnimation?.duration = 480L
             giftIconAnimation?.interpolator = AccelerateDecelerateInterpolator()
@@ -322,7 +322,7 @@ class  GiftDistributionChildView @JvmOverloads constructor(
         }
         // The callback makes endAnima follow the end of the exhibition playback, rather than the
         // fixed delay.
-        findViewById<SVGAImageView>(R.id.svgAGiftDistribution).setCallback(object : SvgUtil.SvgPlayListener(){
+        findViewById<SVGAImageView>(R.id.svgAGiftDistribution).setCallback(object : SvgUtil.NoOpAnimCallback(){
             override fun onFinished() {
                 super.onFinished()
                 endAnima()

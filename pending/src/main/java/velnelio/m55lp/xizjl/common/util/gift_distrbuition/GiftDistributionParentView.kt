@@ -22,10 +22,10 @@ class GiftDistributionParentView @JvmOverloads constructor(mContext: Context, at
         LayoutInflater.from(mContext).inflate(R.layout.mb_live_gift_disribution_parent, this)
         // Both children report to the same listener, so the owner cannot tell which slot freed up,
         // only that one of them finished.
-        findViewById<GiftDistributionChildView>(R.id.giftDistriChildTop).setPlayEndListener {
+        findViewById<GiftDistributionChildView>(R.id.giftDistriChildTop).playEndListener = {
             allPlayEndListener?.invoke()
         }
-        findViewById<GiftDistributionChildView>(R.id.giftDistriChildBottom).setPlayEndListener {
+        findViewById<GiftDistributionChildView>(R.id.giftDistriChildBottom).playEndListener = {
             allPlayEndListener?.invoke()
         }
     }

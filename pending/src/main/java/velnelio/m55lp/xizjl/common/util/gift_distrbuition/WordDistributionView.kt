@@ -125,12 +125,11 @@ class WordDistributionView @JvmOverloads constructor(
         }
         // Clicks are throttled by EmojiManager.getClickTime(); a click inside that interval shows
         // the toast text instead of running the block.
-        clickWithTriggerToast(
-            findViewById<ConstraintLayout>(R.id.cl_distribution_word),
+        findViewById<ConstraintLayout>(R.id.cl_distribution_word).clickWithTriggerToast(
             EmojiManager.getClickTime(),
             "您说话太快了，坐下来喝杯茶吧"
         ) {
-            inputHelper?.onHotWordClick(
+            inputHelper?.sendChatMsgLive(
                 null,
                 HotWord(hotWord.content, hotWord.imgsrc, type, hotWord.id.toString() + "", "", 1, 0,"")
             )
@@ -215,7 +214,7 @@ class WordDistributionView @JvmOverloads constructor(
             giftIconAnimation = ObjectAnimator.ofFloat(
                 this.findViewById<ImageView>(R.id.disGiftIcon),
                 "translationX",
-                DisplayUtil.dpToPx(AppGlobals.appContext, -180F),
+                DisplayUtil.dpToPx(AppGlobals.appContext, -180F).toFloat(),
                 0F
             )
 

@@ -258,7 +258,7 @@ class S3RankManager(
         // Requests were issued with S3RankManager::class.java as their tag, so the same key is
         // passed here to cancel them.
         HttpHelper.getInstance().cancelRequests(S3RankManager::class.java)
-        RankHttpHelper.instance.cancelRequests(S3RankManager::class.java)
+        RankHttpHelper.instance.cancel(S3RankManager::class.java)
         if (handler != null) {
             // Pending messages are removed before the manager link is cut and the handler dropped,
             // so no queued result-hide or tip-hide runs after teardown.

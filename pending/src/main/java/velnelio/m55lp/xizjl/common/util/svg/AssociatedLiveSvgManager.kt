@@ -154,7 +154,7 @@ class AssociatedLiveSvgManager {
         giftViewRef?.get()?.apply {
             // Posts the gift danmu action only when the current gid appears in the application's
             // gift danmu list.
-            setOnCompleted  {
+            onCompleted = {
                 val list = ZalvoTiaApplication.getGiftDanmuIdList()
                 val gid = currentGift?.gid!!
                 if (list.isNotEmpty() && list.contains(gid)) {
@@ -374,7 +374,7 @@ class AssociatedLiveSvgManager {
         if (gid.isNullOrBlank()) return
         // While this gid is selected, the gift is put back at the front of the queue, up to 10
         // times per gid; the eleventh attempt parks it in pendingGifts.
-        if (gid == GiftVideoDownManager.getInstance().getSelectedGid()) {
+        if (gid == GiftVideoDownManager.getInstance().selectedGid) {
             try {
                 val count = addMapCount[gid] ?: 0
                 if (count < 10) {
@@ -422,7 +422,7 @@ class AssociatedLiveSvgManager {
             stubView?.setTag(R.id.tag_svg_anim, null)
             // The download starts only if GiftVideoDownManager does not already list this gid; a
             // successful download appends a fresh copy of the gift to the queue.
-            if (!GiftVideoDownManager.getInstance().isQueued(gid)) {
+            if (!GiftVideoDownManager.getInstance().isSelectQueued(gid)) {
                 LogUtil.logDebugTagged(tag, "loadSvgaAnimation   downgift    gid = $gid")
                 downloadGiftVideo(downUrl, gid, version, currentGift!!.source_type, currentGift!!.time, currentGift!!.count, currentGift?.svgRes)
             } else {
@@ -535,7 +535,7 @@ class AssociatedLiveSvgManager {
     @Synchronized
     fun addGift(entry: ChatMessage?) {
         entry?.run {
-            giftQueue?.add(GiftData(getGid(), source_type, System.currentTimeMillis(), getGiftCount(), getSvgRes()))
+            giftQueue?.add(GiftData(getGid(), source_type, System.currentTimeMillis(), getGiftCount(), getSvgRes()?.let { com.google.gson.Gson().fromJson<MutableList<SvgResBean>>(it, object : com.google.gson.reflect.TypeToken<MutableList<SvgResBean>>() {}.type) }))
             LogUtil.logDebugTagged(this@AssociatedLiveSvgManager.tag, "startPlay   size = ${giftQueue?.size}     ")
             playNext()
         }

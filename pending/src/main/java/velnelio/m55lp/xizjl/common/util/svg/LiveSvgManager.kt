@@ -168,7 +168,7 @@ class LiveSvgManager {
             callback = SvgaCallback(this, this@LiveSvgManager)
         }
         liveGiftView?.apply {
-            setOnCompleted {
+            onCompleted = {
                 // When the container holds more than two children, every child from index 1 on is
                 // removed, which clears caption views added by addTextViewFor. For example, with
                 // four children, removeViews(1, 3) leaves only the first.
@@ -425,7 +425,7 @@ class LiveSvgManager {
                     if (svgResBean != null && !svgResBean.resUrl.isNullOrEmpty() && !svgResBean.key.isNullOrEmpty()) {
                         if (svgResBean.resType == 1) {
                             val textPaint = TextPaint()
-                            textPaint.textSize = svgResBean.textSize
+                            textPaint.textSize = svgResBean.textSize.toFloat()
                             textPaint.isFakeBoldText = true
                             textPaint.color = Color.parseColor(svgResBean.textColor)
                             textPaint.textAlign = Paint.Align.LEFT
@@ -523,8 +523,8 @@ class LiveSvgManager {
                 )
 
                 // Plays the local file with the gift's dynamic layers, once.
-                giftRef?.get()?.playWithSvgRes("$mPath/$fileName",mCurrentMessage?.svgRes)
-                giftRef?.get()?.loopCount = 1
+                giftRef?.get()?.playWithSvgRes("$mPath/$fileName",mCurrentMessage?.svgRes?.filterNotNull())
+                giftRef?.get()?.setLoopCount(1)
             } else {
                 // For example, gid 123 with version 7 is fetched from the mgift base plus
                 // "123.mp4?v=7".
@@ -536,7 +536,7 @@ class LiveSvgManager {
                 mRoot?.setTag(R.id.tag_svg_anim, null)
                 // A download is started only when GiftVideoDownManager does not already have this
                 // gid queued. On success, downloadVideo appends the gift to the tail.
-                val inQueue = GiftVideoDownManager.getInstance().isQueued(gid)
+                val inQueue = GiftVideoDownManager.getInstance().isSelectQueued(gid)
                 if (!inQueue) {
                     LogUtil.logDebugTagged(TAG, "loadSvgaAnimation   downgift    gid = $gid")
                     downloadVideo(
@@ -697,7 +697,7 @@ class LiveSvgManager {
                         messages.source_type,
                         System.currentTimeMillis(),
                         messages.giftCount,
-                        messages.svgRes,
+                        messages.svgRes?.let { com.google.gson.Gson().fromJson<MutableList<SvgResBean?>>(it, object : com.google.gson.reflect.TypeToken<MutableList<SvgResBean?>>() {}.type) },
                         messages.giftEffectsText
                     )
                 )
@@ -834,7 +834,7 @@ class LiveSvgManager {
                 if (svgResBean != null && !svgResBean.resUrl.isNullOrEmpty() && !svgResBean.key.isNullOrEmpty()) {
                     if (svgResBean.resType == 1) {
                         val textPaint = TextPaint()
-                        textPaint.textSize = svgResBean.textSize
+                        textPaint.textSize = svgResBean.textSize.toFloat()
                         textPaint.isFakeBoldText = true
                         textPaint.color = Color.parseColor(svgResBean.textColor)
                         textPaint.textAlign = Paint.Align.LEFT

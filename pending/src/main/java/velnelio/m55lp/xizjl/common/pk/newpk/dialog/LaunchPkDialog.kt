@@ -48,13 +48,13 @@ class LaunchPkDialog(var mContext: Context, var matchData: PKData) : BaseDialog(
         // Types 121 and 122 cancel through setCenterAnchor and all others through
         // cancelRandomMatch. Both post the same event, so listeners need not know which path ran.
         if (matchData.type == 121 || matchData.type == 122) {
-            NewPkHttpManager.getInstance().setCenterAnchor(LaunchPkDialog::class.java, callback = {
+            NewPkHttpManager.getInstance().cancelRegimentRandomMatch(LaunchPkDialog::class.java, onSuccess = {
                 AppEventBus.getDefault()
                     .post("action_notify_cancel_random_match", null)
             })
         } else {
-            NewPkHttpManager.getInstance().cancelRandomMatch(LaunchPkDialog::class.java, mContext,
-                callback = { it ->
+            NewPkHttpManager.getInstance().cancelNormalRandomMatch(LaunchPkDialog::class.java, mContext,
+                onSuccess = { it ->
                     AppEventBus.getDefault()
                         .post("action_notify_cancel_random_match", null)
                 })

@@ -473,5 +473,8 @@ class GiftVideoDownManager {
          * queues through this instance.
          */
         val instance: GiftVideoDownManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GiftVideoDownManager() }
+
+        @JvmStatic
+        fun getInstance(): GiftVideoDownManager = instance
     }
 }
