@@ -554,8 +554,8 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		if (file.exists()) {
 			try {
 				mainBgIv.setScaleType(ImageView.ScaleType.FIT_XY);
-				RequestOptions options = new RequestOptions().x0(AppGlobals.screenWidth, 49).s(l.d.a.p.k.h_2.b).A0(Priority.HIGH);
-				l.d.a.c_2.I(this).u().d(Uri.fromFile(file)).b(options).q1(mainBgIv);
+				RequestOptions options = new RequestOptions().override(AppGlobals.screenWidth, 49).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).priority(Priority.HIGH);
+				com.bumptech.glide.Glide.with(this).asDrawable().load(Uri.fromFile(file)).apply(options).into(mainBgIv);
 				// Transparent so that mainBgIv behind the tabs shows through.
 				mBottomTabLayout.setBackgroundColor(ContextCompat.getColor(MainTabActivity.this, R.color.transparent));
 			} catch (Exception e) {
@@ -614,7 +614,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			isNeedShowDialog = true;
 			return;
 		}
-		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		if (AppGlobals.currentUser != null) {
@@ -680,7 +680,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 * paths reach showNewUserGiftBag(true).
 	 */
 	private void showCalendarDialog() {
-		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		HttpHelper.Companion.getInstance().fetchCalendarShow(LiveHallFragment.class, this::showSevenDaySignDialog, this::showNewUserGiftBagAfterCalendar);
@@ -732,7 +732,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 * pass 0.
 	 */
 	private void showInsertEnd() {
-		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		if (mainDialogActivities == null || mainDialogActivities.size() == 0) {
@@ -797,7 +797,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			isNeedShowInsertDialog = true;
 			return;
 		}
-		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		HttpHelper.Companion.getInstance().fetchAdvertList(LiveHallFragment.class, 103, this::showAdvertInsertOrActivity, this::retryActivityDialog);
@@ -809,7 +809,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 * already marked ineligible skip the request.
 	 */
 	private void showNewUserGiftBag(boolean showCalendar) {
-		if (TouristsManager.INSTANCE.isModeDialogShown()) {
+		if (TouristsManager.INSTANCE.getModeDialogShown()) {
 			return;
 		}
 		if (TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
@@ -843,7 +843,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				// "tenbillact" responses always end here. The chain continues only for status 1 in
 				// children mode, or for other statuses when a gift had been marked received.
 				if (TextUtils.equals(myDialogInfo.getData().getType(), "tenbillact")) {
-					if (myDialogInfo.getData().getStatus() == 1) {
+					if (TextUtils.equals(myDialogInfo.getData().getStatus(), "1")) {
 						if (TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 							if (showCalendar) {
 								showNiuEggRemind();
@@ -1016,7 +1016,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			isNeedShowInsertDialog = true;
 			return;
 		}
-		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		if (AppGlobals.currentUser != null) {
@@ -1179,7 +1179,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		AppConfig.getInstance().setUpdataFlag(true);
 		ApkIntegrityChecker apkIntegrityChecker = ApkIntegrityChecker.getInstance();
 		apkIntegrityChecker.checkUpdate(this, false, null);
-		apkIntegrityChecker.setOnFinishListener(this::showTeensModelDialog);
+		apkIntegrityChecker.setListener(this::showTeensModelDialog);
 	}
 
 	private Unit retryActivityDialog() {
@@ -1350,7 +1350,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				//平板设备上报
 				if (DeviceInfoHolder.getInstance().deviceInfo != null && ClickGuard.isTablet(this))
 					CrashReport.postCatchedException(new Exception("平板设备捕获_______DeviceName="
-							+ DeviceInfoHolder.getInstance().deviceInfo.getDeviceName()));
+							+ DeviceInfoHolder.getInstance().deviceInfo.getBrand()));
 			} catch (Exception e) {
 			}
 			if (loginLayout != null) {
@@ -1924,7 +1924,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		}
 		// 未登录状态下，10秒中后开启引导
 		if (AppGlobals.currentUser == null && mHandler != null) {
-			if (TouristsManager.INSTANCE.isEnabled()) {
+			if (TouristsManager.INSTANCE.getEnabled()) {
 				if (loginRunnable == null) {
 					loginRunnable = new LoginRunnable();
 				}
@@ -2063,7 +2063,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		// show mode is "2" or the config allows its id. An empty list or a null first element
 		// moves on to the activity pages. Insert page result code 1 continues with
 		// showActivityDialog.
-		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return null;
 		}
 		ArrayList list = new ArrayList();
@@ -2296,7 +2296,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 
 		MicHeartBeat.Companion.getInstance().startMicHeartBeat();
 		//初始化资源
-		AppResManager.Companion.getInstance().init();
+		AppResManager.Companion.getInstance().cleanExpired();
 		//崩溃
 		XCrashUtilsKt.recordPage(MainTabActivity.class);
         SafeThreadPool.execute(() -> registerUploadLogDirs());
@@ -2383,7 +2383,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				}
 				// Only room types 0 and 6 enter a room. An empty status keeps the anchor's
 				// default.
-				if (!(notification.getRoom_type() == 6 || notification.getRoom_type() == 0)) {
+				if (!(TextUtils.equals(notification.getRoom_type(), "6") || TextUtils.equals(notification.getRoom_type(), "0"))) {
 					return;
 				}
 				AnchorInfo anchor = new AnchorInfo();
@@ -2524,7 +2524,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			isEnterReadBook = true;
 		} else if ("tips_start_download_apk".equals(s)) {
 			String appName = bundle.getString("appName", "");
-			ToastUtil2.showWithDuration(AppGlobals.appContext,
+			ToastUtil2.showToastWithDuration(AppGlobals.appContext,
 					AppGlobals.appContext.getResources().getString(
 							R.string.tips_download, appName), 1);
 		} else if ("start_nj_game_in_maintab".equals(s)) {

@@ -232,10 +232,10 @@ class LiaoLiaoAdapter(val context: Context, data: ArrayList<LiaoLiaoBean>?) : Ba
                     (item.voice_duration ?: "0").toInt()
                 )
                 setVisibleOrGoneSafely(audio,true)
-                audio.setDynamic(false)
+                audio.setIsDynamic(false)
                 // Playback changes are stored on the bean at the holder's current position, so a
                 // rebind knows whether this row is playing.
-                audio.setAudioPlayStatus { isPlaying ->
+                audio.audioPlayStatus = { isPlaying ->
                     changeData(isPlaying,holder.adapterPosition)
 
                 }

@@ -24,7 +24,7 @@ class TenYearsPagerAdapter(fragment: Fragment, val roomInfo: BaseRoomInfo) :
      */
     override fun createFragment(position: Int): Fragment {
         val url = datas[position].url
-        return ActivityWebFragment.newInstance(url, roomInfo.rid, roomInfo.uid, roomInfo.roomType)
+        return ActivityWebFragment.newFragment(url, roomInfo.rid?.toIntOrNull() ?: 0, roomInfo.uid?.toIntOrNull() ?: 0, roomInfo.roomType)
     }
 
     override fun getItemCount(): Int {

@@ -34,7 +34,7 @@ class ZhiFuAdapter(data: List<Option>,
                 helper.mostSelectIv.setVisibleOrGone(isFromActivity && item.isDefault)
                 helper.zhifuItemView
                     .setItemType(item.itemType)
-                    .setMoneyAmount(item.money, item.amount)
+                    .setPrices(item.amount, item.money)
                     .setSelectedState(item.selected)
 
                 helper.zhifuItemView.setOnClickListener {
@@ -42,7 +42,7 @@ class ZhiFuAdapter(data: List<Option>,
                     // reopens its amount input dialog.
                     if (helper.adapterPosition == lastPosSelect){
                         if (helper.zhifuItemView.type == ZHIFU_FAST_TYPE){
-                            helper.zhifuItemView.showInputDialog()
+                            helper.zhifuItemView.showMoneyKeyboard()
                         }
                         return@setOnClickListener
                     }
@@ -53,7 +53,7 @@ class ZhiFuAdapter(data: List<Option>,
                 }
                 // Height is 69dp for ZHIFU_TYPE and 55dp for any other type.
                 helper.zhifuItemView.layoutParams.height = if (type == ZHIFU_TYPE) dpToPx(helper.zhifuItemView.context,69) else dpToPx(helper.zhifuItemView.context,55)
-                helper.zhifuItemView.setUserInputMoney(userInputMoney)
+                helper.zhifuItemView.userInputMoney = { s -> userInputMoney?.invoke(s ?: "") }
             }
         }
     }

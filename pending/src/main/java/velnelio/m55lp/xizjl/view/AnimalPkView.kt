@@ -9,7 +9,6 @@ import android.widget.TextView
 import app.util.ImageLoader
 import app.util.LogUtil
 import app.util.RoomNavigator
-import kotlin.jvm.functions.Function0
 import kotlinx.android.synthetic.main.layout_animal_pk.view.*
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.bean.PkMvpUser

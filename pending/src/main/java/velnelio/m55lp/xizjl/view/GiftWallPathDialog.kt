@@ -83,7 +83,7 @@ class GiftWallPathDialog(val mContext: Context) : BaseDialog(mContext) {
                                 // A null is_pack counts as 0. Then 3 or more picks the offline
                                 // text, exactly 2 the package text, and any other value the
                                 // gift-bar text.
-                                val isPack = response.data.is_pack() ?: 0
+                                val isPack = response.data.is_pack ?: 0
                                 if (isPack >= 3) {
                                     findViewById<TextView>(R.id.dialog_gift_wall_path_tv)?.text =
                                         "礼物已下线"

@@ -359,7 +359,7 @@ private fun <T: View>T.setTriggerLastTime(time: Long) {
 private fun <T: View>T.getTriggerDelay(): Long = if (getTag(1123461123) != null) getTag(1123461123) as Long else 600
 private fun <T: View>T.getTriggerLastTime(): Long = if (getTag(1123460103) != null) getTag(1123460103) as Long else -601
 
-private fun <T : View>T.isClickAllowed(): Boolean {
+internal fun <T : View>T.isClickAllowed(): Boolean {
     val currentTime = System.currentTimeMillis()
     // A blocked click does not move the last time. With a delay of 600, clicks at t, t+599 and
     // t+600 give allowed, blocked, allowed.

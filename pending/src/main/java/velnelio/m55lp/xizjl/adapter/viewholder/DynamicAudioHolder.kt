@@ -13,7 +13,8 @@ import kotlinx.android.synthetic.main.item_dynamic_audio.view.*
 class DynamicAudioHolder(view: View, fromType: Int, enterFrom: String, isMe: Boolean) : BaseDynamicContentHolder(view, fromType, enterFrom, isMe) {
     // Called with the bound item, the play state reported by the audio view, and the adapter
     // position.
-    var currentAudioPlayPos: ((Dynamic, Boolean, Int) -> Unit)? = null
+    private var currentAudioPlayPos: ((Dynamic, Boolean, Int) -> Unit)? = null
+    fun setCurrentAudioPlayPos(listener: (Dynamic, Boolean, Int) -> Unit) { currentAudioPlayPos = listener }
 
     override fun initVariableViews() {
     }
@@ -27,7 +28,7 @@ class DynamicAudioHolder(view: View, fromType: Int, enterFrom: String, isMe: Boo
         }
         // Registered on every bind, so a recycled view always reports the item and position it
         // currently shows.
-        view.audioItemView.setAudioPlayStatus {
+        view.audioItemView.audioPlayStatus = {
             currentAudioPlayPos?.invoke(dynamicInfo, it, position)
         }
         // Clears the player UI unless this item is marked as playing, so a recycled view does not
