@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
 import android.view.SurfaceView
+import android.view.View
 import app.tracking.StatisticsUtil
 import app.util.LogUtil
 import io.agora.rtc2.ChannelMediaOptions
@@ -103,7 +104,7 @@ class RtcEngineWorker(private val context: Context?) : Thread("RtcEngineWorker")
     }
 
     /** Shows the remote user [uid] in [view]; a null view removes them. */
-    fun setupRemoteVideo(view: SurfaceView?, uid: Int) {
+    fun setupRemoteVideo(view: View?, uid: Int) {
         getRtcEngine()?.setupRemoteVideo(VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid))
     }
 

@@ -33,6 +33,8 @@ interface PkLiveController {
     fun onStart()
     fun onDestroy()
     fun switchCamera()
+    /** Shows the beauty-effect board (fragment tagged tag) in boardView's container resId. */
+    fun attachView(fragment: androidx.fragment.app.Fragment?, boardView: View, resId: Int, tag: String?)
     fun inflateView(activity: Activity, container: View, stub: ViewStub)
     fun setLocalPreview(isSelfPreview: Boolean)
     fun updateMembers(type: Int, membersList: List<PkAnchorModel>, isMultiLine: Boolean)
@@ -43,6 +45,10 @@ interface PkLiveController {
      * record defaults to false but type has none, so type must be named when record is left out.
      */
     fun startPublish(userId: String, context: Context?, record: Boolean = false, type: Int)
+    /** Stops publishing into the PK relay: the room's relay is reset. */
+    fun stopPublish() = resetRoom()
+    /** Re-applies the push after a change; a pusher with nothing to re-apply does nothing. */
+    fun refresh() {}
     fun bindLayout(layout: FrameLayout, context: Context)
 
     fun stopPlayback()

@@ -46,6 +46,7 @@ class PopupController(private val context: Context, private val popupWindow: Pop
         private var dimAmount = 1f
         private var outsideTouchable = true
         private var focusable = true
+        private var touchable = true
         private var anchorView: View? = null
         private var layoutRes = 0
         private var width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -60,6 +61,8 @@ class PopupController(private val context: Context, private val popupWindow: Pop
         fun setDimAmount(amount: Float) { dimAmount = amount }
         fun setOutsideTouchable(touchable: Boolean) { outsideTouchable = touchable }
         fun setFocusable(focusable: Boolean) { this.focusable = focusable }
+        fun setTouchable(touchable: Boolean) { this.touchable = touchable }
+        fun getLayoutResId(): Int = layoutRes
         fun setAnchorView(view: View?) { anchorView = view }
         fun setLayoutRes(res: Int) { layoutRes = res }
         fun setWidth(width: Int) { this.width = width }
@@ -72,6 +75,7 @@ class PopupController(private val context: Context, private val popupWindow: Pop
             window.width = width
             window.height = height
             window.isFocusable = focusable
+            window.isTouchable = touchable
             window.isOutsideTouchable = outsideTouchable
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             if (animation) window.animationStyle = animationStyle

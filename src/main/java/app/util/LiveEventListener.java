@@ -31,4 +31,44 @@ public interface LiveEventListener {
     void showKeyborad();
 
     void showLove();
+
+    // Room callbacks the live fragments implement; other listeners ignore them.
+
+    default void addToData(UserBase userBase) {
+    }
+
+    default void addToSendGiftData(UserBase userBase) {
+    }
+
+    default void finish() {
+    }
+
+    /** True when the recent-chat user list was showing and is now hidden. */
+    default boolean goneLatelyChatUserView() {
+        return false;
+    }
+
+    default void gonePrivateChatView() {
+    }
+
+    default void refreshGiftNew(int count) {
+    }
+
+    default void setPublicChatObject(UserBase userBase) {
+    }
+
+    default void shareRoom() {
+    }
+
+    default void showInputEdittext(String username) {
+    }
+
+    default void showPrivateChatView(UserBase user) {
+    }
+
+    default void showHeart(int more) {
+    }
+
+    default void startTitleTabAnim() {
+    }
 }

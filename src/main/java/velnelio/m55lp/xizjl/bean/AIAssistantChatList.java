@@ -5,7 +5,8 @@ import java.io.Serializable;
 public class AIAssistantChatList implements Serializable {
 
     private String addtime;
-    private boolean self;
+    /** 1 = sent by the user, anything else = the assistant. */
+    private int isSelf;
     private AIAssistantMsgData message_content;
     private String sender_headimage;
     private int showLoading;
@@ -18,16 +19,12 @@ public class AIAssistantChatList implements Serializable {
         this.addtime = addtime;
     }
 
-    public boolean isSelf() {
-        return self;
+    public int getIsSelf() {
+        return isSelf;
     }
 
-    public boolean getSelf() {
-        return self;
-    }
-
-    public void setSelf(boolean self) {
-        this.self = self;
+    public void setIsSelf(int isSelf) {
+        this.isSelf = isSelf;
     }
 
     public AIAssistantMsgData getMessage_content() {

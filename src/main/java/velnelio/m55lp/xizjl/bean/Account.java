@@ -10,6 +10,16 @@ public class Account implements Serializable, Parcelable {
     private String accountid;
     private String bit;
     private List<BuyTimeList> priceInfo;
+    /** 1: a "good" (靓号) number. */
+    private int is_good;
+
+    public int getIs_good() {
+        return is_good;
+    }
+
+    public void setIs_good(int is_good) {
+        this.is_good = is_good;
+    }
 
     public String getAccountid() {
         return accountid;
@@ -42,6 +52,7 @@ public class Account implements Serializable, Parcelable {
         accountid = in.readString();
         bit = in.readString();
         priceInfo = (List) in.readValue(getClass().getClassLoader());
+        is_good = in.readInt();
     }
 
     @Override
@@ -49,6 +60,7 @@ public class Account implements Serializable, Parcelable {
         dest.writeString(accountid);
         dest.writeString(bit);
         dest.writeValue(priceInfo);
+        dest.writeInt(is_good);
     }
 
     @Override

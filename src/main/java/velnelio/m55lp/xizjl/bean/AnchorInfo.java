@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * An anchor (host) as the room lists, search, follow lists and the live room pass it around; also carries how the room was entered.
  */
-public class AnchorInfo implements Serializable, Parcelable {
+public class AnchorInfo implements Serializable, Parcelable, com.chad.library.adapter.base.entity.MultiItemEntity {
 
     private String autoOpenUrl;
     public String childVideoUrl;

@@ -15,10 +15,10 @@ public class AnchorWishInfoBean implements Serializable, Parcelable {
     private List<WishUserInfo> user_info;
     private String wish_desc;
     private List<String> wish_info_five;
-    private boolean complete;
+    private Integer isComplete;
     private String topOneHeadImage;
     private String userH5Url;
-    private String wishList;
+    private List<WishListData> wishList;
 
     public String getAnchorH5Url() {
         return anchorH5Url;
@@ -84,16 +84,12 @@ public class AnchorWishInfoBean implements Serializable, Parcelable {
         this.wish_info_five = wish_info_five;
     }
 
-    public boolean isComplete() {
-        return complete;
+    public Integer getIsComplete() {
+        return isComplete;
     }
 
-    public boolean getComplete() {
-        return complete;
-    }
-
-    public void setComplete(boolean complete) {
-        this.complete = complete;
+    public void setIsComplete(Integer isComplete) {
+        this.isComplete = isComplete;
     }
 
     public String getTopOneHeadImage() {
@@ -112,11 +108,11 @@ public class AnchorWishInfoBean implements Serializable, Parcelable {
         this.userH5Url = userH5Url;
     }
 
-    public String getWishList() {
+    public List<WishListData> getWishList() {
         return wishList;
     }
 
-    public void setWishList(String wishList) {
+    public void setWishList(List<WishListData> wishList) {
         this.wishList = wishList;
     }
 
@@ -132,10 +128,10 @@ public class AnchorWishInfoBean implements Serializable, Parcelable {
         user_info = (List) in.readValue(getClass().getClassLoader());
         wish_desc = in.readString();
         wish_info_five = (List) in.readValue(getClass().getClassLoader());
-        complete = in.readByte() != 0;
+        isComplete = (Integer) in.readValue(getClass().getClassLoader());
         topOneHeadImage = in.readString();
         userH5Url = in.readString();
-        wishList = in.readString();
+        wishList = (List) in.readValue(getClass().getClassLoader());
     }
 
     @Override
@@ -148,10 +144,10 @@ public class AnchorWishInfoBean implements Serializable, Parcelable {
         dest.writeValue(user_info);
         dest.writeString(wish_desc);
         dest.writeValue(wish_info_five);
-        dest.writeByte((byte) (complete ? 1 : 0));
+        dest.writeValue(isComplete);
         dest.writeString(topOneHeadImage);
         dest.writeString(userH5Url);
-        dest.writeString(wishList);
+        dest.writeValue(wishList);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CelebrationBean implements Serializable {
 
     private String last_score;
     private int level;
-    private String task_config;
+    private List<PartyTaskConfig> task_config;
     private String wish_score;
 
     public String getLast_score() {
@@ -25,11 +26,11 @@ public class CelebrationBean implements Serializable {
         this.level = level;
     }
 
-    public String getTask_config() {
+    public List<PartyTaskConfig> getTask_config() {
         return task_config;
     }
 
-    public void setTask_config(String task_config) {
+    public void setTask_config(List<PartyTaskConfig> task_config) {
         this.task_config = task_config;
     }
 
@@ -40,4 +41,13 @@ public class CelebrationBean implements Serializable {
     public void setWish_score(String wish_score) {
         this.wish_score = wish_score;
     }
+    private Integer celebration_type;
+    private Integer celebration_party_notice;
+    private String url;
+    public Integer getCelebration_type() { return celebration_type; }
+    public void setCelebration_type(Integer celebration_type) { this.celebration_type = celebration_type; }
+    public Integer getCelebration_party_notice() { return celebration_party_notice; }
+    public void setCelebration_party_notice(Integer celebration_party_notice) { this.celebration_party_notice = celebration_party_notice; }
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
 }

@@ -102,7 +102,7 @@ public class ChatMessage implements Serializable {
     private int hit_count;
     private int hit_time;
     private String hotWordId;
-    private String hotprice;
+    private long hotprice;
     private String icon;
     private String id;
     private String identity;
@@ -1001,11 +1001,11 @@ public class ChatMessage implements Serializable {
         this.hotWordId = hotWordId;
     }
 
-    public String getHotprice() {
+    public long getHotprice() {
         return hotprice;
     }
 
-    public void setHotprice(String hotprice) {
+    public void setHotprice(long hotprice) {
         this.hotprice = hotprice;
     }
 
@@ -2828,13 +2828,13 @@ public class ChatMessage implements Serializable {
 
     public static class PartyLiveData implements Serializable {
 
-        private StreamRes streamRes;
+        private List<StreamRes> streamRes;
 
-        public StreamRes getStreamRes() {
+        public List<StreamRes> getStreamRes() {
             return streamRes;
         }
 
-        public void setStreamRes(StreamRes streamRes) {
+        public void setStreamRes(List<StreamRes> streamRes) {
             this.streamRes = streamRes;
         }
     }

@@ -40,7 +40,7 @@ public class CustomGreetBean implements Serializable {
 
             private String say_content;
             private int say_type;
-            private String speech_tm;
+            private int speech_tm;
 
             public String getSay_content() {
                 return say_content;
@@ -58,11 +58,11 @@ public class CustomGreetBean implements Serializable {
                 this.say_type = say_type;
             }
 
-            public String getSpeech_tm() {
+            public int getSpeech_tm() {
                 return speech_tm;
             }
 
-            public void setSpeech_tm(String speech_tm) {
+            public void setSpeech_tm(int speech_tm) {
                 this.speech_tm = speech_tm;
             }
         }

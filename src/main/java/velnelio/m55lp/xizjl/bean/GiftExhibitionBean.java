@@ -8,8 +8,8 @@ public class GiftExhibitionBean implements Serializable, Parcelable {
 
     private int collect_status;
     private String h5_url;
-    private String light_max;
-    private String light_min;
+    private Integer light_max;
+    private Integer light_min;
 
     public int getCollect_status() {
         return collect_status;
@@ -27,19 +27,19 @@ public class GiftExhibitionBean implements Serializable, Parcelable {
         this.h5_url = h5_url;
     }
 
-    public String getLight_max() {
+    public Integer getLight_max() {
         return light_max;
     }
 
-    public void setLight_max(String light_max) {
+    public void setLight_max(Integer light_max) {
         this.light_max = light_max;
     }
 
-    public String getLight_min() {
+    public Integer getLight_min() {
         return light_min;
     }
 
-    public void setLight_min(String light_min) {
+    public void setLight_min(Integer light_min) {
         this.light_min = light_min;
     }
 
@@ -49,16 +49,16 @@ public class GiftExhibitionBean implements Serializable, Parcelable {
     protected GiftExhibitionBean(Parcel in) {
         collect_status = in.readInt();
         h5_url = in.readString();
-        light_max = in.readString();
-        light_min = in.readString();
+        light_max = (Integer) in.readValue(Integer.class.getClassLoader());
+        light_min = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(collect_status);
         dest.writeString(h5_url);
-        dest.writeString(light_max);
-        dest.writeString(light_min);
+        dest.writeValue(light_max);
+        dest.writeValue(light_min);
     }
 
     @Override

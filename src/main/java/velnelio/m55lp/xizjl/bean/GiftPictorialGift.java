@@ -6,13 +6,13 @@ public class GiftPictorialGift implements Serializable {
 
     private int count;
     private String dstuid;
-    private String gid;
+    private int gid;
     private int gift_status;
     private String gname;
-    private boolean is_light;
+    private int is_light;
     private boolean is_stock;
     private String name;
-    private boolean need_count;
+    private int need_count;
     private String pic;
     private String price;
     private String send_gift_from;
@@ -34,11 +34,11 @@ public class GiftPictorialGift implements Serializable {
         this.dstuid = dstuid;
     }
 
-    public String getGid() {
+    public int getGid() {
         return gid;
     }
 
-    public void setGid(String gid) {
+    public void setGid(int gid) {
         this.gid = gid;
     }
 
@@ -58,11 +58,11 @@ public class GiftPictorialGift implements Serializable {
         this.gname = gname;
     }
 
-    public boolean is_light() {
+    public int is_light() {
         return is_light;
     }
 
-    public void setIs_light(boolean is_light) {
+    public void setIs_light(int is_light) {
         this.is_light = is_light;
     }
 
@@ -82,11 +82,11 @@ public class GiftPictorialGift implements Serializable {
         this.name = name;
     }
 
-    public boolean getNeed_count() {
+    public int getNeed_count() {
         return need_count;
     }
 
-    public void setNeed_count(boolean need_count) {
+    public void setNeed_count(int need_count) {
         this.need_count = need_count;
     }
 

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class GiftPictorialLightBaseData implements Serializable {
 
-    private String data;
+    private LightGiftInfo data;
 
-    public String getData() {
+    public LightGiftInfo getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(LightGiftInfo data) {
         this.data = data;
     }
 }

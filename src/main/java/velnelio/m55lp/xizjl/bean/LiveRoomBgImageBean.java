@@ -14,7 +14,7 @@ public class LiveRoomBgImageBean implements Serializable {
 
             private int expDay;
             private String thumbnailUrl;
-            private String checked;
+            private boolean checked;
 
             public int getExpDay() {
                 return expDay;
@@ -32,11 +32,11 @@ public class LiveRoomBgImageBean implements Serializable {
                 this.thumbnailUrl = thumbnailUrl;
             }
 
-            public String isChecked() {
+            public boolean isChecked() {
                 return checked;
             }
 
-            public void setChecked(String checked) {
+            public void setChecked(boolean checked) {
                 this.checked = checked;
             }
         }

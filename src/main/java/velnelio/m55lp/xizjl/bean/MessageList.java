@@ -23,4 +23,8 @@ public class MessageList implements Serializable {
     private String duration;
     public String getDuration() { return duration; }
     public void setDuration(String duration) { this.duration = duration; }
+    /** IM id of the user the greeting went to. */
+    private String deviceId;
+    public String getDeviceId() { return deviceId; }
+    public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
 }

@@ -15,8 +15,10 @@ public class MoreTypeResultInfo extends BaseResultInfo implements Serializable {
     public static class DataBean implements Serializable {
         private List<AnchorInfo> hot;
         private List<AnchorInfo> useCardRoom;
+        private List<AnchorInfo> recommend;
 
         public List<AnchorInfo> getHot() { return hot; }
         public List<AnchorInfo> getUseCardRoom() { return useCardRoom; }
+        public List<AnchorInfo> getRecommend() { return recommend; }
     }
 }

@@ -56,9 +56,9 @@ public class NewHeadLineBean implements Serializable {
     private String name;
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    private String eventType;
-    public String getEventType() { return eventType; }
-    public void setEventType(String eventType) { this.eventType = eventType; }
+    private int eventType;
+    public int getEventType() { return eventType; }
+    public void setEventType(int eventType) { this.eventType = eventType; }
     private GameIdInfo gameId;
     public GameIdInfo getGameId() { return gameId; }
     public void setGameId(GameIdInfo gameId) { this.gameId = gameId; }
@@ -85,12 +85,33 @@ public class NewHeadLineBean implements Serializable {
     public void setBannerBg(String bannerBg) { this.bannerBg = bannerBg; }
 
     public static class CommonStyleInfo implements Serializable {
-        private String in_anim_time;
-        public String getIn_anim_time() { return in_anim_time; }
-        public void setIn_anim_time(String in_anim_time) { this.in_anim_time = in_anim_time; }
-        private String out_anim_time;
-        public String getOut_anim_time() { return out_anim_time; }
-        public void setOut_anim_time(String out_anim_time) { this.out_anim_time = out_anim_time; }
+        private Float in_anim_time;
+        public Float getIn_anim_time() { return in_anim_time; }
+        public void setIn_anim_time(Float in_anim_time) { this.in_anim_time = in_anim_time; }
+        private Float out_anim_time;
+        public Float getOut_anim_time() { return out_anim_time; }
+        public void setOut_anim_time(Float out_anim_time) { this.out_anim_time = out_anim_time; }
+        private List<DanmuContent> headList;
+        public List<DanmuContent> getHeadList() { return headList; }
+        public void setHeadList(List<DanmuContent> headList) { this.headList = headList; }
+        private List<DanmuContent> contentList;
+        public List<DanmuContent> getContentList() { return contentList; }
+        public void setContentList(List<DanmuContent> contentList) { this.contentList = contentList; }
+        private String app_svga;
+        public String getApp_svga() { return app_svga; }
+        public void setApp_svga(String app_svga) { this.app_svga = app_svga; }
+        private float bgLeftMargin;
+        public float getBgLeftMargin() { return bgLeftMargin; }
+        public void setBgLeftMargin(float bgLeftMargin) { this.bgLeftMargin = bgLeftMargin; }
+        private String bgHead;
+        public String getBgHead() { return bgHead; }
+        public void setBgHead(String bgHead) { this.bgHead = bgHead; }
+        private String bgMiddle;
+        public String getBgMiddle() { return bgMiddle; }
+        public void setBgMiddle(String bgMiddle) { this.bgMiddle = bgMiddle; }
+        private String bgEnd;
+        public String getBgEnd() { return bgEnd; }
+        public void setBgEnd(String bgEnd) { this.bgEnd = bgEnd; }
         private String stay_time;
         public String getStay_time() { return stay_time; }
         public void setStay_time(String stay_time) { this.stay_time = stay_time; }

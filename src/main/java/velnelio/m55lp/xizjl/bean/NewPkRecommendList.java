@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NewPkRecommendList extends BaseResultInfo implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private List<RecommendData> data;
+    public List<RecommendData> getData() { return data; }
+    public void setData(List<RecommendData> data) { this.data = data; }
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NewPkSwitch extends BaseResultInfo implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private PkSwitch data;
+    public PkSwitch getData() { return data; }
+    public void setData(PkSwitch data) { this.data = data; }
 }

@@ -90,7 +90,39 @@ public class PKAnchorInfo implements Serializable {
     private int quietState;
     public int getQuietState() { return quietState; }
     public void setQuietState(int quietState) { this.quietState = quietState; }
-    private boolean isRegimentPk;
-    public boolean isRegimentPk() { return isRegimentPk; }
-    public void setRegimentPk(boolean isRegimentPk) { this.isRegimentPk = isRegimentPk; }
+    private int isRegimentPk;
+    public int isRegimentPk() { return isRegimentPk; }
+    public void setRegimentPk(int isRegimentPk) { this.isRegimentPk = isRegimentPk; }
+    /** Animal PK: 1 when this side's animal is dead; its win streak, MVP, blood and gift volume. */
+    private Integer die;
+    public Integer getDie() { return die; }
+    public void setDie(Integer die) { this.die = die; }
+    private int succnum;
+    public int getSuccnum() { return succnum; }
+    public void setSuccnum(int succnum) { this.succnum = succnum; }
+    private PkMvpUser mvp_user;
+    public PkMvpUser getMvp_user() { return mvp_user; }
+    public void setMvp_user(PkMvpUser mvp_user) { this.mvp_user = mvp_user; }
+    private Integer totalprice_blood;
+    public Integer getTotalprice_blood() { return totalprice_blood; }
+    public void setTotalprice_blood(Integer totalprice_blood) { this.totalprice_blood = totalprice_blood; }
+    private Long totalprice_consumer;
+    public Long getTotalprice_consumer() { return totalprice_consumer; }
+    public void setTotalprice_consumer(Long totalprice_consumer) { this.totalprice_consumer = totalprice_consumer; }
+    /** The anchor's top supporters in a game PK (the 3v3 avatars). */
+    private List<PkUser> user_list;
+    public List<PkUser> getUser_list() { return user_list; }
+    public void setUser_list(List<PkUser> user_list) { this.user_list = user_list; }
+
+    public static class PkUser implements Serializable {
+        private String uid;
+        public String getUid() { return uid; }
+        public void setUid(String uid) { this.uid = uid; }
+        private String nickname;
+        public String getNickname() { return nickname; }
+        public void setNickname(String nickname) { this.nickname = nickname; }
+        private String headimage;
+        public String getHeadimage() { return headimage; }
+        public void setHeadimage(String headimage) { this.headimage = headimage; }
+    }
 }

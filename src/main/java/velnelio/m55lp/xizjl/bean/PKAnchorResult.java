@@ -45,4 +45,14 @@ public class PKAnchorResult implements Serializable {
     public void setDan_info(DanInfo dan_info) { this.dan_info = dan_info; }
     public List<PKAnchorResult> getPkresult() { return pkresult; }
     public void setPkresult(List<PKAnchorResult> pkresult) { this.pkresult = pkresult; }
+    /** Landlord PK result: the player's avatar, the happy beans won or lost, and VIP (1) or not. */
+    private String user_headimage;
+    public String getUser_headimage() { return user_headimage; }
+    public void setUser_headimage(String user_headimage) { this.user_headimage = user_headimage; }
+    private String happy_beans;
+    public String getHappy_beans() { return happy_beans; }
+    public void setHappy_beans(String happy_beans) { this.happy_beans = happy_beans; }
+    private int is_vip;
+    public int getIs_vip() { return is_vip; }
+    public void setIs_vip(int is_vip) { this.is_vip = is_vip; }
 }

@@ -41,18 +41,18 @@ public class PKResult extends BaseResultInfo implements Serializable {
     private int showPunishRank;
     public int getShowPunishRank() { return showPunishRank; }
     public void setShowPunishRank(int showPunishRank) { this.showPunishRank = showPunishRank; }
-    private String puremode;
-    public String getPuremode() { return puremode; }
-    public void setPuremode(String puremode) { this.puremode = puremode; }
-    private String show_pk_pieces;
-    public String getShow_pk_pieces() { return show_pk_pieces; }
-    public void setShow_pk_pieces(String show_pk_pieces) { this.show_pk_pieces = show_pk_pieces; }
-    private String group_a_result;
-    public String getGroup_a_result() { return group_a_result; }
-    public void setGroup_a_result(String group_a_result) { this.group_a_result = group_a_result; }
-    private String group_b_result;
-    public String getGroup_b_result() { return group_b_result; }
-    public void setGroup_b_result(String group_b_result) { this.group_b_result = group_b_result; }
+    private int puremode;
+    public int getPuremode() { return puremode; }
+    public void setPuremode(int puremode) { this.puremode = puremode; }
+    private int show_pk_pieces;
+    public int getShow_pk_pieces() { return show_pk_pieces; }
+    public void setShow_pk_pieces(int show_pk_pieces) { this.show_pk_pieces = show_pk_pieces; }
+    private int group_a_result;
+    public int getGroup_a_result() { return group_a_result; }
+    public void setGroup_a_result(int group_a_result) { this.group_a_result = group_a_result; }
+    private int group_b_result;
+    public int getGroup_b_result() { return group_b_result; }
+    public void setGroup_b_result(int group_b_result) { this.group_b_result = group_b_result; }
 
     public static class Data implements Serializable {
         private String isFollow;

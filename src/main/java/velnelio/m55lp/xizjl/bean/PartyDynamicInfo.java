@@ -20,7 +20,11 @@ public class PartyDynamicInfo implements Serializable {
     private String twoPart;
     public String getTwoPart() { return twoPart; }
     public void setTwoPart(String twoPart) { this.twoPart = twoPart; }
-    private String time;
-    public String getTime() { return time; }
-    public void setTime(String time) { this.time = time; }
+    /** Seconds. */
+    private long time;
+    public long getTime() { return time; }
+    public void setTime(long time) { this.time = time; }
+    private String linkUrl;
+    public String getLinkUrl() { return linkUrl; }
+    public void setLinkUrl(String linkUrl) { this.linkUrl = linkUrl; }
 }

@@ -11,4 +11,10 @@ public class PassCheckBuy implements Serializable {
     private GiftInfo giftInfo;
     public GiftInfo getGiftInfo() { return giftInfo; }
     public void setGiftInfo(GiftInfo giftInfo) { this.giftInfo = giftInfo; }
+
+    public static class GiftInfo implements Serializable {
+        private String bigImg;
+        public String getBigImg() { return bigImg; }
+        public void setBigImg(String bigImg) { this.bigImg = bigImg; }
+    }
 }

@@ -17,12 +17,12 @@ public class PkUpDateData implements Serializable {
     private int is_pk;
     public int is_pk() { return is_pk; }
     public void set_pk(int is_pk) { this.is_pk = is_pk; }
-    private String totalprice_blood;
-    public String getTotalprice_blood() { return totalprice_blood; }
-    public void setTotalprice_blood(String totalprice_blood) { this.totalprice_blood = totalprice_blood; }
-    private String totalprice_consumer;
-    public String getTotalprice_consumer() { return totalprice_consumer; }
-    public void setTotalprice_consumer(String totalprice_consumer) { this.totalprice_consumer = totalprice_consumer; }
+    private Integer totalprice_blood;
+    public Integer getTotalprice_blood() { return totalprice_blood; }
+    public void setTotalprice_blood(Integer totalprice_blood) { this.totalprice_blood = totalprice_blood; }
+    private Long totalprice_consumer;
+    public Long getTotalprice_consumer() { return totalprice_consumer; }
+    public void setTotalprice_consumer(Long totalprice_consumer) { this.totalprice_consumer = totalprice_consumer; }
     private int special;
     public int getSpecial() { return special; }
     public void setSpecial(int special) { this.special = special; }

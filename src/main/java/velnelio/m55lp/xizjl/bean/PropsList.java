@@ -9,17 +9,20 @@ import android.os.Parcelable;
 import java.util.List;
 
 public class PropsList implements Parcelable {
+    private String title;
     private List<Props> list;
 
     public PropsList() {
     }
 
     protected PropsList(Parcel in) {
+        title = in.readString();
         list = in.createTypedArrayList(Props.CREATOR);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
         dest.writeTypedList(list);
     }
 
@@ -40,6 +43,7 @@ public class PropsList implements Parcelable {
         }
     };
 
+    public String getTitle() { return title; }
     public List<Props> getList() { return list; }
     public void setList(List<Props> list) { this.list = list; }
 }

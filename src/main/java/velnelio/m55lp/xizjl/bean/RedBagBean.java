@@ -35,7 +35,7 @@ public class RedBagBean extends BaseResultInfo implements Serializable {
     private String redbag;
     public String getRedbag() { return redbag; }
     public void setRedbag(String redbag) { this.redbag = redbag; }
-    private String end_seconds;
-    public String getEnd_seconds() { return end_seconds; }
-    public void setEnd_seconds(String end_seconds) { this.end_seconds = end_seconds; }
+    private Integer end_seconds;
+    public Integer getEnd_seconds() { return end_seconds; }
+    public void setEnd_seconds(Integer end_seconds) { this.end_seconds = end_seconds; }
 }

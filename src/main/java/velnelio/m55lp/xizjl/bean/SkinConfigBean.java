@@ -26,4 +26,19 @@ public class SkinConfigBean implements Serializable {
     private String regLogIcon;
     public String getRegLogIcon() { return regLogIcon; }
     public void setRegLogIcon(String regLogIcon) { this.regLogIcon = regLogIcon; }
+    private int status_bar_mode;
+    public int getStatus_bar_mode() { return status_bar_mode; }
+    public void setStatus_bar_mode(int status_bar_mode) { this.status_bar_mode = status_bar_mode; }
+    private String zipName;
+    public String getZipName() { return zipName; }
+    public void setZipName(String zipName) { this.zipName = zipName; }
+    private String zipUrl;
+    public String getZipUrl() { return zipUrl; }
+    public void setZipUrl(String zipUrl) { this.zipUrl = zipUrl; }
+    private String zipMd5;
+    public String getZipMd5() { return zipMd5; }
+    public void setZipMd5(String zipMd5) { this.zipMd5 = zipMd5; }
+    private List<Object> tabInfo;
+    public List<Object> getTabInfo() { return tabInfo; }
+    public void setTabInfo(List<Object> tabInfo) { this.tabInfo = tabInfo; }
 }

@@ -29,6 +29,8 @@ public class SvgGiftDownBean extends BaseResultInfo implements Serializable {
 
             public String getGid() { return gid; }
             public String getUpdatetime() { return updatetime; }
+            private String isshow;
+            public String getIsshow() { return isshow; }
         }
     }
 }

@@ -8,7 +8,7 @@ public class TeamInfoData implements Serializable {
     private String createUid;
     public String getCreateUid() { return createUid; }
     public void setCreateUid(String createUid) { this.createUid = createUid; }
-    private List<Object> teamList;
-    public List<Object> getTeamList() { return teamList; }
-    public void setTeamList(List<Object> teamList) { this.teamList = teamList; }
+    private List<PKAnchorInfo> teamList;
+    public List<PKAnchorInfo> getTeamList() { return teamList; }
+    public void setTeamList(List<PKAnchorInfo> teamList) { this.teamList = teamList; }
 }

@@ -14,7 +14,10 @@ public class TenYearsMainBean implements Serializable {
     private String tabBgColor;
     public String getTabBgColor() { return tabBgColor; }
     public void setTabBgColor(String tabBgColor) { this.tabBgColor = tabBgColor; }
-    private String defaultIndex;
-    public String getDefaultIndex() { return defaultIndex; }
-    public void setDefaultIndex(String defaultIndex) { this.defaultIndex = defaultIndex; }
+    private int defaultIndex;
+    public int getDefaultIndex() { return defaultIndex; }
+    public void setDefaultIndex(int defaultIndex) { this.defaultIndex = defaultIndex; }
+    private List<TenYearsMainTabBean> tabs;
+    public List<TenYearsMainTabBean> getTabs() { return tabs; }
+    public void setTabs(List<TenYearsMainTabBean> tabs) { this.tabs = tabs; }
 }

@@ -8,4 +8,8 @@ public class TimePeriod implements Serializable {
     private String time;
     public String getTime() { return time; }
     public void setTime(String time) { this.time = time; }
+    /** 1 when the period is already taken. */
+    private int status;
+    public int getStatus() { return status; }
+    public void setStatus(int status) { this.status = status; }
 }

@@ -13,5 +13,12 @@ public class TotalRechargeResultbean implements Serializable {
         private String actUrl;
         public String getActUrl() { return actUrl; }
         public void setActUrl(String actUrl) { this.actUrl = actUrl; }
+        /** Seconds left in the activity. */
+        private long remainTime;
+        public long getRemainTime() { return remainTime; }
+        public void setRemainTime(long remainTime) { this.remainTime = remainTime; }
+        private List<TotalRechargeGifts> list;
+        public List<TotalRechargeGifts> getList() { return list; }
+        public void setList(List<TotalRechargeGifts> list) { this.list = list; }
     }
 }

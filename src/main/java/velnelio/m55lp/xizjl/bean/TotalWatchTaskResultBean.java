@@ -22,8 +22,8 @@ public class TotalWatchTaskResultBean implements Serializable {
         private String act_url;
         public String getAct_url() { return act_url; }
         public void setAct_url(String act_url) { this.act_url = act_url; }
-        private String task_status;
-        public String getTask_status() { return task_status; }
-        public void setTask_status(String task_status) { this.task_status = task_status; }
+        private int task_status;
+        public int getTask_status() { return task_status; }
+        public void setTask_status(int task_status) { this.task_status = task_status; }
     }
 }

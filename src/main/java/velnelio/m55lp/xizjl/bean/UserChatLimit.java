@@ -13,6 +13,10 @@ public class UserChatLimit extends BaseResultInfo implements Serializable {
     public void setSerializable(String serializable) { this.serializable = serializable; }
 
     public static class Data implements Serializable {
+        /** 0 once the user's grade task is done (no more chat limit). */
+        private int gradeTaskState;
+        public int getGradeTaskState() { return gradeTaskState; }
+        public void setGradeTaskState(int gradeTaskState) { this.gradeTaskState = gradeTaskState; }
         private String is_open_live;
         public String is_open_live() { return is_open_live; }
         public void set_open_live(String is_open_live) { this.is_open_live = is_open_live; }

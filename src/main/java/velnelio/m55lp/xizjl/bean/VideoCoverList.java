@@ -13,14 +13,17 @@ public class VideoCoverList implements Serializable {
     public void setMessage(String message) { this.message = message; }
 
     public static class Data implements Serializable {
-        private String list;
-        public String getList() { return list; }
-        public void setList(String list) { this.list = list; }
+        private List<CoverList> list;
+        public List<CoverList> getList() { return list; }
+        public void setList(List<CoverList> list) { this.list = list; }
+        private int iscanUpload;
+        public int getIscanUpload() { return iscanUpload; }
+        public void setIscanUpload(int iscanUpload) { this.iscanUpload = iscanUpload; }
         private String uploadCount;
         public String getUploadCount() { return uploadCount; }
         public void setUploadCount(String uploadCount) { this.uploadCount = uploadCount; }
-        private String uploadFileSize;
-        public String getUploadFileSize() { return uploadFileSize; }
-        public void setUploadFileSize(String uploadFileSize) { this.uploadFileSize = uploadFileSize; }
+        private float uploadFileSize;
+        public float getUploadFileSize() { return uploadFileSize; }
+        public void setUploadFileSize(float uploadFileSize) { this.uploadFileSize = uploadFileSize; }
     }
 }

@@ -14,10 +14,10 @@ public class WishListData implements Serializable {
     private String wishDesc;
     public String getWishDesc() { return wishDesc; }
     public void setWishDesc(String wishDesc) { this.wishDesc = wishDesc; }
-    private String maxProgress;
-    public String getMaxProgress() { return maxProgress; }
-    public void setMaxProgress(String maxProgress) { this.maxProgress = maxProgress; }
-    private String minProgress;
-    public String getMinProgress() { return minProgress; }
-    public void setMinProgress(String minProgress) { this.minProgress = minProgress; }
+    private int maxProgress;
+    public int getMaxProgress() { return maxProgress; }
+    public void setMaxProgress(int maxProgress) { this.maxProgress = maxProgress; }
+    private int minProgress;
+    public int getMinProgress() { return minProgress; }
+    public void setMinProgress(int minProgress) { this.minProgress = minProgress; }
 }

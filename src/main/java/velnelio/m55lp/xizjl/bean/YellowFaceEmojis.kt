@@ -7,5 +7,5 @@ import java.io.Serializable
 
 data class YellowFaceEmojis(
     val content: String?,
-    val emojis: MutableList<Emojis>?
+    val emojis: List<Emojis>?
 ) : Serializable

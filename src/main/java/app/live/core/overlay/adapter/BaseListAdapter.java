@@ -45,6 +45,10 @@ public abstract class BaseListAdapter<T> {
         return View.inflate(mContext, layoutId, null);
     }
 
+    protected View inflate(int layoutId) {
+        return inflateView(layoutId);
+    }
+
     public View createItemView(int position) {
         throw new IllegalStateException(getClass().getName() + " makes no item view");
     }

@@ -7,10 +7,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.fragment.app.Fragment
 import com.opensource.svgaplayer.SVGAImageView
+import androidx.fragment.app.Fragment
 import velnelio.m55lp.xizjl.R
 
+val Activity.voiceGameLayout: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.voiceGameLayout)
+val Fragment.voiceGameLayout: ConstraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.voiceGameLayout)
+val Dialog.voiceGameLayout: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.voiceGameLayout)
 val Activity.RankDialogSvg: SVGAImageView get() = findViewById<SVGAImageView>(R.id.RankDialogSvg)
 val Fragment.RankDialogSvg: SVGAImageView get() = requireView().findViewById<SVGAImageView>(R.id.RankDialogSvg)
 val Dialog.RankDialogSvg: SVGAImageView get() = findViewById<SVGAImageView>(R.id.RankDialogSvg)
@@ -35,6 +38,3 @@ val Dialog.ivAssaultYes: ImageView get() = findViewById<ImageView>(R.id.ivAssaul
 val Activity.ivSvgFrame: ImageView get() = findViewById<ImageView>(R.id.ivSvgFrame)
 val Fragment.ivSvgFrame: ImageView get() = requireView().findViewById<ImageView>(R.id.ivSvgFrame)
 val Dialog.ivSvgFrame: ImageView get() = findViewById<ImageView>(R.id.ivSvgFrame)
-val Activity.voiceGameLayout: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.voiceGameLayout)
-val Fragment.voiceGameLayout: ConstraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.voiceGameLayout)
-val Dialog.voiceGameLayout: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.voiceGameLayout)

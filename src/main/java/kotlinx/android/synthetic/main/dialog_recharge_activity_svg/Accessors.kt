@@ -6,10 +6,16 @@ import android.app.Dialog
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import com.opensource.svgaplayer.SVGAImageView
+import androidx.fragment.app.Fragment
 import velnelio.m55lp.xizjl.R
 
+val Activity.svgaRootLayout: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.svga_root_layout)
+val Fragment.svgaRootLayout: ConstraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.svga_root_layout)
+val Dialog.svgaRootLayout: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.svga_root_layout)
+val Activity.tv_close_svg: TextView get() = findViewById<TextView>(R.id.tv_close_svg)
+val Fragment.tv_close_svg: TextView get() = requireView().findViewById<TextView>(R.id.tv_close_svg)
+val Dialog.tv_close_svg: TextView get() = findViewById<TextView>(R.id.tv_close_svg)
 val Activity.closeIv: ImageView get() = findViewById<ImageView>(R.id.closeIv)
 val Fragment.closeIv: ImageView get() = requireView().findViewById<ImageView>(R.id.closeIv)
 val Dialog.closeIv: ImageView get() = findViewById<ImageView>(R.id.closeIv)
@@ -25,9 +31,3 @@ val Dialog.svgaIv1: SVGAImageView get() = findViewById<SVGAImageView>(R.id.svgaI
 val Activity.svgaIv2: SVGAImageView get() = findViewById<SVGAImageView>(R.id.svgaIv2)
 val Fragment.svgaIv2: SVGAImageView get() = requireView().findViewById<SVGAImageView>(R.id.svgaIv2)
 val Dialog.svgaIv2: SVGAImageView get() = findViewById<SVGAImageView>(R.id.svgaIv2)
-val Activity.svgaRootLayout: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.svga_root_layout)
-val Fragment.svgaRootLayout: ConstraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.svga_root_layout)
-val Dialog.svgaRootLayout: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.svga_root_layout)
-val Activity.tv_close_svg: TextView get() = findViewById<TextView>(R.id.tv_close_svg)
-val Fragment.tv_close_svg: TextView get() = requireView().findViewById<TextView>(R.id.tv_close_svg)
-val Dialog.tv_close_svg: TextView get() = findViewById<TextView>(R.id.tv_close_svg)

@@ -33,6 +33,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean enableOverScrollDrag = true;
+    private boolean enableHeaderTranslationContent = true;
     private boolean refreshing;
     private boolean loading;
     private boolean noMoreData;
@@ -111,6 +112,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
+        return this;
+    }
+
+    /** Whether the content follows the finger while pulling down (false: it stays in place). */
+    public SmartRefreshLayout setEnableHeaderTranslationContent(boolean enabled) {
+        enableHeaderTranslationContent = enabled;
         return this;
     }
 
@@ -259,7 +266,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (dragDirection != 0 && content != null) {
+                if (dragDirection != 0 && content != null && (dragDirection < 0 || enableHeaderTranslationContent)) {
                     float offset = (ev.getY() - downY) * DRAG_RATE;
                     content.setTranslationY(dragDirection > 0 ? Math.max(0, offset) : Math.min(0, offset));
                 }

@@ -31,6 +31,19 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnDis
 
     protected OnClickCallback onClickCallback;
 
+    /** Reports the content the user picked in a dialog. */
+    public interface OnContentClickCallback {
+        void onContentClick(String content);
+    }
+
+    /** Reports the picked type together with its content. */
+    public interface OnContentTypeClickCallback {
+        void onContentTypeClick(int type, String content);
+    }
+
+    protected OnContentClickCallback onContentClickCallback;
+    protected OnContentTypeClickCallback onContentTypeClickCallback;
+
     public BaseDialog(@NonNull Context context) {
         this(context, R.style.CustomBgTransparentDialog);
     }
@@ -105,6 +118,22 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnDis
     public BaseDialog setOnClickCallback(OnClickCallback onClickCallback) {
         this.onClickCallback = onClickCallback;
         return this;
+    }
+
+    public OnContentClickCallback getOnContentClickCallback() {
+        return onContentClickCallback;
+    }
+
+    public void setOnContentClickCallback(OnContentClickCallback onContentClickCallback) {
+        this.onContentClickCallback = onContentClickCallback;
+    }
+
+    public OnContentTypeClickCallback getOnContentTypeClickCallback() {
+        return onContentTypeClickCallback;
+    }
+
+    public void setOnContentTypeClickCallback(OnContentTypeClickCallback onContentTypeClickCallback) {
+        this.onContentTypeClickCallback = onContentTypeClickCallback;
     }
 
     @Override

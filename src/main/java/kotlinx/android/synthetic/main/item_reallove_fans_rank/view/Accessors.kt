@@ -10,6 +10,7 @@ import velnelio.m55lp.xizjl.view.TrueLoveFansBadgeLayout
 
 val View.cl_reallove_fans_rank: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.cl_reallove_fans_rank)
 val View.iv_reallove_rank_avatar: ImageView get() = findViewById<ImageView>(R.id.iv_reallove_rank_avatar)
+val View.iv_reallove_rank_lovelevel: ImageView get() = findViewById<ImageView>(R.id.iv_reallove_rank_lovelevel)
 val View.iv_temp_bage: ImageView get() = findViewById<ImageView>(R.id.iv_temp_bage)
 val View.nobleImg: ImageView get() = findViewById<ImageView>(R.id.nobleImg)
 val View.true_love_fans_badge_rank: TrueLoveFansBadgeLayout get() = findViewById<TrueLoveFansBadgeLayout>(R.id.true_love_fans_badge_rank)
