@@ -1044,6 +1044,11 @@ public class AppConfig {
 		return store.getBoolean("back_live_play_status", false);
 	}
 
+	// true while a play-live page is open; its callers reset it to false when it ends or a page returns
+	public void resetLegacyFlag(boolean flag) {
+		store.putBoolean("legacy_flag", flag);
+	}
+
 	public void setAppOutLivePlayStatus(Boolean backLivePlayStatus) {
 		store.putBoolean("app_out_live_play_status", backLivePlayStatus);
 	}

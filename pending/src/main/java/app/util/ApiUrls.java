@@ -1565,6 +1565,20 @@ public class ApiUrls {
      */
     public static String totalRechargeImageUrl = "https://img.img.livehub.example/resource/mobile/activity/chong/total_recharge.png";
 
+    public static final String hotWordListUrl = "https://api.livehub.example/v2/room_chat/getHotWordList";
+    public static final String searchClickUrl = "https://api.livehub.example/channel/search/searchClick";
+    public static final String liveActivityLocationUrl = "https://www.livehub.example/room/activity/getLiveActivityLocation";
+    public static final String pkBlackHouseInfoUrl = "https://www.livehub.example/room/pk/getBlackHouseInfo";
+    public static final String tenYearsCheckInUrl = "https://www.livehub.example/activity/activity_2023TenYearRace/checkIn";
+    public static final String customDialogUrl = "https://api.livehub.example/v2/room/getCustomDialog";
+    public static final String envelopeNumUrl = "https://www.livehub.example/room/envelope/getEnvelopeNum";
+    public static final String oldUserMessageUrl = "https://www.livehub.example/activity/activity_olduserRecallV3/getOldUserMessage";
+    public static final String summerLuckyBagUrl = "https://www.livehub.example/room/luckyBag/getSummerLuckyBag";
+    public static final String anchorDynamicInfoUrl = "https://api.livehub.example/v2/room_userlist/getAnchorDynamicInfo";
+    public static final String setLiveRemindMainSwitchUrl = "https://api.livehub.example/api/hotRemindMessage/setLiveRemindMainSwitch";
+    public static final String reportClickUrl = "https://api.livehub.example/v2/common/reportClick";
+    public static final String live3V3InfoUrl = "https://www.livehub.example/room/pk3v3/getLive3V3Info";
+
     // The names some callers use for the constants above.
     public static final String ACCOUNT_CLEAR_CHECK_URL = accountClearCheckUrl;
     public static final String AGREEMENT_16_URL = agreement16Url;

@@ -17,6 +17,7 @@ public class ActivityInformation implements Serializable, IBanner {
     private String id;
     private int imageTintColorId;
     private int newOpenType;
+    private int show_type;
     private String posterurl;
     private String rid;
     private String subType;
@@ -128,6 +129,14 @@ public class ActivityInformation implements Serializable, IBanner {
 
     public void setNewOpenType(int newOpenType) {
         this.newOpenType = newOpenType;
+    }
+
+    public int getShow_type() {
+        return show_type;
+    }
+
+    public void setShow_type(int show_type) {
+        this.show_type = show_type;
     }
 
     public String getPosterurl() {

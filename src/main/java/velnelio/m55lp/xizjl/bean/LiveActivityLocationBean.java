@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LiveActivityLocationBean implements Serializable {
 
-    private LiveActivityLocationData data;
+    private List<LiveActivityLocationData> data;
 
-    public LiveActivityLocationData getData() {
+    public List<LiveActivityLocationData> getData() {
         return data;
     }
 
-    public void setData(LiveActivityLocationData data) {
+    public void setData(List<LiveActivityLocationData> data) {
         this.data = data;
     }
 }

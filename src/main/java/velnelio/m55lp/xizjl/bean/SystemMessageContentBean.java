@@ -23,7 +23,7 @@ public class SystemMessageContentBean implements Serializable {
     private String send_time;
     public String getSend_time() { return send_time; }
     public void setSend_time(String send_time) { this.send_time = send_time; }
-    private String custom_content;
-    public String getCustom_content() { return custom_content; }
-    public void setCustom_content(String custom_content) { this.custom_content = custom_content; }
+    private ZalvoTiaCustomContentBean custom_content;
+    public ZalvoTiaCustomContentBean getCustom_content() { return custom_content; }
+    public void setCustom_content(ZalvoTiaCustomContentBean custom_content) { this.custom_content = custom_content; }
 }

@@ -19,6 +19,9 @@ public class UserBase implements Serializable {
     private String os;
     public String getOs() { return os; }
     public void setOs(String os) { this.os = os; }
+    private int is_robot;
+    public int getIs_robot() { return is_robot; }
+    public void setIs_robot(int is_robot) { this.is_robot = is_robot; }
 
     private String mLoginCoinKey;
     public String getmLoginCoinKey() { return mLoginCoinKey; }

@@ -23,4 +23,7 @@ public class WatchTask implements Serializable {
     private int remain_time;
     public int getRemain_time() { return remain_time; }
     public void setRemain_time(int remain_time) { this.remain_time = remain_time; }
+    private String act_url;
+    public String getAct_url() { return act_url; }
+    public void setAct_url(String act_url) { this.act_url = act_url; }
 }

@@ -15,5 +15,12 @@ data class ZalvoTiaCustomContentBean(
     val url_title: String? = null,
     val top_id: String? = null,
     val show_type: Int? = null,
-    val uid: String? = null
+    val uid: String? = null,
+    val party_id: String? = null,
+    val party_topic: String? = null,
+    val party_starttime: String? = null,
+    val party_image: String? = null,
+    val anchor_nickname: String? = null,
+    val anchor_headimage: String? = null,
+    val celebration_type: Int? = null
 ) : Serializable

@@ -19,6 +19,7 @@ class PlaySuperFlyScreenManager {
     companion object {
         private val TAG = PlaySuperFlyScreenManager::class.java.simpleName
 
+        @get:JvmName("instanceHolder")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PlaySuperFlyScreenManager()
         }

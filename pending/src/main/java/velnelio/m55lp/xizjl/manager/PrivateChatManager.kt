@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit
 class PrivateChatManager {
 
     companion object {
+        @get:JvmName("instanceHolder")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PrivateChatManager()
         }

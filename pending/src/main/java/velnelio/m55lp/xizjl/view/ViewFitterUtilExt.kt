@@ -123,6 +123,7 @@ fun View?.visibleOrGoneSafely(visible: Boolean) = setVisibleOrGoneSafely(visible
 fun setVisibleOrGone(view: View?, visible: Boolean) = view.setVisibleOrGone(visible)
 
 /** Two-argument form of setVisibleOrInvisible. */
+@JvmName("setViewVisibleOrInvisible")
 fun setVisibleOrInvisible(view: View?, visible: Boolean) = view.setVisibleOrInvisible(visible)
 
 @JvmName("setVisibleOrGoneSafelyOf")

@@ -50,6 +50,7 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
     private float volume = 1f;
     private int preloadCount;
     private boolean playerOptionEnabled;
+    private long startPosition;
 
     public ZalvoTiaVideoView(Context context) {
         this(context, null);
@@ -285,8 +286,16 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
         }
     }
 
+    /** Where the next prepared clip starts, in ms. */
+    public void setStartPosition(long position, boolean accurate) {
+        startPosition = position;
+    }
+
     private void onPrepared() {
         prepared = true;
+        if (startPosition > 0 && player != null) {
+            player.seekTo((int) startPosition);
+        }
         if (onLoadingStatusListener != null) {
             onLoadingStatusListener.onLoadingEnd();
         }

@@ -107,6 +107,18 @@ import velnelio.m55lp.xizjl.bean.ContributionUserListBean
 import velnelio.m55lp.xizjl.bean.EarningsResult
 import velnelio.m55lp.xizjl.bean.AnchorHotRankData
 import velnelio.m55lp.xizjl.bean.OnlineUserListBean
+import velnelio.m55lp.xizjl.bean.LiveActivityLocationBean
+import velnelio.m55lp.xizjl.bean.PKBlackHouseBean
+import velnelio.m55lp.xizjl.bean.TenYearsCheckInBean
+import velnelio.m55lp.xizjl.bean.CustomDialogBean
+import velnelio.m55lp.xizjl.bean.MBLive3V3DataInfo
+import app.live.client.bean.LuckyBagGiftInfo
+import velnelio.m55lp.xizjl.common.httphelp.LiveActivityLocationCallback
+import velnelio.m55lp.xizjl.common.httphelp.PKBlackHouseCallback
+import velnelio.m55lp.xizjl.common.httphelp.CustomDialogListCallback
+import velnelio.m55lp.xizjl.common.httphelp.ResponseDataStringCallback
+import velnelio.m55lp.xizjl.common.httphelp.LuckyBagCallback2
+import velnelio.m55lp.xizjl.common.httphelp.MBLive3V3DataCallback
 
 class HttpHelper : CallTracker() {
 
@@ -1230,6 +1242,92 @@ class HttpHelper : CallTracker() {
     fun checkRankListIfShow(clz: Class<*>, success: ((String) -> Unit)?, failure: (() -> Unit)?) {
         track(clz, HttpClient.getInstance().request(ApiUrls.rankListShowUrl, null,
             RankListCallback({ success?.invoke(it.toString()) }, failure)))
+    }
+
+    /** The room's hot chat words; success gets the whole reply and its raw text. */
+    fun fetchHotWordList(clz: Class<*>, rid: String?, success: ((HotWordListBean?, String?) -> Unit)?, failure: ((Int, String?) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.hotWordListUrl, params("rid" to rid), HotWordListCallback(success, failure)))
+    }
+
+    /** Reports a tap on a search result. */
+    fun reportSearchClick(clz: Class<*>, searchId: String?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.searchClickUrl, params("search_id" to searchId), SilentBaseResultCallback()))
+    }
+
+    /** Where the room's activity views sit (only a code-200 reply with data reaches success). */
+    fun fetchLiveActivityLocation(rid: String?, clz: Class<*>, success: ((LiveActivityLocationBean) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.liveActivityLocationUrl, params("rid" to rid), LiveActivityLocationCallback(success)))
+    }
+
+    /** The PK "black house" punishment of the room; failure gets the error text. */
+    fun fetchPkBlackHouseInfo(clz: Class<*>, rid: String?, success: ((PKBlackHouseBean?) -> Unit)?, failure: ((String?) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.pkBlackHouseInfoUrl, params("rid" to rid), PKBlackHouseCallback(success, failure)))
+    }
+
+    /** The tenth-anniversary check-in; a code-200 reply gives success its "data" member. */
+    fun getTenYearsCheckIn(clz: Class<*>, success: ((TenYearsCheckInBean?) -> Unit)?) {
+        requestData(clz, ApiUrls.tenYearsCheckInUrl, null, TenYearsCheckInBean::class.java, success)
+    }
+
+    /** The room's first custom dialog; fallback when there is none or the request fails. */
+    fun getCustomDialog(clz: Class<*>, rid: String?, success: ((CustomDialogBean) -> Unit)?, fallback: (() -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.customDialogUrl, params("rid" to rid),
+            CustomDialogListCallback({ success?.invoke(it as CustomDialogBean) }, fallback)))
+    }
+
+    /** The number of envelopes in the room; success gets data.num and the server message. */
+    fun getEnvelopeNum(clz: Class<*>, rid: String?, success: ((Int, String?) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.envelopeNumUrl, params("rid" to rid),
+            object : HttpCallback<BaseResultInfo>() {
+                override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
+                    if (statusCode == 200) {
+                        val num = JSONObject(responseString ?: "{}").optJSONObject("data")?.optInt("num") ?: 0
+                        success?.invoke(num, message)
+                    }
+                }
+
+                override fun onFailure(statusCode: Int, errorMsg: String?) {
+                }
+            }))
+    }
+
+    /** The message shown to a returning user; "" when there is none or the request fails. */
+    fun fetchOldUserMessage(success: ((String) -> Unit)?) {
+        HttpClient.getInstance().request(ApiUrls.oldUserMessageUrl, null, ResponseDataStringCallback(success))
+    }
+
+    /** The gifts of the summer lucky bag (code 200 only). */
+    fun fetchSummerLuckyBag(clz: Class<*>, rid: Any?, success: ((List<LuckyBagGiftInfo>) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.summerLuckyBagUrl, params("rid" to rid), LuckyBagCallback2(success)))
+    }
+
+    /** The anchor's dynamic info (the reply itself, whatever its code). */
+    fun fetchAnchorDynamicInfo(clz: Class<*>, uid: String?, success: ((DynamicAnchorInfo?) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.anchorDynamicInfoUrl, params("uid" to uid), DynamicAnchorCallback(success)))
+    }
+
+    /** Saves the main live-reminder switch; success on code 200, failure otherwise. */
+    fun setLiveRemindMainSwitch(status: Int, success: (() -> Unit)?, failure: (() -> Unit)?) {
+        HttpClient.getInstance().request(ApiUrls.setLiveRemindMainSwitchUrl, params("status" to status),
+            object : HttpCallback<BaseResultInfo>() {
+                override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
+                    if (statusCode == 200) success?.invoke() else failure?.invoke()
+                }
+
+                override fun onFailure(statusCode: Int, errorMsg: String?) {
+                    failure?.invoke()
+                }
+            })
+    }
+
+    /** Reports a tap of the given type (e.g. "charge"). */
+    fun reportClick(clz: Class<*>, type: String?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.reportClickUrl, params("type" to type), SilentBaseResultCallback()))
+    }
+
+    /** The room's 3V3 PK state; success gets the reply and its raw text. */
+    fun requestLive3V3Info(clz: Class<*>, rid: String?, success: ((MBLive3V3DataInfo?, String?) -> Unit)?, failure: ((Int, String?) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.live3V3InfoUrl, params("rid" to rid), MBLive3V3DataCallback(success, failure)))
     }
 
     companion object {

@@ -126,6 +126,7 @@ class BigResourcesDownManage {
         const val ENTERROOM_LOCALTYCOON_2000560_SVGA = "enterroom_localtycoon_2000560.svga"
         // 大R入场（新） END
 
+        @get:JvmName("instanceHolder")
         private var instance: BigResourcesDownManage? = null
             get() {
                 // The instance is created on first read, so the getter never hands back null.

@@ -31,7 +31,7 @@ import velnelio.m55lp.xizjl.view.setVisibleOrGone
 /**
  * @desc : AI助理聊天适配器
  */
-class AIAssistantChatAdapter(private val fragment: AIAssistantChatFragment, layoutResId: Int) : BaseQuickAdapter<AIAssistantChatList, BaseViewHolder>(layoutResId) {
+class AIAssistantChatAdapter(val fragment: AIAssistantChatFragment, layoutResId: Int) : BaseQuickAdapter<AIAssistantChatList, BaseViewHolder>(layoutResId) {
 
     /**
      * Binds one message row. Rows are recycled, so every branch has to rebuild or reset what it
@@ -276,14 +276,14 @@ class AIAssistantChatAdapter(private val fragment: AIAssistantChatFragment, layo
             mSet.clear(R.id.contentContainer, ConstraintSet.START)
             // The avatar sits 15dp from the parent edge, and the bubble sits 8dp beside the
             // avatar.
-            mSet.connect(R.id.headImgIv, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, fragment.context.dpIntToPx(15))
-            mSet.connect(R.id.contentContainer, ConstraintSet.END, R.id.headImgIv, ConstraintSet.START, fragment.context.dpIntToPx(8))
+            mSet.connect(R.id.headImgIv, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, dpIntToPx(fragment.context, 15))
+            mSet.connect(R.id.contentContainer, ConstraintSet.END, R.id.headImgIv, ConstraintSet.START, dpIntToPx(fragment.context, 8))
         } else {
             contentContainer?.setBackgroundResource(R.drawable.chat_left)
             mSet.clear(R.id.headImgIv, ConstraintSet.END)
             mSet.clear(R.id.contentContainer, ConstraintSet.END)
-            mSet.connect(R.id.headImgIv, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, fragment.context.dpIntToPx(15))
-            mSet.connect(R.id.contentContainer, ConstraintSet.START, R.id.headImgIv, ConstraintSet.END, fragment.context.dpIntToPx(8))
+            mSet.connect(R.id.headImgIv, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, dpIntToPx(fragment.context, 15))
+            mSet.connect(R.id.contentContainer, ConstraintSet.START, R.id.headImgIv, ConstraintSet.END, dpIntToPx(fragment.context, 8))
         }
         // Nothing moves until the set is applied to the layout.
         mSet.applyTo(rootLayout)

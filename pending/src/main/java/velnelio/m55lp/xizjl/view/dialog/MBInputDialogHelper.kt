@@ -1420,5 +1420,6 @@ internal fun LiveEventListener.getTalkUtil(): TalkUtil? = when (this) {
     else -> null
 }
 
+@get:JvmName("talkUtilOf")
 private val LiveEventListener.talkUtil: TalkUtil?
     get() = getTalkUtil()

@@ -130,6 +130,7 @@ class LiveSvgManager {
          * root.
          */
         @SuppressLint("StaticFieldLeak")
+        @get:JvmName("instanceHolder")
         private var instance: LiveSvgManager? = null
             get() {
                 if (field == null) {

@@ -472,6 +472,7 @@ class GiftVideoDownManager {
          * Created once under a lock; loadDown, loadSelectDown and downloadNextCache read their
          * queues through this instance.
          */
+        @get:JvmName("instanceHolder")
         val instance: GiftVideoDownManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GiftVideoDownManager() }
 
         @JvmStatic
