@@ -326,4 +326,8 @@ public class ApiCallbacks {
 
         public void onDone();
     }
+
+    public interface PassCheckReceiveCallback {
+        void onResult(int status, int isNew);
+    }
 }

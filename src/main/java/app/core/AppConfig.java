@@ -1073,6 +1073,23 @@ public class AppConfig {
 		return store.getBoolean("back_live_back_permission_show_status", false);
 	}
 
+	// The names MBLiveFragment reads these settings by.
+	public boolean isBackLivePlayEnabled() {
+		return isBackLivePlayStatus();
+	}
+
+	public boolean hasShownWindowPlayApply() {
+		return getBackLiveBackPermissionShowStatus();
+	}
+
+	public void setShownWindowPlayApply(boolean shown) {
+		setBackLiveBackPermissionShowStatus(shown);
+	}
+
+	public int getInt(String key, int defValue) {
+		return getIntValue(key, defValue);
+	}
+
 	public void setShortVideoPluginPath(String shortVideoPluginPath) {
 		store.putString("short_video_plugin_path", shortVideoPluginPath);
 	}
@@ -1405,6 +1422,14 @@ public class AppConfig {
 
 	public int getOpenLiveRemindSwitch() {
 		return store.getInt("open_live_remind_switch", 0);
+	}
+
+	public int getOpenInstalledAppFlag() {
+		return store.getInt("open_installed_app_flag", 0);
+	}
+
+	public int getRankSwitch() {
+		return store.getInt("rank_switch", 0);
 	}
 
 	public void setHaveOpenRedpacket(boolean b){
@@ -1952,5 +1977,40 @@ public class AppConfig {
 	/** The app config's jubilee (eight-years event) switch. */
 	public void setEightYearsState(int state) {
 		store.putInt("eight_years_state", state);
+	}
+	/** Whether the room's hot words come back after the chat input closes (1 = yes). */
+	public void setHotWordSwitch(int value) {
+		store.putInt("hot_word_switch", value);
+	}
+
+	public int getHotWordSwitch() {
+		return store.getInt("hot_word_switch", 0);
+	}
+
+	/** The room header style (1 gives the third header style 2). */
+	public void setLiveHeadStyle(int value) {
+		store.putInt("live_head_style", value);
+	}
+
+	public int getLiveHeadStyle() {
+		return store.getInt("live_head_style", 0);
+	}
+
+	/** Whether the room reminds of the spending limit (1 = yes). */
+	public void setSpendingLimitRemindSwitch(int value) {
+		store.putInt("spending_limit_remind_switch", value);
+	}
+
+	public int getSpendingLimitRemindSwitch() {
+		return store.getInt("spending_limit_remind_switch", 0);
+	}
+
+	/** Whether runway-gift messages (type 10100) are shown. */
+	public void setRunwayGiftEnabled(boolean enabled) {
+		store.putBoolean("runway_gift_enabled", enabled);
+	}
+
+	public boolean isRunwayGiftEnabled() {
+		return store.getBoolean("runway_gift_enabled", false);
 	}
 }

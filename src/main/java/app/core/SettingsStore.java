@@ -490,6 +490,14 @@ public class SettingsStore {
         prefs.putBoolean("git_hot_first_show", isFirst);
     }
 
+    public boolean isFirstPkRule() {
+        return prefs.getBoolean("first_pk_rule", true);
+    }
+
+    public void setFirstPkRule(boolean isFirst) {
+        prefs.putBoolean("first_pk_rule", isFirst);
+    }
+
     public String getHotWordData() {
         return prefs.getString("hot_word_data", "");
     }

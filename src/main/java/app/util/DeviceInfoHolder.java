@@ -229,6 +229,10 @@ public class DeviceInfoHolder {
         public String getVersionName() {
             return versionName;
         }
+        /** The app collects no MAC address (no Wi-Fi state permission; Android hides it since 6.0): empty. */
+        public String getMacAddress() {
+            return "";
+        }
 
         public void setAndroidId(String androidId) {
             this.androidId = androidId;

@@ -8,6 +8,9 @@ import velnelio.m55lp.xizjl.R
  */
 object NobleBadgeHelper {
 
+    /** A message carries a noble badge when its badge id is set. */
+    fun isValidBadge(noble_badge: String?): Boolean = !TextUtils.isEmpty(noble_badge)
+
     fun getBroadcastBackground(noble_badge: String?, isMystery: Boolean): Int {
         // The mystery state wins over any badge and always gives the default background.
         if (isMystery) {

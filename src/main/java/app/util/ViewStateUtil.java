@@ -12,6 +12,14 @@ public class ViewStateUtil {
         if (view != null && view.getVisibility() != visibility) view.setVisibility(visibility);
     }
 
+    public static void setVisibility(View a, View b, int visibility) {
+        setVisibilities(a, b, visibility);
+    }
+
+    public static void setVisibility(View a, View b, View c, int visibility) {
+        setTripleVisibility(a, b, c, visibility);
+    }
+
     public static void setVisibleState(View view, int visibility) {
         setVisibility(view, visibility);
     }

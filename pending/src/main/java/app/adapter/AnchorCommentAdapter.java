@@ -137,7 +137,7 @@ public class AnchorCommentAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     // The reply target carries only the uid and nickname of the comment's author.
                     UserBase userbase = new UserBase();
-                    userbase.setUid(comment.getUid());
+                    userbase.setUid(Long.parseLong(comment.getUid()));
                     userbase.setNickname(comment.getNickname());
                     fragment.setReplyUserbase(userbase);
 

@@ -315,7 +315,7 @@ public class AnchorPairAdapter extends BaseAdapter {
         }
             
         // The Triple holds an optional typeface, the status text and the count text.
-        Triple<Typeface, CharSequence, String> formattedFansCount = HomeHotHelper.INSTANCE.formatFansCount(viewHolder.status.getContext(), anchor.getStatus(), anchor.getUsercount(), anchor.getFanscount());
+        Triple<Typeface, String, String> formattedFansCount = HomeHotHelper.INSTANCE.formatFansCount(viewHolder.status.getContext(), anchor.getStatus(), anchor.getUsercount(), anchor.getFanscount());
         // A null typeface keeps the one the view already has.
         if (formattedFansCount.getFirst() != null) {
             viewHolder.status.setTypeface(formattedFansCount.getFirst());

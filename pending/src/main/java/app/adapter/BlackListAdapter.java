@@ -109,7 +109,7 @@ public class BlackListAdapter extends BaseAdapter {
             // live room instead of opening the profile.
             if (item.getStatus() == 1) {
                 holder.onlineLayout.setVisibility(View.VISIBLE);
-                holder.startTimeView.setText("开播" + TimeFormatter.formatDuration(item.getTimeLength()));
+                holder.startTimeView.setText("开播" + TimeFormatter.formatDuration(Long.parseLong(item.getTimeLength())));
                 holder.accountNumView.setText(item.getUsercount());
             } else {
                 holder.onlineLayout.setVisibility(View.GONE);

@@ -125,7 +125,7 @@ public class GuardListAdapter2 extends BaseAdapter implements View.OnClickListen
         if (item.getIs_expire() == 1) {
             holder.endTimeText.setText("已过期");
         } else {
-            holder.endTimeText.setText("到期时间：" + com.tencent.qcloud.tim.uikit.utils.TimeUtils.longToString(item.getEndtime() * 1000L, "yyyy年MM月dd日"));
+            holder.endTimeText.setText("到期时间：" + com.tencent.qcloud.tim.uikit.utils.TimeUtils.longToString(Long.parseLong(item.getEndtime()) * 1000L, "yyyy年MM月dd日"));
         }
         holder.nickname.setText(item.getAnchor_nickname());
         // The anchor level icon is hidden only when anchor_level_show is 1.

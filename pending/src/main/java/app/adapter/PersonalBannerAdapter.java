@@ -35,7 +35,7 @@ public class PersonalBannerAdapter extends BaseListAdapter<PersonalBannerBean> {
     @Override
     public View getView(int position) {
         // A fresh layout is inflated for every page, so no view is reused between positions.
-        View view = inflateLayout(R.layout.layout_for_personal_banner);
+        View view = inflateView(R.layout.layout_for_personal_banner);
         FrameLayout fl_stroke = view.findViewById(R.id.fl_stroke);
         FrameLayout fl_head = view.findViewById(R.id.fl_head);
         ImageView iv_ranking = view.findViewById(R.id.iv_ranking);
@@ -44,7 +44,7 @@ public class PersonalBannerAdapter extends BaseListAdapter<PersonalBannerBean> {
         TextView tv_live = view.findViewById(R.id.tv_live);
         TextView tv_name = view.findViewById(R.id.tv_name);
         TextView tv_info = view.findViewById(R.id.tv_info);
-        PersonalBannerBean bean = dataList.get(position);
+        PersonalBannerBean bean = mDatas.get(position);
         int liveStatus = bean.getShowStatus();
         // 1、2、3 均视为直播中，其余为未开播
         if (liveStatus == 0) {

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import app.dynamic.DynamicStub;
 import app.event.EventBus;
 
-import org.greenrobot.eventbus.EventBus;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
@@ -99,7 +98,7 @@ public class QuickIndexAdapter extends BaseAdapter {
                 // the screen. The adapter's context must be an Activity or the cast fails.
                 ZalvoTiaApplication.selectedCity = city.getName();
                 EventBus.getInstance().sendEvent("action_change_region");
-                EventBus.getDefault().post(new DynamicStub());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DynamicStub());
                 ((Activity) getContext(QuickIndexAdapter.this)).finish();
             }
         });

@@ -140,7 +140,7 @@ public class BannerViewManager {
                     return null;
                 })
                 .setOnBannerClickListener(position -> {
-                    handleBannerClick(room, position);
+                    handleBannerClick(position, room);
                     return null;
                 })
                 .start();
@@ -204,7 +204,7 @@ public class BannerViewManager {
         }
     }
 
-    private void handleBannerClick(RoomInfo room, int position) {
+    public void handleBannerClick(int position, java.io.Serializable room) {
         onBannerClick(position, room);
     }
 
@@ -214,7 +214,7 @@ public class BannerViewManager {
      * Type 4 needs login, then reports, counts and requests dialog 1. Every other type is handled
      * as an activity.
      */
-    public void onBannerClick(int position, BaseRoomInfo room) {
+    public void onBannerClick(int position, java.io.Serializable room) {
         IBanner iBanner = banners.get(position);
         if (iBanner.getType() == 2) {
             if (ClickGuard.getPaySwitch()) return;
@@ -265,7 +265,7 @@ public class BannerViewManager {
                     if (listener != null) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("roomInfo", room);
-                        bundle.putInt("tab_id", item.getTab_id());
+                        bundle.putInt("tab_id", toInt(item.getTab_id()));
                         listener.onShowFloat(16, bundle);
                     }
                 } else if (newOpenType == 5) {
@@ -343,14 +343,23 @@ public class BannerViewManager {
                 if (item.getId() == messageInfo.getId()) {
                     item.setId(messageInfo.getId());
                     item.setActivity_type(messageInfo.getActivity_type());
-                    item.setCurGeneration(messageInfo.getCurGeneration());
+                    item.setCurGeneration(toInt(messageInfo.getCurGeneration()));
                     item.setOpenType(messageInfo.getOpenType());
                     item.setPosterbg(messageInfo.getPosterbg());
                     item.setPosterurl(messageInfo.getPosterurl());
-                    item.setTotalGeneration(messageInfo.getTotalGeneration());
+                    item.setTotalGeneration(toInt(messageInfo.getTotalGeneration()));
                 }
             }
         }
         pager.updatePages(banners);
+    }
+
+    /** The number the text holds, or 0 when it holds none. */
+    private static int toInt(String text) {
+        try {
+            return text == null ? 0 : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

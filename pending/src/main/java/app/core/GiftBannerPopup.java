@@ -187,8 +187,8 @@ public class GiftBannerPopup {
                                     }
 
                                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    width = bannerInfo.getWeb_width();
-                                    height = bannerInfo.getWeb_height();
+                                    width = toInt(bannerInfo.getWeb_width());
+                                    height = toInt(bannerInfo.getWeb_height());
 
                                     // Type 4 is centred by constraining both sides to the parent.
                                     // Type 5 is pinned to the end edge only.
@@ -551,16 +551,16 @@ public class GiftBannerPopup {
 
                         default: {
                             // Needs a non-empty jump URL, an Activity context, room info and a
-                            // fragment implementing WebActivityDialog.Listener. jump_web_type 1
+                            // fragment implementing BannerViewManager.BannerCallback. jump_web_type 1
                             // opens the web activity dialog and 2 starts AdvertiseActivity with
                             // the URL in "url". Any other value does nothing. This path never
                             // closes the gift panel.
                             if (!TextUtils.isEmpty(info.getJumpUrl())) {
                                 if (context != null && context instanceof Activity) {
                                     if (roomInfo != null) {
-                                        if (fragment != null && fragment instanceof WebActivityDialog.Listener) {
+                                        if (fragment != null && fragment instanceof BannerViewManager.BannerCallback) {
                                             if (info != null) {
-                                                if (info.getJump_web_type().intValue() == 1) {
+                                                if (info.getJump_web_type() == 1) {
                                                     ActivityInformation information = new ActivityInformation();
                                                     information.setActivity_type(2);
                                                     information.setOpenType(0);
@@ -568,9 +568,9 @@ public class GiftBannerPopup {
                                                     information.setTotalGeneration(0);
                                                     information.setPosterurl(info.getJumpUrl());
 
-                                                    ((WebActivityDialog.Listener) fragment).onShowWebActivityDialog(information);
+                                                    ((BannerViewManager.BannerCallback) fragment).onShowWebActivityDialog(information);
                                                     break;
-                                                } else if (info.getJump_web_type().intValue() == 2) {
+                                                } else if (info.getJump_web_type() == 2) {
                                                     Intent intent = new Intent(context, AdvertiseActivity.class);
                                                     intent.putExtra("url", info.getJumpUrl());
 
@@ -601,6 +601,15 @@ public class GiftBannerPopup {
                         gid -> showTopWeekBanner(info, gid)
                 );
             }
+        }
+    }
+
+    /** The number the text holds, or 0 when it holds none. */
+    private static int toInt(String text) {
+        try {
+            return text == null ? 0 : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }

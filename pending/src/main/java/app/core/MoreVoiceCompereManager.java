@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppGlobals;
-import app.util.identity.ConfigItem;
+import app.evronex.ConfigItem;
 import app.evronex.FloatRoomManager;
 import app.util.DomainConfigManager;
 import app.util.HeadframeLoader;
@@ -274,7 +274,7 @@ public class MoreVoiceCompereManager {
         }
         if (viewHolder.phizSvgaView != null) {
             viewHolder.phizSvgaView.setVisibility(View.VISIBLE);
-            viewHolder.phizSvgaView.playPhiz(info.svgaUrl, msgInfo);
+            viewHolder.phizSvgaView.startPlay(info.svgaUrl, msgInfo);
         }
     }
 
@@ -290,6 +290,11 @@ public class MoreVoiceCompereManager {
                 stopVoiceAnimation();
             }
         }
+    }
+
+    /** VoiceFragment's name for onVolumeChanged (the stream id is the user's id). */
+    public void updateVoiceLevel(String streamId, float soundLevel) {
+        onVolumeChanged(streamId, soundLevel);
     }
 
     public void startVoiceAnimation(MoreVoiceUserInfo userInfo) {
@@ -316,7 +321,7 @@ public class MoreVoiceCompereManager {
             MoreVoiceUserInfo info = userList.get(0);
             // The id is compared as text. An empty seat (null userId) never matches.
             if (TextUtils.equals(info.userId, curUserId + "")) {
-                info.myMoney = money;
+                info.myMoney = String.valueOf(money);
                 if (viewHolder != null) {
                     if (viewHolder.heatText != null) {
                         viewHolder.heatText.setText(RoomNavigator.formatMoney(money));

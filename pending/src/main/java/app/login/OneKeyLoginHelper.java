@@ -200,8 +200,8 @@ public class OneKeyLoginHelper implements ThirdPartyLogin.ThirdPartyLoginCallbac
         showWaitingDialog(isHadProtocol);
         String netOperatorName = null;
         protocolHidden = AppConfig.getInstance().isProtocolHidden();
-        if (AuthManager.instance.getService() != null) {
-            netOperatorName = AuthManager.instance.getService().getOperatorName(AppGlobals.mInstance);
+        if (AuthManager.INSTANCE.getService() != null) {
+            netOperatorName = AuthManager.INSTANCE.getService().getOperatorType2(AppGlobals.mInstance);
         }
         TouristsManager.INSTANCE.setEnabled(false);
         lastLoginUser = LoginManager.instance.getLastLoginUser();
@@ -214,8 +214,8 @@ public class OneKeyLoginHelper implements ThirdPartyLogin.ThirdPartyLoginCallbac
                 showLoginDialog(activityRef.get(), isHadProtocol);
             }
         } else if (netOperatorName != null && !netOperatorName.equals("Unknown_Operator")) {
-            if (AuthManager.instance.getService() != null) {
-                AuthManager.instance.getService().preLogin((code, result) -> onPreLoginCallback(isHadProtocol, code, result));
+            if (AuthManager.INSTANCE.getService() != null) {
+                AuthManager.INSTANCE.getService().fetchPhoneInfo((code, result) -> onPreLoginCallback(isHadProtocol, code, result));
             }
         } else {
             StatisticsUtil.onEventDefault("999305");
@@ -467,8 +467,8 @@ public class OneKeyLoginHelper implements ThirdPartyLogin.ThirdPartyLoginCallbac
     private void requestOneKeyToken() {
         StatisticsUtil.onEventDefault("999388");
         showLoadingDialog();
-        if (AuthManager.instance.getService() != null) {
-            AuthManager.instance.getService().requestLoginToken((code, result) -> onOneKeyCallback(code, result));
+        if (AuthManager.INSTANCE.getService() != null) {
+            AuthManager.INSTANCE.getService().login((code, result) -> onOneKeyCallback(code, result));
         }
     }
 
@@ -844,8 +844,8 @@ public class OneKeyLoginHelper implements ThirdPartyLogin.ThirdPartyLoginCallbac
                 privacyDialog.dismiss();
                 privacyDialog = null;
             }
-            if (AuthManager.instance.getService() != null) {
-                AuthManager.instance.getService().quitAuthPage(AppGlobals.mInstance);
+            if (AuthManager.INSTANCE.getService() != null) {
+                AuthManager.INSTANCE.getService().clearCache(AppGlobals.mInstance);
             }
         } catch (Exception e) {
         }

@@ -64,13 +64,13 @@ public class BlackListManager {
     }
 
     /** A PK opponent's card (regiment PK cards carry their team). */
-    public PersonalInforDialog showUserInfoDialog(Context context, Object host, UserBean bean, boolean regimentPk) {
+    public PersonalInforDialog showUserInfoDialog(Context context, Object host, UserBean bean, int regimentPk) {
         PersonalInforDialog dialog = showUserCard(context, host, bean);
-        if (dialog != null) dialog.setRegimentPk(regimentPk ? 1 : 0);
+        if (dialog != null) dialog.setRegimentPk(regimentPk);
         return dialog;
     }
 
-    public PersonalInforDialog showOperationDialog(Context context, Object host, UserBean bean, boolean regimentPk) {
+    public PersonalInforDialog showOperationDialog(Context context, Object host, UserBean bean, int regimentPk) {
         return showUserInfoDialog(context, host, bean, regimentPk);
     }
 

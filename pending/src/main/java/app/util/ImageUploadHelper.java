@@ -93,7 +93,7 @@ public final class ImageUploadHelper {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        loadingDialog = DialogUtilsKt.createLoadingDialog(context, message, cancelable);
+        loadingDialog = DialogUtils.createLoadingDialog(context, message, cancelable);
         if (loadingDialog != null) {
             loadingDialog.show();
         }

@@ -1449,7 +1449,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      * server agreed.
      */
     public void cancelRankMatch() {
-        RankHttpHelper.Companion.getInstance().cancelRankMatch(info -> onCancelRankMatchResult(info));
+        RankHttpHelper.Companion.getInstance().cancelRandomMatch(info -> onCancelRankMatchResult(info));
     }
 
     /**
@@ -1458,7 +1458,7 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
      */
     public void startRankMatch() {
         showRankMatching();
-        RankHttpHelper.Companion.getInstance().startRankMatch(MBPlayLiveFragment.class, code -> onPkStartResult(code));
+        RankHttpHelper.Companion.getInstance().sendRandomMatch(MBPlayLiveFragment.class, code -> onPkStartResult(code));
     }
 
     /**
@@ -1483,6 +1483,19 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
         } else {
             blackListBean = bean;
         }
+    }
+
+    /**
+     * Closes every received invite that is still showing and forgets all kept invites, as when a
+     * PK starts or an application is answered.
+     */
+    public void dismissInviteDialog() {
+        for (PkRecordBean record : pkRecords) {
+            if (record.getAlertdialog() != null && record.getAlertdialog().isShowing()) {
+                record.getAlertdialog().cancel();
+            }
+        }
+        pkRecords.clear();
     }
 
     /**

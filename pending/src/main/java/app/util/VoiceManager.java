@@ -2296,6 +2296,29 @@ public class VoiceManager {
         }
     }
 
+    /** Switches the current user's own seat microphone (status 0 is on, so it is turned off); nothing when not on a seat. */
+    public void toggleMic() {
+        if (AppGlobals.currentUser == null) return;
+        for (MoreVoiceUserInfo info : voiceUserList) {
+            if (TextUtils.equals(info.userId, "" + AppGlobals.currentUser.getUid()) && !TextUtils.isEmpty(info.getMicNum())) {
+                MoreVoiceManager.getInstance().switchMicVoice(Integer.parseInt(info.getMicNum()), ConnectVoiceInfo.myMicVoiceStutus == 0, 1);
+                return;
+            }
+        }
+    }
+
+    /** The seat management (answer, hang up, open or close a seat's mic) lives in the mic queue popup. */
+    public void showMicManage() {
+        showMicQueue();
+    }
+
+    /** After a layout change: redraws the seats and, once laid out, the game view's seat height. */
+    public void refreshMicLayout() {
+        if (micAdapter != null) micAdapter.notifyDataSetChanged();
+        if (guestAdapter != null) guestAdapter.notifyDataSetChanged();
+        if (micRecyclerView != null) micRecyclerView.post(this::refreshWheatHeight);
+    }
+
     /**
      * The popup object is kept; only its window is closed if open.
      */

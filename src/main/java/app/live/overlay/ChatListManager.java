@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -60,5 +62,15 @@ public class ChatListManager {
             ViewGroup group = (ViewGroup) container;
             for (int i = 0; i < group.getChildCount(); i++) recycle(group.getChildAt(i));
         }
+    }
+
+    /** The room's chat list: each row it recycles stops being redrawn. */
+    public void attachChatList(RecyclerView list) {
+        if (list != null) list.addRecyclerListener(holder -> recycle(holder.itemView));
+    }
+
+    /** The chat list is going away: none of its rows is redrawn any more. */
+    public void unregister(RecyclerView list) {
+        if (list != null) recycle(list);
     }
 }

@@ -88,6 +88,17 @@ public class AudioPlayer {
         }
     }
 
+    /** Ends the clip (another one starts playing); resume then plays it again from the start. */
+    public void stop() {
+        if (player == null) return;
+        try {
+            if (player.isPlaying()) player.pause();
+        } catch (IllegalStateException ignored) {
+        }
+        paused = false;
+        completed = true;
+    }
+
     public void release() {
         if (player != null) {
             try {

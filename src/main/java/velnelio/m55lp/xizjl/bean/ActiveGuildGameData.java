@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class ActiveGuildGameData extends BaseResultInfo implements Serializable {
 
-    private String data;
+    private ActiveGuildGameResult data;
 
-    public String getData() {
+    public ActiveGuildGameResult getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(ActiveGuildGameResult data) {
         this.data = data;
     }
 }

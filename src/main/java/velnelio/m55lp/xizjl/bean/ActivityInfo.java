@@ -8,6 +8,15 @@ public class ActivityInfo implements Serializable {
     private String act_name;
     private int state;
     private String time;
+    private String link;
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
 
     public String getAct_img() {
         return act_img;

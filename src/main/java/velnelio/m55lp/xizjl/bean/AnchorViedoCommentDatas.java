@@ -18,7 +18,7 @@ public class AnchorViedoCommentDatas implements Serializable {
     public static class Data implements Serializable {
 
         private List<AnchorViedoComment> commentList;
-        private boolean isowner;
+        private int isowner;
 
         public List<AnchorViedoComment> getCommentList() {
             return commentList;
@@ -28,11 +28,11 @@ public class AnchorViedoCommentDatas implements Serializable {
             this.commentList = commentList;
         }
 
-        public boolean getIsowner() {
+        public int getIsowner() {
             return isowner;
         }
 
-        public void setIsowner(boolean isowner) {
+        public void setIsowner(int isowner) {
             this.isowner = isowner;
         }
     }

@@ -5,13 +5,21 @@ import java.util.List;
 
 public class BaseNumInfo extends BaseResultInfo implements Serializable {
 
-    private List<Object> data;
+    private Data data;
 
-    public List<Object> getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(Data data) {
         this.data = data;
+    }
+
+    public static class Data implements Serializable {
+        private int replynum;
+
+        public int getReplynum() {
+            return replynum;
+        }
     }
 }

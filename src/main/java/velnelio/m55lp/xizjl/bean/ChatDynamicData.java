@@ -11,7 +11,7 @@ public class ChatDynamicData implements Serializable {
     private int type;
     private String sendVoiceMessage;
     private String msgType;
-    private String rid;
+    private int rid;
     private int room_type;
 
     public boolean getIs_open_live() {
@@ -62,11 +62,11 @@ public class ChatDynamicData implements Serializable {
         this.msgType = msgType;
     }
 
-    public String getRid() {
+    public int getRid() {
         return rid;
     }
 
-    public void setRid(String rid) {
+    public void setRid(int rid) {
         this.rid = rid;
     }
 
@@ -128,8 +128,7 @@ public class ChatDynamicData implements Serializable {
     public List<String> getImg() { return img; }
     public void setImg(List<String> img) { this.img = img; }
 
-    public static class PersonData implements Serializable {
-
-
+    /** The person card: the same fields as the top level (Gson reads and writes it alike). */
+    public static class PersonData extends ChatDynamicData {
     }
 }

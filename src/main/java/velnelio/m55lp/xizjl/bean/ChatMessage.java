@@ -19,7 +19,7 @@ public class ChatMessage implements Serializable {
     private List<String> danmu_content;
     private String dstuid;
     private int emotionId;
-    private String emotionResult;
+    private int emotionResult;
     private int eventType;
     public FirstRechangeNewGetBean firstRechangeNewGetBean;
     private String gameName;
@@ -80,7 +80,7 @@ public class ChatMessage implements Serializable {
     private String fool;
     private String forward;
     private GameData gameData;
-    private String gameHeadLineBean;
+    private NewHeadLineBean gameHeadLineBean;
     private String game_id;
     private int gepktype;
     private int gid;
@@ -138,7 +138,7 @@ public class ChatMessage implements Serializable {
     private int loveLeaderState;
     private int loveLevel;
     private int loveRep;
-    private String loveTagStyle;
+    private int loveTagStyle;
     private LuckyBagInfo luckyBagInfo;
     private LuckyBagPrizeInfo luckyBagPrizeInfo;
     private int m3v3ResultType;
@@ -167,7 +167,7 @@ public class ChatMessage implements Serializable {
     private String pecial_text;
     private int pkType;
     private PkUpDateData pkUpDateData;
-    private String pk_info;
+    private SummerPkData pk_info;
     private String pkid;
     private PKResult pkresult;
     private int playTime;
@@ -194,7 +194,7 @@ public class ChatMessage implements Serializable {
     private String saveRid;
     private int saveType;
     private String score;
-    private String sendSuccessUids;
+    private List<String> sendSuccessUids;
     private int sendType;
     private String sevenPic;
     private SharkGameData sharkGameData;
@@ -337,11 +337,11 @@ public class ChatMessage implements Serializable {
         this.emotionId = emotionId;
     }
 
-    public String getEmotionResult() {
+    public int getEmotionResult() {
         return emotionResult;
     }
 
-    public void setEmotionResult(String emotionResult) {
+    public void setEmotionResult(int emotionResult) {
         this.emotionResult = emotionResult;
     }
 
@@ -825,11 +825,11 @@ public class ChatMessage implements Serializable {
         this.gameData = gameData;
     }
 
-    public String getGameHeadLineBean() {
+    public NewHeadLineBean getGameHeadLineBean() {
         return gameHeadLineBean;
     }
 
-    public void setGameHeadLineBean(String gameHeadLineBean) {
+    public void setGameHeadLineBean(NewHeadLineBean gameHeadLineBean) {
         this.gameHeadLineBean = gameHeadLineBean;
     }
 
@@ -1289,11 +1289,11 @@ public class ChatMessage implements Serializable {
         this.loveRep = loveRep;
     }
 
-    public String getLoveTagStyle() {
+    public int getLoveTagStyle() {
         return loveTagStyle;
     }
 
-    public void setLoveTagStyle(String loveTagStyle) {
+    public void setLoveTagStyle(int loveTagStyle) {
         this.loveTagStyle = loveTagStyle;
     }
 
@@ -1521,11 +1521,11 @@ public class ChatMessage implements Serializable {
         this.pkUpDateData = pkUpDateData;
     }
 
-    public String getPk_info() {
+    public SummerPkData getPk_info() {
         return pk_info;
     }
 
-    public void setPk_info(String pk_info) {
+    public void setPk_info(SummerPkData pk_info) {
         this.pk_info = pk_info;
     }
 
@@ -1737,11 +1737,11 @@ public class ChatMessage implements Serializable {
         this.score = score;
     }
 
-    public String getSendSuccessUids() {
+    public List<String> getSendSuccessUids() {
         return sendSuccessUids;
     }
 
-    public void setSendSuccessUids(String sendSuccessUids) {
+    public void setSendSuccessUids(List<String> sendSuccessUids) {
         this.sendSuccessUids = sendSuccessUids;
     }
 

@@ -10,17 +10,17 @@ public class CommonNoticeChat implements Serializable {
     private float button_width;
     private String chatText;
     private String desc;
-    private String desc_size;
+    private float desc_size;
     private String h5_url;
     private float height;
     private String icon_img;
     private String rid;
     private String tip_msg;
     private String title;
-    private String title_size;
+    private float title_size;
     private String uid;
     private float width;
-    private boolean is_jump;
+    private String is_jump;
 
     public String getBg_img() {
         return bg_img;
@@ -70,11 +70,11 @@ public class CommonNoticeChat implements Serializable {
         this.desc = desc;
     }
 
-    public String getDesc_size() {
+    public float getDesc_size() {
         return desc_size;
     }
 
-    public void setDesc_size(String desc_size) {
+    public void setDesc_size(float desc_size) {
         this.desc_size = desc_size;
     }
 
@@ -126,11 +126,11 @@ public class CommonNoticeChat implements Serializable {
         this.title = title;
     }
 
-    public String getTitle_size() {
+    public float getTitle_size() {
         return title_size;
     }
 
-    public void setTitle_size(String title_size) {
+    public void setTitle_size(float title_size) {
         this.title_size = title_size;
     }
 
@@ -150,11 +150,11 @@ public class CommonNoticeChat implements Serializable {
         this.width = width;
     }
 
-    public boolean is_jump() {
+    public String is_jump() {
         return is_jump;
     }
 
-    public void setIs_jump(boolean is_jump) {
+    public void setIs_jump(String is_jump) {
         this.is_jump = is_jump;
     }
 }

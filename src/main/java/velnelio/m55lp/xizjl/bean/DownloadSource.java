@@ -10,7 +10,7 @@ public class DownloadSource implements Serializable {
     private List<SvgUpdateModel> img_placeholder;
     private int mask;
     private String name;
-    private String text_placeholder;
+    private List<SvgUpdateTextModel> text_placeholder;
     private String to_click;
     private int type;
     private String url;
@@ -55,11 +55,11 @@ public class DownloadSource implements Serializable {
         this.name = name;
     }
 
-    public String getText_placeholder() {
+    public List<SvgUpdateTextModel> getText_placeholder() {
         return text_placeholder;
     }
 
-    public void setText_placeholder(String text_placeholder) {
+    public void setText_placeholder(List<SvgUpdateTextModel> text_placeholder) {
         this.text_placeholder = text_placeholder;
     }
 

@@ -41,7 +41,7 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
         private String video_domain;
         private String video_flow;
         private int wealthlevel;
-        private String sendVoiceMessage;
+        private int sendVoiceMessage;
         private String msgType;
 
         public String getAccountid() {
@@ -244,11 +244,11 @@ public class FriendChatDetails extends BaseResultInfo implements Serializable {
             this.wealthlevel = wealthlevel;
         }
 
-        public String isSendVoiceMessage() {
+        public int isSendVoiceMessage() {
             return sendVoiceMessage;
         }
 
-        public void setSendVoiceMessage(String sendVoiceMessage) {
+        public void setSendVoiceMessage(int sendVoiceMessage) {
             this.sendVoiceMessage = sendVoiceMessage;
         }
 

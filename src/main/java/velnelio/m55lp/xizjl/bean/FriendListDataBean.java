@@ -74,8 +74,18 @@ public class FriendListDataBean extends BaseResultInfo implements Serializable {
         }
 
         public static class ListBean implements Serializable {
+            //首字母
+            private String first_case;
+            //用户列表
+            private List<UserListBean> useres;
 
+            public String getFirst_case() {
+                return first_case;
+            }
 
+            public List<UserListBean> getUseres() {
+                return useres;
+            }
         }
     }
 }

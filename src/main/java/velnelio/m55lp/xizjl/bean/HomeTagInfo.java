@@ -30,6 +30,11 @@ public class HomeTagInfo implements Serializable {
         private int picWidth;
         private int position;
         private int rand;
+        private int isDefault;
+
+        public int getIsDefault() {
+            return isDefault;
+        }
 
         public String getActivityTopicColor() {
             return activityTopicColor;

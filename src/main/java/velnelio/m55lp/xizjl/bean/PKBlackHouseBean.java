@@ -8,7 +8,7 @@ public class PKBlackHouseBean implements Serializable {
     private GiftInfo giftInfo;
     public GiftInfo getGiftInfo() { return giftInfo; }
     public void setGiftInfo(GiftInfo giftInfo) { this.giftInfo = giftInfo; }
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private PKBlackHouse data;
+    public PKBlackHouse getData() { return data; }
+    public void setData(PKBlackHouse data) { this.data = data; }
 }

@@ -34,6 +34,10 @@ public class PKData implements Serializable {
     private long cancelUid;
     public long getCancelUid() { return cancelUid; }
     public void setCancelUid(long cancelUid) { this.cancelUid = cancelUid; }
+    /** Set on the anchor's side when the data comes from the anchor's own room messages. */
+    private boolean anchor;
+    public boolean isAnchor() { return anchor; }
+    public void setAnchor(boolean anchor) { this.anchor = anchor; }
     private int is_pk;
     public int is_pk() { return is_pk; }
     public void set_pk(int is_pk) { this.is_pk = is_pk; }

@@ -10,11 +10,11 @@ public class PassCheckReceiveBean extends BaseResultInfo implements Serializable
     public void setData(Data data) { this.data = data; }
 
     public static class Data implements Serializable {
-        private String status;
-        public String getStatus() { return status; }
-        public void setStatus(String status) { this.status = status; }
-        private String is_new;
-        public String is_new() { return is_new; }
-        public void set_new(String is_new) { this.is_new = is_new; }
+        private int status;
+        public int getStatus() { return status; }
+        public void setStatus(int status) { this.status = status; }
+        private int is_new;
+        public int is_new() { return is_new; }
+        public void set_new(int is_new) { this.is_new = is_new; }
     }
 }

@@ -190,6 +190,9 @@ public class PersonalInfoBean implements Serializable {
         private String url;
         public String getUrl() { return url; }
         public void setUrl(String url) { this.url = url; }
+        private int user_status;
+        public int getUser_status() { return user_status; }
+        public void setUser_status(int user_status) { this.user_status = user_status; }
     }
 
     public static class TradeInfo implements Serializable {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RankListIfShowBean extends BaseResultInfo implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private RankListIfShow data;
+    public RankListIfShow getData() { return data; }
+    public void setData(RankListIfShow data) { this.data = data; }
 }

@@ -10,11 +10,11 @@ public class RobotManegerInfo extends BaseResultInfo implements Serializable {
     public void setData(Data data) { this.data = data; }
 
     public static class Data implements Serializable {
-        private String hellList;
-        public String getHellList() { return hellList; }
-        public void setHellList(String hellList) { this.hellList = hellList; }
-        private String talkList;
-        public String getTalkList() { return talkList; }
-        public void setTalkList(String talkList) { this.talkList = talkList; }
+        private java.util.ArrayList<String> hellList;
+        public java.util.ArrayList<String> getHellList() { return hellList; }
+        public void setHellList(java.util.ArrayList<String> hellList) { this.hellList = hellList; }
+        private java.util.ArrayList<String> talkList;
+        public java.util.ArrayList<String> getTalkList() { return talkList; }
+        public void setTalkList(java.util.ArrayList<String> talkList) { this.talkList = talkList; }
     }
 }

@@ -125,9 +125,9 @@ public class RoomInfo implements Serializable {
     private String chat_path;
     public String getChat_path() { return chat_path; }
     public void setChat_path(String chat_path) { this.chat_path = chat_path; }
-    private String accept_cake_time;
-    public String getAccept_cake_time() { return accept_cake_time; }
-    public void setAccept_cake_time(String accept_cake_time) { this.accept_cake_time = accept_cake_time; }
+    private long accept_cake_time;
+    public long getAccept_cake_time() { return accept_cake_time; }
+    public void setAccept_cake_time(long accept_cake_time) { this.accept_cake_time = accept_cake_time; }
     private List<ActivityInformation> activity;
     public List<ActivityInformation> getActivity() { return activity; }
     public void setActivity(List<ActivityInformation> activity) { this.activity = activity; }

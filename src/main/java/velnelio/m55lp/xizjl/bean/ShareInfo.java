@@ -14,4 +14,10 @@ public class ShareInfo implements Serializable {
     private String enterFrom;
     public String getEnterFrom() { return enterFrom; }
     public void setEnterFrom(String enterFrom) { this.enterFrom = enterFrom; }
+    private String url;
+    public String getUrl() { return url; }
+    public void setUrl(String url) { this.url = url; }
+    private int playType;
+    public int getPlayType() { return playType; }
+    public void setPlayType(int playType) { this.playType = playType; }
 }

@@ -10,8 +10,8 @@ public class ShuMeiVerification extends BaseResultInfo implements Serializable {
     public void setData(Data data) { this.data = data; }
 
     public static class Data implements Serializable {
-        private String isOpen;
-        public String isOpen() { return isOpen; }
-        public void setOpen(String isOpen) { this.isOpen = isOpen; }
+        private int isOpen;
+        public int getIsOpen() { return isOpen; }
+        public void setIsOpen(int isOpen) { this.isOpen = isOpen; }
     }
 }

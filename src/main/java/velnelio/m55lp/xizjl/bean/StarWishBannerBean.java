@@ -19,7 +19,7 @@ public class StarWishBannerBean extends BaseResultInfo implements Serializable {
 
     public static class DataBean implements Parcelable {
         private String name;
-        private String gid;
+        private long gid;
         private int is_show_vip;
         private String vip_gid;
         private String vipCount;
@@ -30,7 +30,7 @@ public class StarWishBannerBean extends BaseResultInfo implements Serializable {
 
         protected DataBean(Parcel in) {
             name = in.readString();
-            gid = in.readString();
+            gid = in.readLong();
             is_show_vip = in.readInt();
             vip_gid = in.readString();
             vipCount = in.readString();
@@ -40,7 +40,7 @@ public class StarWishBannerBean extends BaseResultInfo implements Serializable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(name);
-            dest.writeString(gid);
+            dest.writeLong(gid);
             dest.writeInt(is_show_vip);
             dest.writeString(vip_gid);
             dest.writeString(vipCount);
@@ -65,7 +65,7 @@ public class StarWishBannerBean extends BaseResultInfo implements Serializable {
         };
 
         public String getName() { return name; }
-        public String getGid() { return gid; }
+        public long getGid() { return gid; }
         public int getIs_show_vip() { return is_show_vip; }
         public String getVip_gid() { return vip_gid; }
         public String getVipCount() { return vipCount; }

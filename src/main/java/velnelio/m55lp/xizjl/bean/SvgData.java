@@ -8,10 +8,10 @@ public class SvgData implements Serializable {
     private String cartoon_url;
     public String getCartoon_url() { return cartoon_url; }
     public void setCartoon_url(String cartoon_url) { this.cartoon_url = cartoon_url; }
-    private String img_placeholder;
-    public String getImg_placeholder() { return img_placeholder; }
-    public void setImg_placeholder(String img_placeholder) { this.img_placeholder = img_placeholder; }
-    private String text_placeholder;
-    public String getText_placeholder() { return text_placeholder; }
-    public void setText_placeholder(String text_placeholder) { this.text_placeholder = text_placeholder; }
+    private List<SvgUpdateModel> img_placeholder;
+    public List<SvgUpdateModel> getImg_placeholder() { return img_placeholder; }
+    public void setImg_placeholder(List<SvgUpdateModel> img_placeholder) { this.img_placeholder = img_placeholder; }
+    private List<SvgUpdateTextModel> text_placeholder;
+    public List<SvgUpdateTextModel> getText_placeholder() { return text_placeholder; }
+    public void setText_placeholder(List<SvgUpdateTextModel> text_placeholder) { this.text_placeholder = text_placeholder; }
 }

@@ -18,6 +18,10 @@ public class TenYearsCheckInBean implements Serializable {
     public String is_sign_url() { return is_sign_url; }
     public void set_sign_url(String is_sign_url) { this.is_sign_url = is_sign_url; }
 
+    private String sign_up_url;
+    public String getSign_up_url() { return sign_up_url; }
+    public void setSign_up_url(String sign_up_url) { this.sign_up_url = sign_up_url; }
+
     public static class Data implements Serializable {
         private String act_url;
         public String getAct_url() { return act_url; }

@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TotalWatchTaskResultBean implements Serializable {
-    private Data data;
-    public Data getData() { return data; }
-    public void setData(Data data) { this.data = data; }
+    private WatchTask data;
+    public WatchTask getData() { return data; }
+    public void setData(WatchTask data) { this.data = data; }
     private int sign_up;
     public int getSign_up() { return sign_up; }
     public void setSign_up(int sign_up) { this.sign_up = sign_up; }
@@ -17,13 +17,4 @@ public class TotalWatchTaskResultBean implements Serializable {
     private String is_sign_url;
     public String is_sign_url() { return is_sign_url; }
     public void set_sign_url(String is_sign_url) { this.is_sign_url = is_sign_url; }
-
-    public static class Data implements Serializable {
-        private String act_url;
-        public String getAct_url() { return act_url; }
-        public void setAct_url(String act_url) { this.act_url = act_url; }
-        private int task_status;
-        public int getTask_status() { return task_status; }
-        public void setTask_status(int task_status) { this.task_status = task_status; }
-    }
 }

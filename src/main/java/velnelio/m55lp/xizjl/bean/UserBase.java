@@ -273,9 +273,9 @@ public class UserBase implements Serializable {
     private String sex;
     public String getSex() { return sex; }
     public void setSex(String sex) { this.sex = sex; }
-    private String show_gift_ident;
-    public String getShow_gift_ident() { return show_gift_ident; }
-    public void setShow_gift_ident(String show_gift_ident) { this.show_gift_ident = show_gift_ident; }
+    private int show_gift_ident;
+    public int getShow_gift_ident() { return show_gift_ident; }
+    public void setShow_gift_ident(int show_gift_ident) { this.show_gift_ident = show_gift_ident; }
     private int showchargesvg;
     public int getShowchargesvg() { return showchargesvg; }
     public void setShowchargesvg(int showchargesvg) { this.showchargesvg = showchargesvg; }
@@ -333,9 +333,9 @@ public class UserBase implements Serializable {
     private int userOld5;
     public int getUserOld5() { return userOld5; }
     public void setUserOld5(int userOld5) { this.userOld5 = userOld5; }
-    private String user_quiet_mode;
-    public String getUser_quiet_mode() { return user_quiet_mode; }
-    public void setUser_quiet_mode(String user_quiet_mode) { this.user_quiet_mode = user_quiet_mode; }
+    private int user_quiet_mode;
+    public int getUser_quiet_mode() { return user_quiet_mode; }
+    public void setUser_quiet_mode(int user_quiet_mode) { this.user_quiet_mode = user_quiet_mode; }
     private String username;
     public String getUsername() { return username; }
     public void setUsername(String username) { this.username = username; }

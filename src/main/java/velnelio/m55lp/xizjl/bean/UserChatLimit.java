@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserChatLimit extends BaseResultInfo implements Serializable {
-    private Data data;
-    public Data getData() { return data; }
-    public void setData(Data data) { this.data = data; }
+    private LimitData data;
+    public LimitData getData() { return data; }
+    public void setData(LimitData data) { this.data = data; }
     private String serializable;
     public String getSerializable() { return serializable; }
     public void setSerializable(String serializable) { this.serializable = serializable; }

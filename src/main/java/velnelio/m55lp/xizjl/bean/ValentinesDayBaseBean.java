@@ -5,9 +5,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ValentinesDayBaseBean implements Serializable {
-    private String data;
-    public String getData() { return data; }
-    public void setData(String data) { this.data = data; }
+    private SocketValentinesDay data;
+    public SocketValentinesDay getData() { return data; }
+    public void setData(SocketValentinesDay data) { this.data = data; }
     private String code;
     public String getCode() { return code; }
     public void setCode(String code) { this.code = code; }

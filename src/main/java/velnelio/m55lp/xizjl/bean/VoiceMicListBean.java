@@ -73,7 +73,7 @@ public class VoiceMicListBean extends BaseResultInfo implements Serializable {
         public void setGameInfo(GameInfo gameInfo) { this.gameInfo = gameInfo; }
     }
 
-    public static class GameInfo implements Serializable {
+    public static class GameInfo extends GrapHatInfoBean implements Serializable {
         private int gameStatus;
         private String heartResult;
         private long updateTime;

@@ -236,7 +236,7 @@ public class LiveRoomWebCenterDialogActivity extends BaseActivity {
     private void initHtmlInfo() {
         info = CommonUtils.getHtmlUserInfo("" + roomId);
         if (info != null) {
-            info.setAnchorUid(anchorUid);
+            info.setAnchorUid(String.valueOf(anchorUid));
             info.setRoomInfo(roomInfo);
             if (gameName != null) {
                 info.setGameName(gameName);

@@ -59,7 +59,7 @@ import app.live.overlay.UserMedalPopup;
 import app.event.EventBus;
 import app.core.LivePlayerListener;
 import app.core.ScreenShotHelper;
-import app.util.identity.ConfigItem;
+import app.evronex.ConfigItem;
 import app.evronex.FloatRoomManager;
 import app.tracking.StatisticsUtil;
 import app.util.AppUtils;
@@ -324,9 +324,9 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
             // -1 is Activity.RESULT_OK, the result code the projection manager expects with the
             // consent data. The bitmap is taken before the report page is opened.
             Bitmap bitmap = helper.captureScreen(projectionManager.getMediaProjection(-1, data), this);
-            AppUtils.openWebPage(this, helper.buildReportUrl(reportTag, reportUid, "1", null, null, roomId), "举报", 5);
+            AppUtils.openWebPage(this, helper.buildReportUrlWithRid(reportTag, reportUid, "1", null, null, roomId), "举报", 5);
             AppUtils.saveBitmapToAlbum(this, bitmap, "直播间截图已保存至相册");
-            helper.finishCapture(this);
+            helper.stopMediaService(this);
         }
     }
 
@@ -1011,14 +1011,14 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
             // 录屏授权结果
             if (requestCode == 10001) {
                 ScreenShotHelper helper = ScreenShotHelper.INSTANCE;
-                if (helper.getCaptureDialog() != null) {
-                    helper.getCaptureDialog().dismiss();
+                if (helper.getPermissionDialog() != null) {
+                    helper.getPermissionDialog().dismiss();
                 }
                 if (data != null) {
                     PermissionRequester.getInstance().requestStoragePermission(this, () -> saveScreenShot(data));
                 } else {
-                    helper.finishCapture(this);
-                    AppUtils.openWebPage(this, helper.buildReportUrl(reportTag, reportUid, "1", null, null, roomId), "举报", 5);
+                    helper.stopMediaService(this);
+                    AppUtils.openWebPage(this, helper.buildReportUrlWithRid(reportTag, reportUid, "1", null, null, roomId), "举报", 5);
                 }
             } else {
                 Fragment roomFragment = getSupportFragmentManager().findFragmentById(R.id.fl_room_container);
@@ -1232,8 +1232,8 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
                     NewUserPaySuccessBean newMemberBean = queue.pollFirst();
                     if (newMemberBean != null) {
                         UserMedalPopup medalPopup = new UserMedalPopup(this);
-                        medalPopup.setData(newMemberBean);
-                        medalPopup.show();
+                        medalPopup.bind(newMemberBean);
+                        medalPopup.toggle();
                     }
                 }
             }

@@ -614,7 +614,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			isNeedShowDialog = true;
 			return;
 		}
-		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		if (AppGlobals.currentUser != null) {
@@ -680,7 +680,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 * paths reach showNewUserGiftBag(true).
 	 */
 	private void showCalendarDialog() {
-		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		HttpHelper.Companion.getInstance().fetchCalendarShow(LiveHallFragment.class, this::showSevenDaySignDialog, this::showNewUserGiftBagAfterCalendar);
@@ -732,7 +732,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 * pass 0.
 	 */
 	private void showInsertEnd() {
-		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		if (mainDialogActivities == null || mainDialogActivities.size() == 0) {
@@ -797,7 +797,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			isNeedShowInsertDialog = true;
 			return;
 		}
-		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		HttpHelper.Companion.getInstance().fetchAdvertList(LiveHallFragment.class, 103, this::showAdvertInsertOrActivity, this::retryActivityDialog);
@@ -809,7 +809,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 * already marked ineligible skip the request.
 	 */
 	private void showNewUserGiftBag(boolean showCalendar) {
-		if (TouristsManager.INSTANCE.getModeDialogShown()) {
+		if (TouristsManager.INSTANCE.isModeDialogShown()) {
 			return;
 		}
 		if (TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
@@ -916,7 +916,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			if (!TextUtils.isEmpty(ruleContent)) {
 				newUserGiftBagDialog.setRuleContent(ruleContent);
 			}
-			newUserGiftBagDialog.setUserGIftBagDialogDismiss(() -> onNewUserGiftBagDismiss(showCalendar));
+			newUserGiftBagDialog.setUserGIftBagDialogDismiss(() -> { onNewUserGiftBagDismiss(showCalendar); return Unit.INSTANCE; });
 		}
 		float h = ScreenUtil3.getScreenHeight(this) * 1.0f;
 		float w = ScreenUtil3.getScreenWidth(this) * 1.0f;
@@ -1016,7 +1016,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			isNeedShowInsertDialog = true;
 			return;
 		}
-		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return;
 		}
 		if (AppGlobals.currentUser != null) {
@@ -1506,8 +1506,8 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 								if (user != null && (!TextUtils.equals(sessionUser.getAvatarUrl120(), user.getHeadImage())
 										|| !TextUtils.equals(sessionUser.getNickname(), user.getNickName()))) {
 									sessionUser.setToken(user.getToken());
-									loginManager.saveLastLoginUser(sessionUser);
-									List<LoginAccountData> loginAccountDataList = loginManager.getLoginAccountList();
+									loginManager.cacheLastLoginUser(sessionUser);
+									List<LoginAccountData> loginAccountDataList = loginManager.getSavedAccounts();
 									if (loginAccountDataList != null && !loginAccountDataList.isEmpty()) {
 										for (LoginAccountData data : loginAccountDataList) {
 											if (TextUtils.equals(data.getAccountName(), sessionUser.getPhone()) ||
@@ -2044,12 +2044,12 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		if (secondFloorManager != null) {
 			if (isAllow) {
 				if (mBottomTabLayout != null && mBottomTabLayout.getSecondFloorView() != null) {
-					secondFloorManager.showSecondFloor();
+					secondFloorManager.attachBehavior();
 				} else {
-					secondFloorManager.hideSecondFloor();
+					secondFloorManager.detachBehavior();
 				}
 			} else {
-				secondFloorManager.hideSecondFloor();
+				secondFloorManager.detachBehavior();
 			}
 		}
 	}
@@ -2063,7 +2063,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		// show mode is "2" or the config allows its id. An empty list or a null first element
 		// moves on to the activity pages. Insert page result code 1 continues with
 		// showActivityDialog.
-		if (TouristsManager.INSTANCE.getModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
+		if (TouristsManager.INSTANCE.isModeDialogShown() || TeenModeManager.INSTANCE.isChildrenModeEnabled()) {
 			return null;
 		}
 		ArrayList list = new ArrayList();
@@ -2240,7 +2240,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			EventBus.getInstance().sendAction("action_hide_photo_view");
 			return;
 		}
-		if (secondFloorManager != null && secondFloorManager.handleBackPressed()) {
+		if (secondFloorManager != null && secondFloorManager.handleBackPress()) {
 			return;
 		}
 		RoomNavigator.showConfirmDialog(MainTabActivity.this, getString(R.string.Exit),
@@ -2313,7 +2313,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		AppResManager.Companion.getInstance().release();
 		QiNiuUploadManager.Companion.getInstance().clearUploadTokens();
 		PrivateChatManager.Companion.getInstance().cancelNoticeTimer();
-		DownloadZipHelper.Companion.getInstance().cancelRequests(MainTabActivity.class);
+		DownloadZipHelper.Companion.getInstance().cancel(MainTabActivity.class);
 		HttpHelper.Companion.getInstance().cancelRequests(MainTabActivity.class);
 		ActivityStackManager.Companion.getInstance().cancelRequests(MainTabActivity.class);
 		SignNewManager.Companion.getInstance().cancelRequests();
@@ -2818,7 +2818,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	@Override
 	public void onStart() {
 		super.onStart();
-		AlphaVideoHelper alphaVideoHelper = AlphaVideoHelper.instance;
+		AlphaVideoHelper alphaVideoHelper = AlphaVideoHelper.INSTANCE;
 		alphaVideoHelper.startDownload(this);
 	}
 
@@ -3310,7 +3310,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		public void run() {
 			if (AppGlobals.currentUser == null) {
 				TouristsManager touristsManager = TouristsManager.INSTANCE;
-				if (touristsManager.isEnabled()) {
+				if (touristsManager.getEnabled()) {
 					touristsManager.setEnabled(false);
 					LogUtil.log("TouristsAndTeenagers", "LoginRunnable");
 					showLoginLayout();

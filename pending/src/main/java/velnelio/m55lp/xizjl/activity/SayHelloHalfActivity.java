@@ -32,7 +32,7 @@ public class SayHelloHalfActivity extends BaseActivity {
     public static void start(Context context, AnchorInfo info) {
         if (context == null || info == null) return;
         Intent intent = new Intent(context, SayHelloHalfActivity.class);
-        intent.putExtra(KEY_INFO, info);
+        intent.putExtra(KEY_INFO, (java.io.Serializable) info);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

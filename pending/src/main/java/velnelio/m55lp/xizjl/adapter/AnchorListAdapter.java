@@ -149,7 +149,7 @@ public class AnchorListAdapter extends RecyclerView.Adapter<AnchorListAdapter.Ho
             // A status of "1" replaces the follow button with the playing indicator. Outside types
             // 1 and 2, this also requires identity "2".
             if (mType == 1 || mType == 2) {
-                if (TextUtils.equals("1", anchorItem.getStatus())) {
+                if (TextUtils.equals("1", String.valueOf(anchorItem.getStatus()))) {
                     holder.tv_follow.setVisibility(View.GONE);
                     holder.ll_playing.setVisibility(View.VISIBLE);
                     ImageLoader.loadResourceId(mContext, R.drawable.attentandrecomment_item_being, holder.iv_playing);
@@ -175,7 +175,7 @@ public class AnchorListAdapter extends RecyclerView.Adapter<AnchorListAdapter.Ho
                     });
                 }
             } else {
-                if (TextUtils.equals("2", anchorItem.getIdentity()) && TextUtils.equals("1", anchorItem.getStatus())) {
+                if (TextUtils.equals("2", anchorItem.getIdentity()) && TextUtils.equals("1", String.valueOf(anchorItem.getStatus()))) {
                     holder.tv_follow.setVisibility(View.GONE);
                     holder.ll_playing.setVisibility(View.VISIBLE);
                     ImageLoader.loadResourceId(mContext, R.drawable.attentandrecomment_item_being, holder.iv_playing);

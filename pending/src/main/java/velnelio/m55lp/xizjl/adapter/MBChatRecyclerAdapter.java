@@ -115,6 +115,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.animation.AnimationUtils;
 import com.tencent.qcloud.tim.uikit.emoji.EmojiManager;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import app.live.core.event.ActionDispatcher;
 import app.core.SettingsStore;
@@ -356,7 +357,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The icon covers exactly one character
             // at insertIndex, so that index must be below ssb.length(). On any exception the
             // builder is returned unchanged.
-            ssb.setSpan(GiftBitmapCache.GiftAnimPool.getInstance().getIconSpan(this.mContext, key), insertIndex, insertIndex + 1, 17);
+            ssb.setSpan(GiftBitmapCache.Companion.get().getGiftBitmap(this.mContext, key), insertIndex, insertIndex + 1, 17);
         } catch (Exception e) {
             errorLog("addGiftIconLable", null, e);
             e.printStackTrace();
@@ -368,7 +369,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             // Same one-character icon span as addGiftIconLable. position must point at an existing
             // character.
-            ssb.setSpan(GiftBitmapCache.GiftAnimPool.getInstance().getIconSpan(this.mContext, str), position, position + 1, 17);
+            ssb.setSpan(GiftBitmapCache.Companion.get().getGiftBitmap(this.mContext, str), position, position + 1, 17);
         } catch (Exception e) {
             errorLog("addGiftIconLableWard", null, e);
             e.printStackTrace();
@@ -416,10 +417,10 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         closeTimer();
 
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .V5(6)
-                .v3(t -> 5L - t)
-                .E5(Schedulers.c())
-                .W3(AndroidSchedulers.mainThread())
+                .take(6)
+                .map(t -> 5L - t)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -662,7 +663,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface ViewClickListener {
-        void onClick(View view);
+        default void onClick(View view) {}
 
         void onViewClick(View view);
 }
@@ -1115,7 +1116,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // are passed on to the scaling callback.
         if (mContext != null && !mContext.isFinishing()) {
             LiveImageLoader.Companion.getInstance()
-                    .loadBitmap(widgetUrl, (loadedUrl, bitmap) -> scaleBubbleBitmap(targetView, sizeScale, widgetUrl, loadedUrl, bitmap));
+                    .loadBitmap(widgetUrl, (loadedUrl, bitmap) -> showScaledBubbleBitmap(targetView, sizeScale, widgetUrl, loadedUrl, bitmap));
         }
     }
 
@@ -1127,7 +1128,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             float paddingDpFloat = 1.5F;
             // The scale always ends up between 1 and 1.5. A rounded value of 3 gives 1.5, and 2 or
             // less gives 1.
-            float widgetScaleFloat = Math.min(Math.round(ScreenUtils.c()) / 2f, paddingDpFloat);
+            float widgetScaleFloat = Math.min(Math.round(ScreenUtils.getScreenDensity()) / 2f, paddingDpFloat);
             widgetScaleFloat = Math.max(widgetScaleFloat, 1);
 
             int padding = ViewFitterUtilKt.dpToPx(mContext, paddingDpFloat);
@@ -2007,7 +2008,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The gift icon is looked up by the gift id.
                         if (chatMessage.getMsgId() == 8) { //礼物消息
                             Object imageSpan;
-                            imageSpan = GiftBitmapCache.holder.getInstance().getGiftBitmap(mContext, "" + chatMessage.getGid());
+                            imageSpan = GiftBitmapCache.Companion.get().getGiftBitmap(mContext, "" + chatMessage.getGid());
                             ssb2.setSpan(imageSpan, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         } else if (chatMessage.getMsgId() == 11) {  // 点赞
                             Object imageSpan1 = getCacheSpan(littleGiftIconCache, R.drawable.ns_live_chat_sendheart);
@@ -3920,7 +3921,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!TextUtils.isEmpty(chatMessage.getSevenPic())) {
                 MbChatSevenDayHolder chatHolder = (MbChatSevenDayHolder) holder;
                 final ImageView image = chatHolder.chatItemContainer;
-                l.d.a.c_2.D(mContext).a(chatMessage.getSevenPic()).q1(image);
+                Glide.with(mContext).load(chatMessage.getSevenPic()).into(image);
                 if (!TextUtils.isEmpty(chatMessage.getJump_url())) {
                     image.setOnClickListener(v -> openJumpUrl(chatMessage, v));
                 }
@@ -3956,7 +3957,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ViewUtil.show(chatHolder.ivRankChat);
                     ImageLoader.load(mContext, chatMessage.getIcon(), chatHolder.ivRankChat);
                 }
-                chatHolder.tvRankChat.setOnClickListener(v -> openRankUrl(chatMessage, v));
+                chatHolder.tvRankChat.setOnClickListener(v -> onMessageJumpClick(chatMessage, v));
             }
             return;
 
@@ -4015,7 +4016,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String icon_img = commonNoticeChat.getIcon_img();
                 if (!TextUtils.isEmpty(icon_img)) {
                     chatHolder.iconIv.setVisibility(View.VISIBLE);
-                    l.d.a.c_2.D(mContext).a(icon_img).q1(chatHolder.iconIv);
+                    Glide.with(mContext).load(icon_img).into(chatHolder.iconIv);
                 } else {
                     chatHolder.iconIv.setVisibility(View.GONE);
                 }
@@ -4059,7 +4060,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         buttonParams = new ViewGroup.LayoutParams(ViewFitterUtilKt.dpToPx(mContext, button_width), ViewFitterUtilKt.dpToPx(mContext, button_height));
                     }
                     chatHolder.buttonIv.setLayoutParams(buttonParams);
-                    l.d.a.c_2.D(mContext).a(button_img).q1(chatHolder.buttonIv);
+                    Glide.with(mContext).load(button_img).into(chatHolder.buttonIv);
                     chatHolder.buttonIv.setOnClickListener(v -> onCommonJumpItemClick(commonJumpBean, v));
 
                 } else {
@@ -4120,9 +4121,9 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 SoftReference<Bitmap> bitmapSoftReference = bitmapLruCache.get(key);
                 Bitmap bitmap = bitmapSoftReference != null ? bitmapSoftReference.get() : null;
                 if (bitmap == null) {
-                    l.d.a.c_2.D(mContext).u().a(valentineBean.getIcon_img()).n1(new SimpleTarget<Bitmap>() {
+                    Glide.with(mContext).asBitmap().load(valentineBean.getIcon_img()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void k(Bitmap resource, l.d.a.t.l.f<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             if (resource != null) { //第二个部分的背景图，x轴和y轴自适应，进行获取bitmap的宽高
                                 // The result is cached first, then drawn into the holder captured
                                 // at bind time.
@@ -4539,14 +4540,14 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // reloaded.
                         if (chatHolder.emoji.getTag() == null || !chatHolder.emoji.getTag().equals(url)) {
                             if (id.intValue() == 5) {
-                                ImageLoadHelper.loadAnimated(mContext, url, chatHolder.emoji, R.drawable.anthor_moren_item);
+                                ImageLoader.loadImageOrGif(mContext, url, chatHolder.emoji, R.drawable.anthor_moren_item);
                             } else if (id.intValue() == 3) {
-                                l.d.a.c_2.D(mContext).a(url).q1(chatHolder.emoji);
+                                Glide.with(mContext).load(url).into(chatHolder.emoji);
                             } else {
                                 if (TextUtils.isEmpty(url)) {
-                                    ImageLoadHelper.loadWithDefault(mContext, url, chatHolder.emoji, R.drawable.anthor_moren_item);
+                                    ImageLoader.loadWithPlaceholder(mContext, url, chatHolder.emoji, R.drawable.anthor_moren_item);
                                 } else {
-                                    ImageLoadHelper.loadWithDefault(mContext, url, chatHolder.emoji, R.drawable.anthor_moren_item);
+                                    ImageLoader.loadWithPlaceholder(mContext, url, chatHolder.emoji, R.drawable.anthor_moren_item);
                                 }
                             }
                             chatHolder.emoji.setTag(url);
@@ -4705,7 +4706,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // giftName ends with a space, and the gift icon sits on that last space, so the
                 // name itself stays readable.
-                spannableStringBuilder.setSpan(GiftBitmapCache.holder.getInstance().getGiftBitmap(mContext, chatMessage.getGid() + ""), index + giftName.length() - 1, index + giftName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(GiftBitmapCache.Companion.get().getGiftBitmap(mContext, chatMessage.getGid() + ""), index + giftName.length() - 1, index + giftName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 index = getStrIndex(content, chatMessage.getWin_price() + "");
                 // The colour runs two characters past the digits of win_price; a price of 500
@@ -4779,7 +4780,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int start = headStr.length() - 1;
                 int end = headStr.length();
                 if (chatMessage.getMsgId() == 8) {
-                    spannableStringBuilder.setSpan(GiftBitmapCache.holder.getInstance().getGiftBitmap(mContext, chatMessage.getGid() + ""), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(GiftBitmapCache.Companion.get().getGiftBitmap(mContext, chatMessage.getGid() + ""), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else if (chatMessage.getMsgId() == 11) {
                     spannableStringBuilder.setSpan(getCacheSpan(littleGiftIconCache, R.drawable.ns_live_chat_sendheart), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else if (chatMessage.getMsgId() == 23) {

@@ -624,7 +624,7 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     RoomConst.setAnchorList(formatAnchorData());
                     //这里传的都是anchorInfo的数据
                     if (RoomConst.anchorList != null) {
-                        RoomConst.anchorIndex = RoomConst.anchorList.indexOf(anchorInfo);
+                        RoomConst.selectedAnchorIndex = RoomConst.anchorList.indexOf(anchorInfo);
                     }
                     StatisticsUtil.onEventDefault("999204");
                     RoomNavigator.enterRoom(mContext, anchorInfo);
@@ -781,7 +781,7 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     anchorInfo.setSubEnterSource(String.valueOf(hallTagID));
                     RoomConst.setAnchorList(formatAnchorData());
                     if (RoomConst.anchorList != null) {
-                        RoomConst.anchorIndex = RoomConst.anchorList.indexOf(anchorInfo);
+                        RoomConst.selectedAnchorIndex = RoomConst.anchorList.indexOf(anchorInfo);
                     }
                     StatisticsUtil.onEventDefault("999204");
                     RoomNavigator.enterRoom(mContext, anchorInfo);
@@ -972,7 +972,7 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 anchorInfo.setSubEnterSource(String.valueOf(hallTagID));
                 RoomConst.setAnchorList(formatAnchorData());
                 if (RoomConst.anchorList != null) {
-                    RoomConst.anchorIndex = RoomConst.anchorList.indexOf(anchorInfo);
+                    RoomConst.selectedAnchorIndex = RoomConst.anchorList.indexOf(anchorInfo);
                 }
                 RoomNavigator.enterRoom(mContext, anchorInfo);
                 if (getOnAnchorItemClick() != null) {

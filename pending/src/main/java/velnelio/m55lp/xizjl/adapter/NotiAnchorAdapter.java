@@ -183,7 +183,7 @@ public class NotiAnchorAdapter extends RecyclerView.Adapter<NotiAnchorAdapter.No
         mAnchor.setPhonehallposter(notification.getHostimage());
         mAnchor.setHeadimage120(notification.getHostimage());
         mAnchor.setStatus(notification.getStatus().equals("1") ? 1 : 0);
-        mAnchor.setRoomType(notification.getRoom_type());
+        mAnchor.setRoomType(Integer.parseInt(notification.getRoom_type()));
         mAnchor.setFromSoucre("开播提醒");
         mAnchor.setEnterFrom("开播提醒");
         return mAnchor;

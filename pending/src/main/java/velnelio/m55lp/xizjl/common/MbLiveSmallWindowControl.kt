@@ -240,6 +240,14 @@ class MbLiveSmallWindowControl(var activity: Activity?, val rootView: View?) : I
         }
     }
 
+    /** Room message type 6: stops the stream on screen, drops the queued ones and hides the window. */
+    fun hide() {
+        prepared = false
+        disposeSubscription()
+        streamQueue.clear()
+        advanceQueue()
+    }
+
     fun enqueueStreams(streamRes: List<StreamRes>?) {
         streamRes?.forEach { streamQueue.addLast(it) }
         LogUtil.log(logTag, "isPlay$prepared")

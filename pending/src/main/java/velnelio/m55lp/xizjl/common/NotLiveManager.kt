@@ -23,7 +23,7 @@ import velnelio.m55lp.xizjl.view.setVisibleOrGone
 
 /**
  * Shows a resting-host message and a horizontally paged list of recommended hosts. Both views are
- * added beneath the root's existing children and are removed again by detachViews.
+ * added beneath the root's existing children and are removed again by release.
  */
 class NotLiveManager(val rootView: View?, val context: Context) {
 
@@ -39,7 +39,7 @@ class NotLiveManager(val rootView: View?, val context: Context) {
     /**
      * 初始化view
      */
-    fun setupViews() {
+    fun init() {
         // Shared top offset. The text sits 15dp and the pager 50dp below it, so the message stays
         // above the pager.
         val top = context.resources.getDimension(R.dimen.mb_live_video_margin_top) + AppGlobals.statusBarHeight
@@ -89,7 +89,7 @@ class NotLiveManager(val rootView: View?, val context: Context) {
     /**
      * 加载推荐主播数据
      */
-    fun loadData(roomType: Int?, rid: String?) {
+    fun show(roomType: Int?, rid: String?) {
         HttpHelper.getInstance().fetchShuffleRecommend(
             MBLiveFragment::class.java,
             roomType,
@@ -105,7 +105,7 @@ class NotLiveManager(val rootView: View?, val context: Context) {
                 pager.setCurrentItem(1000, false)
 
                 // The first auto-scroll comes after 5s. The task reposts itself, so only
-                // removeCallbacks in detachViews stops it.
+                // removeCallbacks in release stops it.
                 pager.postDelayed(autoScrollTask, 5000)
             }
         }
@@ -114,7 +114,7 @@ class NotLiveManager(val rootView: View?, val context: Context) {
     /**
      * 移除主播推荐数据的UI部分
      */
-    fun detachViews() {
+    fun release() {
         pager.setVisibleOrGone(false)
         textView.setVisibleOrGone(false)
         pager.adapter = null

@@ -79,6 +79,15 @@ object TouristsManager {
 
     var cachedText = ""
 
+    /** The room's tip popup, kept so it can be dismissed later. */
+    var popupWindow: TipPopup? = null
+
+    /** Where the surprise-gift dialog was opened from (3: the live room's dialog chain). */
+    var source = 0
+
+    /** True while a guest opens the treasure chest; the room then opens no dialog. */
+    var isOpeningTreasureChest = false
+
 
     /**
      * Read once, when this object is first used. Later changes to the stored config are not picked

@@ -925,7 +925,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
     private void getBannerList() {
         ApiManager.getInstance().getAdList("106", new ApiCallbacks.AdvertiseListCallback() {
             @Override
-            public void onResult(List<AdvertiseInfo> ret) {
+            public void getData(List<AdvertiseInfo> ret) {
                 dynamicTopBean.setAdvertiseInfos(ret);
                 if (mAdapter != null)
                     mAdapter.notifyTopic(false);

@@ -184,7 +184,7 @@ public class DiscoveryEmergingFragment extends BaseManagerFragment implements Ba
         // applied together from one refresh.
         LiveApi.instance().getAdvertiseList("24", new ApiCallbacks.AdvertiseListCallback() {
             @Override
-            public void onResult(List<AdvertiseInfo> list) {
+            public void getData(List<AdvertiseInfo> list) {
                 mAdvertiseInfo = list;
                 getTypePageData(0, true);
             }

@@ -170,7 +170,7 @@ public class DiscoveryFamilyFragment extends BaseManagerFragment implements
         // way the header always gets the ads from the same round.
         instance.getAdvertiseList("25", new ApiCallbacks.AdvertiseListCallback() {
             @Override
-            public void onResult(List<AdvertiseInfo> list) {
+            public void getData(List<AdvertiseInfo> list) {
                 mAdvertiseInfo = list;
                 getFamilyInfoData(0, true);
             }

@@ -118,7 +118,7 @@ public class DiscoveryGameFragment extends BaseManagerFragment implements BaseRe
     private void getAnchorList() {
         LiveApi.instance().getAnchorList(new ApiCallbacks.AnchorListCallback() {
             @Override
-            public void onResult(List<AnchorInfo> anchors) {
+            public void getData(List<AnchorInfo> anchors) {
                 // A null result keeps the previous list rather than clearing it.
                 if (anchors == null) return;
                 mAnchorInfo = anchors;
@@ -134,7 +134,7 @@ public class DiscoveryGameFragment extends BaseManagerFragment implements BaseRe
         SmartRefreshUtils.showLoading(mSvStateView, mAdapter.getDatas());
         LiveApi.instance().getAdvertiseList("26", new ApiCallbacks.AdvertiseListCallback() {
             @Override
-            public void onResult(List<AdvertiseInfo> advertiseInfos) {
+            public void getData(List<AdvertiseInfo> advertiseInfos) {
                 mIsLoadFinish = true;
                 mRefreshLayout.finishRefresh();
                 // The game list comes from GameCenterHelper, and the ad response only supplies the

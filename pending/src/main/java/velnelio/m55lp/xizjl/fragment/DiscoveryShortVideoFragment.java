@@ -152,7 +152,7 @@ public class DiscoveryShortVideoFragment extends BaseManagerFragment implements 
         if (ClickGuard.isFastClick()) return;
         // The cast requires the adapter's list to be an ArrayList.
         ShortVideoActivity.Companion.start(getActivity(),4,position,0L,1,false
-                ,(ArrayList< MicroVideoRecommendBean.DataBean >)mAdapter.getDatas(),false);
+                ,(ArrayList<velnelio.m55lp.xizjl.bean.VideoRoomBean.VideoInfo>)mAdapter.getDatas(),false);
     }
 
     @Override

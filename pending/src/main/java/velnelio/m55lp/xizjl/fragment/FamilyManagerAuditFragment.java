@@ -44,7 +44,7 @@ public class FamilyManagerAuditFragment extends BaseFragment {
 	 * 获取审核数据
 	 */
 	private void getAuditDataTask(final boolean isPage) {
-		String url = "https://api.liveroom.example/family/familyManage/applyLists?token=" + AppGlobals.userInfo.getToken();
+		String url = "https://api.liveroom.example/family/familyManage/applyLists?token=" + AppGlobals.currentUser.getToken();
 		NSRequestParams params = new NSRequestParams();
 
 		params.put("fid", fid);
@@ -60,7 +60,7 @@ public class FamilyManagerAuditFragment extends BaseFragment {
 			public void onSuccess(int code, String msg, String response, FamilyManagerResult familyManagerResult) {
 
 				if (ptrClassicFrameLayout != null) {
-					ptrClassicFrameLayout.refreshComplete(true);
+					ptrClassicFrameLayout.refreshComplete();
 				}
 
 				if (familyManagerResult != null) {
@@ -93,7 +93,7 @@ public class FamilyManagerAuditFragment extends BaseFragment {
 			public void onFailure(int code, String errorMsg) {
 				
 				if (ptrClassicFrameLayout != null) {
-					ptrClassicFrameLayout.refreshComplete(true);
+					ptrClassicFrameLayout.refreshComplete();
 				}
 				
 				if (!isPage)

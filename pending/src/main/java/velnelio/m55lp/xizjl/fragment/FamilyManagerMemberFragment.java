@@ -216,7 +216,7 @@ public class FamilyManagerMemberFragment extends BaseFragment implements OnClick
 					}
 				});
 		// Registers the call with the tracker under this fragment's class.
-		ActivityStackManager.Companion.getTracker().addCall(FamilyManagerMemberFragment.class,call);
+		ActivityStackManager.getInstance().addCall(FamilyManagerMemberFragment.class,call);
 	}
 
 
@@ -299,7 +299,7 @@ public class FamilyManagerMemberFragment extends BaseFragment implements OnClick
 
 				}
 			}});
-		ActivityStackManager.Companion.getTracker().addCall(FamilyManagerMemberFragment.class,call);
+		ActivityStackManager.getInstance().addCall(FamilyManagerMemberFragment.class,call);
 	}
 
 	private void initData() {

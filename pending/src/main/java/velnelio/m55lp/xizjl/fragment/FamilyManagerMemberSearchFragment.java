@@ -28,6 +28,7 @@ import app.adapter.FamilyMemberAdapter;
 import lib.core.app.module.emoji.ApiCallback;
 import app.util.api.ApiClient;
 import app.net.topic.CallTracker;
+import app.util.ActivityStackManager;
 import app.util.ClickUtil;
 import app.util.RoomNavigator;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
@@ -221,7 +222,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
                     }
                 });
         // Registers the call with the tracker under this fragment's class.
-        CallTracker.Companion.getTracker().addCall(FamilyManagerMemberSearchFragment.class, call);
+        ActivityStackManager.getInstance().addCall(FamilyManagerMemberSearchFragment.class, call);
     }
 
     private void initData() {
@@ -484,7 +485,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
                 loadingView.setVisibility(View.GONE);
             }
         });
-        CallTracker.Companion.getTracker().addCall(FamilyManagerMemberSearchFragment.class, call);
+        ActivityStackManager.getInstance().addCall(FamilyManagerMemberSearchFragment.class, call);
     }
 
     public class GradeDialogAdapter extends BaseAdapter {

@@ -59,7 +59,7 @@ public class FamilyRankFragment extends BaseManagerFragment implements OnRefresh
         // pending.
         mIsLoadFinish = false;
         SmartRefreshUtils.showLoading(mSvStateView, mAdapter.getDatas());
-        ApiManager.instance().getFamilyRank(mShowType, new ApiCallbacks.FamilyRankCallback() {
+        ApiManager.getInstance().getFamilyRank(mShowType, new ApiCallbacks.FamilyRankCallback() {
 
             @Override
             public void onResult(FamilyRank result, boolean ok) {

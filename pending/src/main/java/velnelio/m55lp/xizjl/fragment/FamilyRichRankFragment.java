@@ -103,7 +103,7 @@ public class FamilyRichRankFragment extends BaseFragment {
 									// that list is skipped.
 									if (getActivity() != null) {
 										FamilyRankAdapter familDayadapter = new FamilyRankAdapter(getActivity(),
-												familybean.getDay());
+												(ArrayList<Family>) familybean.getDay());
 										dailyListView.setAdapter(familDayadapter);
 									}
 								}
@@ -118,7 +118,7 @@ public class FamilyRichRankFragment extends BaseFragment {
 									familybean.setWeek(familyweeklist);
 									if (getActivity() != null) {
 										FamilyRankAdapter familWeekadapter = new FamilyRankAdapter(getActivity(),
-												familybean.getWeek());
+												(ArrayList<Family>) familybean.getWeek());
 										weeklyListView.setAdapter(familWeekadapter);
 									}
 								}
@@ -134,7 +134,7 @@ public class FamilyRichRankFragment extends BaseFragment {
 									familybean.setMonth(familymonthlist);
 									if (getActivity() != null) {
 										FamilyRankAdapter familmonthadapter = new FamilyRankAdapter(getActivity(),
-												familybean.getMonth());
+												(ArrayList<Family>) familybean.getMonth());
 										monthListView.setAdapter(familmonthadapter);
 									}
 								}
@@ -151,7 +151,7 @@ public class FamilyRichRankFragment extends BaseFragment {
 									familybean.setAll(familydataalllist);
 									if (getActivity() != null) {
 										FamilyRankAdapter famlyalladapter = new FamilyRankAdapter(getActivity(),
-												familybean.getAll());
+												(ArrayList<Family>) familybean.getAll());
 										superListview.setAdapter(famlyalladapter);
 									}
 								}

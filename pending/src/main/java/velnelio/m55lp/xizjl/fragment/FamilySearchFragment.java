@@ -142,7 +142,7 @@ public class FamilySearchFragment extends BaseManagerFragment implements BaseRec
             return;
         }
         SmartRefreshUtils.setLoading(mSvStateView, mAdapter.getDatas());
-        ApiManager.instance().searchFamilyHall(num, content, new ApiCallbacks.FamilyHallCallback() {
+        ApiManager.getInstance().searchFamily(num, content, new ApiCallbacks.FamilyHallCallback() {
             @Override
             public void onResult(FamilyHallResultInfo result, int retCode) {
                 // Code 2 keeps the current content and code 3 shows the not-found message. Only

@@ -417,7 +417,7 @@ public class HomeWebFragment extends BaseManagerFragment {
 
                     @Override
                     public void upLoadVideoForWebNext(String webVideoInfo) {
-                        UpLoadVideoManager.Companion.getVideoToken(webVideoInfo, HomeWebFragment.this.mHandler);
+                        UpLoadVideoManager.INSTANCE.getVideoToken(webVideoInfo, HomeWebFragment.this.mHandler);
                     }
 
                     @Override

@@ -884,7 +884,7 @@ public class LiveHallFragment extends BasePagerFragment {
 				// The ad list arrives asynchronously. The dialog only opens if the user is still
 				// on the tab that asked for it.
 				if (position == liveHallFragment.currentItem) {
-					List<AdvertByPositiondata> newData = new ArrayList<>(data);
+					ArrayList<AdvertByPositiondata> newData = new ArrayList<>(data);
 					// Only the first ad decides: it shows when its show mode is "2" or when the
 					// per-id check in AppConfig allows it.
 					if (newData != null && newData.size() > 0 && newData.get(0) != null

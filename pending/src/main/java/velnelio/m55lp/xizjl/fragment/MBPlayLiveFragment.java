@@ -77,6 +77,7 @@ import velnelio.m55lp.xizjl.bean.WebPageTaskList;
 import velnelio.m55lp.xizjl.common.NewHeadLineView;
 import velnelio.m55lp.xizjl.common.httphelp.MBPlayLiveHelper;
 import velnelio.m55lp.xizjl.common.pk.newpk.dialog.NewPkDialogManager;
+import com.selector.picture.EasyPhotos;
 import velnelio.m55lp.xizjl.common.util.DualScreenPKManager;
 import velnelio.m55lp.xizjl.common.util.MbLiveGiftManager;
 import velnelio.m55lp.xizjl.common.util.activities.SpringFestivalManager;
@@ -255,6 +256,23 @@ import java.util.regex.Pattern;
  */
 public class MBPlayLiveFragment extends BaseFragment implements View.OnClickListener, LiveEventListener, LiveMessageListener, PkHost {
     private static final String TAG = MBPlayLiveFragment.class.getSimpleName();
+
+    /** A number sent as text; 0 when it is missing or not a number. */
+    private static int intOf(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long longOf(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 
     //==================================开播message参数==========================================================================================================
     private static final int MSG_UPDATE_URL = 2399;//更新访问地址
@@ -601,7 +619,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // 1000 为上传成功
         if (code.intValue() == 1000 && !TextUtils.isEmpty(url)) {
             try {
-                MBPlayLiveHelper.companion.getInstance().submitPicLiveUrl(MBPlayLiveFragment.class, roomId, url, null);
+                MBPlayLiveHelper.Companion.getInstance().requestPicLiveUrl(MBPlayLiveFragment.class, roomId, url, null);
                 picLiveState = true;
                 BitmapFactory.decodeFile(path);
                 haveSetPic = true;
@@ -646,7 +664,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 // A black-house record with remarks outranks every other state. Only the
                 // punishment dialog is shown and nothing else opens.
                 if (black_info != null && !TextUtils.isEmpty(black_info.getRemarks())) {
-                    NewPkDialogManager.companion.getInstance().showBlackHouseDialog(getContext(), black_info);
+                    NewPkDialogManager.Companion.getInstance().showBanDialog(getContext(), black_info);
                     return null;
                 }
                 // Both flags must read "0" to go on; an active or preparing PK only shows a toast.
@@ -665,13 +683,13 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                         if (match_data.getTime() <= 2L) {
                             return null;
                         }
-                        NewPkDialogManager.companion.getInstance().showPkMatchingDialog(getContext(), match_data);
+                        NewPkDialogManager.Companion.getInstance().showLaunchDialog(getContext(), match_data);
                     } else {
-                        NewPkDialogManager.companion.getInstance().showPkInviteDialog(getContext(), match_data);
+                        NewPkDialogManager.Companion.getInstance().showSendInvitationDialog(getContext(), match_data);
                     }
                     return null;
                 }
-                NewPkDialogManager.companion.getInstance().showPkDialog(getActivity().getSupportFragmentManager(), roomId);
+                NewPkDialogManager.Companion.getInstance().showLaunchFragment(getActivity().getSupportFragmentManager(), roomId);
             } else if (SettingsStore.getInstance().isFirstPkRule()) {
                 // 首次进入 PK 时先展示规则页
                 SettingsStore.getInstance().setFirstPkRule(false);
@@ -681,10 +699,10 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                         DomainConfigManager.companion.getInstance().replaceDomain("https://www.live.example/activity/activity_manual/mobile_tip?id=1"), "pk规则",
                         2);
             } else {
-                pkCompetitionManager.openPkPanel();
+                pkCompetitionManager.showStartPk();
             }
         } else {
-            NewPkDialogManager.companion.getInstance().showPkDialog(getActivity().getSupportFragmentManager(), roomId);
+            NewPkDialogManager.Companion.getInstance().showLaunchFragment(getActivity().getSupportFragmentManager(), roomId);
         }
         return null;
     }
@@ -786,8 +804,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         if (info != null && info.getNum() > 0 && info.getLastTime() > 0) {
             initHeadManager();
             LiveRoomHeadManager headManager = this.headManager;
-            if (headManager != null && headManager.getLuckyBagManager() != null) {
-                this.headManager.getLuckyBagManager().showLuckyBag(info, 1);
+            if (headManager != null && headManager.getThirdHeadView() != null) {
+                this.headManager.getThirdHeadView().addLuckyBagView(info, 1);
             }
         }
         return null;
@@ -814,7 +832,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     private void refreshHeadManager() {
         LiveRoomHeadManager headManager = this.headManager;
         if (headManager != null) {
-            headManager.refresh();
+            headManager.refreshFirstHead();
         }
     }
 
@@ -1120,7 +1138,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 break;
             case 11:
                 if (getActivity() != null) {
-                    RecommendScreenOpenHelper.Companion.showRecommendSettingDialog(getActivity(), null);
+                    RecommendScreenOpenHelper.INSTANCE.showRecommendSettingDialog(getActivity(), null);
                 }
                 break;
         }
@@ -1201,7 +1219,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     }
 
     private void doCompletedAction(ViewGroup container, View videoView) {
-        SafeThreadPool.runOnUiThread(() -> stopAndClearView(videoView, container));
+        SafeThreadPool.runOnUiThread(() -> onWebTaskAnimEnd(videoView, container));
     }
 
     private void getBannerData() {
@@ -1318,8 +1336,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         for (UserListData data : list) {
             PkAnchorModel model = new PkAnchorModel();
             BeanUtils.beanCopy(data, model);
-            model.setRid(data.getRid());
-            model.setUid(data.getUid());
+            model.setRid(intOf(data.getRid()));
+            model.setUid(intOf(data.getUid()));
             model.setOs("1");
             mSummerPKModels.add(model);
         }
@@ -1329,7 +1347,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // The PK panel opens only for state 1 while the activity is alive. It always returns null.
         if (state == 1 && getActivity() != null && !getActivity().isFinishing()) {
             initPkCompetitionManager();
-            pkCompetitionManager.showPkPanel();
+            pkCompetitionManager.showStartPk();
         }
         return null;
     }
@@ -1361,8 +1379,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     // one.
                     filePath = downloadSource1.getUrl()+downloadSource1.getName();
                     LogUtil.log(TAG, "svgPath=" + filePath);
-                    SvgUtil.Companion.startSvg(filePath, downloadSource1.getImg_placeholder(), downloadSource1.getText_placeholder(), (svgVideoItem, bitmapSoftReference) ->
-                            playSvgaAnim(toClick, liveRoomGamesLayout,downloadSource1,activity,svgVideoItem, bitmapSoftReference), () -> hideSvga(liveRoomGamesLayout));
+                    SvgUtil.INSTANCE.startSvg(filePath, downloadSource1.getImg_placeholder(), downloadSource1.getText_placeholder(), (svgVideoItem, bitmapSoftReference) ->
+                            onSvgaParsed(toClick, liveRoomGamesLayout,downloadSource1,activity,svgVideoItem, bitmapSoftReference), () -> onSvgaFailed(liveRoomGamesLayout));
                     liveRoomGamesLayout.addView(svgaImageView,layoutParams);
                 }else if (downloadSource1.getType()==2){
                     String videoPath = ActResPreDownloadManager.Companion.getVideoPath();
@@ -1498,7 +1516,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                         String resourceUrl = DomainConfigManager.Companion.getInstance().replaceResourceDomain(downloadSource1.getUrl());
                         LogUtil.log(TAG, "resourceUrl=" + resourceUrl);
                         BigResourcesDownManage.Companion.getInstance().downloadVideoFile(resourceUrl+downloadSource1.getName(), ActResPreDownloadManager.Companion.getVideoPath(),downloadSource1.getName(), file -> {
-                            return onAnimFileReady(activity, liveRoomGamesLayout, file);
+                            return onAnimFileLoaded(activity, liveRoomGamesLayout, file);
                         });
                     }
                     // The view is added right away, even while its file is still downloading.
@@ -1567,7 +1585,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             }
             // The talk helper takes the client created above, so it must come after it.
             talkUtil = new TalkUtil(getActivity(), mClientManager, this, true);
-            talkUtil.banSpeakStatus = roomInfo.getIsbanspeek();
+            talkUtil.isShutUp = roomInfo.getIsbanspeek();
             UserBase userBase = new UserBase(roomInfo.getArtistuid(), roomInfo.getNickname());
             talkUtil.setAnchor(userBase);
 
@@ -1589,14 +1607,14 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 //加载活动
                 if (liveActivityManager == null) {
                     liveActivityManager = new LiveActivityManager(getActivity(), rl_activity_container, ns_live_video, ns_live_video, roomInfo.getRoomType()==19||roomInfo.getRoomType()==18, roomInfo);
-                    liveActivityManager.loadActivityLocations();
+                    liveActivityManager.showActivityViewLocation();
 
                 }
             }
 
             // Refreshes the rank PK flag when the competition manager was created before the room
             // data.
-            if(pkCompetitionManager!=null&&roomInfo!=null)pkCompetitionManager.setRankPkStatus(roomInfo.getRank_pk_status() == 1);
+            if(pkCompetitionManager!=null&&roomInfo!=null)pkCompetitionManager.setShowRandomPkItem(roomInfo.getRank_pk_status() == 1);
         }
         getCardTime(roomId);
         initRankData();
@@ -1642,7 +1660,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // Created once; the rank PK flag is set here only if room info is already present.
         if (pkCompetitionManager==null) {
             pkCompetitionManager = new PkCompetitionManager(getContext(), pkCompetitionStub,pk_start_layout);
-            if(roomInfo!=null)pkCompetitionManager.setRankPkStatus(roomInfo.getRank_pk_status() == 1);
+            if(roomInfo!=null)pkCompetitionManager.setShowRandomPkItem(roomInfo.getRank_pk_status() == 1);
         }
     }
 
@@ -1730,8 +1748,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         ViewStub root = view.findViewById(R.id.ns_root);
         liveUtil.bindStub(root);
         ViewStub enterVideoGiftStub = (ViewStub) view.findViewById(R.id.mblive_video_gift_enter_room_anim);
-        liveGiftVideoManager = LiveGiftVideoManager.instance.getInstance();
-        liveGiftVideoManager.bindStub(enterVideoGiftStub);
+        liveGiftVideoManager = new LiveGiftVideoManager();
+        liveGiftVideoManager.init(enterVideoGiftStub);
 
         mFooterView = view.findViewById(R.id.ll_mb_liveroom_footer);
         rl_footer = view.findViewById(R.id.rl_footer);
@@ -1828,7 +1846,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     private void openPublicChat(String nickname) {
         // Nothing happens if the input helper has not been set.
         if (mMBInputHelper != null) {
-            mMBInputHelper.bindFragment(this);
+            mMBInputHelper.setLiveFragment(this);
             mMBInputHelper.showWithMessage(mChatIv, true, false, nickname);
             // Public chat is aimed at a user with id 0 and the name "所有人", with the hint "大家".
             setPublicChatObject(new UserBase(0L, "所有人"));
@@ -2332,7 +2350,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             pkCompetitionManager.setPkState(101);
             pkCompetitionManager.setPkType(pkData.getType());
             if (pkCompetitionManager != null) {
-                pkCompetitionManager.updatePkData(pkData);
+                pkCompetitionManager.setPkData(pkData);
             }
         } else {
             if (pkCompetitionManager != null && pkData.getMatch_data() != null) {
@@ -2354,7 +2372,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     }
                 }
                 if (pkCompetitionManager != null) {
-                    pkCompetitionManager.updatePkData(pkData);
+                    pkCompetitionManager.setPkData(pkData);
                 }
             }
         }
@@ -2371,7 +2389,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         if (pkCompetitionManager == null) {
             return;
         }
-        pkCompetitionManager.setFriendInviteWaitTime(pkData.getFriend_invite_wait_time());
+        pkCompetitionManager.setPkDuration(pkData.getFriend_invite_wait_time());
     }
 
     /**
@@ -2440,7 +2458,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
      */
     private void showLuckyBag() {
         HttpHelper.Companion.getInstance().fetchRoomLuckyBagInfo(BaseLiveCommonFragment.class, roomInfo.getRid(),
-                luckyBagInfo -> MBPlayLiveFragment.this.showLuckyBagHead(luckyBagInfo));
+                luckyBagInfo -> MBPlayLiveFragment.this.onLuckyBagInfoLoaded(luckyBagInfo));
     }
 
     /**
@@ -2461,7 +2479,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 getContext(),
                 isForbiddenCertification,
                 list,
-                () -> showLuckyBagResult()
+                () -> showLuckyBagResultDialog()
         );
         luckyBagPrizeListDialog.show();
     }
@@ -2522,13 +2540,13 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         if (getActivity() != null && !getActivity().isFinishing()) {
             // Created once with the picLiveState of that moment; later calls only show it again.
             if (picLiveOptDialog == null) {
-                picLiveOptDialog = PlayPicLiveOptDialog.Companion.newInstance(getActivity(), picLiveState);
+                picLiveOptDialog = PlayPicLiveOptDialog.Companion.create(getActivity(), picLiveState);
             }
             picLiveOptDialog.show();
             // The switch is on only when there is no picture URL. Listeners are set again on every
             // show.
             picLiveOptDialog.setSwitchStatus(picLiveUrl == null || picLiveUrl.isEmpty());
-            picLiveOptDialog.setChangePicClick(() -> onPictureSelectClick());
+            picLiveOptDialog.setChangePicClick(() -> openPictureSelector());
             picLiveOptDialog.setPicLiveChange(enabled -> togglePicLive(enabled));
         }
     }
@@ -2553,7 +2571,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 // Popup text goes to the input helper with 0; it is ignored while no helper
                 // exists.
                 if (mMBInputHelper != null) {
-                    mMBInputHelper.applyPopText(editText, 0);
+                    mMBInputHelper.sendTalkMessage(editText, 0);
                 }
             }
 
@@ -2802,7 +2820,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // Stops the running stream before setting a new path, so switching PK URLs never leaves
         // two streams playing.
         if (mPKVideoView.isPlaying()) {
-            mPKVideoView.stopPlayback();
+            mPKVideoView.stop();
         }
         mPKVideoView.setVideoPath(url);
         if (pkvoiceIsClosed) {
@@ -2814,7 +2832,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         mPKVideoView.setAutoPlay(true);
         // Playback starts from the prepared callback, after prepareAsync finishes.
         mPKVideoView.setOnPreparedListener(() -> onPkVideoPrepared());
-        mPKVideoView.prepareAsync();
+        mPKVideoView.prepare();
 
     }
 
@@ -3300,13 +3318,13 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         }
         if(pkCompetitionManager != null) {
             pkCompetitionManager.stopPkVideo();
-            pkCompetitionManager.hidePkView();
+            pkCompetitionManager.resetPkViews();
         }
         fl_pk_videoview.setVisibility(View.GONE);
         if(mPKVideoView != null) {
             // Playback is stopped only if it is running.
             if(mPKVideoView.isPlaying()){
-                mPKVideoView.stopPlayback();
+                mPKVideoView.stop();
             }
 
         }
@@ -3319,7 +3337,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 BaseLiveCommonFragment.class,
                 roomInfo.getRid(),
                 luckyId,
-                luckyBagPrizeInfo -> handleLuckyBagPrizes(showInfo,luckyBagPrizeInfo));
+                luckyBagPrizeInfo -> onLuckyBagPrizeListLoaded(showInfo,luckyBagPrizeInfo));
     }
 
     public void getPKMatchStatus() {
@@ -3356,11 +3374,11 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     if (data != null) {
                         // The open time is stamped with the local current time before resetPushUrl
                         // sees the data.
-                        data.setOpentime(RoomNavigator.getCurrentTime());
+                        data.setOpentime(String.valueOf(RoomNavigator.getCurrentTime()));
                         resetPushUrl(data,fromWatation);
                         if(pkCompetitionManager!=null){
                             // Ranked PK is enabled only when the status is exactly 1.
-                            pkCompetitionManager.setRankPkEnabled(data.getRank_pk_status()==1?true:false);
+                            pkCompetitionManager.setShowRandomPkItem(data.getRank_pk_status()==1?true:false);
                         }
 
                     }
@@ -3485,13 +3503,13 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             headManager.bindRoomInfo(roomInfo, null);
             if (mHandler != null) {
                 // Schedules a second anchor check 12000 ms after binding.
-                mHandler.postDelayed(() -> delayedAnchorInfoCheck(), 12000L);
+                mHandler.postDelayed(() -> refreshHeadManager(), 12000L);
             }
             // The wish manager is created once, and not for room type 5 or room ids "999" and
             // "666".
             if (getContext() != null && liveRoomAnchorWishManager == null && roomInfo.getRoomType() != 5
                     && !TextUtils.equals(roomId, "999") && !TextUtils.equals(roomId, "666")) {
-                liveRoomAnchorWishManager = new LiveRoomAnchorWishManager(getContext(), null, () -> onAnchorWishShow(), () -> onAnchorWishDismiss());
+                liveRoomAnchorWishManager = new LiveRoomAnchorWishManager(getContext(), null, () -> checkLogin(), () -> addLocalTipMessage());
             }
             if (rootview != null && getContext() != null) {
                 danmakuManager = new DanmakuManager(getContext(), rootview);
@@ -3506,18 +3524,18 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             // Mirrors the black house state into the PK info as "0" or "1". Any non-zero value
             // becomes "1".
             if (roomInfo.getBlackHouse() == 0) {
-                if (pkCompetitionManager != null && pkCompetitionManager.getPkInfo() != null) {
-                    pkCompetitionManager.getPkInfo().set_bhouse("0");
+                if (pkCompetitionManager != null && pkCompetitionManager.getPkData() != null) {
+                    pkCompetitionManager.getPkData().set_bhouse("0");
                 }
             } else {
-                if (pkCompetitionManager != null && pkCompetitionManager.getPkInfo() != null) {
-                    pkCompetitionManager.getPkInfo().set_bhouse("1");
+                if (pkCompetitionManager != null && pkCompetitionManager.getPkData() != null) {
+                    pkCompetitionManager.getPkData().set_bhouse("1");
                 }
             }
             // A hot value is shown only when it is positive.
             if (roomInfo.getHotprice() > 0L) {
                 initHeadManager();
-                headManager.setHotValue(roomInfo.getHotprice());
+                headManager.setFirstHeadCount(roomInfo.getHotprice());
             }
             showLuckyBag();
         }
@@ -3528,7 +3546,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // additionally needs a room id other than "666" or "999", and a room type other than 2, 18
         // or 19.
         if (roomInfo != null && roomInfo.getRank_pk_status() != 0) {
-            RankHttpHelper.Companion.getInstance().fetchRankStatus(integer -> onRankStatusResult(integer));
+            RankHttpHelper.Companion.getInstance().requestTeamInitInfo(integer -> startPkCompetition(integer));
             if (roomInfo != null && !TextUtils.isEmpty(roomId) && !roomId.equals("666") && !roomId.equals("999")
                     && roomInfo.getRoomType() != 2 && roomInfo.getRoomType() != 19
                     && roomInfo.getRoomType() != 18) {
@@ -3576,7 +3594,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             aliLivePuspManager.bindLayout(pushContainerLayout, getActivity());
             // stopAliPush runs 1500 ms later, only if mHandler exists. onDestroy clears the
             // handler's queue, so a pending stop is dropped if the fragment is destroyed first.
-            if (mHandler != null) mHandler.postDelayed(this::stopAliPush, 1500);
+            if (mHandler != null) mHandler.postDelayed(this::refreshLivePush, 1500);
         }
         initStartPlayManager();
         // The receiver is registered on the activity, not the fragment. onDestroy has to
@@ -3682,7 +3700,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             // data is fetched. onPkClicked receives the result.
             mb_pk_flag.setVisibility(View.GONE);
             initPkCompetitionManager();
-            NewPkHttpManager.Companion.getInstance().getPkingData(MBPlayLiveFragment.class, roomId, this::onPkClicked);
+            NewPkHttpManager.Companion.getInstance().getPkingData(MBPlayLiveFragment.class, roomId, this::onPkDataLoaded);
         } else if (viewId == R.id.iv_mb_liveroom_privatechat) {
             if (AppGlobals.currentUser == null) {
                 if (getActivity() != null) {
@@ -3923,8 +3941,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // Cancels every request tagged with this class, including the PK requests made from
         // onActivityCreated and onClick.
         HttpHelper.Companion.getInstance().cancelAll(MBPlayLiveFragment.class);
-        ActivityHelper.Companion.getInstance().cancelAll(MBPlayLiveFragment.class);
-        RankHttpHelper.Companion.getInstanceLazy().cancelAll(MBPlayLiveFragment.class);
+        ActivityHelper.Companion.getInstance().cancel(MBPlayLiveFragment.class);
+        RankHttpHelper.Companion.getInstance().cancel(MBPlayLiveFragment.class);
         if (mAnchorFlowCardView != null) {
             mAnchorFlowCardView.releaseCountDown();
         }
@@ -3933,7 +3951,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             headManager = null;
         }
         if (sRankManager != null) {
-            sRankManager.release();
+            sRankManager.destroy();
             sRankManager = null;
         }
         if (danmakuManager != null) {
@@ -3956,7 +3974,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         LiveRoomStore.INSTANCE.reset();
         LiveRoomQueue.INSTANCE.clearAll();
 
-        NewPkDialogManager.Companion.getInstanceLazy().reset();
+        NewPkDialogManager.Companion.getInstance().reset();
         NewPkHttpManager.Companion.getInstance().cancelAll(MBPlayLiveFragment.class);
     }
 
@@ -4030,7 +4048,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 String status = bundle.getString("status");
                 String endtime = bundle.getString("endtime");
                 String stickerid = bundle.getString("stickerid");
-                String mbmaterialDir = ZalvoTiaFilePathManager.COMPANION.getInstance().resolvePath("mbmaterial");
+                String mbmaterialDir = ZalvoTiaFilePathManager.Companion.getLazyInstance().resolvePath("mbmaterial");
                 // With stickerid "12" the path is mbmaterialDir + "/12.zip". This branch
                 // only logs whether that file exists.
                 String path = mbmaterialDir + "/" + stickerid + ".zip";
@@ -4062,7 +4080,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 break;
             case "mbplay_open_pk_pannel":
                 if (pkCompetitionManager != null) {
-                    pkCompetitionManager.openPkPanel();
+                    pkCompetitionManager.showStartPk();
                 }
                 break;
 
@@ -4139,7 +4157,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 // The countdown exists only after an invite or random match was started. Otherwise
                 // there is nothing to cancel.
                 if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
-                    NewPkDialogManager.Companion.getInstance().getSimpleTimer().cancel();
+                    NewPkDialogManager.Companion.getInstance().getSimpleTimer().stop();
                 }
                 break;
             default:
@@ -4245,13 +4263,13 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     qrcodeBgBitmap = BitmapUtil.scale(qrcodeBgBitmap, 1.2f);
                 }
                 if (qrcodeBitmap == null) {
-                    File file = new File(ZalvoTiaFilePathManager.COMPANION.getInstance().resolvePath("qrcord/"));
+                    File file = new File(ZalvoTiaFilePathManager.Companion.getLazyInstance().resolvePath("qrcord/"));
                     if (!file.exists()) {
                         // mkdir creates only the last directory level, and its result is not
                         // checked.
                         file.mkdir();
                     }
-                    String path = ZalvoTiaFilePathManager.COMPANION.getInstance().resolvePath("qrcord/") + "qrcord_" + System.currentTimeMillis() + ".png";
+                    String path = ZalvoTiaFilePathManager.Companion.getLazyInstance().resolvePath("qrcord/") + "qrcord_" + System.currentTimeMillis() + ".png";
                     // The QR is 60 dp square. It encodes the replaced H5 domain followed by "/"
                     // and roomId, using the roomId current on the first call.
                     qrcodeBitmap = QrCodeUtil.createQrCode(DomainConfigManager.companion.getInstance().replaceH5Domain("https://h5.streamhub.example") + "/" + roomId, ClickGuard.dp2px(AppGlobals.appContext, 60.000004F), ClickGuard.dp2px(AppGlobals.appContext, 60.000004F), null, path);
@@ -4409,7 +4427,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     public void showAudienceList(final int type, final int sort) {
         // The list opens only after the rank-list visibility check. The failure callback does
         // nothing.
-        HttpHelper.companion.getInstance ().checkRankListIfShow(MBPlayLiveFragment.class, rankListIfShow -> openAudienceList(type, sort, rankListIfShow), () -> null);
+        HttpHelper.companion.getInstance ().checkRankListIfShow(MBPlayLiveFragment.class, rankListIfShow -> onRankListIfShowLoaded(type, sort, rankListIfShow), () -> null);
     }
 
     @Override
@@ -4495,7 +4513,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             // dialog.
             if (pkInfo.getRid() == roomInfo.getRid()) {
                 if (headManager != null && headManager.getHeadView() != null) {
-                    headManager.getHeadView().showAnchorInfo();
+                    headManager.getHeadView().clickHeadImage();
                 }
             } else {
                 UserBean userBean = new UserBean(roomInfo, pkInfo.getUid());
@@ -4666,7 +4684,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     }
                     // Runs one network check; this code does not re-post itself.
                     case MSG_WATCH_NETWORK:
-                        NetworkChangeReceiver.runNetworkCheck(receiver);
+                        receiver.checkNetworkState();
                         break;
                     // Toggles the system notice. A visible notice is hidden and the loop ends. A
                     // hidden notice is shown and this code is re-posted after 5000 ms, which hides
@@ -4676,7 +4694,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                             cd_system_messages.setVisibility(View.INVISIBLE);
                             break;
                         }
-                        notitySettingManager.onSystemMessageShown();
+                        notitySettingManager.disableHintAnchor();
                         cd_system_messages.setVisibility(View.VISIBLE);
                         // The app name sits inside a font tag, so the text must go through
                         // Html.fromHtml rather than plain setText.
@@ -4843,7 +4861,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                     // Small gift animations are distributed unless the message
                                     // hides them or the gift id is one of the two listed.
                                     if (mbLiveGiftDistributionManager != null && cm.getHideSmallAnimation() == 0 && cm.getGid() != 2000764 && cm.getGid() != -2000765) {
-                                        mbLiveGiftDistributionManager.distribute(cm);
+                                        mbLiveGiftDistributionManager.showOrQueue(cm);
                                     }
                                     if (effectSettingManager.isMutedForUser(cm.getUid())) {
                                         liveUtil.playGiftEffect(cm);
@@ -4854,7 +4872,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                     // The header counter follows only gifts to this room's anchor.
                                     // Gift ids 2000084, 2000085 and 2000086 still set roomInfo's
                                     // hot price above but leave the header alone.
-                                    if (cm.getDstuid() == roomInfo.getArtistuid()) {
+                                    if (longOf(cm.getDstuid()) == roomInfo.getArtistuid()) {
                                         int gift_mode = cm.getGid();
                                         if (gift_mode != 2000084 &&
                                                 gift_mode != 2000085 &&
@@ -4875,16 +4893,16 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 break;
                             case 17://解除禁言
                                 // Only the user named as dstuid has the forbidden state lifted.
-                                if (mUser != null && mUser.getUid() == cm.getDstuid()) {
+                                if (mUser != null && mUser.getUid() == longOf(cm.getDstuid())) {
                                     RoomNavigator.showMessage("您被解除禁言");
-                                    talkUtil.isForbidden = false;
+                                    talkUtil.isShutUp = false;
                                 }
                                 break;
                             case 16://禁言
                                 // Only the user named as dstuid is muted for chat.
-                                if (mUser != null && mUser.getUid() == cm.getDstuid()) {
+                                if (mUser != null && mUser.getUid() == longOf(cm.getDstuid())) {
                                     RoomNavigator.showMessage("您被禁言");
-                                    talkUtil.isForbidden = true;
+                                    talkUtil.isShutUp = true;
                                 }
                                 break;
                             case 31: {
@@ -5064,13 +5082,13 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 initPkCompetitionManager();
                                 LogUtil.error("");
                                 if (cm.getGepktype() == 1) {
-                                    pkCompetitionManager.showPkInvitation(cm.getPkType(), cm.getPkid(), cm.getSrcheadimage(), cm.getSrcnickname());
+                                    pkCompetitionManager.showPkInvite(String.valueOf(cm.getPkType()), cm.getPkid(), cm.getSrcnickname(), cm.getSrcheadimage());
                                 } else if (cm.getGepktype() == 2) {
                                     ToastUtil2.showShort(getActivity(), "PK邀请已经取消；");
-                                    pkCompetitionManager.cancelPkInvitation(cm.getPkid());
+                                    pkCompetitionManager.onPkTimeout(cm.getPkid());
                                 } else if (cm.getGepktype() == 3) {
                                     ToastUtil2.showShort(getActivity(), "PK邀请已经超时；");
-                                    pkCompetitionManager.cancelPkInvitation(cm.getPkid());
+                                    pkCompetitionManager.onPkTimeout(cm.getPkid());
                                 }
                                 break;
                             case 201:
@@ -5079,8 +5097,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 if (cm.getType().equals("1")) {//成功
                                     ToastUtil2.showShort(getActivity(), "解救成功");
                                 }
-                                if (pkCompetitionManager != null && pkCompetitionManager.getPkRoomInfo() != null) {
-                                    pkCompetitionManager.getPkRoomInfo().set_sticker(0);
+                                if (pkCompetitionManager != null && pkCompetitionManager.getPkData() != null) {
+                                    pkCompetitionManager.getPkData().set_sticker(0);
                                 }
                                 break;
                             // When this user's dan in the message is above the stored one, the PK
@@ -5089,9 +5107,9 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                             case 80:
                                 if (AppGlobals.currentUser != null) {
                                     if (cm.getUid() == AppGlobals.currentUser.getUid()) {
-                                        if (AppGlobals.currentUser.getDan() < cm.getDan()) {
+                                        if (AppGlobals.currentUser.getDan() < intOf(cm.getDan())) {
                                             if (mbLivePkManage != null) {
-                                                mbLivePkManage.pkTypeCode = cm.getDan();
+                                                mbLivePkManage.pkTypeCode = intOf(cm.getDan());
                                                 mbLivePkManage.pkActive = true;
                                             }
                                         }
@@ -5105,21 +5123,21 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 if (Integer.parseInt(cm.getType()) == 1) {
                                     ToastUtil2.show(AppGlobals.appContext, "PK申请被接受");
                                     pkCompetitionManager.dismissInviteDialog();
-                                    pkCompetitionManager.resetPkState();
+                                    pkCompetitionManager.resetPkViews();
                                 } else if (Integer.parseInt(cm.getType()) == 2) {
                                     pkCompetitionManager.dismissInviteDialog();
-                                    pkCompetitionManager.resetPkState();
+                                    pkCompetitionManager.resetPkViews();
                                     ToastUtil2.show(AppGlobals.appContext, "PK申请被拒绝");
                                 } else if (Integer.parseInt(cm.getType()) == 3) {
                                     pkCompetitionManager.dismissInviteDialog();
-                                    pkCompetitionManager.resetPkState();
+                                    pkCompetitionManager.resetPkViews();
                                     ToastUtil2.show(AppGlobals.appContext, "PK申请超时,请重试");
                                 }
                                 break;
                             case 200://发起超时
                                 if (pkCompetitionManager != null) {
                                     pkCompetitionManager.dismissInviteDialog();
-                                    pkCompetitionManager.resetPkState();
+                                    pkCompetitionManager.resetPkViews();
                                 }
                                 ToastUtil2.show(AppGlobals.appContext, "PK发起超时");
                                 break;
@@ -5157,7 +5175,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 LogUtil.debug("ascacascascsa", "" + cm.getIs_pk());
                                 break;
                             case 95:
-                                mbLivePkManage.updateScore(cm.getTimer_num(), cm.getxTime(), cm.getIncrtime());
+                                mbLivePkManage.updateScore(intOf(cm.getTimer_num()), intOf(cm.getxTime()), intOf(cm.getIncrtime()));
                                 initPkCompetitionManager();
                                 break;
                             case 96:
@@ -5222,14 +5240,14 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 if (cm.getRankType() == 6) {
                                     if (pkCompetitionManager != null) {
                                         pkCompetitionManager.dismissInviteDialog();
-                                        pkCompetitionManager.resetPkState();
+                                        pkCompetitionManager.resetPkViews();
                                     }
                                     if (!TextUtils.isEmpty(cm.getContent())) {
                                         ToastUtil2.show(AppGlobals.appContext, cm.getContent());
                                     }
                                 } else {
                                     if (sRankManager != null) {
-                                        sRankManager.onRankMessage(cm);
+                                        sRankManager.handleChatMessage(cm);
                                     }
                                     if (cm.getRankType() == 999 && mChatAdapter != null) {
                                         mChatAdapter.addChatMsg(cm);
@@ -5265,8 +5283,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                                 }
                                             }
                                             cm.getmPkData().setAnchor(true);
-                                            pkCompetitionManager.resetPkState();
-                                            pkCompetitionManager.stopMatching();
+                                            pkCompetitionManager.resetPkViews();
+                                            pkCompetitionManager.dismissRandomMatchDialog();
                                             mbLivePkManage.setPkData(cm.getmPkData());
                                         }
                                         break;
@@ -5297,7 +5315,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                                 pkAnchors.add(pkAnchorModel);
                                             }
                                             aliLivePuspManager.updatePkAnchors(pkAnchors, !TextUtils.isEmpty(pkData.getCenterUid()) && !TextUtils.equals(pkData.getCenterUid(), "0"), true,
-                                                    pkData.getCancelUid());//将麦序关闭回调UI
+                                                    (int) pkData.getCancelUid());//将麦序关闭回调UI
                                             if (mbLivePkManage != null) {
                                                 mbLivePkManage.setPkData(pkData);
                                             }
@@ -5317,7 +5335,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         break;
                                     }
                                     case 501:
-                                        mbLivePkManage.updateScore(cm.getTimer_num(), cm.getxTime(), cm.getIncrtime());
+                                        mbLivePkManage.updateScore(intOf(cm.getTimer_num()), intOf(cm.getxTime()), intOf(cm.getIncrtime()));
                                         break;
                                     case 601: {
                                         PKData pkData = cm.getmPkData();
@@ -5375,12 +5393,12 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         if (pkSocketMsgData4 != null) {
                                             tipsDialog = MBlivePKCompeDialog.showTipDialog(getActivity(), pkSocketMsgData4.getMessage());
                                         }
-                                        pkCompetitionManager.showPkDialog(getActivity(), pkCompetitionManager.pkDialog, false, false);
+                                        pkCompetitionManager.loadTeamInitInfo(getActivity(), pkCompetitionManager.teamDialog, false, false);
                                         break;
                                     }
                                     case 304:
                                     case 312:
-                                        pkCompetitionManager.showPkDialog(getActivity(), pkCompetitionManager.pkDialog, false, false);
+                                        pkCompetitionManager.loadTeamInitInfo(getActivity(), pkCompetitionManager.teamDialog, false, false);
                                         break;
                                     case 305: {
                                         if (tipsDialog != null && tipsDialog.isShowing()) {
@@ -5392,7 +5410,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             tipsDialog = MBlivePKCompeDialog.showTipDialog(getActivity(), pkSocketMsgData5.getMessage());
                                         }
                                         if (pkCompetitionManager != null) {
-                                            pkCompetitionManager.resetPkState();
+                                            pkCompetitionManager.resetPkViews();
                                         }
                                         break;
                                     }
@@ -5412,8 +5430,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         if (mbLivePkManage != null) {
                                             mbLivePkManage.setPkData(pkData);
                                         }
-                                        pkCompetitionManager.resetPkState();
-                                        pkCompetitionManager.stopMatching();
+                                        pkCompetitionManager.resetPkViews();
+                                        pkCompetitionManager.dismissRandomMatchDialog();
                                         // 101 marks the PK as running in the competition manager,
                                         // as msgId 94 does for is_pk 1.
                                         pkCompetitionManager.setPkState(101);
@@ -5430,13 +5448,13 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         // 309, 310 and 311 close every PK dialog and the tip
                                         // dialog, show the server text if present, and reset the
                                         // PK state.
-                                        if (pkCompetitionManager.inviteDialog != null && pkCompetitionManager.inviteDialog.isShowing()) {
-                                            pkCompetitionManager.inviteDialog.cancel();
-                                            pkCompetitionManager.inviteDialog.dismiss();
+                                        if (pkCompetitionManager.competeDialog != null && pkCompetitionManager.competeDialog.isShowing()) {
+                                            pkCompetitionManager.competeDialog.cancel();
+                                            pkCompetitionManager.competeDialog.dismiss();
                                         }
-                                        if (pkCompetitionManager.pkDialog != null && pkCompetitionManager.pkDialog.isShowing()) {
-                                            pkCompetitionManager.pkDialog.cancel();
-                                            pkCompetitionManager.pkDialog.dismiss();
+                                        if (pkCompetitionManager.teamDialog != null && pkCompetitionManager.teamDialog.isShowing()) {
+                                            pkCompetitionManager.teamDialog.cancel();
+                                            pkCompetitionManager.teamDialog.dismiss();
                                         }
                                         if (tipsDialog != null && tipsDialog.isShowing()) {
                                             tipsDialog.cancel();
@@ -5447,7 +5465,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             tipsDialog = MBlivePKCompeDialog.showTipDialog(getActivity(), pkSocketMsgData6.getMessage());
                                         }
                                         if (pkCompetitionManager != null) {
-                                            pkCompetitionManager.resetPkState();
+                                            pkCompetitionManager.resetPkViews();
                                         }
                                         break;
                                     }
@@ -5460,7 +5478,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                             case 231: {
                                 roomInfo.setNewhotprice(cm.getNewhotprice());
                                 if (headManager != null) {
-                                    headManager.setNewHotPrice(cm.getNewhotprice());
+                                    headManager.setFirstHeadTotal(longOf(cm.getNewhotprice()));
                                 }
                                 break;
                             }
@@ -5509,7 +5527,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
-                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().cancel();
+                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().stop();
                                         }
                                         break;
                                     case 103: {
@@ -5520,14 +5538,14 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
-                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().cancel();
+                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().stop();
                                         }
                                         int cancelType = cm.getCancelType();
                                         String cancelMessage = cm.getMessage();
                                         // showdialog 1 puts the cancel text in a dialog; any other
                                         // value shows it as a toast.
                                         if (cm.getShowdialog() == 1) {
-                                            NewPkDialogManager.Companion.getInstance().showMessageDialog(getContext(), cancelMessage, false);
+                                            NewPkDialogManager.Companion.getInstance().showTipsDialog(getContext(), cancelMessage, false);
                                         } else {
                                             ToastUtil2.showText(cancelMessage);
                                         }
@@ -5552,7 +5570,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                                 pkAnchors.add(pkAnchorModel);
                                             }
                                             aliLivePuspManager.updatePkAnchors(pkAnchors, !TextUtils.isEmpty(pkData.getCenterUid()) && !TextUtils.equals(pkData.getCenterUid(), "0"), true,
-                                                    pkData.getCancelUid());
+                                                    (int) pkData.getCancelUid());
                                             if (mbLivePkManage != null) {
                                                 mbLivePkManage.setPkData(pkData);
                                             }
@@ -5590,13 +5608,13 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
-                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().cancel();
+                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().stop();
                                         }
                                         NewPkDialogManager.Companion.getInstance().dismissSendInvitationDialog();
                                         break;
                                     }
                                     case 501:
-                                        mbLivePkManage.updateScore(cm.getTimer_num(), cm.getxTime(), cm.getIncrtime());
+                                        mbLivePkManage.updateScore(intOf(cm.getTimer_num()), intOf(cm.getxTime()), intOf(cm.getIncrtime()));
                                         break;
                                     case 601: {
                                         PKData pkData = cm.getmPkData();
@@ -5656,7 +5674,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         if (mbLivePkManage != null) {
                                             mbLivePkManage.setPkData(pkData);
                                         }
-                                        NewPkDialogManager.Companion.getInstance().onPkStart();
+                                        NewPkDialogManager.Companion.getInstance().dismissLaunchFragment();
                                         break;
                                     }
                                     case 402:
@@ -5685,7 +5703,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
-                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().cancel();
+                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().stop();
                                         }
                                         break;
                                     }
@@ -5729,12 +5747,12 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
-                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().cancel();
+                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().stop();
                                         }
                                         int cancelType = cm.getCancelType();
                                         String cancelMessage = cm.getMessage();
                                         if (cm.getShowdialog() == 1) {
-                                            NewPkDialogManager.Companion.getInstance().showMessageDialog(getContext(), cancelMessage, false);
+                                            NewPkDialogManager.Companion.getInstance().showTipsDialog(getContext(), cancelMessage, false);
                                         } else {
                                             ToastUtil2.showText(cancelMessage);
                                         }
@@ -5757,7 +5775,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                                 pkAnchors.add(pkAnchorModel);
                                             }
                                             aliLivePuspManager.updatePkAnchors(pkAnchors, !TextUtils.isEmpty(pkData.getCenterUid()) && !TextUtils.equals(pkData.getCenterUid(), "0"), true,
-                                                    pkData.getCancelUid());
+                                                    (int) pkData.getCancelUid());
                                             if (mbLivePkManage != null) {
                                                 mbLivePkManage.setPkData(pkData);
                                             }
@@ -5774,7 +5792,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         break;
                                     }
                                     case 501:
-                                        mbLivePkManage.updateScore(cm.getTimer_num(), cm.getxTime(), cm.getIncrtime());
+                                        mbLivePkManage.updateScore(intOf(cm.getTimer_num()), intOf(cm.getxTime()), intOf(cm.getIncrtime()));
                                         break;
                                     case 601: {
                                         PKData pkData = cm.getmPkData();
@@ -5856,7 +5874,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         if (mbLivePkManage != null) {
                                             mbLivePkManage.setPkData(pkData);
                                         }
-                                        NewPkDialogManager.Companion.getInstance().onPkStart();
+                                        NewPkDialogManager.Companion.getInstance().dismissLaunchFragment();
                                         break;
                                     }
                                     case 402:
@@ -5883,7 +5901,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             mPkIv.setImageResource(R.drawable.mbplay_pk);
                                         }
                                         if (NewPkDialogManager.Companion.getInstance().getSimpleTimer() != null) {
-                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().cancel();
+                                            NewPkDialogManager.Companion.getInstance().getSimpleTimer().stop();
                                         }
                                         break;
                                     }
@@ -5911,7 +5929,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         headManager.setTopUsers(cm.getContributionTopUserList());
                                     } else {
                                         if (mHandler != null)
-                                            mHandler.postDelayed(() -> requestContributionTopList(), random.nextInt(2000));
+                                            mHandler.postDelayed(() -> refreshHeadRoom(), random.nextInt(2000));
                                     }
                                 }
                                 break;
@@ -5926,11 +5944,11 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         if (bean.getId() == cm.getId()) {
                                             bean.setId(cm.getId());
                                             bean.setActivity_type(cm.getActivity_type());
-                                            bean.setCurGeneration(cm.getCurGeneration());
+                                            bean.setCurGeneration(intOf(cm.getCurGeneration()));
                                             bean.setOpenType(cm.getOpenType());
                                             bean.setPosterbg(cm.getPosterbg());
                                             bean.setPosterurl(cm.getPosterurl());
-                                            bean.setTotalGeneration(cm.getTotalGeneration());
+                                            bean.setTotalGeneration(intOf(cm.getTotalGeneration()));
                                         }
                                     }
                                 }
@@ -5982,12 +6000,12 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 if (TextUtils.equals(cm.getActivityType(), "2023-s2pk")) {
                                     if (getActivity() == null || getActivity().isFinishing()) return;
                                     if (sRankManager != null) {
-                                        sRankManager.onActivityMessage(cm);
+                                        sRankManager.handleFinishedActivity(cm);
                                     }
-                                } else if (TextUtils.equals(cm.getActivityType(), SpringFestivalManager.Companion.getActivityType())) {
+                                } else if (TextUtils.equals(cm.getActivityType(), SpringFestivalManager.Companion.getActivityTag())) {
                                     ActivitiesData activitiesData = cm.getActivitiesData();
                                     if (springFestivalManager != null && activitiesData != null) {
-                                        springFestivalManager.updateActivities(activitiesData);
+                                        springFestivalManager.handlePkData(activitiesData);
                                     }
                                 } else if (TextUtils.equals(cm.getActivityType(), "2024_preliminary_pk")) {
                                     ActivitiesData activitiesData = cm.getActivitiesData();
@@ -6013,7 +6031,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 } else if (TextUtils.equals(cm.getType(), "3")) {
                                     if (liveActivityManager != null) {
                                         if (cm.getLiveActivityLocationData() != null)
-                                            liveActivityManager.updateLocation(cm.getLiveActivityLocationData());
+                                            liveActivityManager.setActivityViewLocation(cm.getLiveActivityLocationData());
                                     }
                                 } else if (TextUtils.equals(cm.getType(), "3000")) {
                                     Bundle bundle = new Bundle();
@@ -6026,7 +6044,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                     if (headManager == null)
                                         initHeadManager();
                                     if (headManager.getThirdHeadView() != null)
-                                        headManager.getThirdHeadView().showLuckyBag(luckyBagInfo, 2);
+                                        headManager.getThirdHeadView().addLuckyBagView(luckyBagInfo, 2);
                                 } else if (TextUtils.equals(cm.getType(), "3004") || TextUtils.equals(cm.getType(), "3005")) {
                                     showLuckyBagPrizeDialog(cm.getType(), cm.getLuckyBagPrizeInfo());
                                     Bundle bundle = new Bundle();
@@ -6085,7 +6103,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         // level, manager level, dan, grade and identity.
                                         mUser.setWealthlevel(RoomNavigator.wealthToLevel(cm.getWealth()));
                                         mUser.setManagerLevel(cm.getManagerLevel());
-                                        mUser.setDan(cm.getDan());
+                                        mUser.setDan(intOf(cm.getDan()));
                                         mUser.setGrade(cm.getGrade());
                                         mUser.setIdentity(cm.getSrcidentity());
                                     }
@@ -6120,7 +6138,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                         if (cm.getRepeat() == 1 && cm.getStealthCard() != 1) {
                                             if (AppGlobals.currentUser != null) {
                                                 if (liveGiftVideoManager != null) {
-                                                    liveGiftVideoManager.playEnterVideo(cm);
+                                                    liveGiftVideoManager.enqueue(cm);
                                                 }
                                             }
                                         }
@@ -6186,7 +6204,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                             break;
                                         case 10:
                                             if (headManager != null && headManager.getThirdHeadView() != null)
-                                                headManager.getThirdHeadView().startFlash(1);
+                                                headManager.getThirdHeadView().startShakeAnimation();
                                             ActionDispatcher.getInstance().post("action_refresh_anchor_wish_gift");
                                             break;
                                         case 11:
@@ -6199,7 +6217,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                             }
                             case 5101:
                                 if (mBounceDistributionManager != null) {
-                                    mBounceDistributionManager.distribute(cm);
+                                    mBounceDistributionManager.dispatch(cm);
                                 }
                                 break;
                             case 5110://热词更新消息
@@ -6338,7 +6356,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
 
     public void showInputEdittext(String nickname) {
         if (mMBInputHelper != null) {
-            mMBInputHelper.bindFragment(this);
+            mMBInputHelper.setLiveFragment(this);
             mMBInputHelper.showWithDefaults(mChatIv,true,false);
             if (!TextUtils.isEmpty(nickname)) {
                 mMBInputHelper.setHintName(nickname);
@@ -6400,11 +6418,11 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onClick(View v) {
                 // 关闭PK弹窗
-                NewPkDialogManager.Companion.getInstanceLazy().dismissAll();
+                NewPkDialogManager.Companion.getInstance().dismissAll();
 
                 if (pkCompetitionManager != null) {
-                    pkCompetitionManager.stopCompetition();
-                    pkCompetitionManager.resetCountdown();
+                    pkCompetitionManager.cancelPk();
+                    pkCompetitionManager.resetPkViews();
                 }
                 dismissDialog.cancel();
                 DissPlaydialog = RoomNavigator.showProgressDialog(getActivity(), "正在下播...", true);

@@ -82,7 +82,6 @@ public class MessageListAnchorFragment extends BasePagerFragment implements AbsL
                 .setTitleText("是否删除此条开播提醒")
                 .setOnClickCallback(value -> {
                     deleteAttentionAnchor(position, value);
-                    return null;
                 });
     }
 

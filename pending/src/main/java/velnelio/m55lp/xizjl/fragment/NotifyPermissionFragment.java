@@ -64,7 +64,7 @@ public class NotifyPermissionFragment extends BaseFragment implements View.OnCli
             setOpenQuiteStatus(AppGlobals.currentUser.getUser_quiet_mode() == 0 ? true : false);
         }
 
-        ApiManager.getInstance().getMessageNoticeSet(new ApiCallbacks.MessageNoticeSetCallback() {
+        ApiManager.getInstance().getMessageNotice(new ApiCallbacks.MessageNoticeSetCallback() {
 
             @Override
             public void onResult(MessageNoticeSetBean.DataBean info) {
@@ -187,7 +187,7 @@ public class NotifyPermissionFragment extends BaseFragment implements View.OnCli
         int privateStatus = mCbPrivate.isChecked() ? 1 : 2;
         int followStatus = attentionNotifyCheckBox.isChecked() ? 1 : 2;
         //接口 评论通知、私信通知、开播提醒设置
-        ApiManager.getInstance().setMessageNoticeSet(commentStatus, attentionStatus, privateStatus, followStatus,new ApiCallbacks.IndexDataCallback() {
+        ApiManager.getInstance().setMessageNotice(commentStatus, attentionStatus, privateStatus, followStatus,new ApiCallbacks.IndexDataCallback() {
             @Override
             public void getData(int checkedId) {
             }

@@ -83,7 +83,7 @@ public class OldAttentionAnchorFragment extends BasePagerFragment implements Att
     private void doAttention(boolean isCheckTeWant, AttentionAnchorBean.AnchorInfo data, int position) {
         // The action code is fixed at 2 whatever the arguments.
         int action = 2;
-        ApiManager.getInstance().setFollowState(String.valueOf(data.getUid()), action, new ApiCallbacks.IntStringDataCallback() {
+        ApiManager.getInstance().followUser(String.valueOf(data.getUid()), action, new ApiCallbacks.IntStringDataCallback() {
 
             @Override
             public void getData(int code, String msg) {

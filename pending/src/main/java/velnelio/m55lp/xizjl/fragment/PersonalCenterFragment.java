@@ -712,7 +712,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
     private void getBannerList() {
         LiveApi.getInstance().getAdvertiseList("109", new ApiCallbacks.AdvertiseListCallback() {
             @Override
-            public void onResult(List<AdvertiseInfo> advertiseInfos) {
+            public void getData(List<AdvertiseInfo> advertiseInfos) {
                 if (advertiseInfos != null && advertiseInfos.size() > 0) {
                     mAdvertiseInfo.clear();
                     mAdvertiseInfo.addAll(advertiseInfos);

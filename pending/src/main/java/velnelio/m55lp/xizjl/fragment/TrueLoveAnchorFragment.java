@@ -220,12 +220,12 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
                 // Any code other than 200 shows the server's message as it is.
                 if (code == 200) {
                     if (state == 1) {
-                        ToastUtil3.show("已打开真爱值下降提醒！");
+                        ToastUtil3.showShort("已打开真爱值下降提醒！");
                     } else {
-                        ToastUtil3.show("已关闭真爱值下降提醒！");
+                        ToastUtil3.showShort("已关闭真爱值下降提醒！");
                     }
                 } else {
-                    ToastUtil3.show(message);
+                    ToastUtil3.showShort(message);
                 }
             }
 
@@ -352,9 +352,9 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
             public void onSuccess(int code, String errCode, String message, BaseBean bean) {
                 if (code == 200) {
                     handler.sendEmptyMessageDelayed(1, 50);
-                    ToastUtil3.show("退团成功");
+                    ToastUtil3.showShort("退团成功");
                 } else {
-                    ToastUtil3.show(message);
+                    ToastUtil3.showShort(message);
                 }
             }
 
@@ -385,9 +385,9 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
                 // The reload is posted either way.
                 if (bean != null && getActivity() != null) {
                     if (type == 2) {
-                        ToastUtil3.show("已取消佩戴");
+                        ToastUtil3.showShort("已取消佩戴");
                     } else {
-                        ToastUtil3.show("佩戴成功");
+                        ToastUtil3.showShort("佩戴成功");
                     }
                 }
                 handler.sendEmptyMessageDelayed(1, 50);

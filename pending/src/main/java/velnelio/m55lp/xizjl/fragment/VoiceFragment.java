@@ -179,8 +179,8 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                                     continue;
                                 }
 
-                                if (UserChecks.isCurrentUid(bean.getUid())) {
-                                    ConnectVoiceInfo.currentOptMicNum= AnnouncementPopup.Companion.toMicNumber(i);
+                                if (UserChecks.isCurrentUserId(bean.getUid())) {
+                                    ConnectVoiceInfo.currentOptMicNum= AnnouncementPopup.Companion.nextCycleValue(i);
                                     if(hasMic){
                                         // Seat number 0 gets only the emoji button. Every other
                                         // seat also gets the more button.
@@ -386,7 +386,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
             }
 
         } else {
-            AnnouncementPopup.Companion.clearState();
+            AnnouncementPopup.Companion.resetIfNewDay();
             boolean isNeedShow = (!SettingsStore.getInstance().isVoiceRoomAnnounceWarn() && !mbLiveVoiceManeger.isCompereMode());
             if (isNeedShow) {
                 if (announcementPopWindow != null) {
@@ -631,7 +631,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
             if (status == 0) {
 
                 if (mbLiveVoiceManeger != null) {
-                    mbLiveVoiceManeger.restartStream();
+                    mbLiveVoiceManeger.restartVoiceEngine();
                 }
 
             }
@@ -716,7 +716,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
         // activity is finishing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity() != null && !getActivity().isFinishing() && getMbLiveVoiceManager() != null) {
-                getMbLiveVoiceManager().updateGameViewHeight();
+                getMbLiveVoiceManager().refreshWheatHeight();
                 refershRecyleViewWidth();
             }
         }
@@ -759,7 +759,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
         super.onDestroy();
         LogUtil.info(TAG + "-->onDestroy");
         if (mbLiveVoiceManeger != null) {
-            mbLiveVoiceManeger.releaseControllers();
+            mbLiveVoiceManeger.releaseAll();
         }
 		// Removes every pending handler task, including the delayed exit after a kick and the
 		// delayed top-user refresh, so none of them runs after destroy.
@@ -769,7 +769,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
     @Override
     public void onDestroyView() {
         LogUtil.info(TAG + "-->onDestroyView");
-        VoiceGameSvgHelper.Companion.release();
+        VoiceGameSvgHelper.INSTANCE.release();
         if (mbLiveVoiceManeger != null) {
             // The manager is nulled after release so that prepareMBLiveVoiceManager or message 210
             // builds a new one against the new view.
@@ -820,7 +820,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                         if(moreVoiceManager!=null&&moreVoiceManager.getCurrentMicIndex()!=-1){
                             // The seat index is converted to a mic number and then lowered by 1. A
                             // user who is not on a mic is passed 0.
-                            int currentMicNum=AnnouncementPopup.Companion.toMicNumber(moreVoiceManager.getCurrentMicIndex()) - 1;
+                            int currentMicNum=AnnouncementPopup.Companion.nextCycleValue(moreVoiceManager.getCurrentMicIndex()) - 1;
                             LogUtil.debug("AudienceDialogs 1 : ",moreVoiceManager.getCurrentMicIndex()+" , "+currentMicNum+"");
                             mbLiveVoiceManeger.showAudienceDialog(currentMicNum);
                         }else{
@@ -869,7 +869,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                 if (mPhizPopup == null) {
                     mPhizPopup = new LiveMoreVoicePhizPopup(this, 1, roomInfo);
                 }
-                mPhizPopup.showPopup(rootView);
+                mPhizPopup.showCenter(rootView);
                 break;
             case R.id.tv_voice_announcement:
                 //点击语聊公告
@@ -935,7 +935,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                 break;
 
             case 18:
-                if (UserChecks.isCurrentUser(chatMessage.getDstuid())) {
+                if (UserChecks.isCurrentUserId(chatMessage.getDstuid())) {
                     if (RoomConst.isSpecialRoom(roomType) && moreVoiceManager != null) {
                         if(moreVoiceManager.getCurrentMicIndex()!=-1){
                             MicManager.requestDownMic(roomId);
@@ -967,7 +967,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                 mMBLiveFragment.restPlayUrl("" + chatMessage.getAnchorRid(), chatMessage.getVideo_linedown(), rtmpSuffix, chatMessage.getVideo_line());
                 mMBLiveFragment.switchVideoMode(isFullScreenMode, mScreenModIv, true);
                 if (mbLiveGiftManager != null) {
-                    mbLiveGiftManager.updateAnchor(chatMessage.getUid(), chatMessage.getNickname());
+                    mbLiveGiftManager.updateAnchor(String.valueOf(chatMessage.getUid()), chatMessage.getNickname());
                 }
                 resetAnchorInfo("" + chatMessage.getAnchorRid());
 
@@ -1276,7 +1276,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                 footer_view.getMicContainer().setVisibility(View.VISIBLE);
             }
             if (mBannerViewManager != null) {
-                mBannerViewManager.setMicUiShowing(true);
+                mBannerViewManager.setPagerVisible(false);
             }
         }
     }
@@ -1290,7 +1290,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                 footer_view.getMicContainer().setVisibility(View.GONE);
             }
             if (mBannerViewManager != null) {
-                mBannerViewManager.setMicUiShowing(false);
+                mBannerViewManager.setPagerVisible(true);
             }
         }
     }

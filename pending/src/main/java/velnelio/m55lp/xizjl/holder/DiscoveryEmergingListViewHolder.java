@@ -75,7 +75,7 @@ public class DiscoveryEmergingListViewHolder extends BaseRecyclerHolder {
 
         // The helper returns a typeface, the count text and an optional prefix for the suffix
         // label.
-        Triple<Typeface, CharSequence, String> formatFansCount = HomeHotHelper.INSTANCE.formatFansCount(
+        Triple<Typeface, String, String> formatFansCount = HomeHotHelper.INSTANCE.formatFansCount(
                 mTvAnchorCount.getContext(), anchorInfo.getStatus(), anchorInfo.getUsercount(), anchorInfo.getFanscount()
         );
         // A null typeface leaves the view's current typeface unchanged.
@@ -156,7 +156,7 @@ public class DiscoveryEmergingListViewHolder extends BaseRecyclerHolder {
                 if (mRoomTagTv.getDelegate() != null) {
                     // The tag color must be a string Color.parseColor accepts, such as "#FF6600",
                     // or it throws IllegalArgumentException.
-                    mRoomTagTv.getDelegate().v(Color.parseColor(mainTag.getColor()));
+                    mRoomTagTv.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
                 }
                 mRoomTagIcon.setVisibility(View.GONE);
                 mRoomTagTv.setVisibility(View.VISIBLE);

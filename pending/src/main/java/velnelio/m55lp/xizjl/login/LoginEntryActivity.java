@@ -225,7 +225,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
             try {
                 // 取出服务对象
                 if (AuthManager.INSTANCE.getService() != null) {
-                    operatorType = AuthManager.INSTANCE.getService().getOperatorType(this);
+                    operatorType = AuthManager.INSTANCE.getService().getOperatorType2(this);
                 }
             } catch (Exception ignored) {
             }
@@ -254,7 +254,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
             mOnekeyBtn.setText("手机号登录");
         } else {
             if (AuthManager.INSTANCE.getService() != null) {
-                AuthManager.INSTANCE.getService().prefetchNumber((code, map) -> {
+                AuthManager.INSTANCE.getService().fetchPhoneInfo((code, map) -> {
                     try {
                         // 1022 is the only prefetch code treated as success. The map is read with
                         // the keys "number", "operator", "privacyUrl", "privacyName" and "slogn"
@@ -453,7 +453,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
         StatisticsUtil.onEvent("94201");
         showProgressDialog();
         if (AuthManager.INSTANCE.getService() != null) {
-            AuthManager.INSTANCE.getService().requestToken((code, map) -> {
+            AuthManager.INSTANCE.getService().login((code, map) -> {
                 try {
                     // 1000 is the only token code treated as success. If the result carries no
                     // operator, the type queried in findAllViews is sent instead.
@@ -891,7 +891,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void setStatusBar() {
-        l.g0.a.a_2.G(this, 0, goMain);
+        app.statusbar.core.StatusBarUtil.setTranslucentForView(this, 0, goMain);
     }
 
     public void showProgressDialog() {
@@ -1014,7 +1014,7 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         // Releases the auth service held for this activity.
         if (AuthManager.INSTANCE.getService() != null) {
-            AuthManager.INSTANCE.getService().release(this);
+            AuthManager.INSTANCE.getService().clearCache(this);
         }
         mOperator = null;
         StatisticsUtil.onEvent("999372");

@@ -288,6 +288,15 @@ class PrivateChatManager {
         this.listener = null
     }
 
+    /** The greeting list is the private chat list: the callback receives each fetched page. */
+    fun setGreetListCallback(callback: ((List<UserMessage>) -> Unit)?) {
+        setListener(callback)
+    }
+
+    fun loadGreetList() {
+        fetchChatList()
+    }
+
     /** A receiver of the private chat list, for Java screens. */
     fun interface OnChatListListener {
         fun onChatList(list: List<UserMessage>)

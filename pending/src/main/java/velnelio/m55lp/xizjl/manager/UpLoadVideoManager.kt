@@ -11,6 +11,9 @@ import app.live.client.common.httphelp.HttpHelper
 import org.json.JSONObject
 
 object UpLoadVideoManager {
+    /** This object under the name the Java pages reach it by. */
+    @JvmField val Companion: UpLoadVideoManager = this
+
     /**
      * Message codes sent to the handler. The caller gets no message when the path is empty or the
      * file is missing.

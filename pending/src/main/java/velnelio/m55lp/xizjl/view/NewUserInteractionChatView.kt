@@ -217,6 +217,12 @@ class NewUserInteractionChatView @JvmOverloads constructor(context: Context, att
         }
     }
 
+    /** Room form: lifted bottomOffset px (the navigation bar) off the bottom, then shown at full width. */
+    fun show(bottomOffset: Int) {
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = bottomOffset
+        show(false)
+    }
+
     companion object{
         const val INTERACTION_TYPE_CALL = 0 // 打招呼
         const val INTERACTION_TYPE_SEND = 1 // 赠送

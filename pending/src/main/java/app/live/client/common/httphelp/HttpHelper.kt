@@ -20,6 +20,7 @@ import velnelio.m55lp.xizjl.bean.EspeciallyTaskBean
 import velnelio.m55lp.xizjl.bean.GiftHistoryResult
 import velnelio.m55lp.xizjl.bean.HotWordListBean
 import velnelio.m55lp.xizjl.bean.RankListIfShowBean
+import velnelio.m55lp.xizjl.bean.RankListIfShow
 import velnelio.m55lp.xizjl.bean.RecommendAnchorBean
 import velnelio.m55lp.xizjl.bean.RecommendRoomData
 import velnelio.m55lp.xizjl.bean.RoomBottomGiftInfoBaseBean
@@ -1180,8 +1181,8 @@ class HttpHelper : CallTracker() {
     }
 
     /** The room's latest chat lines (the reply's data array). */
-    fun fetchChatLog(clz: Class<*>, rid: Any?, success: ((JSONArray?) -> Unit)?) {
-        track(clz, HttpClient.getInstance().request(ApiUrls.chatlogUrl, params("rid" to rid), JsonArrayCallback(success)))
+    fun fetchChatLog(clz: Class<*>, rid: Any?, success: ((JSONArray?) -> Unit)?, failure: ((Int, String?) -> Unit)?) {
+        track(clz, HttpClient.getInstance().request(ApiUrls.chatlogUrl, params("rid" to rid), JsonArrayCallback(success, failure)))
     }
 
     /** Search words associated with what the user typed. */
@@ -1239,9 +1240,9 @@ class HttpHelper : CallTracker() {
     }
 
     /** Whether the room's rank list may be shown (the reply's data); failure runs otherwise. */
-    fun checkRankListIfShow(clz: Class<*>, success: ((String) -> Unit)?, failure: (() -> Unit)?) {
+    fun checkRankListIfShow(clz: Class<*>, success: ((RankListIfShow) -> Unit)?, failure: (() -> Unit)?) {
         track(clz, HttpClient.getInstance().request(ApiUrls.rankListShowUrl, null,
-            RankListCallback({ success?.invoke(it.toString()) }, failure)))
+            RankListCallback({ success?.invoke(it as RankListIfShow) }, failure)))
     }
 
     /** The room's hot chat words; success gets the whole reply and its raw text. */
@@ -1297,8 +1298,8 @@ class HttpHelper : CallTracker() {
     }
 
     /** The gifts of the summer lucky bag (code 200 only). */
-    fun fetchSummerLuckyBag(clz: Class<*>, rid: Any?, success: ((List<LuckyBagGiftInfo>) -> Unit)?) {
-        track(clz, HttpClient.getInstance().request(ApiUrls.summerLuckyBagUrl, params("rid" to rid), LuckyBagCallback2(success)))
+    fun fetchSummerLuckyBag(clz: Class<*>, rid: Any?, success: ((LuckyBagInfo) -> Unit)?) {
+        requestData<LuckyBagInfo>(clz, ApiUrls.summerLuckyBagUrl, params("rid" to rid), LuckyBagInfo::class.java) { it?.let { info -> success?.invoke(info) } }
     }
 
     /** The anchor's dynamic info (the reply itself, whatever its code). */

@@ -30,7 +30,7 @@ import velnelio.m55lp.xizjl.view.shape.RoundTextView
  * Backs the live-room drawer banners. View type 2 is the first-recharge banner, 10 is a web
  * banner, and every other type is a sized poster image.
  */
-class DrawerBannerAdapter(val context: Context?, val roomInfo: BaseRoomInfo? = null) :
+class DrawerBannerAdapter(val context: Context?, val roomInfo: java.io.Serializable? = null) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var onItemClickListener: OnItemClickListener? = null

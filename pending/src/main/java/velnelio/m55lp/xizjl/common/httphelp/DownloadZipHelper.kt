@@ -197,5 +197,8 @@ class DownloadZipHelper : CallTracker() {
         val instance: DownloadZipHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DownloadZipHelper()
         }
+
+        /** PersonalCenterFragment's name for instance. */
+        fun getLazyInstance(): DownloadZipHelper = instance
     }
 }

@@ -217,7 +217,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
 
             RequestOptions options = new RequestOptions()
                     .priority(Priority.NORMAL)
-                    .j();
+                    .centerCrop();
             // Loads the preparing gif only while the activity is not finishing.
             if (activity != null && !activity.isFinishing()) {
                 Glide.with(activity).load(R.drawable.pk_prepare_gif).apply(options).into(gifView);
@@ -364,7 +364,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
             return;
         }
         // Re-shows the container on every bind, which undoes the hiding done in resetViews.
-        TextViewUtil.setVisibility(rootView, View.VISIBLE);
+        TextViewUtil.setViewVisibility(rootView, View.VISIBLE);
         int index;
         int i = anchorInfos.size();
         PKAnchorInfo pKAnchorInfo;
@@ -838,7 +838,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
                     if (centerLeftTime > 0) {
                         startCollingCountdown(centerLeftTime);
                     }
-                    TextViewUtil.setVisibility(rootView, View.VISIBLE);
+                    TextViewUtil.setViewVisibility(rootView, View.VISIBLE);
                     if (handler != null) {
                         // Stops the chat timer before the punish timer starts, so only one
                         // countdown runs.
@@ -874,7 +874,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
                 // The container is re-shown here only when no animation has been requested in this
                 // PK.
                 if (!svgShown) {
-                    TextViewUtil.setVisibility(rootView, View.VISIBLE);
+                    TextViewUtil.setViewVisibility(rootView, View.VISIBLE);
                 }
 
                 if (handler != null) {
@@ -1277,12 +1277,12 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
     }
 
     /**
-     * Registers the receiver with the event-bus registry; shouldRegister always returns true here.
+     * Unregisters the receiver from the event-bus registry (as PkRoomManager does); shouldRegister always returns true here.
      */
     @Override
     public void onEvent() {
         if (shouldRegister()) {
-            EventBus.getInstance().getRegistry().register(this.receiver);
+            EventBus.getInstance().getRegistry().unregisterReceiver(this.receiver);
         }
     }
 

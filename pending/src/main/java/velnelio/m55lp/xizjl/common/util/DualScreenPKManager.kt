@@ -116,4 +116,11 @@ class DualScreenPKManager(
     fun showStartSvga() {
         svgaManagerView.showVideoPkStartSvgaNew(false)
     }
+
+    /** MBLiveChatFragment's names for bindAnchor, showStartSvga and hidePkViews. */
+    fun setOpponent(userData: UserListData?) = bindAnchor(userData)
+
+    fun show() = showStartSvga()
+
+    fun stop() = hidePkViews()
 }

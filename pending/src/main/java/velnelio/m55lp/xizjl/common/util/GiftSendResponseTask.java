@@ -98,7 +98,7 @@ public class GiftSendResponseTask implements Runnable {
                         MbLiveGiftManager.switchTab(callback.manager, 0, false, "66 >>");
 
                         MbLiveGiftManager.setHaveFlowerCount(callback.manager, remainingflower);
-                        AppConfig.getInstance().setFlowerCount(MbLiveGiftManager.getGoldBalance(callback.manager));
+                        AppConfig.getInstance().setFlowerCount(MbLiveGiftManager.getHaveFlowerCount(callback.manager));
                     } else if (gid == 2001530) {
                         int remainingflower = data.optInt("have");
                         int isAuto = data.optInt("is_autoincr");
@@ -199,10 +199,10 @@ public class GiftSendResponseTask implements Runnable {
                             // A non-numeric srcwealth leaves the stored wealth unchanged, but the
                             // level and next threshold are still updated.
                             long wealthLong = Long.parseLong(wealth);
-                            AppGlobals.currentUser.setWealth(wealthLong);
+                            AppGlobals.currentUser.setWealth(String.valueOf(wealthLong));
                         } catch (Exception ignored) {
                         }
-                        AppGlobals.currentUser.setNextlevelvalues(WealthLevelUtils.INSTANCE.getWealthThreshold(wealthLevel));
+                        AppGlobals.currentUser.setNextlevelvalues(String.valueOf(WealthLevelUtils.INSTANCE.getWealthThreshold(wealthLevel)));
                         // ✅ 直接调用 manager 中的 exp 进度条刷新逻辑
                         GiftExperienceLayout experienceLayout = MbLiveGiftManager.getExperienceLayout(callback.manager);
                         boolean isMultiple = callback.updateCount;

@@ -405,7 +405,7 @@ public class MBLivePKPopupUtils {
         // Drops results left over from an earlier call.
         pkResults.clear();
 
-        DebugLog.e("pk结束的结果----" + chatMessage.getPkresult().toString());
+        DebugLog.logError("pk结束的结果----" + chatMessage.getPkresult().toString());
         // The left slot takes pkResults.get(0). The current user's room entry is moved to
         // pkResults and ends the scan; before that, an entry matching this room's rid is moved as
         // it is met. Moved entries are removed from the message's own list, so this call changes
@@ -579,7 +579,7 @@ public class MBLivePKPopupUtils {
                                     spanUtils.appendImage(list.get(i), 0);
                                 }
                             }
-                            spanUtils.c(R.drawable.ic_pk_result_dialog_win_streak_icon, 0).p();
+                            spanUtils.appendImage(R.drawable.ic_pk_result_dialog_win_streak_icon, 0).create();
                         } else {
                             pk_left_result_iv.getLayoutParams().width = ViewFitterUtilKt.dp2px(activity, 76);
                             pk_left_result_iv.getLayoutParams().height = ViewFitterUtilKt.dp2px(activity, 76);
@@ -606,7 +606,7 @@ public class MBLivePKPopupUtils {
                                     spanUtils.appendImage(list.get(i), 0);
                                 }
                             }
-                            spanUtils.c(R.drawable.ic_pk_result_dialog_win_streak_icon, 0).p();
+                            spanUtils.appendImage(R.drawable.ic_pk_result_dialog_win_streak_icon, 0).create();
                         } else {
                             pk_right_result_iv.getLayoutParams().width = ViewFitterUtilKt.dp2px(activity, 76);
                             pk_right_result_iv.getLayoutParams().height = ViewFitterUtilKt.dp2px(activity, 76);

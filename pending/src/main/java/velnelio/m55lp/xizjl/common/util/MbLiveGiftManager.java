@@ -3,6 +3,9 @@ package velnelio.m55lp.xizjl.common.util;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -24,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppGlobals;
+import app.adapter.GiftGridAdapter2;
 import app.util.ApiUrls;
 import app.util.LiveEventListener;
 import app.util.LogUtil;
@@ -35,7 +39,12 @@ import velnelio.m55lp.xizjl.bean.GiftInfo;
 import velnelio.m55lp.xizjl.bean.MoreVoiceUserInfo;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
+import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
+import velnelio.m55lp.xizjl.view.GiftBottomLayout;
+import velnelio.m55lp.xizjl.view.GiftExperienceLayout;
 import velnelio.m55lp.xizjl.databinding.MbLiveGiftBinding;
 import velnelio.m55lp.xizjl.databinding.NsMbliveGiftItemBinding;
 
@@ -73,6 +82,14 @@ public class MbLiveGiftManager {
     private String giftMode;
     private Runnable liveListener;
     private PopupWindow.OnDismissListener dismissListener;
+
+    private int currentTabIndex;
+    /** Flowers (gid 2000424) the user holds, as the last send answer gave them. */
+    private int haveFlowerCount;
+    /** Morning dew (gid 2001530) the user holds, as the last send answer gave them. */
+    private int flowerCount;
+    /** Ticks the free-gift countdown once a second (what 1) while the first cell has time left. */
+    private Handler flowerHandler;
 
     public MbLiveGiftManager(Activity activity, View rootView, RoomInfo roomInfo, LiveEventListener listener) {
         this.activity = activity;
@@ -482,6 +499,118 @@ public class MbLiveGiftManager {
         grid.setAdapter(new GiftAdapter(gifts));
         binding.voiceGiftLayout.removeAllViews();
         binding.voiceGiftLayout.addView(grid);
+    }
+
+    /**
+     * The grid adapter of the tab on screen when it is a {@link GiftGridAdapter2}; this panel draws
+     * its grids with its own adapter, so there is none and the first-cell counters stay as sent.
+     */
+    public GiftGridAdapter2 getCurrentChildAdapter() {
+        return null;
+    }
+
+    /** Forgets the chosen gift and redraws the grid without its mark. */
+    public void clearSelection() {
+        selectedGift = null;
+        refreshTag();
+    }
+
+    static GiftBottomLayout getBottomLayout(MbLiveGiftManager manager) {
+        return manager.binding == null ? null : manager.binding.giftBottomLayout;
+    }
+
+    static GiftExperienceLayout getExperienceLayout(MbLiveGiftManager manager) {
+        return manager.binding == null ? null : manager.binding.experienceLayout;
+    }
+
+    static Handler getFlowerHandler(MbLiveGiftManager manager) {
+        if (manager.flowerHandler == null) {
+            manager.flowerHandler = new Handler(Looper.getMainLooper(), msg -> {
+                if (msg.what != 1) return false;
+                GiftGridAdapter2 adapter = manager.getCurrentChildAdapter();
+                if (adapter == null) return true;
+                int left = adapter.tickFirstCountdown();
+                GiftBottomLayout bottom = getBottomLayout(manager);
+                if (bottom != null && bottom.getSendLayout() != null) bottom.getSendLayout().notifyFlowerTime(left);
+                if (left > 0) manager.flowerHandler.sendEmptyMessageDelayed(1, 1000);
+                return true;
+            });
+        }
+        return manager.flowerHandler;
+    }
+
+    /** Shows tab {@code index} again (its grid is rebuilt from the catalogue); smooth has no effect, the tabs are not paged. */
+    static void switchTab(MbLiveGiftManager manager, int index, boolean smooth, String reason) {
+        LogUtil.logDebugTagged(TAG, "switchTab " + index + " " + reason);
+        manager.currentTabIndex = index;
+        if (manager.binding == null) return;
+        TabLayout.Tab tab = manager.binding.tabLayout.getTabAt(index);
+        if (tab != null && !tab.isSelected()) tab.select();
+        else manager.showTab(index);
+    }
+
+    static int getCurrentTabIndex(MbLiveGiftManager manager) {
+        return manager.currentTabIndex;
+    }
+
+    static void setHaveFlowerCount(MbLiveGiftManager manager, int count) {
+        manager.haveFlowerCount = count;
+    }
+
+    static int getHaveFlowerCount(MbLiveGiftManager manager) {
+        return manager.haveFlowerCount;
+    }
+
+    static void setFlowerCount(MbLiveGiftManager manager, int count) {
+        manager.flowerCount = count;
+    }
+
+    static int getFlowerCount(MbLiveGiftManager manager) {
+        return manager.flowerCount;
+    }
+
+    static GiftInfo getSelectedGift(MbLiveGiftManager manager) {
+        return manager.selectedGift;
+    }
+
+    /** One recipient: the chosen user or mic user, else the room's anchor; none without a room. */
+    static int getSelectedUserCount(MbLiveGiftManager manager) {
+        return manager.user != null || manager.selectedMicUser != null || manager.roomInfo != null ? 1 : 0;
+    }
+
+    static RoomInfo getRoomInfo2(MbLiveGiftManager manager) {
+        return manager.roomInfo;
+    }
+
+    /** The room screen that opened the panel (its live listener), when it is a fragment. */
+    static Object getRoomFragment(MbLiveGiftManager manager) {
+        return manager.listener instanceof androidx.fragment.app.Fragment ? manager.listener : null;
+    }
+
+    static Context getContext2(MbLiveGiftManager manager) {
+        return manager.activity;
+    }
+
+    static void setLoading(MbLiveGiftManager manager, boolean loading) {
+        manager.loading = loading;
+    }
+
+    /** Reloads the catalogue ({@code source} says who asked, for the log). */
+    static void requestGiftList(MbLiveGiftManager manager, int source) {
+        LogUtil.logDebugTagged(TAG, "requestGiftList " + source);
+        manager.needRefresh = true;
+        manager.refreshGiftList();
+    }
+
+    /** Code 4202, the balance does not cover the gift: says so and opens the quick recharge. */
+    static void handleSendFailure(MbLiveGiftManager manager, Context context, JSONObject response) {
+        ToastUtil2.show(context.getString(R.string.yue_not_enough));
+        ZhiFuFastCDialog.show(context);
+    }
+
+    /** Codes 9002/9003: the account must bind a phone or prove its identity first. */
+    static void showAccountDialog(MbLiveGiftManager manager, Context context, String code, String message) {
+        AccountIdentityDialog.Companion.showDialog(context, code, message);
     }
 
     private class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.Holder> {

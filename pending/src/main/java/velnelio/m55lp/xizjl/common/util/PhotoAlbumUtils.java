@@ -567,7 +567,7 @@ public abstract class PhotoAlbumUtils {
                 String realImage = thumbUrl.replace("_s.", "_b.");
                 temporary.setVisibility(View.VISIBLE);
                 // 加载大图
-                ImageLoader.loadImage(context, realImage, photoView, R.drawable.anthor_moren_item,
+                ImageLoader.loadWithCallback(context, realImage, photoView, R.drawable.anthor_moren_item,
                     new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
@@ -662,8 +662,8 @@ public abstract class PhotoAlbumUtils {
                             }
                             pagerAdapter.notifyDataSetChanged();
                             updateCounter();
-                            AnchorPhotoAdapter2.setNeedRefresh(true);
-                            AnchorPhotoAdapter.setNeedRefresh(true);
+                            AnchorPhotoAdapter2.setEnabled(true);
+                            AnchorPhotoAdapter.setPhotoFlag(true);
                             EventBus.getInstance().sendEvent("photo_share_activity", 1048581, null);
                             if (albumType == 5) {
                                 Bundle bundle = new Bundle();

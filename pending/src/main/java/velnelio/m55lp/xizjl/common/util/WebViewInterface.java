@@ -500,7 +500,7 @@ public class WebViewInterface {
 
     private void showBindTips(String content) {
         if (mContext != null) {
-            String title = StringUtils.d(R.string.sign_binding_tips);
+            String title = StringUtils.getString(R.string.sign_binding_tips);
             RoomNavigator.showBindTipsDialog((Activity) mContext, title, content);
         }
     }
@@ -883,7 +883,7 @@ public class WebViewInterface {
     @JavascriptInterface
     public void jumpTopicDetail(String topicJson) {
         if (AppGlobals.currentUser == null) {
-            RoomNavigator.showLoginTips((Activity) mContext, StringUtils.d(R.string.live_login_audience));
+            RoomNavigator.showLoginTips((Activity) mContext, StringUtils.getString(R.string.live_login_audience));
             return;
         }
         try {
@@ -917,7 +917,7 @@ public class WebViewInterface {
 
     private void publishDynamicFromJson(String jsonStr) {
         if (AppGlobals.currentUser == null) {
-            RoomNavigator.showLoginTips((Activity) mContext, StringUtils.d(R.string.live_login_audience));
+            RoomNavigator.showLoginTips((Activity) mContext, StringUtils.getString(R.string.live_login_audience));
             return;
         }
         try {
@@ -1194,7 +1194,7 @@ public class WebViewInterface {
     }
 
     private Unit showStoreBuyDialog(List<StoreProps> storeProps) {
-        StoreBuyDialog dialog = StoreBuyDialog.Companion.create(mContext, storeProps.get(0), true);
+        StoreBuyDialog dialog = StoreBuyDialog.Companion.createPropsDialog(mContext, storeProps.get(0), true);
         dialog.show();
         dialog.setBuySucceed(result -> {
             ApiManager.getInstance().refreshUserInfo();

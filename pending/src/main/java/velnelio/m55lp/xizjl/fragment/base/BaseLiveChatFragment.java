@@ -342,7 +342,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                     //语音房公屏内容状态更新
                     if (getMbLiveVoiceManager() != null) {
                         DebugLog.printAll(TAG, "updateUserMicSvg -----" + chat);
-                        getMbLiveVoiceManager().updateUserMicSvg(chat);
+                        getMbLiveVoiceManager().updateMicSvg(chat);
                     }
                     //被屏蔽的消息直接return
                     if (MessageFilter.hasEmotion(chat)) {
@@ -466,7 +466,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                     //语音房公屏内容状态更新
                     if (getMbLiveVoiceManager() != null) {
                         DebugLog.printAll(TAG, "updateUserMicSvg -----" + chat);
-                        getMbLiveVoiceManager().updateUserMicSvg(chat);
+                        getMbLiveVoiceManager().updateMicSvg(chat);
                     }
 
                     //被屏蔽的消息直接return
@@ -876,8 +876,8 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
 
     @Override
     public void showRealLoveGuide() {
-        if (AppConfig.getInstance().isFirstRealLoveGuide()) {
-            AppConfig.getInstance().setFirstRealLoveGuide(false);
+        if (AppConfig.getInstance().isFirstRealloveGuide()) {
+            AppConfig.getInstance().setFirstRealloveGuide(false);
             View customView = LayoutInflater.from(getContext()).inflate(R.layout.popupwindow_reallove_guide, null);
             realloveGuideHelper = new RealLoveGuideHelper(customView);
             int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

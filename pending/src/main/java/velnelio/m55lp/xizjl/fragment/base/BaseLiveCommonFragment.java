@@ -317,12 +317,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private static Long uidOf(String uid) {
-        try {
-            return Long.valueOf(uid);
-        } catch (NumberFormatException e) {
-            return -1L;
-        }
+    private static Long uidOf(long uid) {
+        return uid;
     }
     public static final int LOVEFANS = 3;
     public static final int LOVEFANS_GUIDE = 11;
@@ -614,7 +610,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (headManager != null) {
             // This runs after all mic fields are written, so the head views read the new anchor
             // and not the old one.
-            headManager.setRoomInfo(roomInfo, roomShortInfo);
+            headManager.bindRoomInfo(roomInfo, roomShortInfo);
         }
         MbLiveGiftManager mbLiveGiftManager = this.mbLiveGiftManager;
         if (mbLiveGiftManager != null) {
@@ -1047,7 +1043,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (headManager != null && headManager.getThirdHeadView() != null) {
             // performClick is reset only after delivery. If the head view is missing, the request
             // stays pending for a later call, and -1 means none is pending.
-            this.headManager.getThirdHeadView().performExternalClick(performClick, externalData);
+            this.headManager.getThirdHeadView().performClickByType(performClick, externalData);
             performClick = -1;
         }
     }
@@ -1275,7 +1271,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             initHeadManager();
             LiveRoomHeadManager headManager = this.headManager;
             if (headManager != null && headManager.getThirdHeadView() != null) {
-                this.headManager.getThirdHeadView().showWatchTask(bean.getData(), roomInfo);
+                this.headManager.getThirdHeadView().updateWatchTask(bean.getData(), roomInfo);
             }
             String actUrl = bean.getData().getAct_url();
             if (!TextUtils.isEmpty(actUrl)) {
@@ -1452,7 +1448,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // Orientation is captured now, and the panel uses this value even if the device rotates
         // before the reply.
         boolean landscape = ClickUtil.isLandscape(getActivity());
-        HttpHelper.Companion.getInstance().getChatGuide(BaseLiveCommonFragment.class, roomId, bean -> onChatGuide(landscape, bean));
+        HttpHelper.Companion.getInstance().getChatGuide(BaseLiveCommonFragment.class, roomId, bean -> onChatGuideResult(landscape, bean));
     }
 
     private void getCustomDialog() {
@@ -1460,7 +1456,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     private void getEnvelopeNum() {
-        HttpHelper.Companion.getInstance().getEnvelopeNum(BaseLiveCommonFragment.class, roomId, (num, msg) -> onEnvelopeNum(num, msg));
+        HttpHelper.Companion.getInstance().getEnvelopeNum(BaseLiveCommonFragment.class, roomId, (num, msg) -> updateHeadActivity(num, msg));
     }
 
     private void getPassCheckHaveReceive() {
@@ -1568,7 +1564,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 // path separator.
                 String svgPath = source.getUrl() + source.getName();
                 LogUtil.log(TAG, "svgPath=" + svgPath);
-                SvgUtil.INSTANCE.startSvg(svgPath, source.getImg_placeholder(), source.getText_placeholder(), (videoItem, dynamicEntity) -> onSvgaEntityReady(clickLink, containerLayout, source, mContext, videoItem, dynamicEntity), () -> onSvgaFailed(containerLayout));
+                SvgUtil.INSTANCE.startSvg(svgPath, source.getImg_placeholder(), source.getText_placeholder(), (videoItem, dynamicEntity) -> onSvgaParsed(clickLink, containerLayout, source, mContext, videoItem, dynamicEntity), () -> onSvgaFailed(containerLayout));
                 containerLayout.addView(svgaImageView, params);
 
             } else if (source.getType() == 2) {//动画
@@ -1728,7 +1724,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             }
         }
         if (roomInfo.getRedbag() != null && headManager.getThirdHeadView() != null) {
-            headManager.getThirdHeadView().showRedBag(roomInfo);
+            headManager.getThirdHeadView().updateRedPacket(roomInfo);
         }
         if (handler != null) {
             // The head manager is released 12 seconds after binding.
@@ -1782,7 +1778,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void isShowEgg(boolean landscape) {
         // Nothing is shown unless the egg switch is exactly 1.
-        if (AppConfig.getInstance().getEggSwitch() != 1) {
+        if (AppConfig.getInstance().getShowGashaponState() != 1) {
             return;
         }
         if (getActivity() == null) {
@@ -1793,14 +1789,14 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             // Shown at most once per day key. Tourists share the key "live-<day>", while logged-in
             // users get "<uid>-live-<day>". The flag is stored before showing, so the reminder
             // does not repeat even if the dialog never appears.
-            if (!AppConfig.getInstance().getBoolean("live-" + ClickGuard.getDayKey())) {
+            if (!AppConfig.getInstance().isKeyEnabled("live-" + ClickGuard.getDayKey())) {
                 AppConfig.getInstance().putBoolean("live-" + ClickGuard.getDayKey(), true);
                 if (getActivity() != null) {
                     NiuEggLiveRemindDialog.Companion.create(getActivity(), landscape).show();
                     CelebrationParty.INSTANCE.setEggRemindShown(true);
                 }
             }
-        } else if (user.getIsShowGashapon() == 1 && !AppConfig.getInstance().getBoolean(AppGlobals.currentUser.getUid() + "-live-" + ClickGuard.getDayKey())) {
+        } else if (user.getIsShowGashapon() == 1 && !AppConfig.getInstance().isKeyEnabled(AppGlobals.currentUser.getUid() + "-live-" + ClickGuard.getDayKey())) {
             AppConfig.getInstance().putBoolean(AppGlobals.currentUser.getUid() + "-live-" + ClickGuard.getDayKey(), true);
             if (getActivity() != null) {
                 NiuEggLiveRemindDialog.Companion.create(getActivity(), landscape).show();
@@ -1843,7 +1839,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (info != null && info.getNum() > 0 && info.getLastTime() > 0) {
             initHeadManager();
             if (headManager != null && headManager.getThirdHeadView() != null) {
-                headManager.getThirdHeadView().updateLuckyBag(info, 1);
+                headManager.getThirdHeadView().addLuckyBagView(info, 1);
             }
         }
         return null;
@@ -1961,7 +1957,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void resetVoiceManager() {
         if (getMbLiveVoiceManager() != null) {
-            getMbLiveVoiceManager().reset();
+            getMbLiveVoiceManager().restartVoiceEngine();
         }
     }
 
@@ -1991,7 +1987,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void onlyOneInit() {
         CelebrationParty party = CelebrationParty.INSTANCE;
-        party.init();
+        party.resetPartyTagV2();
         if (handler != null) {
             handler.sendEmptyMessageDelayed(109, party.getPartyDelayShort() * 1000);
         }
@@ -2246,7 +2242,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         } else if (actionCode == 1001) {
             if (getMbLiveVoiceManager() != null) getMbLiveVoiceManager().toggleMic();
         } else if (actionCode == 5) {
-            if (getMbLiveVoiceManager() != null) getMbLiveVoiceManager().showApplyMicList();
+            if (getMbLiveVoiceManager() != null) getMbLiveVoiceManager().showMicQueue();
         } else if (actionCode == 6) {
             if (getMbLiveVoiceManager() != null) getMbLiveVoiceManager().showMicManage();
         } else if (actionCode == 7) {
@@ -2312,7 +2308,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (AppGlobals.currentUser == null) {
             RoomNavigator.toLogin(getActivity(), 12);
         } else if (mBannerViewManager != null) {
-            mBannerViewManager.showBanner(roomInfo, LiveRoomAnchorWishManager.Companion.getWishContent(), "主播心愿", 1, 0, "");
+            mBannerViewManager.openGames(roomInfo, LiveRoomAnchorWishManager.Companion.getWishUrl(), "主播心愿", 1, 0, "");
         }
         return null;
     }
@@ -2489,7 +2485,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             RoomInfoHolder.INSTANCE.setCurrentRoomInfo(roomInfo);
 
             if (roomInfo != null) {
-                HttpHelper.Companion.getInstance().fetchEnterConfig(BaseLiveCommonFragment.class, String.valueOf(roomInfo.getRid()), this::onEnterConfigLoaded);
+                HttpHelper.Companion.getInstance().fetchEnterConfig(BaseLiveCommonFragment.class, String.valueOf(roomInfo.getRid()), this::setMessageLevel);
             }
 
             if (roomInfo != null && !TextUtils.isEmpty(roomInfo.getOpenDialogType())) {
@@ -2497,7 +2493,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             }
 
             if (handler != null) {
-                handler.postDelayed(this::onStayThirtySeconds, 30 * 1000);
+                handler.postDelayed(this::requestTenYearsCheckIn, 30 * 1000);
 
                 if (AppGlobals.currentUser != null) {
                     // Users at wealth level 10 or below get message 115 after 10 s, higher levels
@@ -2551,7 +2547,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void setGiftParentViewSize(RelativeLayout view) {
         if (view == null) return;
         // Resizing is posted to the view's queue so it runs after this call rather than inside it.
-        view.post(() -> resizeGiftParentView(view));
+        view.post(() -> measureNavigationHeight(view));
         try {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
@@ -2618,7 +2614,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             // The head view is refreshed even when roomInfo is null, so null is passed through to
             // it.
             headManager.getFirstHeadView().updateRoomInfo(roomInfo);
-            headManager.getFirstHeadView().setLoveLevel(loveLevel);
+            headManager.getFirstHeadView().setLoveLevelIcon(loveLevel);
         }
     }
 
@@ -2632,7 +2628,6 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         return roomInfo;
     }
 
-    @Override
     public TalkUtil getTalkUtil() {
         return talkUtil;
     }
@@ -2761,13 +2756,13 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
         ClickGuard.hideStatusBar(getActivity());
         WebTaskDialog.create(getActivity(), roomInfo, roomId).setOnClickCallback(
-                item -> onWebTaskClick(item)
+                item -> handleJumpAction(item)
         );
     }
 
     public void getGameGuideDialog() {
         HttpHelper.Companion.getInstance().fetchGuideList(BaseLiveCommonFragment.class, item -> {
-            onGameGuideResult(item);
+            onGameGuideListLoaded(item);
             return null;
         });
     }
@@ -2775,7 +2770,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     public void getLuckyBagPrizeList(String itemList, boolean inHisPage) {
         HttpHelper.Companion.getInstance().fetchLuckyBagLotteryInfo(BaseLiveCommonFragment.class,
                 roomInfo.getRid(), itemList, item -> {
-                    onLuckyBagPrizeListResult(inHisPage, item);
+                    onLuckyBagPrizeListLoaded(inHisPage, item);
                     return null;
                 });
     }
@@ -2810,7 +2805,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // Every request in this class is tagged with BaseLiveCommonFragment.class, not the
         // subclass, so this one call cancels all of them however the fragment is subclassed.
         HttpHelper.Companion.getInstance().cancelRequests(BaseLiveCommonFragment.class);
-        ActivityHelper.Companion.getInstance().cancelRequests(BaseLiveCommonFragment.class);
+        ActivityHelper.Companion.getInstance().cancel(BaseLiveCommonFragment.class);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -2835,7 +2830,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     public void beStopDialogReStart() {
-        if (PromoManager.INSTANCE.isHandled()) {
+        if (PromoManager.INSTANCE.getHandled()) {
             PromoManager.INSTANCE.dispatchDismiss();
         } else {
             CelebrationParty.instance.setStopDialogShown(false);
@@ -2895,7 +2890,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void showSpringFestivalRedBag() {
         HttpHelper.Companion.getInstance().fetchSpringFestivalRedBag(BaseLiveCommonFragment.class,
                 roomInfo.getRid(), item -> {
-                    onSpringRedBagResult(item);
+                    onRedBagLoaded(item);
                     return null;
                 });
     }
@@ -2903,7 +2898,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void showSummerLuckyBag(int type) {
         HttpHelper.Companion.getInstance().fetchSummerLuckyBag(BaseLiveCommonFragment.class,
                 roomInfo.getRid(), item -> {
-                    onSummerLuckyBagResult(type, item);
+                    onLuckyBagInfoLoaded(type, item);
                     return null;
                 });
     }
@@ -3151,7 +3146,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void fillHotWordInput(EditText text) {
         if (mMBInputHelper != null) {
-            mMBInputHelper.bindInput(text, 0);
+            mMBInputHelper.sendTalkMessageUnchecked(text, 0);
         }
     }
 
@@ -3161,8 +3156,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             StatisticsUtil.onEventDefault("999414");
         }
         if (mMBInputHelper != null) {
-            mMBInputHelper.attachFragment(this);
-            mMBInputHelper.sendHotWord(adapter, word);
+            mMBInputHelper.setLiveFragment(this);
+            mMBInputHelper.sendChatMsgLive(adapter, word);
         }
         return null;
     }
@@ -3212,7 +3207,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private Unit onPromoDialogDismiss(DialogInterface dialog) {
         // A handled promo dispatches its own dismissal and does not post message 109.
-        if (PromoManager.INSTANCE.isHandled()) {
+        if (PromoManager.INSTANCE.getHandled()) {
             PromoManager.INSTANCE.dispatchDismiss();
             return null;
         }
@@ -3451,7 +3446,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // Created once and kept across view rebuilds; only the banner view is looked up again.
         if (mBannerViewManager == null) {
             mBannerViewManager = new BannerViewManager(getActivity());
-            mBannerViewManager.setBannerCallback(this);
+            mBannerViewManager.setListener(this);
         }
 
         mDanmuView = convertView.findViewById(R.id.rl_liveroom_danmu);
@@ -3506,8 +3501,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         switchPrivateChatIv();
 
         ViewStub giftAnimViewStub = convertView.findViewById(R.id.mblive_video_gift_enter_room_anim);
-        liveGiftVideoManager = LiveGiftVideoManager.Companion.getInstance();
-        liveGiftVideoManager.setViewStub(giftAnimViewStub);
+        liveGiftVideoManager = LiveGiftVideoManager.Companion.requireInstance();
+        liveGiftVideoManager.init(giftAnimViewStub);
 
         ViewStub openBoxGiftAnimViewStub = convertView.findViewById(R.id.giftOpenBoxVs);
         mbLiveOpenBoxManager = new GiftBoxVideoController();
@@ -3533,9 +3528,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         getActivity(),
                         this,
                         false,
-                        result -> onChatStopStateChanged(result),
-                        display -> setKeyBoardShowing(display),
-                        (show, height) -> updateChatListVisibility(ll_mblive_head, show, height));
+                        result -> onInputDialogStateChanged(result),
+                        display -> onKeyBoardStateChanged(display),
+                        (show, height) -> onChatListHeightChanged(ll_mblive_head, show, height));
 
         // Has to follow the helper's creation above, or the word view would get null.
         if (mWordDistributionView != null) {
@@ -3554,7 +3549,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (roomType != 19 && roomType != 18 && roomType != 8 && roomType != 5 &&
                 (!TextUtils.equals(roomId, "999")) &&
                 !TextUtils.equals(roomId, "666")) {
-            newUserInteractionView.setViewGoneListener((x, y) -> onNewUserInteractionViewGone(x, y));
+            newUserInteractionView.setViewGoneListener((x, y) -> handleNewUserInteraction(x, y));
         }
 
         // Every view setup resets the last-dialog time to now.
@@ -3641,10 +3636,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (headlineContentLayout != null) {
             headlineContentLayout.onConfigurationChanged();
         }
-        if (liveGiftVideoManager != null) liveGiftVideoManager.resetVideoLayout();
+        if (liveGiftVideoManager != null) liveGiftVideoManager.adjustSize();
 
         if (headManager != null && headManager.getSecondHeadView() != null)
-            headManager.getSecondHeadView().setVoiceRoom(RoomNavigator.isVoiceRoom(getActivity()));
+            headManager.getSecondHeadView().applyLargeScreenBackground(RoomNavigator.isVoiceRoom(getActivity()));
         if (getListChatAdapter() != null)
             getListChatAdapter().notifyDataSetChanged();
         // Only roomType 5 supports landscape. Any other room is forced back to portrait after 3000
@@ -4017,7 +4012,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // this fragment.
         if (mMBInputHelper != null) {
             mMBInputHelper.setOnHotWordSent(null);
-            mMBInputHelper.releaseReferences();
+            mMBInputHelper.release();
             mMBInputHelper = null;
         }
         if (mbLiveHotPopWindow != null) {
@@ -4145,8 +4140,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // These queues and caches are process-wide singletons, so clearing them drops queued items
         // and cached gift bitmaps and frames for every user, not only this fragment.
         LiveRoomQueue.INSTANCE.clearAll();
-        GiftBitmapCache.Holder.getInstance().clear();
-        LiveGiftFrameCache.GiftFramePool.getInstance().clear();
+        GiftBitmapCache.Companion.get().clear();
+        LiveGiftFrameCache.Companion.getInstance().clearAll();
         if (talkUtil != null) {
             talkUtil = null;
         }
@@ -4447,10 +4442,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     // A return inside the try also ends the method. Any exception from binding or
                     // JSON parsing is swallowed, so a bad hot word is dropped without notice.
                     if (mMBInputHelper == null || b == null) return;
-                    mMBInputHelper.bindFragment(this);
+                    mMBInputHelper.setLiveFragment(this);
                     Gson gson = new Gson();
                     HotWord hotwordBean = gson.fromJson(b.getString("hotwordJson"), HotWord.class);
-                    mMBInputHelper.onHotWordClick(null, hotwordBean);
+                    mMBInputHelper.sendChatMsgLive(null, hotwordBean);
                 } catch (Exception ignore) {
 
                 }
@@ -4586,7 +4581,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             }
             case "action_web_pay_success":
                 if (mBannerViewManager != null) {
-                    mBannerViewManager.refreshBanner(AppConfig.getInstance().getActivity2022SinglePack());
+                    mBannerViewManager.removeBannersBySubType(AppConfig.getInstance().getActivity2022SinglePack());
                 }
                 break;
             case "ACTION_REFRESH_NEW_GIFT_COUNT": {
@@ -4711,7 +4706,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 if (newUserPaySuccess != null) {
                     refreshFollowStatusAndBanner(newUserPaySuccess);
                     NewUserPayResultDialog dialog = new NewUserPayResultDialog(getActivity(), newUserPaySuccess, roomId);
-                    dialog.setSendGiftToUser((userIds, bagId) -> sendGiftToUser(userIds, bagId));
+                    dialog.setSendGiftToUser((userIds, bagId) -> sendFirstRecharge(userIds, bagId));
                     dialog.show();
                 }
                 break;
@@ -4816,7 +4811,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 roomInfo.setGuardId(guardId);
                 if (headManager != null && headManager.getFirstHeadView() != null) {
                     headManager.getFirstHeadView().updateRoomInfo(roomInfo);
-                    headManager.getFirstHeadView().updateGuard(guardId, guardLevel);
+                    headManager.getFirstHeadView().setGuardLevelIcon(guardId, guardLevel);
                 }
                 break;
             }
@@ -4952,7 +4947,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     case 2:
 
                         if (SharkGameManager.Companion.getINSTANCE().isPlayGameUser(roomInfo)) {
-                            SharkGameManager.Companion.getINSTANCE().showGameTipsDialog(getActivity(), "是否再次体验", false, integer -> onInviteResult(integer));
+                            SharkGameManager.Companion.getINSTANCE().showGameTipsDialog(getActivity(), "是否再次体验", false, integer -> onReInviteResult(integer));
                         }
                         break;
                 }
@@ -5012,7 +5007,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         PromoManager promoManager = PromoManager.INSTANCE;
         promoManager.setEnabledFlag(true);
         // The promo is dismissed only once it has been handled and no party flag is pending.
-        if (promoManager.isHandled() && !CelebrationParty.INSTANCE.isAnyPartyFlagSet()) promoManager.dispatchDismiss();
+        if (promoManager.getHandled() && !CelebrationParty.INSTANCE.isAnyPartyFlagSet()) promoManager.dispatchDismiss();
     }
 
     @Override
@@ -5078,7 +5073,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             // event.
             if (roomType == 19) {
                 if (getMbLiveVoiceManager() != null) {
-                    final List<MoreVoiceUserInfo> moreVoiceUserInfoList = getMbLiveVoiceManager().getVoiceUsers();
+                    final List<MoreVoiceUserInfo> moreVoiceUserInfoList = getMbLiveVoiceManager().getVoiceUserList();
                     mbLiveGiftManager.setMoreVoiceUsers(moreVoiceUserInfoList);
                 }
             }
@@ -5170,7 +5165,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
                 } else if (roomType == 19) {
                     if (getMbLiveVoiceManager() != null) {
-                        final List<MoreVoiceUserInfo> moreVoiceUserInfoList = getMbLiveVoiceManager().getVoiceUsers();
+                        final List<MoreVoiceUserInfo> moreVoiceUserInfoList = getMbLiveVoiceManager().getVoiceUserList();
                         mbLiveGiftManager.setMoreVoiceUsers(moreVoiceUserInfoList);
                     }
                     StatisticsUtil.onEventDefault("51001");
@@ -5226,7 +5221,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         HttpHelper.Companion.getInstance().fetchAnchorInfo(
                 BaseLiveCommonFragment.class,
                 uid,
-                anchorInfo -> onAnchorInfoLoaded(uid, anchorInfo)
+                anchorInfo -> onDynamicAnchorInfoLoaded(uid, anchorInfo)
         );
     }
 
@@ -5546,10 +5541,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // here, never cleared.
         if (roomInfo.getIsbanspeek()) {
             //如果 isbanspeek 用户被禁言
-            talkUtil.banSpeek = true;
+            talkUtil.isShutUp = true;
         }
         if (mBannerViewManager != null && mBvBanner != null) {
-            mBannerViewManager.bindRoomInfo(roomInfo, mBvBanner);
+            mBannerViewManager.showBanners(roomInfo, mBvBanner);
         }
         // The chat list's end margin reserves room for the activity column plus 20 dp, e.g. a
         // width of 80 gives 100 dp in pixels. The chat list must sit in a RelativeLayout for this
@@ -5649,7 +5644,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 // content is not left on screen.
                 initHeadManager();
                 if (headManager != null && headManager.getThirdHeadView() != null) {
-                    headManager.getThirdHeadView().resetView();
+                    headManager.getThirdHeadView().removeWatchView();
                 }
             }
         }
@@ -5683,7 +5678,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             }
         }
         // Unlike most steps above, the dress-up fetch runs on every non-null call.
-        HttpHelper.Companion.getInstance().fetchRoomDressUp(roomId, this::handlePartyDressUp);
+        HttpHelper.Companion.getInstance().fetchRoomDressUp(roomId, this::onPartyDressUp);
 
         if (roomShortInfo.getSummer_2025_status() == 1) {
             showSummerLuckyBag(1);
@@ -5729,7 +5724,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 (showRankList) ->
                 {
 
-                    return showRankList(page, zoneId, showRankList);
+                    return showRankHeadLine(page, zoneId, showRankList);
                 },
                 () -> {
                     return null;
@@ -5891,7 +5886,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // The input helper is bound to this fragment each time. A non-empty username becomes the
         // hint, for replies.
         if (mMBInputHelper != null) {
-            mMBInputHelper.bindFragment(this);
+            mMBInputHelper.setLiveFragment(this);
             if (this.footer_view != null) {
                 mMBInputHelper.showWithDefaults(this.footer_view, false, false);
             }
@@ -6498,7 +6493,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 // the app is in the foreground. Otherwise showSurpriseGiftBag is
                                 // set and the queue's pending flag cleared, and no 109 is posted
                                 // here.
-                                if (fragment.isTop && !CommonUtils.isInBackground()) {
+                                if (fragment.isTop && AppUtils.isAppForeground()) {
                                     Activity activity = fragment.getActivity();
                                     if (activity == null || activity.isFinishing() || fragment.roomInfo == null) {
                                         break;
@@ -6506,9 +6501,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     LogUtil.logWithTag("TouristsAndTeenagers", "\"惊喜礼包\"");
                                     // With no surprise-gift URL the slot is skipped: 109 is posted
                                     // after the queue's next-dialog delay.
-                                    if (!TextUtils.isEmpty(TouristsManager.INSTANCE.getSurpriseGiftUrl())) {
+                                    if (!TextUtils.isEmpty(TouristsManager.INSTANCE.getSurpriseGiftBagUrl())) {
                                         TouristsManager.INSTANCE.setSource(3);
-                                        CommonUtils.showSurpriseGiftDialog(activity, fragment.roomInfo, TouristsManager.INSTANCE.getSurpriseGiftUrl(), "惊喜礼包", 2);
+                                        CommonUtils.openWebPage(activity, fragment.roomInfo, TouristsManager.INSTANCE.getSurpriseGiftBagUrl(), "惊喜礼包", 2);
                                     } else {
                                         if (fragment.handler != null)
                                             fragment.handler.sendEmptyMessageDelayed(109, dialogQueue.getNextDialogDelaySeconds() * 1000);
@@ -6675,9 +6670,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     break;
                                 }
                                 LogUtil.logWithTag("TouristsAndTeenagers", "\"惊喜礼包\"");
-                                if (!TextUtils.isEmpty(TouristsManager.INSTANCE.getSurpriseGiftUrl())) {
+                                if (!TextUtils.isEmpty(TouristsManager.INSTANCE.getSurpriseGiftBagUrl())) {
                                     TouristsManager.INSTANCE.setSource(3);
-                                    CommonUtils.showSurpriseGiftDialog(activity, fragment.roomInfo, TouristsManager.INSTANCE.getSurpriseGiftUrl(), "惊喜礼包", 2);
+                                    CommonUtils.openWebPage(activity, fragment.roomInfo, TouristsManager.INSTANCE.getSurpriseGiftBagUrl(), "惊喜礼包", 2);
                                 } else {
                                     if (fragment.handler != null)
                                         fragment.handler.sendEmptyMessageDelayed(109, dialogQueue.getNextDialogDelaySeconds() * 1000);
@@ -6835,7 +6830,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     // The small gift animation is skipped when hideSmallAnimation
                                     // is set and for the two gift ids listed.
                                     if (chatMessage.getHideSmallAnimation() == 0 && chatMessage.getGid() != 2000764 && chatMessage.getGid() != -2000765)
-                                        fragment.mbLiveGiftDistributionManager.addGift(chatMessage);
+                                        fragment.mbLiveGiftDistributionManager.showOrQueue(chatMessage);
                                 }
                                 if (fragment.effectSettingManager != null
                                         && fragment.effectSettingManager.isMutedForUser(uidOf(chatMessage.getUid()))
@@ -6864,12 +6859,12 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 }
                                 if (chatMessage.getGid() != 0) {
                                     String giftversionCode = AppInitDownloadResHelper.INSTANCE.getGiftVersion(chatMessage.getGid() + "");
-                                    File fileDir = CommonUtils.getGiftDir();
+                                    File fileDir = CommonUtils.getResourceDir();
                                     // The resource folder name combines gift id and version, e.g.
                                     // gid 123 with version "5" gives "mgift123_5". gid 0 downloads
                                     // nothing.
                                     File giftDir = new File(fileDir, "/mgift" + chatMessage.getGid() + "_" + giftversionCode);
-                                    GiftDownloader.holder.getInstance().download(giftDir, chatMessage.getGid() + "", giftversionCode);
+                                    GiftDownloader.Companion.get().download(giftDir, chatMessage.getGid() + "", giftversionCode);
                                 }
                                 break;
                             }
@@ -6966,8 +6961,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     break;
                                 }
                                 try {
-                                    if (chatMessage.getJsonArray() != null && chatMessage.getJsonArray().length() >= 1) {
-                                        JsonObject jsonObject1 = (JsonObject) chatMessage.getJsonArray().get(0);
+                                    com.google.gson.JsonArray jsonArray1 = new Gson().fromJson(chatMessage.getJsonArray(), com.google.gson.JsonArray.class);
+                                    if (jsonArray1 != null && jsonArray1.size() >= 1) {
+                                        JsonObject jsonObject1 = (JsonObject) jsonArray1.get(0);
                                         jsonObject1.get("uid").getAsInt();
                                         jsonObject1.get("nickname").getAsString();
                                     }
@@ -6991,9 +6987,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 // is created, unless the fragment is already destroyed.
                                 if (!fragment.mIsLandScape) {
                                     RedPacket redPacket = new RedPacket();
-                                    redPacket.setRedbag_downtime(chatMessage.getRedbag_downtime());
+                                    redPacket.setRedbag_downtime(intOf(chatMessage.getRedbag_downtime()));
                                     redPacket.setRedbag_key(chatMessage.getRedbag_key());
-                                    redPacket.setRedbag_count(String.valueOf(chatMessage.getRedbag_count()));
+                                    redPacket.setRedbag_count(chatMessage.getRedbag_count());
                                     redPacket.setRedbag_status(String.valueOf(chatMessage.getRedbag_status()));
                                     fragment.roomInfo.setRedbag(redPacket);
 
@@ -7003,7 +6999,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         }
                                         fragment.initHeadManager();
                                         if (view != null) {
-                                            view.initRedPacket(fragment.roomInfo);
+                                            view.addRedPacket(fragment.roomInfo);
                                         }
                                     } else {
                                         if (view != null) {
@@ -7014,7 +7010,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 break;
                             case 79:
                                 if (fragment.roomType != 8 && fragment.roomType != 10 && fragment.mBannerViewManager != null) {
-                                    fragment.mBannerViewManager.onBannerMessage(chatMessage);
+                                    fragment.mBannerViewManager.updateBanner(chatMessage);
                                 }
                                 break;
                             case 98:
@@ -7064,7 +7060,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         synchronized (fragment.danmakuManager) {
                                             for (int i = 0; i < anchorWishBean.getWish_info_five().size(); i++) {
                                                 String wish = (String) anchorWishBean.getWish_info_five().get(i);
-                                                fragment.danmakuManager.addDanmaku(wish, i, DanmakuType.WISH);
+                                                fragment.danmakuManager.sendWishDanmaku(wish, i);
                                             }
                                         }
                                         if (fragment.liveUtil != null) {
@@ -7081,7 +7077,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     LocalBroadcastHelper.getInstance().sendAction("action_refresh_anchor_wish_close");
                                 } else if (wishType == 10) {
                                     if (fragment.headManager != null && view != null) {
-                                        view.refreshAnchorWish(1);
+                                        view.refreshWishBanner(1);
                                     }
                                     LocalBroadcastHelper.getInstance().sendAction("action_refresh_anchor_wish_gift");
                                 } else if (wishType == 11 || wishType == 12) {
@@ -7162,7 +7158,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         // user who upgraded, never for anonymous viewers. Noble
                                         // type 2 goes to chat instead.
                                         if (chatMessage.getStealthState() == 1 && (AppGlobals.currentUser == null
-                                                || !TextUtils.equals(chatMessage.getUid(), String.valueOf(AppGlobals.currentUser.getUid())))) {
+                                                || !TextUtils.equals(String.valueOf(chatMessage.getUid()), String.valueOf(AppGlobals.currentUser.getUid())))) {
                                             return;
                                         }
                                         fragment.nobleUpgradeSvgaUtil = NobleUpgradeSvgaUtil.create(fragment.nobleUpGradesSvga, fragment.nobleUpgradeClose);
@@ -7240,15 +7236,15 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         BaseLiveCommonFragment.giftGameName = chatMessage.getGameName();
                                         if (fragment.roomInfo != null && !TextUtils.isEmpty(chatMessage.getOpenurl())) {
                                             DownloadSource bgInfo = chatMessage.getBgInfo();
-                                            CommonUtils.openGameWebDialog(fragment.getActivity(), fragment.roomInfo,
+                                            CommonUtils.openActivityGame(fragment.getActivity(), fragment.roomInfo,
                                                     chatMessage.getOpenurl(), chatMessage.getGameName(),
-                                                    chatMessage.getSubType(), chatJson, bgInfo);
+                                                    chatMessage.getSubType(), chatJson);
                                         }
                                         return;
                                     }
                                     // the game dialog waits until the screen is free
                                     dialogQueue.enqueueGameDialog(() -> {
-                                        CommonUtils.openQueuedGameWebDialog(fragment.getActivity(), fragment.roomInfo,
+                                        CommonUtils.openActivityGame(fragment.getActivity(), fragment.roomInfo,
                                                 chatMessage.getOpenurl(), chatMessage.getGameName(),
                                                 chatMessage.getSubType(), chatJson);
                                         return null;
@@ -7280,7 +7276,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                             fragment.initHeadManager();
                                         }
                                         if (view != null) {
-                                            view.showLuckyBag(luckyBagInfo, 2);
+                                            view.addLuckyBagView(luckyBagInfo, 2);
                                         }
                                     }
                                     // The bag refreshes only when the lucky bag belongs to the
@@ -7450,7 +7446,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 // landscape.
                                 if (!fragment.mIsLandScape && !TextUtils.equals(chatMessage.getRid(), fragment.roomId)) {
                                     fragment.showDrainageDialog(chatMessage.getMessage(), chatMessage.getIs_force() ? 1 : 0,
-                                            chatMessage.getRid(), chatMessage.getTimer_num());
+                                            chatMessage.getRid(), intOf(chatMessage.getTimer_num()));
                                 }
                                 break;
                             // Type "1" opens the new-user treasure chest. Pending 112 and 109 are
@@ -7605,7 +7601,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     if (fragment.headManager == null) {
                                         fragment.initHeadManager();
                                         if (view != null) {
-                                            view.initWatchTask(chatMessage.getWatchTask());
+                                            view.addWatchTask(chatMessage.getWatchTask());
                                         }
                                         break;
                                     }
@@ -7645,7 +7641,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                             case 561:
                                 if (TextUtils.equals(chatMessage.getType(), "4")) {
                                     if (fragment.headManager != null && view != null) {
-                                        view.showGiftProgress(chatMessage.getGiftNum(), chatMessage.getGiftUrl());
+                                        view.updateRevelationEnvelope(chatMessage.getGiftNum(), chatMessage.getGiftUrl());
                                     }
                                 } else if (TextUtils.equals(chatMessage.getType(), "5")) {
                                     fragment.addMsgChat(chatMessage);
@@ -7694,7 +7690,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                             case 621:
                                 if (chatMessage.getSvgData() != null && fragment.liveStreamingAreaSvg != null) {
                                     SvgData svgData = chatMessage.getSvgData();
-                                    SvgUtil.INSTANCE.playSvga(fragment.liveStreamingAreaSvg, svgData.getCartoon_url(),
+                                    SvgUtil.INSTANCE.playInView(fragment.liveStreamingAreaSvg, svgData.getCartoon_url(),
                                             svgData.getImg_placeholder(), svgData.getText_placeholder(), null);
                                 }
                                 break;
@@ -7703,9 +7699,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 RedBagBean redBagBean = chatMessage.getRedBagBean();
                                 if (view != null) {
                                     if (redBagBean != null)
-                                        view.showRedBag(redBagBean, 1);
+                                        view.addSpringFestivalRedBag(redBagBean, 1);
                                     else
-                                        view.hideActivityCard();
+                                        view.dismissBossRedPacket();
                                 }
                                 break;
                             }
@@ -7727,10 +7723,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                             }
                                             break;
                                         case "5":
-                                            view.updateLuckyBag(chatMessage.getLuckyBagInfo());
+                                            view.onLuckyBagAdded(chatMessage.getLuckyBagInfo());
                                             break;
                                         case "6":
-                                            view.hideActivityCard();
+                                            view.removeSummerRedPacket();
                                             if (fragment.mbLiveSmallWindowControl != null) {
                                                 fragment.mbLiveSmallWindowControl.hide();
                                             }
@@ -7752,7 +7748,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 // The current user's own entry copies levels, wealth and rank into
                                 // the session and guard and love data into roomInfo.
                                 if (AppGlobals.currentUser != null &&
-                                        TextUtils.equals(String.valueOf(AppGlobals.currentUser.getUid()), chatMessage.getUid())) {
+                                        TextUtils.equals(String.valueOf(AppGlobals.currentUser.getUid()), String.valueOf(chatMessage.getUid()))) {
                                     AppGlobals.currentUser.setWealthlevel(chatMessage.getWealthlevel());
                                     AppGlobals.currentUser.setWealth(chatMessage.getWealth());
                                     AppGlobals.currentUser.setManagerLevel(chatMessage.getManagerLevel());
@@ -7787,13 +7783,13 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     }
                                     if (fragment.effectSettingManager.isHiddenForUser(uidOf(chatMessage.getUid()))) {
                                         //进场座驾
-                                        String carVersion = AppInitDownloadResHelper.INSTANCE.getResVersion(chatMessage.getCarId() + "", 3);
+                                        String carVersion = AppInitDownloadResHelper.INSTANCE.getVersion(chatMessage.getCarId() + "", 3);
                                         // An empty carVersion means no car resource is recorded.
                                         // The car also needs no stealth card, portrait mode and a
                                         // logged-in user.
                                         if (!fragment.mIsLandScape && chatMessage.getStealthCard() != 1 && !TextUtils.isEmpty(carVersion) && AppGlobals.currentUser != null) {
                                             if (fragment.liveGiftVideoManager != null) {
-                                                fragment.liveGiftVideoManager.playCarVideo(chatMessage);
+                                                fragment.liveGiftVideoManager.enqueue(chatMessage);
                                             }
                                         }
                                     }
@@ -7815,7 +7811,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 // Same flow as gift cases 8, 1010 and 1021, but with no blind-box
                                 // check, no small-animation filter and no superposed variant.
                                 if (fragment.mbLiveGiftDistributionManager != null) {
-                                    fragment.mbLiveGiftDistributionManager.addGift(chatMessage);
+                                    fragment.mbLiveGiftDistributionManager.showOrQueue(chatMessage);
                                 }
                                 if (fragment.effectSettingManager != null
                                         && fragment.effectSettingManager.isMutedForUser(uidOf(chatMessage.getUid()))
@@ -7837,9 +7833,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 }
                                 if (chatMessage.getGid() != 0) {
                                     String giftversionCode = AppInitDownloadResHelper.INSTANCE.getGiftVersion(chatMessage.getGid() + "");
-                                    File fileDir = CommonUtils.getGiftDir();
+                                    File fileDir = CommonUtils.getResourceDir();
                                     File giftDir = new File(fileDir, "/mgift" + chatMessage.getGid() + "_" + giftversionCode);
-                                    GiftDownloader.holder.getInstance().download(giftDir, chatMessage.getGid() + "", giftversionCode);
+                                    GiftDownloader.Companion.get().download(giftDir, chatMessage.getGid() + "", giftversionCode);
                                 }
                                 break;
                             }
@@ -7858,7 +7854,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 break;
                             case 1023:
                                 if (fragment.mbLiveOpenBoxManager != null) {
-                                    fragment.mbLiveOpenBoxManager.onBoxMessage(chatMessage);
+                                    fragment.mbLiveOpenBoxManager.showGift(chatMessage);
                                 }
                                 break;
                             case 1025:
@@ -7943,7 +7939,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 break;
                             case 5101:
                                 if (fragment.mBounceDistributionManager != null) {
-                                    fragment.mBounceDistributionManager.addMessage(chatMessage);
+                                    fragment.mBounceDistributionManager.dispatch(chatMessage);
                                 }
                                 break;
                             case 11: // 发出红心
@@ -8322,7 +8318,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             // The float background is shown even when mMBInputHelper is null.
             showOrDismissFloatClickBg(true);
             if (null != mMBInputHelper) {
-                mMBInputHelper.attach(this);
+                mMBInputHelper.setLiveFragment(this);
                 // The helper is attached even when footer_view is null, but only shown with a
                 // footer.
                 if (null != footer_view) {
@@ -8335,7 +8331,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 } else {
                     setPublicChatObject(msgObj);
                 }
-                mMBInputHelper.setAnchorLabel("主播");
+                mMBInputHelper.setHintName("主播");
             }
         } else {
             if (null != mMBInputHelper) {

@@ -702,7 +702,7 @@ public class NsTConversationFragment extends BaseFragment {
             if (AppGlobals.currentUser == null) {
                 // The listener is set before the fetch so the result reaches
                 // buildConversationInfos.
-                PrivateChatManager.Companion.getInstance().setOnChatListListener(messageList -> buildConversationInfos(messageList));
+                PrivateChatManager.Companion.getInstance().setOnChatListListener(messageList -> buildConversationInfos((List<UserMessage>) messageList));
                 PrivateChatManager.Companion.getInstance().fetchChatList();
             } else {
                 //將主播打招呼设为已读
@@ -809,7 +809,7 @@ public class NsTConversationFragment extends BaseFragment {
                         ViewFitterUtilKt.setVisibleOrGone(messageCenterAIAssistant, isShowAiAssistantItem);
 
                         //刷新UI
-                        ImageLoader.loadImage(getActivity(), aiAssistantChatConfig.getReceiver_headimage(), aiAssistantIcon, R.drawable.ic_ai_assistant_head);
+                        ImageLoader.loadWithPlaceholder(getActivity(), aiAssistantChatConfig.getReceiver_headimage(), aiAssistantIcon, R.drawable.ic_ai_assistant_head);
                         aiAssistantName.setText(aiAssistantChatConfig.getReceiver_nickname());
 
                         LastChatLog chatLog = aiAssistantChatConfig.getChat_Log();

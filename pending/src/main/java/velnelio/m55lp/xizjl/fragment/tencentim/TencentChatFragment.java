@@ -75,8 +75,9 @@ import l.z.a.m.emoji.EmojiRepository;
 import l.z.a.m.emoji.HttpCallback;
 import l.z.a.m.emoji.HttpClient;
 import app.chat.ChatExtraKeys;
-import com.live.app.manager.chat.ChatLimitHelper;
+import app.chat.ChatLayoutConfigurator;
 import app.tracking.StatisticsUtil;
+import app.util.TalkUtil;
 import app.util.ToastUtil2;
 import app.util.ImageLoader;
 import app.util.LogUtil;
@@ -280,7 +281,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
     private LimitData limitData;
     private SendChatLimit sendChatLimit;
 
-    private ChatLimitHelper helper;
+    private ChatLayoutConfigurator helper;
 
     public TextView gotoLiving;
     private View chatVoiceLiving;
@@ -517,7 +518,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
             // level, others wealth level. Grade 10 with level 12 allows it; level 9 does not.
             int sendImImgGrade = userBase.getSend_im_img_grade();
             if (AppGlobals.currentUser.getIs_anchor() == 1) {
-                im_chat_layout.getInputLayout().sendPhoto(AppGlobals.currentUser.getCreditlevel() >= sendImImgGrade, true, sendImImgGrade);
+                im_chat_layout.getInputLayout().sendPhoto(TalkUtil.getCreditLevel(AppGlobals.currentUser) >= sendImImgGrade, true, sendImImgGrade);
             } else {
                 im_chat_layout.getInputLayout().sendPhoto(AppGlobals.currentUser.getWealthlevel() >= sendImImgGrade, false, sendImImgGrade);
             }
@@ -536,19 +537,19 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
                     return;
                 }
                 try {
-                    if (MessageParser.isCustomFace(messageInfo)) {
-                        String url = MessageParser.getCustomFaceUrl(messageInfo);
+                    if (MessageParser.isCustomFaceMessage(messageInfo)) {
+                        String url = MessageParser.getFaceUrlFromMessage(messageInfo);
                         if (!TextUtils.isEmpty(url)) {
                             customFaceLookBigImg(url);
                         }
-                    } else if (MessageParser.isShareVideo(messageInfo)) {
+                    } else if (MessageParser.isShortVideoShareMessage(messageInfo)) {
                         if (mType == 1) {
                             ToastUtil.toastShortMessage("直播间无法使用此功能");
                             return;
                         }
-                        VideoRoomBean.VideoInfo videoInfo = MessageParser.getShareVideoInfo(messageInfo);
+                        VideoRoomBean.VideoInfo videoInfo = MessageParser.parseShortVideoShare(messageInfo);
                         getVideoInfoRequest(videoInfo.getVideoid());
-                    } else if (MessageParser.isShareRoom(messageInfo)) {
+                    } else if (MessageParser.isLivingRoomShareMessage(messageInfo)) {
                         if (mType == 1) {
                             ToastUtil.toastShortMessage("直播间无法使用此功能");
                             return;
@@ -558,7 +559,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
                             return;
                         }
 
-                        AnchorInfo anchorInfo = MessageParser.getShareAnchorInfo(messageInfo);
+                        AnchorInfo anchorInfo = MessageParser.parseLivingRoomShare(messageInfo);
                         if (!TextUtils.isEmpty(anchorInfo.getRid())) {
                             anchorInfo.setEnterFrom(EnterFromSource.FROM_CHAT);
                             RoomNavigator.enterRoom(getActivity(), anchorInfo);
@@ -636,8 +637,8 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
 
         left_btn.setOnClickListener(v -> onLeftButtonClick(v));
 
-        helper = new ChatLimitHelper();
-        helper.attach(getActivity(), im_chat_layout);
+        helper = new ChatLayoutConfigurator();
+        helper.configure(getActivity(), im_chat_layout);
         setRead();
 
         loadData();
@@ -975,7 +976,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
                     if (AppGlobals.currentUser == null)
                         return;
 
-                    int uid = AppGlobals.currentUser.getUid();
+                    long uid = AppGlobals.currentUser.getUid();
                     AccountManager.reLogin(getActivity(), String.valueOf(uid), false);
                 }
             }
@@ -1203,12 +1204,12 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
     }
 
     private Unit showGreetingGuidance(List<Emojis> emojis) {
-        RoundConstraintLayout rootView = im_chat_layout.getRcGreetingGuidance();
+        RoundConstraintLayout rootView = (RoundConstraintLayout) im_chat_layout.getRcGreetingGuidance();
         ViewUtil.show(rootView);
         String randomColor = EmojiRepository.INSTANCE.getRandomColor();
         // The repository color must be a string Color.parseColor accepts, such as "#RRGGBB".
         // Anything else throws.
-        rootView.getDelegate().v(Color.parseColor(randomColor));
+        rootView.getDelegate().setBackgroundColor(Color.parseColor(randomColor));
         ViewUtil.show(im_chat_layout.getRecyclerGreetingGuidance());
         // The sticker grid has three columns.
         im_chat_layout.getRecyclerGreetingGuidance().setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -1255,7 +1256,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
         }
     }
 
-    private void checkMsgLimit(ChatLimitHelper helper) {
+    private void checkMsgLimit(ChatLayoutConfigurator helper) {
         // Once a response has shown gradeTaskState 0, later calls skip the request.
         if (limitData != null && limitData.getGradeTaskState() == 0) {
             return;
@@ -1269,7 +1270,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
                     if (data.getData() != null) {
                         TencentChatFragment.this.limitData = data.getData();
                         if (helper != null) {
-                            helper.updateLimit(TencentChatFragment.this.limitData);
+                            helper.updateLimitData(TencentChatFragment.this.limitData);
                             if(TencentChatFragment.this.im_chat_layout != null && TencentChatFragment.this.im_chat_layout.mAdapter != null){
                                 // When the state is 0, only the last list item is checked. A
                                 // custom message whose description is JSON with msgType "InfoNtf"

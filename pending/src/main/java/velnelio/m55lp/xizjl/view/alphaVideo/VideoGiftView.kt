@@ -207,6 +207,12 @@ class VideoGiftView @JvmOverloads constructor(
         layoutForWidth(screenWidth)
     }
 
+    /** Re-lays out and redraws the view after its visibility changed. */
+    fun refresh() {
+        requestLayout()
+        invalidate()
+    }
+
     fun release() {
         videoView.removeCallbacks(null)
         videoView.removeAllViews()

@@ -79,7 +79,7 @@ public class MBLiveBackgroundSettingDialog extends Dialog {
                         LiveRoomBgImageBean.DataBean.ListBean bean = new LiveRoomBgImageBean.DataBean.ListBean();
                         bean.setThumbnailUrl(o.optString("thumbnailUrl"));
                         bean.setExpDay(o.optInt("expDay"));
-                        bean.setChecked(o.optString("checked"));
+                        bean.setChecked(o.optBoolean("checked"));
                         backgrounds.add(bean);
                         ids.add(o.optString("id"));
                     }

@@ -76,7 +76,7 @@ public class MBLiveMoreDialog extends BaseDialog implements View.OnClickListener
      * Last dialog opened from this sheet, kept so it can still be closed after this sheet has been
      * dismissed.
      */
-    private BaseDialog secondaryDialog;
+    private android.app.Dialog secondaryDialog;
     private MBLiveShowMoreAdapter mAdapter;
     private MbLiveGameAdapter mGameAdapter;
     /**

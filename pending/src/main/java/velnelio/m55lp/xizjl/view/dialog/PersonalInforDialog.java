@@ -853,7 +853,7 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
         // callback shows the entry and copies a non-empty message into both descriptions;
         // otherwise the earlier text stays.
         if (mPersonalInfo.is_show_gift_catalog==1){
-            GiftPictorialRequest.instance.fetchEnterInfo(mUid+"", roomId, new Function1<GiftPictorialEnterData, Unit>() {
+            GiftPictorialRequest.INSTANCE.fetchEnterInfo(mUid+"", roomId, new Function1<GiftPictorialEnterData, Unit>() {
                 @Override
                 public Unit invoke(GiftPictorialEnterData giftPictorialEnterData) {
                     if (!mIsAnchor){
@@ -1503,13 +1503,13 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
      */
     private void getMedalWall() {
         if (mIsAnchor) {
-            PersonalHelper.Companion.getInstanceLazy().requestMedalWallAnchorInfo(PersonalInforDialog.class, mPersonalInfo.getUid(), data->onAnchorMedalWallLoaded(data));
+            PersonalHelper.Companion.getInstance().requestMedalWallAnchorInfo(PersonalInforDialog.class, mPersonalInfo.getUid(), data->onAnchorMedalWallLoaded(data));
         } else {
             if (mPersonalInfo != null && !TextUtils.isEmpty(mPersonalInfo.getUid())) {
                 boolean isMedal = mPersonalInfo.getMedal_status() != 0;
                 ViewFitterUtilKt.setVisibleOrGoneSafely(mClUserMedalWall, isMedal);
                 if (isMedal) {
-                    PersonalHelper.Companion.getInstanceLazy().requestMedalWallInfo(PersonalInforDialog.class, mPersonalInfo.getUid(), data-> onMedalWallLoaded(data));
+                    PersonalHelper.Companion.getInstance().requestMedalWallInfo(PersonalInforDialog.class, mPersonalInfo.getUid(), data-> onMedalWallLoaded(data));
                 }
             }
         }
@@ -1831,7 +1831,7 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
     @Override
     public void cancel() {
         super.cancel();
-        PersonalHelper.Companion.getInstanceLazy().cancelRequests(PersonalInforDialog.class);
+        PersonalHelper.Companion.getInstance().cancel(PersonalInforDialog.class);
     }
 
     /**
@@ -2430,6 +2430,6 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
             mContext = null;
         }
         HttpHelper.Companion.getInstance().cancelRequests(PersonalInforDialog.class);
-        PersonalHelper.Companion.getInstanceLazy().cancelRequests(PersonalInforDialog.class);
+        PersonalHelper.Companion.getInstance().cancel(PersonalInforDialog.class);
     }
 }

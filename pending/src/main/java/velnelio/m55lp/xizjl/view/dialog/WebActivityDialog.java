@@ -218,7 +218,7 @@ public class WebActivityDialog extends BaseBottomSheetDialog implements Broadcas
         mWebView.clearHistory();
         HtmlUserInfo htmlUserInfo = RoomNavigator.getHtmlUserInfo(mRoomId);
         if (mRoomInfo != null) {
-            htmlUserInfo.setAnchorUid(mRoomInfo.getArtistuid());
+            htmlUserInfo.setAnchorUid(String.valueOf(mRoomInfo.getArtistuid()));
             try {
                 Gson gson = new Gson();
                 String json = gson.toJson(mRoomInfo);

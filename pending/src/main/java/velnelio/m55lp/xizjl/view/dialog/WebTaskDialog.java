@@ -95,6 +95,12 @@ public class WebTaskDialog extends BaseBottomSheetDialog implements BroadcastReg
         }
     }
 
+    private BaseDialog.OnClickCallback onClickCallback;
+
+    public void setOnClickCallback(BaseDialog.OnClickCallback onClickCallback) {
+        this.onClickCallback = onClickCallback;
+    }
+
     public static WebTaskDialog create(Context context, RoomInfo roomInfo, String roomId){
         WebTaskDialog webLabaDialog = new WebTaskDialog(context, roomInfo, roomId);
         webLabaDialog.show();
@@ -188,9 +194,9 @@ public class WebTaskDialog extends BaseBottomSheetDialog implements BroadcastReg
         mRlWeb.addView(mWebView, webviewLayoutParams);
         mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         HtmlUserInfo info = AppUtils.buildHtmlUserInfo(mRoomId);
-        BaseRoomInfo baseRoomInfo = this.mRoomInfo;
+        RoomInfo baseRoomInfo = this.mRoomInfo;
         if (baseRoomInfo != null) {
-            info.setAnchorUid(baseRoomInfo.getArtistuid());
+            info.setAnchorUid(String.valueOf(baseRoomInfo.getArtistuid()));
             try {
                 info.setRoomInfo(new Gson().toJson(this.mRoomInfo));
             } catch (Exception ignored) {
@@ -228,9 +234,9 @@ public class WebTaskDialog extends BaseBottomSheetDialog implements BroadcastReg
         String url = "https://www.live-task.example/mobileapp/mobile_liveTask?openSource=2&token=" + userToken + "&from=" +
                 DeviceInfoHolder.getInstance().deviceInfo.getChannel()
                 + "&isInitSuccess=" + false + "&rid=" + mRoomId +
-                "&mac=" + DeviceInfoHolder.getInstance().deviceInfo.getMac() +
+                "&mac=" + DeviceInfoHolder.getInstance().deviceInfo.getMacAddress() +
                 "&version=" +
-                DeviceInfoHolder.getInstance().deviceInfo.getVersion() + "&os=1";
+                DeviceInfoHolder.getInstance().deviceInfo.getVersionName() + "&os=1";
         mWebView.setBackgroundColor(Color.argb(1, 0, 0, 0));
         if (!ExtKt.isUrlHijacked(url)) {
             mWebView.loadUrl(url);

@@ -269,6 +269,16 @@ class LiveRoomHeadFirstView @JvmOverloads constructor(
     fun clickHeadImage() {
         headImage?.performClick()
     }
+
+    /** Opens the anchor card the same way a tap on the head image does. */
+    fun showAnchorCard() {
+        clickHeadImage()
+    }
+
+    /** Show type 1 is the full head; type 2 (the settings' second form) leaves out the contribution users. */
+    fun setShowType(type: Int) {
+        contributionUsersView?.visibility = if (type == 2) View.GONE else View.VISIBLE
+    }
     
     fun applyFollowState(roomInfo: RoomInfo) {
         

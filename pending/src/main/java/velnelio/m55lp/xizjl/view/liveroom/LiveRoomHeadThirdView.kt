@@ -1369,6 +1369,29 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         this.redPacketView = null
     }
 
+    /** Header style set by the room: 1 by default, 2 when AppConfig's live head style is 1. */
+    var headStyle = 1
+
+    /** Sent by the lucky bag view once its bags are used up or timed out: the bag widget is dropped. */
+    fun showLuckyBagHint() {
+        removeLuckyBagView()
+    }
+
+    /** Sent by the summer or boss bag view once it has gone: whichever has gone is dropped. */
+    fun showLuckyBagHint2() {
+        if (summerRedPacketView?.visibility == View.GONE) removeSummerRedPacket()
+        bossRedPacketView?.takeIf { it.visibility == View.GONE }?.let {
+            dynamicContainer?.removeView(it)
+            bossRedPacketView = null
+        }
+    }
+
+    /** Sent by the red packet view when no packet is left: the packet and its countdown icon go. */
+    fun showRedPackageHint() {
+        lastTimeIconView?.visibility = View.GONE
+        removeRedPacketView()
+    }
+
     fun removeWatchView() {
         // 移除看播奖励View
         val watchView = watchView ?: return

@@ -996,7 +996,7 @@ public class ApiManager {
         HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", rid);
-        params.put("deviceId", DeviceInfoHolder.getInstance().info.getDeviceId());
+        params.put("deviceId", DeviceInfoHolder.getInstance().deviceInfo.getImei());
         httpClient.post("https://api.livehost.example/user/userLiveTask", params, new HttpCallback<LiveTaskBean>() {
 
             @Override
@@ -1261,7 +1261,7 @@ public class ApiManager {
             public void onFailure(int code, String errMsg) {
             }
         });
-        CallTracker.Companion.getInstance().addCall(target, call);
+        app.util.ActivityStackManager.getInstance().addCall(target, call);
     }
 
     public void getMyGiftWall(String anchorId, final ApiCallbacks.GiftWallCallback callback) {
@@ -1535,7 +1535,7 @@ public class ApiManager {
         // dynamic_id and from_type 3 and logs a statistics event. Scene 1 adds rid and from_type
         // 1. Scene 0 or a missing id adds nothing.
         DynamicSessionState _state1 = DynamicSessionState.INSTANCE;
-        int sceneType = _state1.getSceneType();
+        int sceneType = _state1.getState();
         if (sceneType != 0) {
             if(sceneType==3){
                 if(_state1.getDynamicId()!=null){
@@ -1544,8 +1544,8 @@ public class ApiManager {
                     StatisticsUtil.onEventDefault("999106");
                 }
             }else if(sceneType==1){
-                if(_state1.getRoomId() !=null){
-                    params.put("rid", _state1.getRoomId());
+                if(_state1.getRid() !=null){
+                    params.put("rid", _state1.getRid());
                     params.put("from_type", 1);
                 }
             }
@@ -1559,8 +1559,8 @@ public class ApiManager {
                 // Only a scene 3 is cleared, on success and on failure alike, so a scene 1 stays
                 // for later calls.
                 DynamicSessionState _state1 = DynamicSessionState.INSTANCE;
-                if (_state1.getSceneType() == 3) {
-                    _state1.clearScene();
+                if (_state1.getState() == 3) {
+                    _state1.reset();
                 }
             }
 
@@ -1568,8 +1568,8 @@ public class ApiManager {
             public void onSuccess(int code, String rawData, String errMsg, BaseResultInfo result) {
                 callback.getData(code, errMsg);
                 DynamicSessionState _state1 = DynamicSessionState.INSTANCE;
-                if (_state1.getSceneType() == 3) {
-                    _state1.clearScene();
+                if (_state1.getState() == 3) {
+                    _state1.reset();
                 }
             }
         });
@@ -2269,9 +2269,9 @@ public class ApiManager {
             public void onSuccess(int code, String rawData, String errMsg, AdvertiseResultInfo result) {
                 // An empty ad list is reported as null. Transport failure never calls back.
                 if (result != null && result.getCode() == 200 && result.getData() != null && result.getData().size() > 0) {
-                    callback.onResult(result.getData());
+                    callback.getData(result.getData());
                 } else {
-                    callback.onResult(null);
+                    callback.getData(null);
                 }
             }
 
@@ -2378,13 +2378,13 @@ public class ApiManager {
                 // and a transport failure gives null.
                 if (result != null && result.getCode() == 200) {
                     ArrayList<AnchorInfo> data = result.getData().getDazzle();
-                    callback.onResult(data);
+                    callback.getData(data);
                 }
             }
 
             @Override
             public void onFailure(int code, String errMsg) {
-                callback.onResult(null);
+                callback.getData(null);
             }
         });
     }
@@ -3063,7 +3063,7 @@ public class ApiManager {
                     // 1,700,000,000. It is built on the client and not read back from the server.
                     cmt_info.setCurtime(System.currentTimeMillis() / 1000);
                     if (AppGlobals.currentUser != null) {
-                        cmt_info.setUid(AppGlobals.currentUser.getUid());
+                        cmt_info.setUid(String.valueOf(AppGlobals.currentUser.getUid()));
                         cmt_info.setHeadimage(AppGlobals.currentUser.getAvatarUrl120());
                         cmt_info.setNickname(AppGlobals.currentUser.getNickname());
                     }

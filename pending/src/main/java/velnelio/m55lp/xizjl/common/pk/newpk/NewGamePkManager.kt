@@ -835,6 +835,11 @@ class NewGamePkManager(
         }
     }
 
+    /** LivePkManager's names for updatePkData and updateMuteMicForUid. */
+    fun updateModeDataByType(pkData: PKData) = updatePkData(pkData)
+
+    fun sendModeMessage(uids: String, q_s: Int) = updateMuteMicForUid(uids, q_s)
+
     /**
      * 更新 pk 主播数据并逐个刷新排行榜
      */

@@ -819,6 +819,9 @@ class NewPkModeManager(
         }
     }
 
+    /** LivePkManager's name for updateAnchorRank. */
+    fun updateAnchorValue(pkData: PKData) = updateAnchorRank(pkData)
+
     /**
      * Ranks are updated only in slots whose bound anchor has the same rid. Anchors not shown in
      * any slot are skipped.

@@ -76,6 +76,9 @@ class SpringFestivalManager(val activity: Activity?, private val rootView: View?
         fun getActivityTag(): String {
             return SpringFestivalManager.ACTIVITY_TAG
         }
+
+        /** MBLiveChatFragment's name for getActivityTag. */
+        fun getActivityType(): String = getActivityTag()
     }
 
     private val logTag = SpringFestivalManager::class.java.simpleName
@@ -143,6 +146,9 @@ class SpringFestivalManager(val activity: Activity?, private val rootView: View?
 
         })
     }
+
+    /** MBLiveChatFragment's name for handlePkData. */
+    fun updateActivitiesData(data: ActivitiesData?) = handlePkData(data)
 
     /**
      * Accepts a fetched payload or one passed in directly; dataLoaded ends true only when a status

@@ -1407,6 +1407,15 @@ class S3RankManager(
 
     fun getActivity(): Activity? = activity
 
+    /** MBLiveChatFragment's names for isPkShowing, destroy, handleChatMessage and handleFinishedActivity. */
+    fun isShowing(): Boolean = isPkShowing()
+
+    fun release() = destroy()
+
+    fun onRankUpdate(chatMsg: ChatMessage?) = handleChatMessage(chatMsg)
+
+    fun onActivityMessage(chatMsg: ChatMessage?) = handleFinishedActivity(chatMsg)
+
     /**
      * Runs on the main looper and reaches the manager through a soft reference. Only
      * MSG_RESULT_HIDE and MSG_TASK_TIPS_HIDE are acted on.

@@ -590,6 +590,11 @@ class AssociatedLiveSvgManager {
         return fileLength
     }
 
+    /** RoomTokenRequester's names for inflateView and addGift. */
+    fun initWithRoot(root: ViewStub) = inflateView(root)
+
+    fun enqueueGift(entry: ChatMessage?) = addGift(entry)
+
     /**
      * 初始化ViewStub
      */

@@ -142,6 +142,9 @@ class LiveSvgManager {
         fun getInstance(): LiveSvgManager {
             return instance!!
         }
+
+        /** RoomTokenRequester's name for getInstance. */
+        fun createInstance(): LiveSvgManager = getInstance()
     }
 
     /**

@@ -371,6 +371,9 @@ class GiftVideoDownManager {
         return versionedFile.exists() && getFileSize(versionedFile) > 0
     }
 
+    /** GiftGridAdapter2's name for isGiftDownloaded: true while the gift still needs downloading. */
+    fun needDownload(gid: String): Boolean = isGiftDownloaded(gid)
+
     /**
      * 返回true表示该礼物仍需下载
      */

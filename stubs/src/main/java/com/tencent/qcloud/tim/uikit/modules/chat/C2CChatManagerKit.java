@@ -28,6 +28,7 @@ public class C2CChatManagerKit {
     private ChatProvider provider = new ChatProvider();
     private Runnable onChanged;
     private String isAnchor;
+    private com.tencent.qcloud.tim.uikit.bean.SendChatLimit sendChatLimit;
     private String isFriend;
     private String isSelfAnchor;
     private String nickName;
@@ -49,6 +50,11 @@ public class C2CChatManagerKit {
 
     public static C2CChatManagerKit getInstance() {
         return INSTANCE;
+    }
+
+    /** The sending limits the server gives for this chat. */
+    public void setSendChatLimit(com.tencent.qcloud.tim.uikit.bean.SendChatLimit sendChatLimit) {
+        this.sendChatLimit = sendChatLimit;
     }
 
     public void setCurrentChatInfo(ChatInfo info) {
