@@ -2013,4 +2013,5 @@ public class AppConfig {
 	public boolean isRunwayGiftEnabled() {
 		return store.getBoolean("runway_gift_enabled", false);
 	}
+
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import velnelio.m55lp.xizjl.bean.PersonalInfoBean;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 
@@ -70,5 +71,9 @@ public interface LiveEventListener {
     }
 
     default void startTitleTabAnim() {
+    }
+
+    /** The user's ranking-career (dan) page is opened from the loaded personal info. */
+    default void showRankingCareer(PersonalInfoBean personalInfoBean) {
     }
 }

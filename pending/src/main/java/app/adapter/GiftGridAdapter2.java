@@ -444,12 +444,12 @@ public class GiftGridAdapter2 extends BaseAdapter {
                             drawable.setDynamicText("冠名", paint2, "img_97");
                             ImageLoader.loadWithTarget((Context) GiftGridAdapter2.this.contextRef.get(), avatarUrl, new CustomTarget() {
                                 @Override
-                                public void k(@NonNull Object resource, @Nullable l.d.a.t.l.f transition) {
+                                public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                                     drawable.setDynamicImage((Bitmap) resource, "img_96");
                                 }
 
                                 @Override
-                                public void j(@Nullable Drawable placeholder) {
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
                                 }
                             });
                             holder.weekStarView.setVideoItem(videoItem, drawable);

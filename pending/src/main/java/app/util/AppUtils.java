@@ -132,8 +132,8 @@ public class AppUtils extends RoomNavigator {
         return toLong(value);
     }
 
-    public static String parseRid(Object rid) {
-        return rid == null ? "" : String.valueOf(toLong(rid));
+    public static long parseRid(Object rid) {
+        return toLong(rid);
     }
 
     public static int getTagResId(Object level) {

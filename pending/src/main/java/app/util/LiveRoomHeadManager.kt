@@ -43,6 +43,11 @@ class LiveRoomHeadManager(
         firstHeadView?.loadContributionUsers(rid)
     }
 
+    /** Loads the room's top contributors again and shows them in the first header. */
+    fun refreshTopUsers(rid: Int) {
+        firstHeadView?.loadContributionUsers(rid.toLong())
+    }
+
     /**
      * Each view is told to stop its own work before its reference is dropped, because afterwards
      * nothing here can reach it. Clearing the listener, activity and root view means later

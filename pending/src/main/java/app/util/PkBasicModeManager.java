@@ -277,7 +277,7 @@ public class PkBasicModeManager extends BaseReceiverFragment implements View.OnC
             // The flag is true only on API 23 and later in a voice room.
             boolean image = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && AppUtils.isVoiceRoom(activity);
             svgaManagerView.showVideoPkStartSvgaNew( image,
-                    this::onSvgaPlayed);
+                    played -> { onSvgaPlayed(played); return kotlin.Unit.INSTANCE; });
         }else {
             // Without an animation view the PK views show at once.
             ViewHelper.show(pkRootView);

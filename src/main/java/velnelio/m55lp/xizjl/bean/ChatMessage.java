@@ -19,7 +19,7 @@ public class ChatMessage implements Serializable {
     private List<String> danmu_content;
     private String dstuid;
     private int emotionId;
-    private int emotionResult;
+    private String emotionResult;
     private int eventType;
     public FirstRechangeNewGetBean firstRechangeNewGetBean;
     private String gameName;
@@ -337,11 +337,11 @@ public class ChatMessage implements Serializable {
         this.emotionId = emotionId;
     }
 
-    public int getEmotionResult() {
+    public String getEmotionResult() {
         return emotionResult;
     }
 
-    public void setEmotionResult(int emotionResult) {
+    public void setEmotionResult(String emotionResult) {
         this.emotionResult = emotionResult;
     }
 

@@ -6,22 +6,22 @@ import java.util.List;
 
 public class FamilyDetailData implements Serializable {
 
-    private List<FamilyMemberInfo> anchorList;
+    private List<String> anchorList;
     private ArrayList<AnchorInfo> dazzle;
     private FamilyInfoData familyInfo;
     private String familyList;
-    private boolean isApply;
-    private String leaderInfo;
+    private int isApply;
+    private FamilyMemberInfo leaderInfo;
     private String list;
-    private List<FamilyMemberInfo> memberList;
+    private List<String> memberList;
     private String token;
-    private String userFamilyinfo;
+    private UserFamilyDataInfoData userFamilyinfo;
 
-    public List<FamilyMemberInfo> getAnchorList() {
+    public List<String> getAnchorList() {
         return anchorList;
     }
 
-    public void setAnchorList(List<FamilyMemberInfo> anchorList) {
+    public void setAnchorList(List<String> anchorList) {
         this.anchorList = anchorList;
     }
 
@@ -49,19 +49,19 @@ public class FamilyDetailData implements Serializable {
         this.familyList = familyList;
     }
 
-    public boolean getIsApply() {
+    public int getIsApply() {
         return isApply;
     }
 
-    public void setIsApply(boolean isApply) {
+    public void setIsApply(int isApply) {
         this.isApply = isApply;
     }
 
-    public String getLeaderInfo() {
+    public FamilyMemberInfo getLeaderInfo() {
         return leaderInfo;
     }
 
-    public void setLeaderInfo(String leaderInfo) {
+    public void setLeaderInfo(FamilyMemberInfo leaderInfo) {
         this.leaderInfo = leaderInfo;
     }
 
@@ -73,11 +73,11 @@ public class FamilyDetailData implements Serializable {
         this.list = list;
     }
 
-    public List<FamilyMemberInfo> getMemberList() {
+    public List<String> getMemberList() {
         return memberList;
     }
 
-    public void setMemberList(List<FamilyMemberInfo> memberList) {
+    public void setMemberList(List<String> memberList) {
         this.memberList = memberList;
     }
 
@@ -89,11 +89,11 @@ public class FamilyDetailData implements Serializable {
         this.token = token;
     }
 
-    public String getUserFamilyinfo() {
+    public UserFamilyDataInfoData getUserFamilyinfo() {
         return userFamilyinfo;
     }
 
-    public void setUserFamilyinfo(String userFamilyinfo) {
+    public void setUserFamilyinfo(UserFamilyDataInfoData userFamilyinfo) {
         this.userFamilyinfo = userFamilyinfo;
     }
 }

@@ -29,7 +29,7 @@ public class GiftInfo implements Serializable {
     private String name;
     private int num;
     private int price;
-    private String progress;
+    private int progress;
     private int remain;
     private int remaintime;
     private int showGray;
@@ -256,11 +256,11 @@ public class GiftInfo implements Serializable {
         this.price = price;
     }
 
-    public String getProgress() {
+    public int getProgress() {
         return progress;
     }
 
-    public void setProgress(String progress) {
+    public void setProgress(int progress) {
         this.progress = progress;
     }
 

@@ -32,7 +32,7 @@ public class NativeVideo implements Serializable {
     private String authorHeadUrl;
     public String getAuthorHeadUrl() { return authorHeadUrl; }
     public void setAuthorHeadUrl(String authorHeadUrl) { this.authorHeadUrl = authorHeadUrl; }
-    private String videoid;
-    public String getVideoid() { return videoid; }
-    public void setVideoid(String videoid) { this.videoid = videoid; }
+    private int videoid;
+    public int getVideoid() { return videoid; }
+    public void setVideoid(int videoid) { this.videoid = videoid; }
 }

@@ -784,7 +784,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * callers must reject before using it as a drawable id.
      */
     private int get1DiceDrawing(ChatMessage message) {
-        switch (message.getEmotionResult()) {
+        switch ((int) AppUtils.parseLong(message.getEmotionResult())) {
             case 0:
                 // 1点
                 return R.drawable.phiz_dice_1_icon;
@@ -1805,7 +1805,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * callers must treat as no drawable.
      */
     public int get2MorraDrawing(ChatMessage message) {
-        switch (message.getEmotionResult()) {
+        switch ((int) AppUtils.parseLong(message.getEmotionResult())) {
             case 0:
                 return R.drawable.phiz_morra_cloth_icon;
             case 1:
@@ -4514,7 +4514,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     content += "：";
                     spannableStringBuilder = new SpannableStringBuilder(content);
                     setChatContentSpan(chatHolder.span, content, chatMessage, spannableStringBuilder);
-                    if (chatMessage.getDstuid() > 0L) {
+                    if (AppUtils.parseLong(chatMessage.getDstuid()) > 0L) {
                         String para = "@" + chatMessage.getDstusername();
                         SpannableStringBuilder toStringSp = new SpannableStringBuilder(para);
                         //设置点击事件
@@ -4600,7 +4600,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             titleStr = removeTagForContent(setBadgeLeavel(chatMessage, mContext.getString(R.string.mb_live_chat_lager_glory, getBeautifulNumbers(chatMessage), dealName(chatMessage.getNickname()))), chatMessage);
                         }
                         String para = "";
-                        if (chatMessage.getDstuid() > 0L) {
+                        if (AppUtils.parseLong(chatMessage.getDstuid()) > 0L) {
                             // With a target user the text is "@name " followed by the content, and
                             // the link covers "@name".
                             para = "@" + chatMessage.getDstusername() + " " + content;
@@ -4610,7 +4610,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         SpannableStringBuilder toStringSp = new SpannableStringBuilder(titleStr);
                         setChatContentSpan(chatHolder.span, titleStr, chatMessage, toStringSp);
                         spannableStringBuilder = new SpannableStringBuilder(para);
-                        if (chatMessage.getDstuid() > 0L) {
+                        if (AppUtils.parseLong(chatMessage.getDstuid()) > 0L) {
                             //设置点击事件
                             int start = 0;
                             int end = chatMessage.getDstusername().length() + 1;
@@ -5146,7 +5146,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 UserBase currentUser = AppGlobals.currentUser;
                 String content;
                 // The targeted user sees "你" instead of their own name.
-                if (currentUser != null && currentUser.getUid() == chatMessage.getDstuid()) {
+                if (currentUser != null && currentUser.getUid() == AppUtils.parseLong(chatMessage.getDstuid())) {
                     content = "你被禁言" + banTimeDesc;
                 } else {
                     content = chatMessage.getDstusername() + "被禁言" + banTimeDesc;
@@ -5159,7 +5159,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 chatHolder.span.setTextColor(mContext.getResources().getColor(R.color.mb_live_chat_system_default));
                 UserBase currentUser = AppGlobals.currentUser;
                 String content;
-                if (currentUser != null && currentUser.getUid() == chatMessage.getDstuid()) {
+                if (currentUser != null && currentUser.getUid() == AppUtils.parseLong(chatMessage.getDstuid())) {
                     content = mContext.getString(R.string.mb_live_chat_item_recoverspeak, "你");
                 } else {
                     content = mContext.getString(R.string.mb_live_chat_item_recoverspeak, chatMessage.getDstusername());

@@ -41,6 +41,10 @@ object SwitchAccountsManager {
 
     var isDialogShowing = false
 
+    /** True while a switchUser request is in flight. */
+    var isSwitching = false
+        private set
+
     private fun showCommonDialog(
         context: Context,
         title: String,
@@ -132,6 +136,7 @@ object SwitchAccountsManager {
         params.add("toToken", toToken)
         params.add("os", "1")
         val url = "https://api.show.example/userbindamount/switchUser"
+        isSwitching = true
         HttpClient.getInstance().post(url, params, object : HttpCallback<BaseResultInfo>() {
             override fun onSuccess(
                 statusCode: Int,
@@ -139,6 +144,7 @@ object SwitchAccountsManager {
                 message: String?,
                 response: BaseResultInfo?,
             ) {
+                isSwitching = false
                 when (statusCode) {
                     200 -> {
                         // The IM session is logged out before onSuccess runs, so the caller always
@@ -159,6 +165,7 @@ object SwitchAccountsManager {
             }
 
             override fun onFailure(statusCode: Int, errorMsg: String?) {
+                isSwitching = false
             }
         })
     }

@@ -159,8 +159,8 @@ public class DiscoveryParentFragment extends BaseManagerFragment implements
             mMoretabViewPager.setAdapter(discoveryParentAdapter);
 
             mMoretabIndicator.selectTab(0);
-            mMoretabIndicator.setTabPadding(0, 10, 0);
-            mMoretabIndicator.setTabTextColor(R.color.hall_indcator_select, R.color.hall_indcator_unselect);
+            mMoretabIndicator.setTabBottomMargin(0, 10, 0);
+            mMoretabIndicator.setTextColorResources(R.color.hall_indcator_select, R.color.hall_indcator_unselect);
             mMoretabIndicator.setTextSize(getResources().getDimensionPixelSize(R.dimen.ns_textsize_16));
             mMoretabIndicator.setTextSelectSize(getResources().getDimensionPixelSize(R.dimen.ns_textsize_22));
             mMoretabIndicator.setTypeface(Typeface.DEFAULT_BOLD, 0);

@@ -269,7 +269,7 @@ public class DiscoveryRankingFragment extends BaseManagerFragment implements OnR
                 }
                 // Adapter rows are patched only while isUserVisible is false; the cached lists
                 // above are updated either way.
-                if (!this.isUserVisible) {
+                if (!this.isUserVisible()) {
                     if (mAdapter.getTopData() != null && !mAdapter.getTopData().isEmpty()) {
                         int index = mAdapter.getTopData().indexOf(receiverBean);
                         if (index >= 0) {
@@ -283,7 +283,7 @@ public class DiscoveryRankingFragment extends BaseManagerFragment implements OnR
                         }
                     }
                 }
-                if (!this.isUserVisible) {
+                if (!this.isUserVisible()) {
                     if (mAdapter.getDatas() != null && !mAdapter.getDatas().isEmpty()) {
                         int index = mAdapter.getDatas().indexOf(receiverBean);
                         if (index >= 0) {

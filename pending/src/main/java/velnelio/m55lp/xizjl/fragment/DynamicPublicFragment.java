@@ -61,7 +61,7 @@ import app.util.RoomNavigator;
 import app.util.ToastUtil2;
 import app.util.ViewUtil;
 import api.callback.ApiCallbacks;
-import app.dynamic.DynamicApi;
+import app.live.base.core.util.api.ApiManager;
 import api.callback.PermissionRequester;
 import app.gift.callback.SimpleTextWatcher;
 import app.shared.lib.event.MessageBus;
@@ -466,7 +466,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
         mKeyBoardListener = KeyBoardListener.create(getActivity());
         mKeyBoardListener.setListener(new KeyBoardListener.KeyboardStateListener() {
             @Override
-            public void onKeyboardShown(final int mInputHeight) {
+            public void keyBoardShow(final int mInputHeight) {
                 // Records the keyboard height. Picker callbacks read it to decide whether to hide
                 // the keyboard first.
                 mHeight = mInputHeight;
@@ -474,7 +474,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
             }
 
             @Override
-            public void onKeyboardHidden(int mInputHeight) {
+            public void keyBoardHide(int mInputHeight) {
                 mHeight = 0;
                 // keyboard is hidden，return to init
                 mIsShow = false;
@@ -846,7 +846,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
      * again. The old tokens are replaced, never added to, so token i goes with path i.
      */
     private void getUploadToken(int pathSize) {
-        DynamicApi.getInstance().requestUploadToken(pathSize, new ApiCallbacks.UploadTokenCallback() {
+        ApiManager.getInstance().getPhotoUploadToken(pathSize, new ApiCallbacks.UploadTokenCallback() {
             @Override
             public void onResult(UploadTokenResult result) {
                 if (result == null || result.getData() == null) {
@@ -949,7 +949,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
     }
 
     private void sendDynamicInfo(List<String> mList, String content) {
-        DynamicApi.getInstance().sendDynamic(province, mList, content, mEtContent.formatAddedTopicStr(),
+        ApiManager.getInstance().publishDynamic(province, mList, content, mEtContent.formatAddedTopicStr(),
                 code -> onDynamicSent(mList, content, code));
     }
 

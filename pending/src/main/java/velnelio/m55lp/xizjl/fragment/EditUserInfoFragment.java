@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selector.picture.EasyPhotos;
 import com.selector.picture.entity.Photo;
 import com.tencent.qcloud.tim.uikit.utils.GlideEngine;
 

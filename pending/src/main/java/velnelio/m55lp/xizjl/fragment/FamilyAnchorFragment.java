@@ -1,5 +1,6 @@
 package velnelio.m55lp.xizjl.fragment;
 
+import l.z.a.m.emoji.ApiUrls;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
         // offset of the next page, 14 anchors per page
         params2.put("page",pageNum*14);
         final String key = "fid" + fid + "pageNum" + pageNum;
-        nsOkHttpClient.request( "https://api.9xiu.com/family/family/getFamilyAnchors",params2, new HttpCallback<BaseResultInfo>() {
+        nsOkHttpClient.request( ApiUrls.apiHost + "/family/family/getFamilyAnchors",params2, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onFailure(int i, String s) {
                 if (ptrClassicFrameLayout != null) {
@@ -154,7 +155,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
                 anchorList.clear();
             }
         }
-        nsOkHttpClient.request("https://api.9xiu.com/family/family/getFamilyAnchors",params2, new HttpCallback<BaseResultInfo>() {
+        nsOkHttpClient.request(ApiUrls.apiHost + "/family/family/getFamilyAnchors",params2, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onFailure(int i, String s) {
                 // With network available, the failure is shown through the normal state update.

@@ -402,7 +402,7 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
         // On confirm, the same type is passed on as okFrom, so the dialog and request codes must
         // stay aligned.
         RoomNavigator.showConfirmDialog(context, content, DialogConfig.dialogTitle,
-                new RoomNavigator.OnConfirmListener() {
+                new RoomNavigator.ConfirmListener() {
                     @Override
                     public void confirm(String reason) {
                         // Login is checked again when the user confirms, since the session may

@@ -31,7 +31,7 @@ public class FamilyRankFragment extends BaseManagerFragment implements OnRefresh
 
     private static final String SHOW_TYPE = "show_type";
 
-    private com.live.app.lib.smartrefresh.SmartRefreshLayout mRefreshLayout;
+    private velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout mRefreshLayout;
     private RecyclerView mRecyclerView;
     private StateView mSvStateView;
     private DiscoveryFamilyRankAdapter mAdapter;

@@ -26,7 +26,7 @@ public class GiftViewListener implements PlaybackListener {
     }
     @Override
     public void onStart() {
-        AppConfig.getInstance().saveBoolean(MBLiveChatFragment.GIFT_PLAYED_KEY, true);
+        AppConfig.getInstance().putBoolean(MBLiveChatFragment.GIFT_PLAYED_KEY, true);
         // Set before a queued ShowGiftViewTask runs, so that task leaves the view hidden.
         fragment.isEnd = true;
         ViewUtil.hide(fragment.videoGiftView);

@@ -301,7 +301,7 @@ public class HomeWebFragment extends BaseManagerFragment {
 
                     @Override
                     public void openPage(String title, String url) {
-                        if (SwitchAccountsManager.Companion.isSwitching()) {
+                        if (SwitchAccountsManager.INSTANCE.isSwitching()) {
                             return;
                         }
                     }

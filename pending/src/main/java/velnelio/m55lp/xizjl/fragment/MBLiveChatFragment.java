@@ -113,6 +113,7 @@ import kotlin.Unit;
 public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnClickListener, LiveMessageListener, PkHost {
 
     private static final String TAG = MBLiveChatFragment.class.getSimpleName();
+    static final String GIFT_PLAYED_KEY = "gift_played";
     VideoGiftView videoGiftView;
     private int immortalWaterClike = 0;
     private View iv_immortal_water;
@@ -374,7 +375,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     }
 
     @Override
-    public void onViewCreated(@NonNull @n1.d.a.d_2 View view, @Nullable @n1.d.a.e_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LogUtil.debug(TAG + "-->onViewCreated");
         // A positive RoomConst.pendingRoomType is applied as the video view height in pixels,

@@ -802,8 +802,8 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
         FloatRoomManager.instance.newBuilder(null)
                 .setLayout(R.layout.video_control_swich)
                 .setGravity(Gravity.END | Gravity.BOTTOM)
-                .setX(AppConfig.getInstance().getInt("float_x_position", 0))
-                .setY(AppConfig.getInstance().getInt("float_y_position", 100))
+                .setX(AppConfig.getInstance().getIntValue("float_x_position", 0))
+                .setY(AppConfig.getInstance().getIntValue("float_y_position", 100))
                 .setRoomInfo(info)
                 .setAudioMode(isAudioMode)
                 .setFloatEnabled(isFloatEnabled)
@@ -1274,7 +1274,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             // When background play is off, the apply dialog is offered only once. The flag is
             // saved before showing, and every later exit without permission leaves the room
             // directly.
-            if (AppConfig.getInstance().isBackLivePlayEnabled()) {
+            if (AppConfig.getInstance().isShowWindow()) {
                 if (PermissionChecker.hasPermission(getActivity())) {
                     sendShowFloatReceiver();
                 } else {

@@ -1199,7 +1199,6 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
      * result come back as broadcasts, which onReceive forwards to the handler. A null url becomes
      * the text "null" through the string concatenation.
      */
-    @Override
     public void onSaveClick() {
         FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -1222,7 +1221,6 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
      * LocalEventCenter, toasts the server message or a default, and finishes the activity; any
      * other status only toasts the code.
      */
-    @Override
     public void onDeleteClick() {
         HttpClient httpClient = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();

@@ -43,7 +43,7 @@ import app.util.LogUtil;
 import app.util.SmartRefreshUtils;
 import app.util.ToastUtil3;
 import api.callback.ApiCallbacks;
-import app.dynamic.DynamicApi;
+import app.live.base.core.util.api.ApiManager;
 import velnelio.m55lp.xizjl.lib.smartrefresh.api.RefreshLayout;
 import velnelio.m55lp.xizjl.lib.smartrefresh.listener.RefreshListener;
 
@@ -458,7 +458,7 @@ public class PersonalDynamicFragment extends BaseManagerFragment implements Refr
 
 		// state 2 is handled as an error, 3 as no data and 1 as success; any other value changes
 		// nothing here.
-		DynamicApi.getInstance().loadUserDynamics(true, mUid, pagerIndex, new ApiCallbacks.DynamicResultPageCallback() {
+		ApiManager.getInstance().getArtistDynamicList(true, mUid, pagerIndex, new ApiCallbacks.DynamicResultPageCallback() {
             @Override
             public void onResult(DynamicResultInfo mDynamicResultInfo, int state) {
                 if (state == 2) {

@@ -40,6 +40,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Priority;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.selector.picture.EasyPhotos;
 import com.selector.picture.entity.Photo;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.GlideEngine;

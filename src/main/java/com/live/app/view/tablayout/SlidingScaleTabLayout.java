@@ -49,6 +49,10 @@ public class SlidingScaleTabLayout extends HorizontalScrollView {
         this.titles = titles == null ? new String[0] : titles;
     }
 
+    public void setTitles(java.util.List<String> titles) {
+        setTitles(titles == null ? null : titles.toArray(new String[0]));
+    }
+
     /** Rebuilds the titles from the last ones given. */
     public void notifyDataSetChanged() {
         tabs.removeAllViews();

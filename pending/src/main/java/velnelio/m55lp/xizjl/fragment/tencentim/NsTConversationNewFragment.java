@@ -52,7 +52,7 @@ import app.tracking.StatisticsUtil;
 import app.util.ActivityStackManager;
 import app.util.AppUtils;
 import app.util.ClickGuard;
-import app.util.LiveRoomState;
+import app.util.RoomConst;
 import app.util.LogUtil;
 import app.util.SafeThreadPool;
 import app.util.ScreenUtil3;
@@ -550,7 +550,7 @@ public class NsTConversationNewFragment extends BaseFragment {
     /**
      * Conversation "700000" opens TencentSystemFragment with its own bundle (type 2), so the
      * ChatInfo built above is not passed to it. isFromPlayLive is the inverse of
-     * LiveRoomState.isLiveInterrupted.
+     * RoomConst.isLiveInterrupted.
      */
     private void startChatFloat(ConversationInfo conversationInfo) {
         if (conversationInfo == null) {
@@ -568,7 +568,7 @@ public class NsTConversationNewFragment extends BaseFragment {
             FloatWindowActivity.start(getActivity(), bundle, TencentSystemFragment.class);
         } else {
             args.putInt("type", 1);
-            args.putBoolean("isFromPlayLive", !LiveRoomState.isLiveInterrupted);
+            args.putBoolean("isFromPlayLive", !RoomConst.isLiveInterrupted);
             FloatWindowActivity.start(getActivity(), args, TencentChatFragment.class);
         }
     }

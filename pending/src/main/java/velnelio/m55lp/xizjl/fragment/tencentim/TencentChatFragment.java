@@ -246,7 +246,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
                 //点击前往打招呼设置
                 if (!ClickGuard.isFastClick()) {
                     Intent intent2 = new Intent(getActivity(), SubPageActivity.class);
-                    intent2.putExtra("CLASSFRAMENT", TimPrivateSettingFragment.class);
+                    intent2.putExtra("CLASSFRAMENT", TimGreetSettingFragment.class);
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("type", 2);
                     intent2.putExtras(bundle1);

@@ -61,6 +61,10 @@ public class LiveApi {
         api().getChannelTag(tag, page, callback);
     }
 
+    public void getFamilyHallList(int page, ApiCallbacks.FamilyHallCallback callback) {
+        api().getFamilyList(page, callback);
+    }
+
     /** Follows the anchor of a room. */
     public void attention(String uid, String rid, String token, ApiCallbacks.IntStringResultCallback callback) {
         api().subscribeFollowWithToken(uid, rid, token, callback);
