@@ -63,6 +63,10 @@ public class AppConfig {
 		 store.putBoolean(key, value);
 	 }
 
+	 public void saveBoolean(String key, boolean value) {
+		 store.putBoolean(key, value);
+	 }
+
 	 public Long getLastShowTime(){
 		 return store.getLong("last_show_time",0);
 	 }

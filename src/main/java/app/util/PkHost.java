@@ -20,4 +20,10 @@ public interface PkHost extends LiveMessageListener {
     void showPkAnchorInfo(PKAnchorInfo anchorInfo);
 
     void pkAnchorAttention(View anchorView, PKAnchorInfo anchorInfo);
+
+    void showPkVideoView(PKAnchorInfo pkAnchorInfo, String flow);
+
+    void hidePKVideo(View view);
+
+    void getPkData();
 }

@@ -207,7 +207,7 @@ public class EmojiManager2 {
         } else {
             // The span is applied later, inside the callback, to the same builder using the
             // offsets handed back. A view that shows this builder is refreshed at that point.
-            ImageRequester.Companion.getInstance().loadBitmap(context, keyWord, url, start, end, new Function4<Integer, Integer, String, Bitmap, Unit>() {
+            LiveEmojiManager.Companion.getInstance().loadBitmap(context, url, keyWord, start, end, new Function4<Integer, Integer, String, Bitmap, Unit>() {
                 public Unit invoke(final Integer start, final Integer end, final String url,
                                    Bitmap bitmap) {
                     try {
@@ -349,7 +349,7 @@ public class EmojiManager2 {
                     } else {
                         // The offsets travel with the request and come back in the callback,
                         // because the match state has moved on by then.
-                        ImageRequester.Companion.getInstance().loadBitmap(context, url, finalKeyWord, bracketMatcher.start(),
+                        LiveEmojiManager.Companion.getInstance().loadBitmap(context, url, finalKeyWord, bracketMatcher.start(),
                                 bracketMatcher.end(),
                                 new Function4<Integer, Integer, String, Bitmap, Unit>() {
                                     public Unit invoke(final Integer start, final Integer end, final String url,
@@ -394,7 +394,7 @@ public class EmojiManager2 {
                     } else {
                         // The first callback handles a gif. The second receives a static bitmap
                         // instead, or null, in which case setEmojiSpan tries again by URL.
-                        ImageRequester.Companion.getInstance().loadGif(context, url, finalKeyWord,
+                        LiveEmojiManager.Companion.getInstance().loadGifDrawable(context, url, finalKeyWord,
                                 bracketMatcher.start(), bracketMatcher.end(),
                                 new Function4<Integer, Integer, String, GifDrawable, Unit>() {
                                     public Unit invoke(final Integer start, final Integer end,
@@ -499,7 +499,7 @@ public class EmojiManager2 {
                             AppInitEmojiListHelper.Companion.getInstance2().removeBitmap("" + finalKeyWord);
                         }
                     } else {
-                        ImageRequester.Companion.getInstance().loadBitmap(context, url, finalKeyWord, bracketMatcher.start(),
+                        LiveEmojiManager.Companion.getInstance().loadBitmap(context, url, finalKeyWord, bracketMatcher.start(),
                                 bracketMatcher.end(),
                                 new Function4<Integer, Integer, String, Bitmap, Unit>() {
                                     public Unit invoke(final Integer start, final Integer end, final String url,
@@ -526,7 +526,7 @@ public class EmojiManager2 {
                             AppInitEmojiListHelper.Companion.getInstance2().removeDrawable("" + finalKeyWord);
                         }
                     } else {
-                        ImageRequester.Companion.getInstance().loadGif(context, url, finalKeyWord,
+                        LiveEmojiManager.Companion.getInstance().loadGifDrawable(context, url, finalKeyWord,
                                 bracketMatcher.start(), bracketMatcher.end(),
                                 new Function4<Integer, Integer, String, GifDrawable, Unit>() {
                                     public Unit invoke(final Integer start, final Integer end,

@@ -212,7 +212,7 @@ public class LivePkManager {
                     if (pkData.getType() == 112) {
                         // For types 112 and 121-124, the fragment must implement
                         // LiveMessageListener, or this cast throws ClassCastException.
-                        modeManager = new NewPkModeManager(activity, (LiveMessageListener) fragment, rootView, roomInfo, svgManagerView, 0);
+                        modeManager = new NewPkModeManager(activity, (PkHost) fragment, rootView, roomInfo, svgManagerView, 0);
                     } else {
                         modeManager = new NewGamePkManager(activity, roomInfo, fragment, rootView, svgManagerView);
                     }
@@ -223,7 +223,7 @@ public class LivePkManager {
                 }
             } else if (pkData.getType() == 121 || pkData.getType() == 122 || pkData.getType() == 123 || pkData.getType() == 124) {
                 if (modeManager == null || modeType != pkData.getType()) {
-                    modeManager = new NewPkModeManager(activity, (LiveMessageListener) fragment, rootView, roomInfo, svgManagerView, 1);
+                    modeManager = new NewPkModeManager(activity, (PkHost) fragment, rootView, roomInfo, svgManagerView, 1);
                 }
                 modeType = pkData.getType();
                 if (null != prepareView) {
@@ -398,6 +398,41 @@ public class LivePkManager {
             activity = null;
         }
         ended = false;
+    }
+
+    /** True from the PK start message (the fragment sets pkActive) until endPk. */
+    public boolean isPking() {
+        return pkActive;
+    }
+
+    /** Stops the running mode's PK views; the manager stays for the next PK. */
+    public void stopPk() {
+        if (modeManager != null) {
+            modeManager.stopPk();
+        }
+    }
+
+    /** Ends the PK: the mode stops, and the PK state goes back to "not in PK". */
+    public void endPk() {
+        stopPk();
+        pkActive = false;
+        pkTypeCode = 0;
+        ended = true;
+    }
+
+    /** The room's anchor followed the opponent (or unfollowed). */
+    public void setFollowState(boolean isFollow) {
+        if (modeManager != null) {
+            modeManager.setAttention(isFollow);
+        }
+    }
+
+    /** After a rotation the mode lays its views out for the new orientation. */
+    public void refreshLayout() {
+        if (modeManager != null && activity != null) {
+            modeManager.onFullscreenChanged(activity.getResources().getConfiguration().orientation
+                    == android.content.res.Configuration.ORIENTATION_LANDSCAPE);
+        }
     }
 
     public void setEnded(boolean ended) {

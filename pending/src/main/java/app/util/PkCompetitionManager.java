@@ -888,6 +888,30 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
         }
     }
 
+    /** The current match or invite is a special one (match type 10 or 32), as the room's PK data says. */
+    private boolean specialMatch = false;
+
+    public void setSpecialMatch(boolean specialMatch) {
+        this.specialMatch = specialMatch;
+    }
+
+    /** The PK's video link was taken down: the running PK (101) is over, as after "end_the_pk". */
+    public void stopPkVideo() {
+        if (pkState == 101) {
+            pkState = 102;
+        }
+        specialMatch = false;
+    }
+
+    /** Ends the PK with the given state (102 for "end_the_pk"), the same way onReceive does. */
+    public void endPk(int state) {
+        if (pkData != null) {
+            pkData.set_pk(0);
+        }
+        pkState = state;
+        specialMatch = false;
+    }
+
     public void setPkState(int pkState) {
         this.pkState = pkState;
     }

@@ -124,7 +124,7 @@ public class ChatMessage implements Serializable {
     private int is_stealth;
     private int isfollow;
     private int isnew;
-    private boolean isplay;
+    private String isplay;
     private String jsonArray;
     private transient JSONObject jsonObj;
     private String jsonStr;
@@ -1177,11 +1177,11 @@ public class ChatMessage implements Serializable {
         this.isnew = isnew;
     }
 
-    public boolean getIsplay() {
+    public String getIsplay() {
         return isplay;
     }
 
-    public void setIsplay(boolean isplay) {
+    public void setIsplay(String isplay) {
         this.isplay = isplay;
     }
 

@@ -7,5 +7,6 @@ import java.io.Serializable
 
 data class GameUserData(
     val name: String?,
-    val head: String?
+    val head: String?,
+    val uid: Long = 0
 ) : Serializable

@@ -1,16 +1,17 @@
 package velnelio.m55lp.xizjl.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GiftDanmuIdBean implements Serializable {
 
-    private String data;
+    private List<Integer> data;
 
-    public String getData() {
+    public List<Integer> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<Integer> data) {
         this.data = data;
     }
 }

@@ -8,9 +8,9 @@ public class MessageOpenWebBean implements Serializable {
     private String content;
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
-    private int userType;
-    public int getUserType() { return userType; }
-    public void setUserType(int userType) { this.userType = userType; }
+    private Integer userType;
+    public Integer getUserType() { return userType; }
+    public void setUserType(Integer userType) { this.userType = userType; }
     private String activityType;
     public String getActivityType() { return activityType; }
     public void setActivityType(String activityType) { this.activityType = activityType; }
@@ -20,9 +20,9 @@ public class MessageOpenWebBean implements Serializable {
     private String anchorUrl;
     public String getAnchorUrl() { return anchorUrl; }
     public void setAnchorUrl(String anchorUrl) { this.anchorUrl = anchorUrl; }
-    private String gameId;
-    public String getGameId() { return gameId; }
-    public void setGameId(String gameId) { this.gameId = gameId; }
+    private NewHeadLineBean.GameIdInfo gameId;
+    public NewHeadLineBean.GameIdInfo getGameId() { return gameId; }
+    public void setGameId(NewHeadLineBean.GameIdInfo gameId) { this.gameId = gameId; }
     private String gift_extra;
     public String getGift_extra() { return gift_extra; }
     public void setGift_extra(String gift_extra) { this.gift_extra = gift_extra; }
@@ -32,9 +32,9 @@ public class MessageOpenWebBean implements Serializable {
     private String type;
     public String getType() { return type; }
     public void setType(String type) { this.type = type; }
-    private int newType;
-    public int getNewType() { return newType; }
-    public void setNewType(int newType) { this.newType = newType; }
+    private String newType;
+    public String getNewType() { return newType; }
+    public void setNewType(String newType) { this.newType = newType; }
     private String linkUrl;
     public String getLinkUrl() { return linkUrl; }
     public void setLinkUrl(String linkUrl) { this.linkUrl = linkUrl; }

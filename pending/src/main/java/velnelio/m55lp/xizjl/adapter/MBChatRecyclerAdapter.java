@@ -3585,10 +3585,10 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // Both loads work on the same builder. Each callback adds its
                                 // spans and sets the text again when its image arrives.
                                 AppUtils.loadImageSpan(mContext, anchorWishInfoBean.getEmjUrl(), (drawable) -> {
-                                    bindAnchorWishGiftTag(spannableStringBuilder, anchorWishInfoBean, holder, drawable);
+                                    bindAnchorWishGiftTag(spannableStringBuilder, anchorWishInfoBean, holder, drawable.getDrawable());
                                 });
                                 AppUtils.loadImageSpan(mContext, anchorWishInfoBean.getEmjUrl(), (drawable) -> {
-                                    bindAnchorWishGiftIcon(spannableStringBuilder, anchorWishInfoBean, holder, drawable);
+                                    bindAnchorWishGiftIcon(spannableStringBuilder, anchorWishInfoBean, holder, drawable.getDrawable());
                                 });
 
                             }

@@ -114,6 +114,16 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
 
     private static final String TAG = MBLiveChatFragment.class.getSimpleName();
     static final String GIFT_PLAYED_KEY = "gift_played";
+
+    /** A number sent as text; 0 when it is missing or not a number. */
+    private static int intOf(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     VideoGiftView videoGiftView;
     private int immortalWaterClike = 0;
     private View iv_immortal_water;
@@ -1108,7 +1118,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
             mbLivePkManage.refreshLayout();
         }
         if (videoGiftView != null) {
-            videoGiftView.onConfigChanged();
+            videoGiftView.layoutFullScreen();
         }
         if (getActivity() != null && gameViewModel != null && roomInfo != null) {
             LittleGameManager.Companion.getINSTANCE().onConfigChanged(getActivity(), gameViewModel, roomInfo);
@@ -1245,7 +1255,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     public void handleChatMessage(ChatMessage msgData) {
         switch (msgData.getMsgId()) {
             case 18://踢出房间
-                if (UserChecks.isCurrentUser(msgData.getDstuid())) {
+                if (UserChecks.isCurrentUserId(msgData.getDstuid())) {
                     RoomNavigator.toastMessage("您被踢出房间");
                     if (handler != null) {
                         handler.postDelayed(() -> exitRoomAfterKick(), 800);
@@ -1267,7 +1277,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                     mMBLiveFragment.switchVideoMode(isFullScreenMode, mScreenModIv, true);
                 }
                 if (mbLiveGiftManager != null) {
-                    mbLiveGiftManager.updateAnchor(msgData.getUid(), msgData.getNickname());
+                    mbLiveGiftManager.updateAnchor(String.valueOf(msgData.getUid()), msgData.getNickname());
                 }
                 resetAnchorInfo(msgData.getAnchorRid() + "");
                 break;
@@ -1285,9 +1295,9 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                 if (msgData.getUid() == AppGlobals.currentUser.getUid()) {
                     // The PK type is only raised when the incoming dan is higher than the user's
                     // current one.
-                    if (AppGlobals.currentUser.getDan() < msgData.getDan()) {
+                    if (AppGlobals.currentUser.getDan() < intOf(msgData.getDan())) {
                         if (mbLivePkManage != null) {
-                            mbLivePkManage.pkTypeCode = msgData.getDan();
+                            mbLivePkManage.pkTypeCode = intOf(msgData.getDan());
                             mbLivePkManage.pkActive = true;
                         }
                     }
@@ -1353,7 +1363,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
             }
             case 95:
                 if (mbLivePkManage != null) {
-                    mbLivePkManage.updateScore(msgData.getTimer_num(), msgData.getxTime(), msgData.getIncrtime());
+                    mbLivePkManage.updateScore(intOf(msgData.getTimer_num()), intOf(msgData.getxTime()), intOf(msgData.getIncrtime()));
                 }
                 break;
             case 96:
@@ -1483,7 +1493,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                     }
                     case 501:
                         if (mbLivePkManage != null) {
-                            mbLivePkManage.updateScore(msgData.getTimer_num(), msgData.getxTime(), msgData.getIncrtime());
+                            mbLivePkManage.updateScore(intOf(msgData.getTimer_num()), intOf(msgData.getxTime()), intOf(msgData.getIncrtime()));
                         }
                         break;
                     case 601: {
@@ -1563,7 +1573,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                     }
                     case 501:
                         if (mbLivePkManage != null) {
-                            mbLivePkManage.updateScore(msgData.getTimer_num(), msgData.getxTime(), msgData.getIncrtime());
+                            mbLivePkManage.updateScore(intOf(msgData.getTimer_num()), intOf(msgData.getxTime()), intOf(msgData.getIncrtime()));
                         }
                         break;
                     case 601: {
@@ -2109,7 +2119,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
         // The party flag is set before the file check, so it stays true even when no cached video
         // is found.
         CelebrationParty.INSTANCE.setPartyFlagG2(true);
-        AlphaVideoHelper alphaVideoHelper = AlphaVideoHelper.instance;
+        AlphaVideoHelper alphaVideoHelper = AlphaVideoHelper.INSTANCE;
         String filePath = alphaVideoHelper.getCachedFilePath(getContext());
         String fileName = alphaVideoHelper.getFileName();
         if (!TextUtils.isEmpty(filePath) && !TextUtils.isEmpty(fileName)) {

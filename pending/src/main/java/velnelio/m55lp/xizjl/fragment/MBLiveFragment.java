@@ -411,7 +411,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             try {
                 if (getActivity() != null) {
                     ((MBLiveRoomActivity) getActivity()).setRoomType(baseRoomInfo.getRoomType());
-                    ((MBLiveRoomActivity) getActivity()).setVideoType(baseRoomInfo.getVideoType());
+                    ((MBLiveRoomActivity) getActivity()).setVideoType(Integer.parseInt(baseRoomInfo.getVideoType()));
                     ((MBLiveRoomActivity) getActivity()).setLiveRoomBg(baseRoomInfo.getRoomType(), baseRoomInfo.getBackGround());
                 }
             } catch (ClassCastException e) {
@@ -1390,7 +1390,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
                         return;
                     }
                     BroadcastBus.getDefault().postEvent("action_screen_shot");
-                    BlackListManager.getInstance().showRoomCard(getActivity(), true, mMBAnchor.getRid(), mMBAnchor.getUid(), ROOM_OPEN);
+                    BlackListManager.getInstance().showRoomCard(getActivity(), true, mMBAnchor.getRid(), mMBAnchor.getUid(), Integer.parseInt(ROOM_OPEN));
                     break;
                 case R.id.iv_pkvideo_close:
                     hidePKVideoView(v);
@@ -1836,7 +1836,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             MBLiveRoomActivity liveRoomActivity = (MBLiveRoomActivity) getActivity();
             liveRoomActivity.setRoomType(this.roomType);
             if (baseRoomInfo != null) {
-                liveRoomActivity.setVideoType(baseRoomInfo.getVideoType());
+                liveRoomActivity.setVideoType(Integer.parseInt(baseRoomInfo.getVideoType()));
             }
 
             liveRoomActivity.resetRadio(this.roomType);
