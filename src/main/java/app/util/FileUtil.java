@@ -66,14 +66,11 @@ public class FileUtil {
     }
 
     /** Creates the file (and its folders) when it is missing. */
-    public static File createFile(String path) {
+    public static File createFile(String path) throws IOException {
         File file = new File(path);
-        try {
-            File parent = file.getParentFile();
-            if (parent != null && !parent.exists()) parent.mkdirs();
-            if (!file.exists()) file.createNewFile();
-        } catch (IOException ignored) {
-        }
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) parent.mkdirs();
+        if (!file.exists()) file.createNewFile();
         return file;
     }
 
