@@ -115,15 +115,6 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     private static final String TAG = MBLiveChatFragment.class.getSimpleName();
     static final String GIFT_PLAYED_KEY = "gift_played";
 
-    /** A number sent as text; 0 when it is missing or not a number. */
-    private static int intOf(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     VideoGiftView videoGiftView;
     private int immortalWaterClike = 0;
     private View iv_immortal_water;

@@ -299,9 +299,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     public static final int FAST_RE_SEND = 2001;
     private static final String TAG = BaseLiveCommonFragment.class.getSimpleName();
 
-    /** Socket messages carry the uid as a string; the effect settings compare it as a number. */
     /** A number sent as text; 0 when it is missing or not a number. */
-    private static int intOf(String value) {
+    protected static int intOf(String value) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
@@ -317,6 +316,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
+    /** Socket messages carry the uid; the effect settings compare it as a number. */
     private static Long uidOf(long uid) {
         return uid;
     }
