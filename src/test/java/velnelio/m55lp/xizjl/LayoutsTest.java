@@ -2,10 +2,11 @@ package velnelio.m55lp.xizjl;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.ContextThemeWrapper;
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.normemex.zalvotia_base.utils.ZalvoTiaFilePathManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -14,11 +15,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Every layout whose view-binding class is on the class path inflates, and the binding finds every
- * view it requires (bind throws "Missing required view with ID" otherwise). A layout whose binding
+ * view it requires (bind throws "Missing required view with ID" otherwise). Views that cast their
+ * context to an Activity get one. A layout whose binding
  * has not compiled yet is skipped. Merge layouts (inflate(inflater, parent) only) go into a frame.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +29,12 @@ public class LayoutsTest {
 
     @Test
     public void everyCompiledBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class);
+        host.get().setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(host.setup().get());
+        // The core init task sets the file root once the privacy protocol is agreed; the live room's
+        // background video view reads it while inflating.
+        ZalvoTiaFilePathManager.getLazyInstance().init(host.get());
         List<String> failures = new ArrayList<>();
         for (Field f : R.layout.class.getFields()) {
             Class<?> binding;
