@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Checks an account and password before they are sent: 200 when they can be sent, otherwise the
  * error code the login error handler shows (empty fields, account 4-16 characters not starting
- * with a digit, password 4-16 characters).
+ * with a digit unless it is a mobile number, as the register screen makes them; password 4-16 characters).
  */
 public final class LoginValidator {
 
@@ -20,7 +20,8 @@ public final class LoginValidator {
 
     public static int validate(String account, String password) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(password)) return CODE_EMPTY;
-        if (account.length() < 4 || account.length() > 16 || Character.isDigit(account.charAt(0))) {
+        if (account.length() < 4 || account.length() > 16
+                || (Character.isDigit(account.charAt(0)) && !app.util.RoomNavigator.isMobileNumber(account))) {
             return CODE_BAD_ACCOUNT;
         }
         return validatePasswordLength(password);

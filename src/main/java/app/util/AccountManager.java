@@ -343,9 +343,9 @@ public class AccountManager {
         sendMedalMessage(String.valueOf(user.getUid()));
     }
 
-    /** Stores a logged-in account: the password (or token) is kept with the user when non-empty. */
+    /** Stores a logged-in account with the session token its login answer carried. */
     public void saveAccount(UserBase user, String password, String openid, String source) {
-        login(user, password, openid, source);
+        login(user, null, openid, source);
     }
 
     public void saveUser(UserBase user, String token, String nickname, String sessionId) {

@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.AppGlobals;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import app.core.TagStyleConfig;
 import app.tracking.StatisticsUtil;
 import com.live.app.crypto.CryptoUtils;
@@ -57,7 +58,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 直播间聊天管理类
  */
-public class ChatClient {
+public class ChatClient implements ZalvoTiaApplication.RoomConnection, ZalvoTiaApplication.RoomClient {
     private Handler uiHandler;
     private UserBase user;
     private RoomInfo room;
@@ -113,6 +114,17 @@ public class ChatClient {
         // Handler() binds to the Looper of the constructing thread, so the first getInstance()
         // call must happen on a thread that has one.
         clientHandler = new ClientHandler(this);
+    }
+
+    /** Logs in to the room once the channel is open (80001). */
+    @Override
+    public void joinRoom() {
+        login();
+    }
+
+    @Override
+    public void exit() {
+        shutdown();
     }
 
     /**
@@ -301,6 +313,12 @@ public class ChatClient {
         // Lazily created and not synchronized, so it should be reached from a single thread.
         if (instance == null) {
             instance = new ChatClient();
+        }
+        // The room screens reach the connection through the application's holders: joinRoom
+        // when the channel is open, exit when the room is left.
+        if (ZalvoTiaApplication.instance != null) {
+            ZalvoTiaApplication.instance.roomConnection = instance;
+            ZalvoTiaApplication.instance.roomClient = instance;
         }
         return instance;
     }

@@ -108,12 +108,24 @@ public class BackendServer {
     public BackendServer() {
         Routes.install(this);
         // Feature route sets: a class backend.<Feature>Routes with static install(BackendServer), one line each.
+        LiveRoomRoutes.install(this);
+        AnchorRoutes.install(this);
+        HallRoutes.install(this);
+        AccountRoutes.install(this);
+        SocialRoutes.install(this);
+        StoreRoutes.install(this);
+        ServiceRoutes.install(this);
     }
 
     /** Adds or replaces the endpoint for a path such as "/user/getuserinfo". */
     public BackendServer route(String path, Route route) {
         routes.put(path, route);
         return this;
+    }
+
+    /** The endpoint installed for a path, or null (lets a feature wrap another's endpoint). */
+    public Route routeFor(String path) {
+        return routes.get(path);
     }
 
     public Data data() {
@@ -134,6 +146,7 @@ public class BackendServer {
     }
 
     public synchronized void stop() {
+        LiveRoomRoutes.stop(this);
         if (server != null) {
             server.stop(0);
             server = null;

@@ -68,6 +68,8 @@ public class Data {
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<Long, Room> rooms = new LinkedHashMap<>();
     public final Map<Long, Gift> gifts = new LinkedHashMap<>();
+    /** Gifts each anchor (uid) has received: gid -> count (the gift wall lights a received gift). */
+    public final Map<Long, Map<Long, Long>> giftsReceived = new LinkedHashMap<>();
     /** The last login code sent to each phone number. */
     public final Map<String, String> phoneCodes = new LinkedHashMap<>();
 
@@ -135,7 +137,7 @@ public class Data {
     }
 
     public String newPhoneCode(String phone) {
-        String code = String.valueOf(1000 + random.nextInt(9000));
+        String code = String.valueOf(100000 + random.nextInt(900000));
         phoneCodes.put(phone, code);
         return code;
     }

@@ -57,6 +57,7 @@ final class Routes {
             }
             Data.User u = d.newUser(account, r.str("nickname"));
             u.enpassword = password;
+            if (account.matches("1[3-9]\\d{9}")) u.phone = account; // a phone registration
             d.issueToken(u);
             return BackendServer.Reply.ok(u);
         });
@@ -175,6 +176,7 @@ final class Routes {
             me.money -= cost;
             Data.User anchor = d.users.get(room.uid);
             anchor.tokencoin += cost;
+            d.giftsReceived.computeIfAbsent(anchor.uid, k -> new LinkedHashMap<>()).merge(gift.gid, count, Long::sum);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("srcmoney", me.money);
             data.put("srctokencoin", me.tokencoin);

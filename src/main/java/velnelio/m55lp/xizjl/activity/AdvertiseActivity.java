@@ -23,6 +23,9 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.net.ServerOverride;
+import app.util.JsBridge;
+import app.util.RoomNavigator;
+import app.util.WebViewCallback;
 import velnelio.m55lp.xizjl.databinding.NsAdvertiseDetailBinding;
 
 public class AdvertiseActivity extends AppCompatActivity {
@@ -142,6 +145,24 @@ public class AdvertiseActivity extends AppCompatActivity {
                 }
             }
         });
+        // The page's bridge ("myFun"): it may close this screen or open another page.
+        webView.addJavascriptInterface(new JsBridge(this, RoomNavigator.createHtmlUserInfo(""),
+                new WebViewCallback(this, title, 4) {
+                    @Override
+                    public void closeWebViewPage() {
+                        runOnUiThread(AdvertiseActivity.this::finish);
+                    }
+
+                    @Override
+                    public void pushWebview(String next) {
+                        AdvertiseActivity.start(AdvertiseActivity.this, false, next);
+                    }
+
+                    @Override
+                    public void startAdvertise(String pageTitle, String next) {
+                        AdvertiseActivity.start(AdvertiseActivity.this, false, next, pageTitle);
+                    }
+                }), "myFun");
         webView.loadUrl(ServerOverride.rewrite(url));
     }
 

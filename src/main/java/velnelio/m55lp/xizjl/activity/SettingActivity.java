@@ -1,7 +1,9 @@
 package velnelio.m55lp.xizjl.activity;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.view.View;
 
 import java.io.File;
@@ -9,6 +11,8 @@ import java.util.Locale;
 
 import app.AppGlobals;
 import app.util.AccountManager;
+import app.util.BroadcastActions;
+import velnelio.m55lp.xizjl.login.LoginEntryActivity;
 import velnelio.m55lp.xizjl.databinding.SettingLayoutBinding;
 
 /**
@@ -57,6 +61,26 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             startActivity(new Intent(this, LogoutRuleActivity.class));
         } else if (v == binding.btLoginOut) {
             AccountManager.logout();
+        }
+    }
+
+    /** The logout answer clears the session and posts LOGIN_OUT: back to the login entry, alone in its task. */
+    @Override
+    public boolean registerReceiver() {
+        return true;
+    }
+
+    @Override
+    public void setBroadcastFilter(IntentFilter intentFilter) {
+        intentFilter.addAction(BroadcastActions.LOGIN_OUT);
+    }
+
+    @Override
+    public void onReceive(String action, int result, Bundle bundle) {
+        if (BroadcastActions.LOGIN_OUT.equals(action)) {
+            Intent intent = new Intent(this, LoginEntryActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
         }
     }

@@ -77,6 +77,7 @@ class ZalvoTiaApplication : Application() {
         super.onCreate()
         instance = this
         AppGlobals.init(this)
+        app.agora.live.LivePushServiceProvider.register()
         Companion.applicationContext = AppGlobals.appContext
         statusBarHeight = AppGlobals.statusBarHeight
         loadChannelName()
@@ -401,6 +402,11 @@ class ZalvoTiaApplication : Application() {
         @JvmStatic
         @Synchronized
         fun getUploadManager(): UploadManager {
+            // With the app.server setting the file store's upload host is that server as well.
+            app.net.ServerOverride.base()?.let {
+                return UploadManager(com.qiniu.android.storage.Configuration.Builder()
+                    .zone(com.qiniu.android.common.FixedZone(arrayOf(it.substringAfter("://")))).useHttps(false).build())
+            }
             return uploadManager ?: UploadManager().also { uploadManager = it }
         }
 

@@ -21,6 +21,11 @@ public class BaseRoomInfo implements Serializable {
     private int is_energy;
     private boolean isfollow;
     private String openDialogType;
+    // The room's chat server (address, port, token) that the RoomInfo copy hands to ChatClient.
+    private String g_ip;
+    private String g_port;
+    private String roomtoken;
+    private String user_crypt;
 
     public String getArtistuid() {
         return artistuid;

@@ -38,6 +38,10 @@ public final class BeanUtils {
                         }
                     } else if (wrap(tf.getType()).isInstance(value)) {
                         tf.set(target, value);
+                    } else if (value instanceof String || value instanceof Number) {
+                        // a number sent as text (rid "1001") fits a numeric field and the other way round
+                        Object converted = convert(String.valueOf(value), wrap(tf.getType()));
+                        if (converted != null) tf.set(target, converted);
                     }
                 } catch (IllegalAccessException | RuntimeException e) {
                     // a field that cannot be read or written is skipped
@@ -57,6 +61,19 @@ public final class BeanUtils {
             } catch (NoSuchFieldException ignored) {
                 // look in the superclass
             }
+        }
+        return null;
+    }
+
+    private static Object convert(String text, Class<?> type) {
+        try {
+            if (type == String.class) return text;
+            if (type == Integer.class) return Integer.parseInt(text.trim());
+            if (type == Long.class) return Long.parseLong(text.trim());
+            if (type == Double.class) return Double.parseDouble(text);
+            if (type == Float.class) return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return null;
         }
         return null;
     }

@@ -2434,21 +2434,54 @@ public class ChatMessage implements Serializable {
         }
     }
 
+    private static JSONObject flatten(JSONObject head, JSONObject body, boolean plainOnly) {
+        JSONObject flat = new JSONObject();
+        try {
+            for (java.util.Iterator<String> it = body.keys(); it.hasNext(); ) {
+                String key = it.next();
+                Object value = body.opt(key);
+                if (plainOnly && (value instanceof JSONObject || value instanceof org.json.JSONArray)) continue;
+                flat.put(key, value);
+            }
+            flat.put("msgId", head.optInt("msgid"));
+            if (!flat.has("uid")) flat.put("uid", head.opt("uid"));
+            if (!flat.has("rid")) flat.put("rid", head.opt("rid"));
+        } catch (JSONException ignored) {
+            // keys come from a JSONObject, so they are valid
+        }
+        return flat;
+    }
+
     /** Fills this message from one JSON object of the room server (a pushed message or a chat-log entry). */
     public void parseChatJson(JSONObject json) {
         if (json == null) {
             return;
         }
+        // A room server packet carries the message id in "msghead" and its fields in "msgbody".
+        JSONObject head = json.optJSONObject("msghead");
+        JSONObject body = head == null ? json : json.optJSONObject("msgbody");
+        if (body == null) {
+            body = new JSONObject();
+        }
         ChatMessage m;
         try {
-            m = new Gson().fromJson(json.toString(), ChatMessage.class);
+            m = new Gson().fromJson((head == null ? json : flatten(head, body, false)).toString(), ChatMessage.class);
         } catch (JsonParseException e) {
-            e.printStackTrace();
-            return;
+            try {
+                // a nested field of another shape than the bean's: the message keeps its plain fields
+                m = head == null ? null : new Gson().fromJson(flatten(head, body, true).toString(), ChatMessage.class);
+            } catch (JsonParseException e2) {
+                m = null;
+            }
+            if (m == null) {
+                e.printStackTrace();
+                return;
+            }
         }
         if (m == null) {
             return;
         }
+        m.jsonObj = body;
         this.celebrationBean = m.celebrationBean;
         this.celebration_party_notice = m.celebration_party_notice;
         this.chat_path = m.chat_path;

@@ -146,8 +146,8 @@ public class LoginRequest {
                         String property = PropertiesConfig.getInstance().getProperty("RC");
                         if (!TextUtils.isEmpty(property)) {
                             if (property.substring(0, property.length()).equals(AppUtils.getDeviceCode())) {
-                                if (Integer.valueOf(property.charAt(property.length())).intValue() < 5) {
-                                    PropertiesConfig.getInstance().setProperty("RC", AppUtils.getDeviceCode() + ((int) property.charAt(property.length())) + "1");
+                                if (Integer.valueOf(property.charAt(property.length() - 1)).intValue() < 5) {
+                                    PropertiesConfig.getInstance().setProperty("RC", AppUtils.getDeviceCode() + ((int) property.charAt(property.length() - 1)) + "1");
                                 }
                             } else {
                                 PropertiesConfig.getInstance().setProperty("RC", AppUtils.getDeviceCode() + "1");
@@ -471,8 +471,8 @@ public class LoginRequest {
         String rc = PropertiesConfig.getInstance().getProperty("RC");
         if (!TextUtils.isEmpty(rc)) {
             if (rc.equals(AppUtils.getDeviceCode())) {
-                if (rc.charAt(rc.length()) < '\u0005') {
-                    PropertiesConfig.getInstance().setProperty("RC", AppUtils.getDeviceCode() + ((int) rc.charAt(rc.length())) + "1");
+                if (rc.charAt(rc.length() - 1) < '\u0005') {
+                    PropertiesConfig.getInstance().setProperty("RC", AppUtils.getDeviceCode() + ((int) rc.charAt(rc.length() - 1)) + "1");
                 }
             } else {
                 PropertiesConfig.getInstance().setProperty("RC", AppUtils.getDeviceCode() + "1");

@@ -71,7 +71,7 @@ public class StatusBarUtil {
 
     /** Adds the status bar's height above the view (padding), once. */
     public static void setStatusBarPadding(Activity activity, View view) {
-        if (view == null || Boolean.TRUE.equals(view.getTag(android.R.id.title))) return;
+        if (view == null || !PADDED.add(view)) return;
         int h = getStatusBarHeight(activity);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + h, view.getPaddingRight(), view.getPaddingBottom());
         ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -79,8 +79,10 @@ public class StatusBarUtil {
             lp.height += h;
             view.setLayoutParams(lp);
         }
-        view.setTag(android.R.id.title, Boolean.TRUE);
     }
+
+    /** The views already given the bar's height (a framework id can't key a view tag). */
+    private static final java.util.Set<View> PADDED = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public static void setTitleBarPadding(Activity activity, View view) { setStatusBarPadding(activity, view); }
     public static void setTitleBar(Activity activity, View view) { setStatusBarPadding(activity, view); }

@@ -110,8 +110,8 @@ object TPNSManager {
 
         //标签
         val tags: MutableSet<String> = HashSet()
-        tags.add("wealthlevel:" + userBase + "?" + ".wealthlevel")
-        tags.add("identity" + userBase + "?" + ".identity:")
+        tags.add("wealthlevel:" + userBase?.wealthlevel)
+        tags.add("identity:" + userBase?.identity)
         tags.add("os:1")
         XGPushManager.appendTags(context, "wealthlevel :" + System.currentTimeMillis(), tags, callback)
 

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +63,7 @@ public class LoginRequestTest {
 
     @Test
     public void registerThenLoginMakesTheUserCurrent() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Outcome registered = new Outcome();
         LoginRequest.registerWithAccount(context, "tester01", "secret01", null, registered);
         assertTrue(registered.await().user instanceof UserBase);
@@ -83,7 +83,7 @@ public class LoginRequestTest {
 
     @Test
     public void registeringATakenAccountIsRefused() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Outcome first = new Outcome();
         LoginRequest.registerWithAccount(context, "tester02", "secret02", null, first);
         assertTrue(first.await().user instanceof UserBase);

@@ -1,0 +1,35 @@
+package app.agora.live;
+
+import android.content.Context;
+
+import com.therouter.TheRouter;
+import com.therouter.flow.Digraph;
+import com.therouter.inject.Interceptor;
+
+import app.live.PkLiveController;
+
+/**
+ * The service index TheRouter's build plugin generates from ProviderFactory's @ServiceProvider: it
+ * answers TheRouter.get(PkLiveController.class) with a new push controller. register() adds it to
+ * TheRouter once, at application start.
+ */
+public final class LivePushServiceProvider implements Interceptor {
+
+    private static boolean registered;
+
+    public static synchronized void register() {
+        if (registered) return;
+        registered = true;
+        TheRouter.getRouterInject().addInterceptor(new LivePushServiceProvider());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T interception(Class<T> clazz, Object... params) {
+        return clazz == PkLiveController.class ? (T) ProviderFactory.createProvider() : null;
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+    }
+}

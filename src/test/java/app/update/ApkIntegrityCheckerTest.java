@@ -1,0 +1,74 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.net.ServerOverride;
+import backend.BackendServer;
+import backend.ServiceRoutes;
+import velnelio.m55lp.xizjl.R;
+
+/** Job AL (app update check): /common/appVersion offering a newer version shows the update dialog; the same version shows none. */
+@RunWith(RobolectricTestRunner.class)
+public class ApkIntegrityCheckerTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(ServerOverride.PROPERTY);
+        server.stop();
+    }
+
+    /** Runs the check as the main screen does and waits until the checker is done (dialog or listener). */
+    private static Dialog check(Activity screen) throws InterruptedException {
+        boolean[] passedOn = {false};
+        ApkIntegrityChecker checker = ApkIntegrityChecker.getInstance();
+        checker.checkUpdate(screen, false, null);
+        checker.setListener(() -> passedOn[0] = true);
+        for (int i = 0; i < 200 && !passedOn[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing()) return d;
+            Thread.sleep(50);
+        }
+        assertTrue("the check neither showed a dialog nor passed on", passedOn[0]);
+        return null;
+    }
+
+    @Test
+    public void newerVersionShowsTheDialogAndTheSameVersionShowsNone() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceRoutes.state(server).latestVersion = 481;
+        assertNull(check(screen));
+
+        ServiceRoutes.state(server).latestVersion = 490;
+        Dialog dialog = check(screen);
+        assertNotNull(dialog);
+        TextView notes = dialog.findViewById(R.id.update_content);
+        assertTrue(notes.getText().toString().contains("修复已知问题"));
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_latest_vercode)).getText().toString().contains("5.4.90"));
+    }
+}

@@ -1,0 +1,92 @@
+package velnelio.m55lp.xizjl.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.SocialSession;
+import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import velnelio.m55lp.xizjl.bean.UserBase;
+
+/** Job V (family): a family is found by search, applied to, accepted by its leader, and left. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyJobTest {
+
+    private SocialSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new SocialSession();
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void findJoinAndLeaveAFamily() throws Exception {
+        UserBase me = session.register("family01");
+
+        // The hall's search button opens FamilySearchFragment in SubPageActivity.
+        Intent search = new Intent(SocialSession.context(), SubPageActivity.class);
+        search.putExtra("CLASSFRAMENT", FamilySearchFragment.class);
+        Bundle args = new Bundle();
+        args.putBoolean("myFamily", false);
+        search.putExtra("bundle", args);
+        SubPageActivity searchPage = Robolectric.buildActivity(SubPageActivity.class, search).setup().get();
+        ((EditText) searchPage.findViewById(R.id.et_search_content)).setText("星光");
+        searchPage.findViewById(R.id.iv_search).performClick();
+        RecyclerView list = searchPage.findViewById(R.id.recycler_view);
+        SocialSession.await("search result", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+
+        FamilySearchFragment fragment = (FamilySearchFragment) searchPage.getSupportFragmentManager().findFragmentById(R.id.main);
+        SocialSession.pass(1000);
+        fragment.onItemClickListner(null, 0);
+        Intent detail = shadowOf(searchPage).getNextStartedActivity();
+        assertNotNull(detail);
+        ActivityController<SubPageActivity> detailController = Robolectric.buildActivity(SubPageActivity.class, detail).setup();
+        SubPageActivity detailPage = detailController.get();
+        TextView name = detailPage.findViewById(R.id.tv_name);
+        TextView state = detailPage.findViewById(R.id.tv_is_family);
+        SocialSession.await("family detail", () -> "星光家族".contentEquals(name.getText()));
+        assertEquals(detailPage.getString(R.string.family_join), state.getText().toString());
+
+        // Apply: the label turns into "exit application".
+        SocialSession.pass(1000);
+        detailPage.findViewById(R.id.fl_join).performClick();
+        SocialSession.await("applied", () -> detailPage.getString(R.string.family_exit_apply).contentEquals(state.getText()));
+
+        // The leader accepts on their own phone; back on the page the user is a member.
+        String leaderToken = session.server.data().issueToken(session.server.data().users.get(10001L));
+        session.call("/family/familyManage/appysucces?token=" + leaderToken + "&uid=" + me.getUid());
+        detailController.pause().resume();
+        SocialSession.await("member", () -> detailPage.getString(R.string.family_exit).contentEquals(state.getText()));
+
+        // Leave: confirm the dialog, the label is "join" again.
+        SocialSession.pass(1000);
+        detailPage.findViewById(R.id.fl_join).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SocialSession.await("left", () -> detailPage.getString(R.string.family_join).contentEquals(state.getText()));
+    }
+}

@@ -1,0 +1,70 @@
+package velnelio.m55lp.xizjl.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.io.File;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.extension.XCrashUtilsKt;
+import app.net.ServerOverride;
+import backend.BackendServer;
+import backend.ServiceRoutes;
+import velnelio.m55lp.xizjl.activity.MainTabActivity;
+
+/** Job AP (crash reporting and log upload): a crash log is written and the main screen's scan uploads it. */
+@RunWith(RobolectricTestRunner.class)
+public class CrashLogUploadTest {
+
+    private BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(ServerOverride.PROPERTY);
+        server.stop();
+    }
+
+    private static File[] logs(Context context) {
+        return context.getFilesDir().listFiles((dir, name) -> name.startsWith("BasePageOnCreateLog") && name.endsWith(".log"));
+    }
+
+    @Test
+    public void aScreensCrashLogIsWrittenAndUploaded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        XCrashUtilsKt.saveCrashLog(context, "BasePageOnCreateLog-", "DemoActivity执行OnCreate时出错",
+                new IllegalStateException("boom in onCreate"));
+        for (int i = 0; i < 100 && logs(context).length == 0; i++) Thread.sleep(50);
+        assertEquals(1, logs(context).length);
+
+        QiNiuUploadManager.Companion.getInstanceHolder().checkFileAndUpload(MainTabActivity.class, context,
+                "android/BasePageLog/5.8.0/", null, "BasePageOnCreateLog", ".log");
+        Map<String, String> uploads = ServiceRoutes.state(server).uploads;
+        for (int i = 0; i < 200 && (uploads.isEmpty() || logs(context).length > 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, uploads.size());
+        Map.Entry<String, String> upload = uploads.entrySet().iterator().next();
+        assertTrue(upload.getKey().startsWith("android/BasePageLog/5.8.0/"));
+        assertTrue(upload.getValue().contains("boom in onCreate"));
+        // An uploaded log is removed from the device.
+        assertEquals(0, logs(context).length);
+    }
+}

@@ -1,0 +1,209 @@
+/*
+ * The backend stand-in's endpoints for account switching, settings and account security, teen mode, anchor tools (issue #12).
+ * State kept here: which accounts are bound together, each user's blacklist and identity certification.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class AccountRoutes {
+
+    /** How many accounts one group of bound accounts may hold. */
+    static final int MAX_BOUND = 3;
+
+    private AccountRoutes() {
+    }
+
+    static void install(BackendServer s) {
+        Data d = s.data();
+        // uid -> the group of accounts bound together (the same set object for every member).
+        Map<Long, Set<Long>> groups = new LinkedHashMap<>();
+        // uid -> the uids that user has blacklisted, in the order they were added.
+        Map<Long, Set<Long>> blacklists = new LinkedHashMap<>();
+        // uid -> {real name, id card} once certified.
+        Map<Long, String[]> certified = new LinkedHashMap<>();
+
+        // ---- register by phone ----
+        // The slider-puzzle check before a code is sent: switched off here.
+        s.route("/common/getNetEaseCodeStatus", r -> BackendServer.Reply.ok(Map.of("isOpen", 0)));
+        s.route("/message/msgRegistSend", r -> {
+            String mobile = r.str("mobile");
+            if (mobile == null || !mobile.matches("\\d{11}")) {
+                return BackendServer.Reply.error(4002, "手机号格式错误");
+            }
+            if (d.userByAccount(mobile) != null || d.userByPhone(mobile) != null) {
+                return BackendServer.Reply.error(4101, "该手机号已注册");
+            }
+            d.newPhoneCode(mobile);
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- switching accounts ----
+        s.route("/userbindamount/getUserBindLists", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long uid : group(groups, me.uid)) {
+                Data.User u = d.users.get(uid);
+                if (u.token == null) d.issueToken(u);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("isChecked", uid == me.uid ? 1 : 0);
+                item.put("uid", u.uid);
+                item.put("name", u.nickname);
+                item.put("headUrl", u.headimage120);
+                item.put("maxAddCount", MAX_BOUND);
+                item.put("showText", "最多可关联" + MAX_BOUND + "个账号");
+                item.put("token", u.token);
+                list.add(item);
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        s.route("/userbindamount/addUserBindS", r -> {
+            Data.User from = d.users.get(r.num("fromUid", -1));
+            Data.User to = d.users.get(r.num("toUid", -1));
+            if (from == null || to == null || from.token == null || !from.token.equals(r.str("fromToken"))
+                    || to.token == null || !to.token.equals(r.str("toToken"))) {
+                return BackendServer.Reply.error(5050, "登录已失效，请重新登录");
+            }
+            Set<Long> mine = group(groups, from.uid);
+            if (mine.contains(to.uid)) return BackendServer.Reply.ok(null);
+            if (group(groups, to.uid).size() > 1) {
+                return BackendServer.Reply.error(4221, "当前账号已与其他账号关联，不可绑定");
+            }
+            if (mine.size() >= MAX_BOUND) {
+                return BackendServer.Reply.error(4222, "最多可关联" + MAX_BOUND + "个账号");
+            }
+            mine.add(to.uid);
+            groups.put(to.uid, mine);
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/userbindamount/switchUser", r -> {
+            Data.User me = r.user();
+            Data.User to = d.users.get(r.num("toUid", -1));
+            if (me == null || to == null || !group(groups, me.uid).contains(to.uid)
+                    || to.token == null || !to.token.equals(r.str("toToken"))) {
+                return BackendServer.Reply.error(5050, "登录已失效，请重新登录");
+            }
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/userbindamount/delUserBinds", r -> {
+            Data.User me = r.user();
+            long toUid = r.num("toUid", -1);
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            Set<Long> mine = group(groups, me.uid);
+            if (toUid == me.uid || !mine.remove(toUid)) return BackendServer.Reply.error(4001, "账号未关联");
+            groups.remove(toUid);
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- settings and account security ----
+        s.route("/auth/loginout", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            me.token = null;
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/user/changepassword", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String next = r.str("enpassword");
+            if (me.enpassword == null || !me.enpassword.equals(r.str("oldenpassword"))) {
+                return BackendServer.Reply.error(4003, "原密码错误");
+            }
+            if (next == null || next.isEmpty()) return BackendServer.Reply.error(4001, "新密码不能为空");
+            me.enpassword = next;
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/user/getUserBlackList", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            List<Long> all = new ArrayList<>(blacklists.getOrDefault(me.uid, new LinkedHashSet<>()));
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (int i = from; i < all.size() && i < from + Routes.PAGE_SIZE; i++) {
+                Data.User u = d.users.get(all.get(i));
+                Data.Room room = d.roomOfAnchor(u.uid);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("uid", String.valueOf(u.uid));
+                item.put("nickName", u.nickname);
+                item.put("headimage", u.headimage120);
+                item.put("isanchor", u.is_anchor);
+                item.put("wealthlevel", u.wealthlevel);
+                item.put("creditlevel", 0);
+                item.put("rid", u.rid);
+                item.put("status", room != null ? room.status : 0);
+                item.put("room_type", room != null ? room.roomType : 0);
+                item.put("usercount", String.valueOf(room != null ? room.usercount : 0));
+                item.put("timeLength", "0");
+                item.put("phonehallposter", room != null ? room.phonehallposter : "");
+                page.add(item);
+            }
+            return BackendServer.Reply.ok(page);
+        });
+        // type 1 blacklists the user, 0 takes them off.
+        s.route("/user/setBlack", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            Data.User other = d.users.get(r.num("uid", -1));
+            if (other == null) return BackendServer.Reply.error(4403, "用户不存在");
+            if (other.uid == me.uid) return BackendServer.Reply.error(400, "不能拉黑自己");
+            Set<Long> mine = blacklists.computeIfAbsent(me.uid, k -> new LinkedHashSet<>());
+            if (r.num("type", 1) == 1) mine.add(other.uid); else mine.remove(other.uid);
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/tcmsg/tim/delBlackStaus", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            long other = r.num("dstuid", -1);
+            if (!d.users.containsKey(other)) return BackendServer.Reply.error(4403, "用户不存在");
+            blacklists.computeIfAbsent(me.uid, k -> new LinkedHashSet<>()).remove(other);
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- anchor tools: identity certification ----
+        s.route("/ucenter/userCertify/tips", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String[] done = certified.get(me.uid);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("header_tip", "根据相关规定，开播前需完成实名认证");
+            info.put("footer_tip", "如有疑问请联系客服");
+            info.put("certify_tip", "认证信息仅用于身份核验（不会公开）");
+            info.put("is_edit", done == null ? 1 : 0);
+            info.put("face_certify", 0);
+            info.put("realname", done == null ? "" : done[0]);
+            info.put("idcard", done == null ? "" : done[1]);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("certify_info", info);
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/ucenter/userCertify/verifyV2", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String name = r.str("real_name", "").trim();
+            String idcard = r.str("idcard", "").trim();
+            if (name.isEmpty() || !idcard.matches("\\d{17}[\\dXx]")) {
+                return BackendServer.Reply.error(4001, "姓名或身份证号码不正确");
+            }
+            if (r.num("face_certify", 0) == 1) {
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("orderNo", "FV" + me.uid + System.nanoTime());
+                order.put("userId", String.valueOf(me.uid));
+                return BackendServer.Reply.ok(order);
+            }
+            certified.put(me.uid, new String[]{name, idcard});
+            me.isCert = 1;
+            return BackendServer.Reply.ok(null);
+        });
+    }
+
+    /** The group of accounts bound with uid (just uid itself when none). */
+    private static Set<Long> group(Map<Long, Set<Long>> groups, long uid) {
+        return groups.computeIfAbsent(uid, k -> new LinkedHashSet<>(List.of(uid)));
+    }
+}

@@ -1,0 +1,211 @@
+/*
+ * The backend stand-in's endpoints for going live, voice rooms, gifts, gift wall, PK, games, blind box (issue #10).
+ * State kept per server: each voice room's mic-request queue and the PK invites and matches between anchors.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class AnchorRoutes {
+
+    private AnchorRoutes() {
+    }
+
+    /** The mini games a room offers: id, name, and how many of gift 2 an invite costs. */
+    static final String[][] GAMES = {{"1001", "你画我猜", "1"}, {"1002", "飞行棋", "2"}};
+
+    /** One pending or accepted PK between two anchors. */
+    static final class Pk {
+        long srcUid;
+        long dstUid;
+        boolean accepted;
+    }
+
+    static void install(BackendServer s) {
+        Data d = s.data();
+        // rid -> (uid -> requested mic number), in request order
+        Map<Long, Map<Long, Long>> micQueues = new LinkedHashMap<>();
+        // invited anchor uid -> the PK the invite opened
+        Map<Long, Pk> pks = new LinkedHashMap<>();
+        // "rid:uid" -> (gmId -> what the invite paid)
+        Map<String, Map<String, Long>> gameInvites = new LinkedHashMap<>();
+
+        // ---- gifts: catalogue (one tab of all gifts) and the caller's bag (none kept) ----
+        s.route("/index.php/common/getAllGiftList", r -> {
+            List<Map<String, Object>> tab = new ArrayList<>();
+            for (Data.Gift g : d.gifts.values()) {
+                Map<String, Object> gift = new LinkedHashMap<>();
+                gift.put("gid", g.gid);
+                gift.put("name", g.name);
+                gift.put("price", g.price);
+                gift.put("type", 0);
+                gift.put("tab", 0);
+                gift.put("desc", "礼物");
+                tab.add(gift);
+            }
+            List<Object> tabs = new ArrayList<>();
+            tabs.add(tab);
+            return BackendServer.Reply.ok(tabs);
+        });
+        s.route("/user/usergift", r -> BackendServer.Reply.ok(new ArrayList<>()));
+
+        // ---- gift wall: an anchor's lit gifts are the ones received, the rest of the catalogue is unlit ----
+        BackendServer.Route lit = r -> giftWall(d, r, true);
+        BackendServer.Route unlit = r -> giftWall(d, r, false);
+        s.route("/giftWall/giftWall/giftLightIndex", lit);
+        s.route("/giftWall/giftWall/giftNotLightIndex", unlit);
+        s.route("/giftWall/giftWall/getAnchorRankIndex", r -> BackendServer.Reply.ok(new ArrayList<>()));
+
+        // ---- voice room mic queue ----
+        s.route("/live/audoconnectV2/sendRequest", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            long rid = r.num("rid", -1);
+            if (!d.rooms.containsKey(rid)) return BackendServer.Reply.error(4200, "房间不存在");
+            Map<Long, Long> queue = micQueues.computeIfAbsent(rid, k -> new LinkedHashMap<>());
+            if (queue.containsKey(me.uid)) return BackendServer.Reply.error(4301, "已在排麦队列中");
+            queue.put(me.uid, r.num("micNum", 0));
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/live/audoconnectV2/cancelRequest", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Map<Long, Long> queue = micQueues.get(r.num("rid", -1));
+            if (queue == null || queue.remove(me.uid) == null) return BackendServer.Reply.error(4302, "未申请上麦");
+            return BackendServer.Reply.ok(null);
+        });
+        // The audience popup asks for the count only ({reqNum}); the host's queue list pages through the users.
+        s.route("/live/audoconnectV2/getRequestList", r -> {
+            Map<Long, Long> queue = micQueues.getOrDefault(r.num("rid", -1), new LinkedHashMap<>());
+            if (r.str("page") == null) {
+                Map<String, Object> count = new LinkedHashMap<>();
+                count.put("reqNum", queue.size());
+                return BackendServer.Reply.ok(count);
+            }
+            int size = (int) Math.max(1, r.num("pageSize", 20));
+            int from = (int) Math.max(0, r.num("page", 0)) * size;
+            List<Map<String, Object>> users = new ArrayList<>();
+            int i = 0;
+            for (Map.Entry<Long, Long> e : queue.entrySet()) {
+                if (i++ < from || users.size() >= size) continue;
+                Data.User u = d.users.get(e.getKey());
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userId", String.valueOf(u.uid));
+                row.put("uid", String.valueOf(u.uid));
+                row.put("userName", u.nickname);
+                row.put("nikename", u.nickname);
+                row.put("headImage", u.headimage120);
+                row.put("micNum", String.valueOf(e.getValue()));
+                row.put("reqNum", queue.size());
+                users.add(row);
+            }
+            return BackendServer.Reply.ok(users);
+        });
+
+        // ---- PK between friends: invite, accept or refuse ----
+        s.route("/live/normalPk/sendFriendInvite", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.User dst = d.users.get(r.num("dstUids", -1));
+            if (dst == null || dst.is_anchor != 1) return BackendServer.Reply.error(4501, "对方不是主播");
+            if (dst.uid == me.uid) return BackendServer.Reply.error(4502, "不能邀请自己");
+            if (pks.containsKey(dst.uid)) return BackendServer.Reply.error(4503, "对方正在PK中");
+            Pk pk = new Pk();
+            pk.srcUid = me.uid;
+            pk.dstUid = dst.uid;
+            pks.put(dst.uid, pk);
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/live/normalPk/acceptFriendInvite", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Pk pk = pks.get(me.uid);
+            if (pk == null || pk.srcUid != r.num("dstUid", -1) || pk.accepted) {
+                return BackendServer.Reply.error(4504, "邀请已失效");
+            }
+            pk.accepted = true;
+            return BackendServer.Reply.ok(null);
+        });
+        // ---- mini games: the room's game list; an invite pays the game's gift and queues the user, a cancel refunds ----
+        s.route("/gm/thirdGm/getGmList", r -> {
+            Data.User me = r.user();
+            Map<String, Long> mine = me == null ? new LinkedHashMap<>()
+                    : gameInvites.getOrDefault(r.num("rid", -1) + ":" + me.uid, new LinkedHashMap<>());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] g : GAMES) {
+                Map<String, Object> gift = new LinkedHashMap<>();
+                gift.put("gname", d.gifts.get(2L).name);
+                gift.put("img", "");
+                gift.put("price", String.valueOf(d.gifts.get(2L).price));
+                gift.put("num", g[2]);
+                Map<String, Object> game = new LinkedHashMap<>();
+                game.put("gmId", g[0]);
+                game.put("name", g[1]);
+                game.put("desc", g[1]);
+                game.put("big_loading_pic", "");
+                game.put("gift", gift);
+                game.put("buttonStatus", mine.containsKey(g[0]) ? 1 : 0);
+                game.put("userPlayNum", "0");
+                list.add(game);
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        s.route("/gm/thirdGm/inviteUser", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            if (!d.rooms.containsKey(r.num("rid", -1))) return BackendServer.Reply.error(40001, "主播已不参与小游戏活动");
+            String gmId = r.str("gmId", "");
+            String[] game = null;
+            for (String[] g : GAMES) if (g[0].equals(gmId)) game = g;
+            if (game == null) return BackendServer.Reply.error(4601, "游戏不存在");
+            Map<String, Long> mine = gameInvites.computeIfAbsent(r.num("rid", -1) + ":" + me.uid, k -> new LinkedHashMap<>());
+            if (mine.containsKey(gmId)) return BackendServer.Reply.error(4602, "已在排队中");
+            long cost = d.gifts.get(2L).price * Long.parseLong(game[2]);
+            if (me.money < cost) return BackendServer.Reply.error(4202, "余额不足");
+            me.money -= cost;
+            mine.put(gmId, cost);
+            return new BackendServer.Reply(200, "邀请成功，请等待主播接受", null);
+        });
+        s.route("/gm/thirdGm/cancleInvite", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Map<String, Long> mine = gameInvites.get(r.num("rid", -1) + ":" + me.uid);
+            Long paid = mine == null ? null : mine.remove(r.str("gmId", ""));
+            if (paid == null) return BackendServer.Reply.error(4603, "没有排队中的邀请");
+            me.money += paid;
+            return BackendServer.Reply.ok(null);
+        });
+
+        s.route("/live/normalPk/refuseFriendInvite", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Pk pk = pks.get(me.uid);
+            if (pk == null || pk.accepted) return BackendServer.Reply.error(4504, "邀请已失效");
+            pks.remove(me.uid);
+            return BackendServer.Reply.ok(null);
+        });
+    }
+
+    private static BackendServer.Reply giftWall(Data d, BackendServer.Request r, boolean lit) {
+        long anchorUid = r.num("anchor_id", -1);
+        Map<Long, Long> received = d.giftsReceived.getOrDefault(anchorUid, new LinkedHashMap<>());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Data.Gift g : d.gifts.values()) {
+            if (received.containsKey(g.gid) != lit) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", String.valueOf(anchorUid));
+            row.put("gid", g.gid);
+            row.put("giftname", g.name);
+            row.put("headimage", "");
+            row.put("is_light", lit ? 1 : 0);
+            list.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("total", list.size());
+        return BackendServer.Reply.ok(data);
+    }
+}

@@ -1,0 +1,232 @@
+/*
+ * The backend stand-in's endpoints for the main tabs, live hall, search, follows and history, discovery, rankings, city (issue #11).
+ * State of its own: each user's watch history (a room entered is put first), kept per server.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class HallRoutes {
+
+    private HallRoutes() {
+    }
+
+    static void install(BackendServer s) {
+        Data d = s.data();
+        // Watch history: uid -> rids, latest first.
+        Map<Long, LinkedList<Long>> history = new ConcurrentHashMap<>();
+
+        // ---- live hall (job E) ----
+        // The hall's tabs (HomeTagInfo: the app keeps "data" and parses it as HomeTagInfo{data}).
+        s.route("/common/getHomeTagList", r -> {
+            List<Map<String, Object>> tags = new ArrayList<>();
+            tags.add(tag(1, "推荐", 5, 1));
+            tags.add(tag(-1, "附近", 0, 0));
+            tags.add(tag(2, "颜值", 2, 0));
+            return BackendServer.Reply.ok(Map.of("data", tags));
+        });
+        // One channel's rooms, a page at a time: live rooms of that tag (tag 0 = all live rooms).
+        s.route("/channel/main/channelTag", r -> {
+            long tag = r.num("tag", 0);
+            List<Object> list = new ArrayList<>();
+            for (Data.Room room : page(d.liveRooms(), (int) r.num("page", 0))) {
+                if (tag <= 0 || room.tagId == tag) list.add(room(room, r.user()));
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        s.route("/channel/main/city", r -> BackendServer.Reply.ok(new ArrayList<>()));
+        s.route("/v2/main/getUseCardRoom", r -> BackendServer.Reply.ok(Map.of("useCardRoom", new ArrayList<>())));
+        // Banners by position: the recommend tab (5) has one.
+        s.route("/channel/main/ad", r -> {
+            List<Object> ads = new ArrayList<>();
+            if (r.num("position", -1) == 5) {
+                Map<String, Object> ad = new LinkedHashMap<>();
+                ad.put("id", "1");
+                ad.put("focus_title", "新人主播周");
+                ad.put("focus_pic_url", "");
+                ad.put("focus_link_url", "");
+                ads.add(ad);
+            }
+            return BackendServer.Reply.ok(ads);
+        });
+
+        // ---- search (job F) ----
+        s.route("/channel/search/getRecommendRoomV2", r -> {
+            List<Object> hot = new ArrayList<>();
+            for (Data.Room room : d.liveRooms()) hot.add(room(room, r.user()));
+            return BackendServer.Reply.ok(Map.of("hot", hot, "like", new ArrayList<>()));
+        });
+        // Rooms and anchors whose name holds the key, or whose uid / rid is the key.
+        s.route("/channel/search/newSearch", r -> {
+            String key = r.str("key", "").trim();
+            if (key.length() < 2) {
+                return BackendServer.Reply.error(4001, "搜索关键字需大于一个字");
+            }
+            List<Object> video = new ArrayList<>();
+            List<Object> anchors = new ArrayList<>();
+            if (r.num("page", 0) == 0) {
+                for (Data.Room room : d.rooms.values()) {
+                    if (room.nickname.contains(key) || key.equals(String.valueOf(room.uid)) || key.equals(String.valueOf(room.rid))) {
+                        anchors.add(room(room, r.user()));
+                        if (room.status == 1) video.add(room(room, r.user()));
+                    }
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("video_live", video);
+            data.put("voice_live", new ArrayList<>());
+            data.put("anchor", anchors);
+            data.put("activity", new ArrayList<>());
+            data.put("topic", new ArrayList<>());
+            data.put("search_id", key);
+            return BackendServer.Reply.ok(data);
+        });
+
+        // ---- follows and history (job G) ----
+        // The anchors a user follows (uid, else the caller), a page at a time.
+        s.route("/dynamic/videoshort/followList", r -> {
+            Data.User me = r.user();
+            Data.User who = d.users.get(r.num("uid", me == null ? -1 : me.uid));
+            if (who == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            List<Long> uids = new ArrayList<>(who.follows);
+            List<Object> list = new ArrayList<>();
+            for (Long uid : page(uids, (int) r.num("page", 0))) {
+                Data.User a = d.users.get(uid);
+                Data.Room room = d.roomOfAnchor(uid);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", String.valueOf(uid));
+                m.put("rid", room == null ? "" : String.valueOf(room.rid));
+                m.put("nickname", a.nickname);
+                m.put("headimage", a.headimage120);
+                m.put("status", room == null ? "0" : String.valueOf(room.status));
+                m.put("anchor", a.is_anchor);
+                m.put("isfollow", 1);
+                list.add(m);
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        // Entering a room (the room job's endpoint) also puts it first in the viewer's history.
+        BackendServer.Route enter = s.routeFor("/v2/room_live/enterRoomV2");
+        if (enter != null) {
+            s.route("/v2/room_live/enterRoomV2", r -> {
+                BackendServer.Reply reply = enter.handle(r);
+                Data.User me = r.user();
+                if (reply.code == 200 && me != null) {
+                    LinkedList<Long> seen = history.computeIfAbsent(me.uid, k -> new LinkedList<>());
+                    seen.remove(Long.valueOf(r.num("rid", -1)));
+                    seen.addFirst(r.num("rid", -1));
+                }
+                return reply;
+            });
+        }
+        s.route("/channel/mobileuser/getHistoryList", r -> {
+            Data.User me = r.user();
+            if (me == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            List<Object> list = new ArrayList<>();
+            for (Long rid : history.getOrDefault(me.uid, new LinkedList<>())) {
+                Data.Room room = d.rooms.get(rid);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("rid", String.valueOf(rid));
+                m.put("artistuid", String.valueOf(room.uid));
+                m.put("nickname", room.nickname);
+                m.put("headimage", room.headimage120);
+                m.put("roomType", String.valueOf(room.roomType));
+                m.put("usercount", String.valueOf(room.usercount));
+                m.put("opentime", room.status == 1 ? "1" : "");
+                m.put("isIssubscribe", me.follows.contains(room.uid));
+                list.add(m);
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        // Removes one room (rid) or, with no rid, the whole history.
+        s.route("/channel/mobileuser/deleteHistoryList", r -> {
+            Data.User me = r.user();
+            if (me == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            LinkedList<Long> seen = history.getOrDefault(me.uid, new LinkedList<>());
+            if (r.str("rid") == null) seen.clear(); else seen.remove(Long.valueOf(r.num("rid", -1)));
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- rankings (job W) ----
+        // Anchors by what they earned (star, pk, charm boards) and users by wealth level (rich board).
+        BackendServer.Route anchorsByEarnings = r -> BackendServer.Reply.ok(rank(d, r.user(), true));
+        s.route("/rank/getartistrank", anchorsByEarnings);
+        s.route("/rank/getPkRank", anchorsByEarnings);
+        s.route("/rank/getCharmRank", anchorsByEarnings);
+        s.route("/rank/getrichrank", r -> BackendServer.Reply.ok(rank(d, r.user(), false)));
+    }
+
+    private static Map<String, Object> tag(int id, String name, int position, int isDefault) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", id);
+        t.put("name", name);
+        t.put("position", position);
+        t.put("isDefault", isDefault);
+        return t;
+    }
+
+    private static <T> List<T> page(List<T> all, int page) {
+        int from = Math.max(0, page) * Routes.PAGE_SIZE;
+        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(from + Routes.PAGE_SIZE, all.size()));
+    }
+
+    /** A room as the hall lists carry it (AnchorInfo), with isfollow for the viewer. */
+    private static Map<String, Object> room(Data.Room room, Data.User viewer) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("rid", String.valueOf(room.rid));
+        m.put("uid", String.valueOf(room.uid));
+        m.put("artistuid", String.valueOf(room.artistuid));
+        m.put("nickname", room.nickname);
+        m.put("headimage", room.headimage);
+        m.put("headimage120", room.headimage120);
+        m.put("phonehallposter", room.phonehallposter);
+        m.put("usercount", room.usercount);
+        m.put("status", room.status);
+        m.put("roomType", room.roomType);
+        m.put("tagId", room.tagId);
+        m.put("fanscount", room.fanscount);
+        m.put("isfollow", viewer != null && viewer.follows.contains(room.uid) ? 1 : 0);
+        return m;
+    }
+
+    /** One board (RankingAnchorBean.DataBean): the same order for day, week, month and super lists. */
+    private static Map<String, Object> rank(Data d, Data.User viewer, boolean anchors) {
+        List<Data.User> users = new ArrayList<>();
+        for (Data.User u : d.users.values()) {
+            if ((u.is_anchor == 1) == anchors) users.add(u);
+        }
+        users.sort(anchors ? Comparator.comparingLong((Data.User u) -> -u.tokencoin)
+                : Comparator.comparingInt((Data.User u) -> -u.wealthlevel));
+        List<Object> list = new ArrayList<>();
+        for (Data.User u : users.subList(0, Math.min(Routes.PAGE_SIZE, users.size()))) {
+            Data.Room room = d.roomOfAnchor(u.uid);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", String.valueOf(u.uid));
+            m.put("rid", room == null ? u.rid : String.valueOf(room.rid));
+            m.put("nickname", u.nickname);
+            m.put("headimage120", u.headimage120);
+            m.put("status", room == null ? "0" : String.valueOf(room.status));
+            m.put("value", String.valueOf(anchors ? u.tokencoin : u.wealthlevel));
+            m.put("isfollow", viewer != null && viewer.follows.contains(u.uid));
+            list.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("dayRank", list);
+        data.put("weekRank", list);
+        data.put("monthRank", list);
+        data.put("superRank", list);
+        return data;
+    }
+}

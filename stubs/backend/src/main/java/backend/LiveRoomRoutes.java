@@ -1,0 +1,253 @@
+/*
+ * The backend stand-in's endpoints for watching a live room, its chat, audience, guards, room activities (issue #9).
+ * Entering a room gives out the address of the room server stand-in (RoomServer, started with the backend) and a
+ * room token for it.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LiveRoomRoutes {
+
+    private static final Map<BackendServer, State> STATES = new ConcurrentHashMap<>();
+
+    private LiveRoomRoutes() {
+    }
+
+    /** The room server that runs with this backend. */
+    public static RoomServer roomServer(BackendServer s) {
+        return STATES.get(s).rooms;
+    }
+
+    static void stop(BackendServer s) {
+        State st = STATES.remove(s);
+        if (st != null) st.rooms.stop();
+    }
+
+    static void install(BackendServer s) {
+        Data d = s.data();
+        RoomServer rooms;
+        try {
+            rooms = new RoomServer(d).start();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        State st = new State(rooms);
+        STATES.put(s, st);
+        Map<String, RedBag> redBags = st.redBags;
+
+        // ---- entering a room (job I) ----
+        // The room as the viewer enters it: stream, follow state, and the room server's address with a token.
+        BackendServer.Route enter = r -> {
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) {
+                return BackendServer.Reply.error(4200, "房间不存在");
+            }
+            Data.User me = r.user();
+            Map<String, Object> info = roomInfo(room, me);
+            info.put("g_ip", rooms.host());
+            info.put("g_port", String.valueOf(rooms.port()));
+            info.put("roomtoken", rooms.issueToken(room.rid));
+            return BackendServer.Reply.ok(info);
+        };
+        s.route("/v2/room_live/enterRoomV2", enter);
+        s.route("/api/getroomc/get", enter);
+
+        // ---- audience list and ranks (job P) ----
+        s.route("/room/stealth/checkRankListIfShow", r -> {
+            Map<String, Object> show = new LinkedHashMap<>();
+            show.put("show", true);
+            show.put("hotrank", 0);
+            return BackendServer.Reply.ok(show);
+        });
+        // The viewers connected to the room server, PAGE_SIZE a page.
+        BackendServer.Route online = r -> {
+            long rid = r.num("rid", -1);
+            List<RoomServer.Client> in = rooms.clientsOf(rid);
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (int i = from; i < Math.min(from + Routes.PAGE_SIZE, in.size()); i++) {
+                Data.User u = d.users.get(in.get(i).uid);
+                if (u != null) users.add(userRow(u));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            Data.Room room = d.rooms.get(rid);
+            data.put("roomcount", in.size() + (room == null ? 0 : room.usercount));
+            data.put("user", users);
+            data.put("list", new ArrayList<>());
+            return BackendServer.Reply.ok(data);
+        };
+        s.route("/v2/room_userlist/getUserListV2", online);
+        s.route("/v2/room_userlist/getUserList", online);
+
+        // ---- true-love fans (job Q): joining costs TRUE_LOVE_PRICE coins ----
+        s.route("/api/truelove/getTrueLoveInfo", r -> {
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
+            Data.User me = r.user();
+            Set<Long> fans = st.fansOf(room.rid);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("isIsTrueLove", me != null && fans.contains(me.uid));
+            info.put("badge", room.nickname.length() > 2 ? room.nickname.substring(0, 2) : room.nickname);
+            info.put("anchorHeadimage", room.headimage);
+            info.put("anchorNickname", room.nickname);
+            info.put("points", String.valueOf(fans.size() * TRUE_LOVE_PRICE));
+            info.put("fans", fans.size());
+            info.put("recordStatus", "0");
+            info.put("canPayByCoin", me != null && me.money >= TRUE_LOVE_PRICE ? 1 : 0);
+            Map<String, Object> mine = new LinkedHashMap<>();
+            int joined = 0;
+            for (Set<Long> group : st.trueLove.values()) {
+                if (me != null && group.contains(me.uid)) joined++;
+            }
+            boolean member = me != null && fans.contains(me.uid);
+            mine.put("loveLevel", member ? 1 : 0);
+            mine.put("points", member ? TRUE_LOVE_PRICE : 0);
+            mine.put("nextlevelpoints", 1000);
+            mine.put("expire", member ? 30L * 24 * 3600 : 0);
+            mine.put("weekrank", 0);
+            mine.put("accompanydays", 0);
+            mine.put("opencount", joined);
+            mine.put("headimage", me == null ? "" : me.headimage120);
+            info.put("userData", mine);
+            return BackendServer.Reply.ok(info);
+        });
+        s.route("/api/truelove/fansRankList", r -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long uid : st.fansOf(r.num("rid", -1))) {
+                Data.User u = d.users.get(uid);
+                Map<String, Object> row = userRow(u);
+                row.put("loveLevel", 1);
+                row.put("points", String.valueOf(TRUE_LOVE_PRICE));
+                rows.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rankList", rows);
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/api/truelove/buyTrueLove", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
+            if (me.money < TRUE_LOVE_PRICE) return BackendServer.Reply.error(4202, "余额不足");
+            if (!st.fansOf(room.rid).add(me.uid)) return BackendServer.Reply.error(4001, "已是真爱团成员");
+            me.money -= TRUE_LOVE_PRICE;
+            d.users.get(room.uid).tokencoin += TRUE_LOVE_PRICE;
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- red packets (job R): each grab takes one packet of the room's pile ----
+        s.route("/api/redbag/checkTime", r -> {
+            RedBag bag = redBags.get(r.str("key", ""));
+            if (bag == null) return BackendServer.Reply.error(4404, "红包已结束");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("time", Math.max(0, (bag.openAt - System.currentTimeMillis()) / 1000));
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/api/redbag/grab", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            RedBag bag = redBags.get(r.str("key", ""));
+            if (bag == null || bag.rid != r.num("rid", -1)) return BackendServer.Reply.error(4404, "红包已结束");
+            if (System.currentTimeMillis() < bag.openAt) return BackendServer.Reply.error(402, "倒计时结束后才可以抢红包");
+            if (bag.grabbed.contains(me.uid)) return BackendServer.Reply.error(4405, "您已经抢过这个红包了");
+            if (bag.grabbed.size() >= bag.count) return BackendServer.Reply.error(4406, "手慢了，红包已被抢完");
+            bag.grabbed.add(me.uid);
+            me.money += bag.coins;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("count", bag.coins);
+            data.put("redVerify", 0);
+            return BackendServer.Reply.ok(data);
+        });
+    }
+
+    /** The coins one true-love membership costs. */
+    static final long TRUE_LOVE_PRICE = 100;
+
+    /** One backend's room state: its room server, true-love groups (rid -> member uids) and red packets by key. */
+    private static final class State {
+        final RoomServer rooms;
+        final Map<Long, Set<Long>> trueLove = new ConcurrentHashMap<>();
+        final Map<String, RedBag> redBags = new ConcurrentHashMap<>();
+
+        State(RoomServer rooms) {
+            this.rooms = rooms;
+        }
+
+        Set<Long> fansOf(long rid) {
+            return trueLove.computeIfAbsent(rid, k -> new LinkedHashSet<>());
+        }
+    }
+
+    /** A pile of red packets in a room: count packets of coins each, open from openAt. */
+    static final class RedBag {
+        final long rid;
+        final int count;
+        final long coins;
+        final long openAt;
+        final Set<Long> grabbed = new LinkedHashSet<>();
+
+        RedBag(long rid, int count, long coins, long openAt) {
+            this.rid = rid;
+            this.count = count;
+            this.coins = coins;
+            this.openAt = openAt;
+        }
+    }
+
+    /**
+     * Puts a pile of red packets into a room, as the server does when one is sent there (the app sends none itself):
+     * the room server tells the room's clients (msgid 71). Answers the packet's key.
+     */
+    public static String dropRedPacket(BackendServer s, long rid, int count, long coins, int downtimeSeconds) {
+        RoomServer rooms = roomServer(s);
+        String key = "rb" + Long.toHexString(System.nanoTime());
+        STATES.get(s).redBags.put(key, new RedBag(rid, count, coins, System.currentTimeMillis() + downtimeSeconds * 1000L));
+        JsonObject body = new JsonObject();
+        body.addProperty("redbag_key", key);
+        body.addProperty("redbag_downtime", String.valueOf(downtimeSeconds));
+        body.addProperty("redbag_count", count);
+        body.addProperty("redbag_status", 1);
+        rooms.broadcast(rid, 71, 0, body);
+        return key;
+    }
+
+    static Map<String, Object> userRow(Data.User u) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", u.uid);
+        row.put("nickname", u.nickname);
+        row.put("headimage", u.headimage120);
+        row.put("headimage120", u.headimage120);
+        row.put("wealthlevel", u.wealthlevel);
+        row.put("rid", u.rid);
+        return row;
+    }
+
+    static Map<String, Object> roomInfo(Data.Room room, Data.User viewer) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("rid", String.valueOf(room.rid));
+        info.put("uid", String.valueOf(room.uid));
+        info.put("artistuid", String.valueOf(room.artistuid));
+        info.put("nickname", room.nickname);
+        info.put("headimage", room.headimage);
+        info.put("roomType", room.roomType);
+        info.put("status", room.status);
+        info.put("usercount", room.usercount);
+        info.put("fans_count", room.fanscount);
+        info.put("isfollow", viewer != null && viewer.follows.contains(room.uid));
+        info.put("video_stream", "rtmp://" + "live.stream.example/live/" + room.rid);
+        info.put("videoline", "1");
+        return info;
+    }
+}

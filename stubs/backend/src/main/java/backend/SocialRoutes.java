@@ -1,0 +1,483 @@
+/*
+ * The backend stand-in's endpoints for private chat, friends, message centre, family, dynamics and topics, short video (issue #13).
+ * State (friend requests and friends, families and their members, dynamics with comments and praises, short videos,
+ * like notices) lives here, changed by the requests.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class SocialRoutes {
+
+    static final class Family {
+        long fid;
+        long leader;
+        String fname;
+        String fnotic = "";
+        String fdesc = "";
+        final Set<Long> members = new LinkedHashSet<>();
+        final Set<Long> applicants = new LinkedHashSet<>();
+    }
+
+    static final class Post {
+        long dynamicid;
+        long uid;
+        String content;
+        long addtime;
+        final List<String> photos = new ArrayList<>();
+        final Set<Long> praisedBy = new LinkedHashSet<>();
+        final List<Map<String, Object>> comments = new ArrayList<>();
+    }
+
+    private SocialRoutes() {
+    }
+
+    private static BackendServer.Reply login() {
+        return BackendServer.Reply.error(401, "请先登录");
+    }
+
+    static void install(BackendServer s) {
+        Data d = s.data();
+        // friend requests: target uid -> requester uid -> greeting
+        Map<Long, Map<Long, String>> requests = new LinkedHashMap<>();
+        Map<Long, Set<Long>> friends = new LinkedHashMap<>();
+        Map<Long, Family> families = new LinkedHashMap<>();
+        Map<Long, Post> posts = new LinkedHashMap<>();
+        // like notices per user, newest first
+        Map<Long, List<Map<String, Object>>> notices = new LinkedHashMap<>();
+        Map<String, String> uploads = new LinkedHashMap<>();
+        long[] next = {1, 1, 1};
+
+        // Two families led by the first two anchors.
+        String[] names = {"星光家族", "晚风家族"};
+        for (int i = 0; i < names.length; i++) {
+            Family f = new Family();
+            f.fid = 100 + i;
+            f.leader = 10001 + i;
+            f.fname = names[i];
+            f.fnotic = names[i] + "欢迎你";
+            f.members.add(f.leader);
+            families.put(f.fid, f);
+        }
+        // A short video of each anchor.
+        List<Map<String, Object>> videos = new ArrayList<>();
+        for (Data.User u : d.users.values()) {
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("videoid", (int) (300 + u.uid % 1000));
+            v.put("dynamicid", 0);
+            v.put("type", "1");
+            v.put("status", 1);
+            v.put("desc", u.nickname + "的小视频");
+            v.put("videourl", "/video/" + u.uid + ".mp4");
+            v.put("imageurl", "");
+            v.put("uid", u.uid);
+            v.put("rid", u.rid.isEmpty() ? 0 : Integer.parseInt(u.rid));
+            v.put("nickname", u.nickname);
+            v.put("headimage", u.headimage120);
+            v.put("anchor", u.is_anchor);
+            v.put("likenum", 0);
+            v.put("replynum", 0);
+            v.put("viewnum", 0);
+            v.put("islike", 0);
+            videos.add(v);
+        }
+
+        // ---- IM side ----
+        s.route("/tcmsg/tim/getUserSig", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("imUserSig", "sig-" + me.uid + "-" + me.token);
+            m.put("appid", 0);
+            return BackendServer.Reply.ok(m);
+        });
+        BackendServer.Route userInfo = r -> {
+            Data.User me = r.user();
+            Data.User u = d.users.get(r.num("uid", r.num("dstuid", -1)));
+            if (u == null) return BackendServer.Reply.error(4004, "用户不存在");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", String.valueOf(u.uid));
+            m.put("nickname", u.nickname);
+            m.put("portrait", u.headimage120);
+            m.put("accountid", u.accountname);
+            m.put("anchor", u.is_anchor);
+            m.put("is_anchor", u.is_anchor);
+            m.put("rid", u.rid.isEmpty() ? 0 : Integer.parseInt(u.rid));
+            m.put("wealthlevel", u.wealthlevel);
+            m.put("fansNum", "0");
+            m.put("followNum", String.valueOf(u.follows.size()));
+            m.put("is_friend", me != null && friends.getOrDefault(me.uid, new LinkedHashSet<>()).contains(u.uid) ? 1 : 0);
+            m.put("is_follow", me != null && me.follows.contains(u.uid) ? 1 : 0);
+            Map<Long, String> pending = me == null ? null : requests.get(me.uid);
+            m.put("addwords", pending != null && pending.containsKey(u.uid) ? List.of(pending.get(u.uid)) : List.of());
+            // 0: u asked me and waits, 2: nothing pending
+            m.put("status", pending != null && pending.containsKey(u.uid) ? 0 : 2);
+            return BackendServer.Reply.ok(m);
+        };
+        s.route("/tcmsg/tim/getUserAllInfo", userInfo);
+        s.route("/tcmsg/tim/getRequestUserInfo", userInfo);
+        BackendServer.Route acceptAll = r -> BackendServer.Reply.ok(null);
+        s.route("/tcmsg/tim/getAcceptSendMsgState", acceptAll);
+        s.route("/tcmsg/tim/getSendMsgState", acceptAll);
+
+        // ---- friends ----
+        s.route("/tcmsg/tim/sendFriendRequest", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Data.User to = d.users.get(r.num("dstuid", -1));
+            if (to == null || to.uid == me.uid) return BackendServer.Reply.error(4004, "用户不存在");
+            if (friends.getOrDefault(me.uid, new LinkedHashSet<>()).contains(to.uid)) {
+                return BackendServer.Reply.error(4301, "你们已经是好友了");
+            }
+            requests.computeIfAbsent(to.uid, k -> new LinkedHashMap<>()).put(me.uid, r.str("content", ""));
+            return BackendServer.Reply.ok(null);
+        });
+        BackendServer.Route answer = r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            long src = r.num("srcuid", -1);
+            Map<Long, String> pending = requests.get(me.uid);
+            if (pending == null || pending.remove(src) == null) return BackendServer.Reply.error(4302, "好友申请不存在");
+            if (r.path.toLowerCase().contains("assent")) {
+                friends.computeIfAbsent(me.uid, k -> new LinkedHashSet<>()).add(src);
+                friends.computeIfAbsent(src, k -> new LinkedHashSet<>()).add(me.uid);
+                return BackendServer.Reply.ok(null);
+            }
+            return BackendServer.Reply.ok(null);
+        };
+        s.route("/tcmsg/tim/assentFriendRequest", answer);
+        s.route("/tcmsg/tim/refuseFriendRequest", answer);
+        s.route("/tcmsg/tim/getFriendRequestList", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<Long, String> e : requests.getOrDefault(me.uid, new LinkedHashMap<>()).entrySet()) {
+                Data.User u = d.users.get(e.getKey());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", String.valueOf(u.uid));
+                m.put("nickname", u.nickname);
+                m.put("portrait", u.headimage120);
+                m.put("content", e.getValue());
+                m.put("status", 0);
+                m.put("daylimit", 0);
+                list.add(m);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("within3days", list);
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/tcmsg/tim/getfriendlist", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            List<Map<String, Object>> users = new ArrayList<>();
+            for (long uid : friends.getOrDefault(me.uid, new LinkedHashSet<>())) {
+                Data.User u = d.users.get(uid);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", String.valueOf(u.uid));
+                m.put("nickname", u.nickname);
+                m.put("portrait", u.headimage120);
+                users.add(m);
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("first_case", "#");
+            group.put("useres", users);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userList", users.isEmpty() ? List.of() : List.of(group));
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/tcmsg/tim/delFriendLink", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            long other = r.num("dstuid", r.num("uid", -1));
+            friends.getOrDefault(me.uid, new LinkedHashSet<>()).remove(other);
+            friends.getOrDefault(other, new LinkedHashSet<>()).remove(me.uid);
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- family ----
+        java.util.function.BiFunction<Family, Data.User, Map<String, Object>> hallInfo = (f, me) -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("fid", String.valueOf(f.fid));
+            m.put("fname", f.fname);
+            m.put("fnotic", f.fnotic);
+            m.put("fbackground", "");
+            m.put("fbadge", "");
+            m.put("membernum", f.members.size());
+            m.put("anchornum", 0);
+            m.put("uid", String.valueOf(f.leader));
+            m.put("nickname", d.users.get(f.leader).nickname);
+            return m;
+        };
+        java.util.function.Function<Long, Family> familyOf = uid -> {
+            for (Family f : families.values()) if (f.members.contains(uid)) return f;
+            return null;
+        };
+        BackendServer.Route familyList = r -> {
+            Data.User me = r.user();
+            String q = r.str("search_txt", "");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Family f : families.values()) {
+                if (q.isEmpty() || f.fname.contains(q) || String.valueOf(f.fid).equals(q)) list.add(hallInfo.apply(f, me));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("familyList", list);
+            Family mine = me == null ? null : familyOf.apply(me.uid);
+            data.put("userFamily", mine == null ? null : hallInfo.apply(mine, me));
+            return BackendServer.Reply.ok(data);
+        };
+        s.route("/familySearch", familyList);
+        s.route("/family/family/getFamilyList", familyList);
+        s.route("/family/family/getFamilyInfo", r -> {
+            Data.User me = r.user();
+            Family f = families.get(r.num("fid", -1));
+            if (f == null) return BackendServer.Reply.error(5502, "获取家族信息失败");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("id", String.valueOf(f.fid));
+            info.put("fname", f.fname);
+            info.put("fnotic", f.fnotic);
+            info.put("fdesc", f.fdesc);
+            info.put("fbackground", "");
+            Data.User leader = d.users.get(f.leader);
+            Map<String, Object> leaderInfo = new LinkedHashMap<>();
+            leaderInfo.put("uid", String.valueOf(leader.uid));
+            leaderInfo.put("nickname", leader.nickname);
+            leaderInfo.put("headimage", leader.headimage120);
+            Map<String, Object> mine = new LinkedHashMap<>();
+            boolean member = me != null && f.members.contains(me.uid);
+            mine.put("fid", member ? String.valueOf(f.fid) : "");
+            mine.put("mtype", me != null && me.uid == f.leader ? "6" : "1");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("familyInfo", info);
+            data.put("leaderInfo", leaderInfo);
+            data.put("isApply", me != null && f.applicants.contains(me.uid) ? 1 : 0);
+            data.put("userFamilyinfo", mine);
+            data.put("anchorList", List.of());
+            data.put("memberList", List.of());
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/family/family/appyfamily", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Family f = families.get(r.num("fid", -1));
+            if (f == null) return BackendServer.Reply.error(5502, "获取家族信息失败");
+            if (familyOf.apply(me.uid) != null) return BackendServer.Reply.error(5503, "你已经是家族成员,不能申请家族");
+            if (!f.applicants.add(me.uid)) return BackendServer.Reply.error(5505, "已经申请过该家族");
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/family/family/removeappyfamily", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Family f = families.get(r.num("fid", -1));
+            if (f == null || !f.applicants.remove(me.uid)) return BackendServer.Reply.error(5502, "获取家族信息失败");
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/family/family/leavefamily", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Family f = families.get(r.num("fid", -1));
+            if (f == null || f.leader == me.uid || !f.members.remove(me.uid)) {
+                return BackendServer.Reply.error(5502, "获取家族信息失败");
+            }
+            return BackendServer.Reply.ok(null);
+        });
+        // The leader's audit list and approval.
+        s.route("/family/familyManage/applyLists", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Family f = familyOf.apply(me.uid);
+            List<Map<String, Object>> list = new ArrayList<>();
+            if (f != null && f.leader == me.uid) {
+                for (long uid : f.applicants) {
+                    Data.User u = d.users.get(uid);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("uid", String.valueOf(u.uid));
+                    m.put("nickname", u.nickname);
+                    m.put("headimage", u.headimage120);
+                    list.add(m);
+                }
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        s.route("/family/familyManage/appysucces", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Family f = familyOf.apply(me.uid);
+            long uid = r.num("uid", -1);
+            if (f == null || f.leader != me.uid || !f.applicants.remove(uid)) {
+                return BackendServer.Reply.error(5506, "申请家族失败");
+            }
+            for (Family other : families.values()) other.applicants.remove(uid);
+            f.members.add(uid);
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- dynamics ----
+        java.util.function.BiFunction<Post, Data.User, Map<String, Object>> postView = (p, me) -> {
+            Data.User u = d.users.get(p.uid);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("uid", String.valueOf(u.uid));
+            info.put("nickname", u.nickname);
+            info.put("headimage", u.headimage120);
+            info.put("rid", u.rid);
+            List<Map<String, Object>> photos = new ArrayList<>();
+            for (String url : p.photos) {
+                Map<String, Object> ph = new LinkedHashMap<>();
+                ph.put("photothumburl", url);
+                ph.put("picturelargeurl", url);
+                photos.add(ph);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("dynamicid", p.dynamicid);
+            m.put("type", 1);
+            m.put("status", "1");
+            m.put("addtime", p.addtime);
+            m.put("content", p.content);
+            m.put("upnum", p.praisedBy.size());
+            m.put("replynum", p.comments.size());
+            m.put("ispraise", me != null && p.praisedBy.contains(me.uid) ? 1 : 0);
+            m.put("isfollow", me != null && me.follows.contains(u.uid) ? 1 : 0);
+            m.put("info", info);
+            m.put("photo", photos);
+            m.put("comment", List.of());
+            return m;
+        };
+        BackendServer.Route feed = r -> {
+            Data.User me = r.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<Post> all = new ArrayList<>(posts.values());
+            java.util.Collections.reverse(all);
+            long before = r.num("dynamicId", Long.MAX_VALUE);
+            for (Post p : all) {
+                if (p.dynamicid >= before) continue;
+                if (r.path.endsWith("getFollowDynamicList") && (me == null || !me.follows.contains(p.uid))) continue;
+                if (list.size() < Routes.PAGE_SIZE) list.add(postView.apply(p, me));
+            }
+            return BackendServer.Reply.ok(list);
+        };
+        s.route("/dynamic/dynamic/getHallList", feed);
+        s.route("/dynamic/dynamic/getFollowDynamicList", feed);
+        s.route("/dynamic/dynamic/addDynamicV2", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            String content = r.str("content", "");
+            String photoIds = r.str("photoId", "");
+            if (content.isEmpty() && photoIds.isEmpty() && r.str("voice_url", "").isEmpty()) {
+                return BackendServer.Reply.error(4001, "发布动态不能为空哦~");
+            }
+            Post p = new Post();
+            p.dynamicid = next[0]++;
+            p.uid = me.uid;
+            p.content = content;
+            p.addtime = System.currentTimeMillis() / 1000;
+            for (String id : photoIds.split(",")) {
+                if (uploads.containsKey(id)) p.photos.add(uploads.get(id));
+            }
+            posts.put(p.dynamicid, p);
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/dynamic/dynamic/getDynamicDetail", r -> {
+            Post p = posts.get(r.num("dynamicid", r.num("subid", r.num("id", -1))));
+            if (p == null) return BackendServer.Reply.error(4404, "动态不存在");
+            Map<String, Object> m = postView.apply(p, r.user());
+            m.put("comment", p.comments);
+            return BackendServer.Reply.ok(m);
+        });
+        BackendServer.Route praise = r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Post p = posts.get(r.num("subid", -1));
+            if (p == null) return BackendServer.Reply.error(4404, "动态不存在");
+            if (r.path.endsWith("cancelPraise")) {
+                p.praisedBy.remove(me.uid);
+            } else if (p.praisedBy.add(me.uid) && p.uid != me.uid) {
+                Map<String, Object> n = new LinkedHashMap<>();
+                n.put("nickname", me.nickname);
+                n.put("headimage", me.headimage120);
+                n.put("icon", "");
+                n.put("onePart", "赞了你的动态");
+                n.put("twoPart", p.content);
+                n.put("time", System.currentTimeMillis() / 1000);
+                n.put("linkUrl", "");
+                notices.computeIfAbsent(p.uid, k -> new ArrayList<>()).add(0, n);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("upnum", p.praisedBy.size());
+            return BackendServer.Reply.ok(m);
+        };
+        s.route("/dynamic/praise/addPraise", praise);
+        s.route("/dynamic/praise/cancelPraise", praise);
+        s.route("/dynamic/comment/addComment", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Post p = posts.get(r.num("subid", -1));
+            String content = r.str("content", "");
+            if (p == null) return BackendServer.Reply.error(4404, "动态不存在");
+            if (content.trim().isEmpty()) return BackendServer.Reply.error(4001, "评论不能为空");
+            Map<String, Object> c = new LinkedHashMap<>();
+            c.put("commentid", next[1]++);
+            c.put("uid", String.valueOf(me.uid));
+            c.put("nickname", me.nickname);
+            c.put("content", content);
+            c.put("curtime", System.currentTimeMillis() / 1000);
+            p.comments.add(c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("replynum", p.comments.size());
+            return BackendServer.Reply.ok(m);
+        });
+        s.route("/dynamic/comment/getComment", r -> {
+            Post p = posts.get(r.num("subid", -1));
+            return BackendServer.Reply.ok(p == null ? List.of() : p.comments);
+        });
+        // Upload tokens: one key per file; the upload itself answers {success, id, photourl}.
+        BackendServer.Route token = r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            int n = (int) Math.max(1, r.num("num", r.str("suffix", "jpg").split(",").length));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < n; i++) {
+                Map<String, Object> t = new LinkedHashMap<>();
+                t.put("key", "u" + me.uid + "/" + next[2]++);
+                t.put("token", "up-" + me.token);
+                list.add(t);
+            }
+            return BackendServer.Reply.ok(list);
+        };
+        s.route("/dynamic/dynamic/getUploadToken", token);
+        s.route("/dynamic/photo/getUploadToken", token);
+
+        // ---- notices: likes on the user's dynamics ----
+        s.route("/activity/activity_2022CelebrateParty/getUserZanList", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("infos", notices.getOrDefault(me.uid, List.of()));
+            return BackendServer.Reply.ok(m);
+        });
+
+        // ---- short video ----
+        s.route("/dynamic/videoshort/recommendList", r -> {
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            List<Map<String, Object>> page = new ArrayList<>();
+            for (int i = from; i < Math.min(videos.size(), from + Routes.PAGE_SIZE); i++) {
+                Map<String, Object> v = new LinkedHashMap<>(videos.get(i));
+                v.put("videourl", s.url() + v.get("videourl"));
+                page.add(v);
+            }
+            return BackendServer.Reply.ok(page);
+        });
+        s.route("/dynamic/videoshort/playVideo", r -> {
+            for (Map<String, Object> v : videos) {
+                if (String.valueOf(v.get("videoid")).equals(r.str("videoid"))) {
+                    v.put("viewnum", (Integer) v.get("viewnum") + 1);
+                    return BackendServer.Reply.ok(null);
+                }
+            }
+            return BackendServer.Reply.error(4404, "视频不存在");
+        });
+    }
+}

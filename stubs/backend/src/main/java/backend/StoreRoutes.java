@@ -1,0 +1,331 @@
+/*
+ * The backend stand-in's endpoints for store and dress-up, recharge, new-user welfare and sign-in, personal centre, profile (issue #14).
+ * State kept per server: each user's profile extras, stealth-card and dress-up stock and the goods worn,
+ * pay orders (never paid here: no payment channel reports to this server) and the days signed in.
+ */
+package backend;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class StoreRoutes {
+
+    /** Stealth-card prices: times (type) -> price in coins. */
+    static final long[][] STEALTH_PRICES = {{1, 300}, {3, 800}};
+    /** Cars on sale (dress-up tab 2): gid, name, price of one month. */
+    static final String[][] CARS = {{"801", "小跑车", "200"}, {"802", "豪华游艇", "5000"}};
+    /** Day rewards of the seven-day sign-in, in coins. */
+    static final int[] SIGN_REWARDS = {10, 10, 20, 20, 30, 30, 50};
+
+    /** What this stand-in keeps about one user beyond Data.User. */
+    static final class Extra {
+        String signature = "";
+        String birthday = "";
+        String city = "";
+        String province = "";
+        List<String> photos = new ArrayList<>();
+        long stealthCardMonths;
+        Map<String, Boolean> cars = new LinkedHashMap<>(); // gid -> worn
+        List<LocalDate> signDays = new ArrayList<>();
+    }
+
+    private StoreRoutes() {
+    }
+
+    static void install(BackendServer s) {
+        Data d = s.data();
+        Map<Long, Extra> extras = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+        java.util.function.Function<Data.User, Extra> extra = u -> extras.computeIfAbsent(u.uid, k -> new Extra());
+
+        // ---- profile ----
+        s.route("/userPerson/index", r -> {
+            Data.User me = r.user();
+            Data.User u = d.users.get(r.num("suid", me == null ? -1 : me.uid));
+            if (u == null) return BackendServer.Reply.error(4040, "用户不存在");
+            Extra e = extra.apply(u);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("uid", String.valueOf(u.uid));
+            info.put("userId", String.valueOf(u.uid));
+            info.put("nickname", u.nickname);
+            info.put("accountid", String.valueOf(u.uid));
+            info.put("sex", u.sex);
+            info.put("signature", e.signature);
+            info.put("birthday", e.birthday);
+            info.put("city", e.city);
+            info.put("province", e.province);
+            info.put("headimage0", e.photos.isEmpty() ? "" : e.photos.get(0));
+            info.put("headimage120", u.headimage120);
+            info.put("backimg", e.photos.size() > 1 ? e.photos.subList(1, e.photos.size()) : new ArrayList<>());
+            info.put("rid", u.rid);
+            return BackendServer.Reply.ok(info);
+        });
+        s.route("/userPerson/checkNick", r -> {
+            String nick = r.str("nickname", "");
+            if (nick.trim().isEmpty()) return BackendServer.Reply.error(4301, "昵称不能为空");
+            Data.User me = r.user();
+            for (Data.User u : d.users.values()) {
+                if (nick.equals(u.nickname) && (me == null || u.uid != me.uid)) {
+                    return BackendServer.Reply.error(4302, "昵称已被占用");
+                }
+            }
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/userPerson/edit", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Extra e = extra.apply(me);
+            if (r.str("nickname") != null) {
+                if (r.str("nickname").trim().isEmpty()) return BackendServer.Reply.error(4301, "昵称不能为空");
+                me.nickname = r.str("nickname");
+            }
+            if (r.str("sex") != null) me.sex = r.str("sex");
+            if (r.str("signature") != null) e.signature = r.str("signature");
+            if (r.str("birthday") != null) e.birthday = r.str("birthday");
+            if (r.str("city") != null) {
+                e.city = r.str("city");
+                e.province = r.str("province", "");
+            }
+            if (r.str("image") != null) {
+                e.photos = new ArrayList<>();
+                for (String p : r.str("image").split(",")) {
+                    if (!p.isEmpty()) e.photos.add(p);
+                }
+            }
+            return BackendServer.Reply.ok(null);
+        });
+        BackendServer.Route uploadTokens = r -> {
+            int n = (int) Math.max(1, r.num("num", 1));
+            List<Map<String, String>> tokens = new ArrayList<>();
+            for (int i = 0; i < n; i++) {
+                Map<String, String> t = new LinkedHashMap<>();
+                t.put("key", "photo/" + System.nanoTime() + "_" + i + ".png");
+                t.put("token", "upload-token-" + i);
+                tokens.add(t);
+            }
+            return BackendServer.Reply.ok(tokens);
+        };
+        s.route("/dynamic/photo/getUploadToken", uploadTokens);
+        s.route("/ucenter/my/getUploadToken", uploadTokens);
+        s.route("/common/getRecruitQQ", r -> BackendServer.Reply.ok(new LinkedHashMap<>()));
+
+        // ---- store: stealth cards, VIP, beauty numbers ----
+        s.route("/shop/getStealthCard", r -> {
+            List<Map<String, Object>> prices = new ArrayList<>();
+            for (long[] p : STEALTH_PRICES) {
+                Map<String, Object> price = new LinkedHashMap<>();
+                price.put("type", p[0]);
+                price.put("money", String.valueOf(p[1]));
+                price.put("message", p[0] + "个月隐身卡");
+                prices.add(price);
+            }
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("name", "隐身卡");
+            card.put("tips", "进入房间不显示进场提示");
+            card.put("priceInfo", prices);
+            return BackendServer.Reply.ok(List.of(card));
+        });
+        s.route("/shop/buyStealthCard", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(4302, "用户未登录");
+            long times = r.num("times", -1);
+            long cost = -1;
+            for (long[] p : STEALTH_PRICES) if (p[0] == times) cost = p[1];
+            if (cost < 0) return BackendServer.Reply.error(4300, "购买时长错误");
+            BackendServer.Reply lack = pay(me, cost);
+            if (lack != null) return lack;
+            extra.apply(me).stealthCardMonths += times;
+            return BackendServer.Reply.ok(buyResult(me));
+        });
+        s.route("/shop/getVipListV2", r -> BackendServer.Reply.ok(new ArrayList<>()));
+        s.route("/shop/accountList", r -> BackendServer.Reply.ok(new LinkedHashMap<>()));
+
+        // ---- dress-up: cars ----
+        BackendServer.Route types = r -> {
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("id", 2);
+            tab.put("name", "座驾");
+            return BackendServer.Reply.ok(List.of(tab));
+        };
+        s.route("/shop/getGoodsType", types);
+        s.route("/user/getDressUpType", types);
+        s.route("/shop/getGoodsResultList", r -> {
+            if (r.num("type_id", -1) != 2) return BackendServer.Reply.ok(new ArrayList<>());
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (String[] c : CARS) goods.add(car(c, null));
+            return BackendServer.Reply.ok(goods);
+        });
+        s.route("/user/getMyDressUpList", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            List<Map<String, Object>> mine = new ArrayList<>();
+            if (r.num("type_id", -1) == 2) {
+                for (String[] c : CARS) {
+                    Boolean worn = extra.apply(me).cars.get(c[0]);
+                    if (worn != null) mine.add(car(c, worn));
+                }
+            }
+            return BackendServer.Reply.ok(mine);
+        });
+        s.route("/shop/buyCar", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(4302, "用户未登录");
+            String[] c = Arrays.stream(CARS).filter(x -> x[0].equals(r.str("gid"))).findFirst().orElse(null);
+            long months = r.num("times", 1);
+            if (c == null || months <= 0) return BackendServer.Reply.error(4300, "商品不存在");
+            BackendServer.Reply lack = pay(me, Long.parseLong(c[2]) * months);
+            if (lack != null) return lack;
+            extra.apply(me).cars.putIfAbsent(c[0], false);
+            return BackendServer.Reply.ok(List.of(buyResult(me)));
+        });
+        // Wears (type 1) or takes off (type 0) an owned car; one car is worn at a time.
+        s.route("/user/setcar", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Map<String, Boolean> cars = extra.apply(me).cars;
+            String id = r.str("id");
+            if (!cars.containsKey(id)) return BackendServer.Reply.error(4305, "未拥有该座驾");
+            boolean wear = r.num("type", 0) == 1;
+            if (wear) cars.replaceAll((k, v) -> false);
+            cars.put(id, wear);
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- recharge ----
+        s.route("/mobile/pay/getTips", r -> {
+            Data.User me = r.user();
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (int amount : new int[]{10, 50, 100, 500, 1000}) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("amount", amount);
+                o.put("money", amount * 100);
+                o.put("type", "index");
+                o.put("itemType", 0);
+                options.add(o);
+            }
+            Map<String, Object> userInfo = new LinkedHashMap<>();
+            userInfo.put("money", me == null ? "--" : String.valueOf(me.money));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("tips", "1元=100九币");
+            data.put("user_info", userInfo);
+            data.put("options", options);
+            data.put("show_agreement", 1);
+            data.put("recharge_agreement_status", 1);
+            data.put("agreement_name", "用户充值协议");
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/mobile/pay/getMarketingTips", r -> BackendServer.Reply.ok(new LinkedHashMap<>()));
+        // An order is made unpaid; this stand-in has no payment channel, so it stays unpaid.
+        s.route("/mobile/pay/createOrder", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            long money = r.num("money", 0);
+            if (money < 10) return BackendServer.Reply.error(4002, "充值金额过低");
+            String orderId = "O" + (orders.size() + 1) + "_" + me.uid;
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("orderid", orderId);
+            order.put("uid", me.uid);
+            order.put("money", money);
+            order.put("status", 0);
+            orders.put(orderId, order);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderid", orderId);
+            data.put("type", 110);
+            data.put("sign", "app_id=stand-in&out_trade_no=" + orderId + "&total_amount=" + money);
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/mobile/pay/checkOrder", r -> {
+            Map<String, Object> order = orders.get(r.str("orderid", ""));
+            if (order == null) return BackendServer.Reply.error(4004, "订单不存在");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("status", order.get("status"));
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/mobile/pay/orders", r -> BackendServer.Reply.ok(new ArrayList<>(orders.values())));
+
+        // ---- seven-day sign-in ----
+        s.route("/v2/sign/getSignInfo", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            return BackendServer.Reply.ok(signInfo(extra.apply(me)));
+        });
+        s.route("/v2/sign/signIn", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Extra e = extra.apply(me);
+            if (e.signDays.contains(LocalDate.now())) return BackendServer.Reply.error(4401, "今天已经签到过了");
+            int day = e.signDays.size() % 7;
+            e.signDays.add(LocalDate.now());
+            me.money += SIGN_REWARDS[day];
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("day", day + 1);
+            data.put("money", me.money);
+            return new BackendServer.Reply(200, "签到成功，获得" + SIGN_REWARDS[day] + "九币", data);
+        });
+    }
+
+    /** Takes cost from the balance, or answers 4301 with the amount missing. */
+    private static BackendServer.Reply pay(Data.User me, long cost) {
+        if (me.money < cost) {
+            Map<String, Object> lack = new LinkedHashMap<>();
+            lack.put("diffMoney", cost - me.money);
+            return BackendServer.Reply.error(4301, "余额不足", lack);
+        }
+        me.money -= cost;
+        return null;
+    }
+
+    private static Map<String, Object> buyResult(Data.User me) {
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("uid", String.valueOf(me.uid));
+        res.put("money", me.money);
+        res.put("tokencoin", me.tokencoin);
+        res.put("credit", "0");
+        res.put("wealth", "0");
+        return res;
+    }
+
+    private static Map<String, Object> car(String[] c, Boolean worn) {
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("type", 1);
+        price.put("money", c[2]);
+        price.put("message", "1个月");
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("id", c[0]);
+        g.put("gid", c[0]);
+        g.put("name", c[1]);
+        g.put("price", c[2]);
+        g.put("priceInfo", List.of(price));
+        if (worn != null) {
+            g.put("isactive", worn ? 1 : 0);
+            g.put("state", worn ? 1 : 0);
+        }
+        return g;
+    }
+
+    private static Map<String, Object> signInfo(Extra e) {
+        boolean today = e.signDays.contains(LocalDate.now());
+        int done = e.signDays.size() % 7 == 0 && today ? 7 : e.signDays.size() % 7;
+        List<Map<String, Object>> gifts = new ArrayList<>();
+        Map<String, Integer> map = new LinkedHashMap<>();
+        for (int i = 0; i < 7; i++) {
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("day", i + 1);
+            g.put("num", String.valueOf(SIGN_REWARDS[i]));
+            g.put("unit", "九币");
+            g.put("pic", "");
+            gifts.add(g);
+            if (i < done) map.put(String.valueOf(i + 1), 1);
+        }
+        if (!today && done < 7) map.put(String.valueOf(done + 1), 2);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("signStatus", today ? 1 : 0);
+        data.put("signGiftInfo", gifts);
+        data.put("signMap", map);
+        return data;
+    }
+}
