@@ -44,9 +44,13 @@ public class ApkIntegrityCheckerTest {
 
     /** Runs the check as the main screen does and waits until the checker is done (dialog or listener). */
     private static Dialog check(Activity screen) throws InterruptedException {
+        return check(screen, false);
+    }
+
+    private static Dialog check(Activity screen, boolean manual) throws InterruptedException {
         boolean[] passedOn = {false};
         ApkIntegrityChecker checker = ApkIntegrityChecker.getInstance();
-        checker.checkUpdate(screen, false, null);
+        checker.checkUpdate(screen, manual, null);
         checker.setListener(() -> passedOn[0] = true);
         for (int i = 0; i < 200 && !passedOn[0]; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,5 +74,21 @@ public class ApkIntegrityCheckerTest {
         TextView notes = dialog.findViewById(R.id.update_content);
         assertTrue(notes.getText().toString().contains("修复已知问题"));
         assertTrue(((TextView) dialog.findViewById(R.id.tv_latest_vercode)).getText().toString().contains("5.4.90"));
+    }
+
+    @Test
+    public void anIgnoredVersionIsOnlyOfferedWhenTheUserChecksByHand() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ServiceRoutes.state(server).latestVersion = 495;
+        Dialog dialog = check(screen);
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.ll_ignore_view).performClick();
+        dialog.findViewById(R.id.iv_cancel).performClick();
+        assertTrue(!dialog.isShowing());
+
+        assertNull(check(screen));
+        Dialog manual = check(screen, true);
+        assertNotNull(manual);
+        assertTrue(manual != dialog);
     }
 }

@@ -183,7 +183,9 @@ final class AnchorRoutes {
             Data.User me = r.user();
             if (me == null) return BackendServer.Reply.error(401, "请先登录");
             Pk pk = pks.get(me.uid);
-            if (pk == null || pk.accepted) return BackendServer.Reply.error(4504, "邀请已失效");
+            if (pk == null || pk.srcUid != r.num("dstUid", -1) || pk.accepted) {
+                return BackendServer.Reply.error(4504, "邀请已失效");
+            }
             pks.remove(me.uid);
             return BackendServer.Reply.ok(null);
         });

@@ -62,6 +62,16 @@ public final class LiveRoomRoutes {
         };
         s.route("/v2/room_live/enterRoomV2", enter);
         s.route("/api/getroomc/get", enter);
+        // The room's head icons (activity column size, block state) and its short state (no running events).
+        s.route("/v2/room_live/enterRoomIcon", r -> {
+            Map<String, Object> icon = new LinkedHashMap<>();
+            icon.put("streamRes", new ArrayList<>());
+            icon.put("isBlack", false);
+            icon.put("activityMaxWidth", 0);
+            icon.put("activityMaxHeight", 0);
+            return BackendServer.Reply.ok(icon);
+        });
+        s.route("/v2/room_live/enterRoomShort", r -> BackendServer.Reply.ok(new LinkedHashMap<>()));
 
         // ---- audience list and ranks (job P) ----
         s.route("/room/stealth/checkRankListIfShow", r -> {
@@ -248,6 +258,10 @@ public final class LiveRoomRoutes {
         info.put("isfollow", viewer != null && viewer.follows.contains(room.uid));
         info.put("video_stream", "rtmp://" + "live.stream.example/live/" + room.rid);
         info.put("videoline", "1");
+        info.put("videoType", "0");
+        info.put("backGround", "");
+        info.put("video_domain", "rtmp://" + "live.stream.example/live/");
+        info.put("video_flow", String.valueOf(room.rid));
         return info;
     }
 }

@@ -5,8 +5,9 @@
  * {"msghead":{"msgid","rid","uid","transmode"},"msgbody":{...}}.
  * msgid 1 logs in with the room token the enter-room answer gave out; the server then tells the
  * room that the user came in (msgid 1001) and the new head count (msgid 2). msgid 7 keeps the
- * connection alive. Any other message of a logged-in client (chat 3, gifts, ...) goes to the
- * other clients of its room unchanged.
+ * connection alive. Any other message of a logged-in client (chat 3, gifts, ...) goes to every
+ * client of its room unchanged, the sender included (the viewer's chat list shows its own line
+ * when the server relays it).
  */
 package backend;
 
@@ -190,9 +191,7 @@ public class RoomServer {
             broadcast(rid, 1001, c.uid, enter);
             roomCount(rid);
         } else if (msgid != 7 && c.rid != 0) {
-            for (Client other : clientsOf(c.rid)) {
-                if (other != c) other.send(text);
-            }
+            for (Client member : clientsOf(c.rid)) member.send(text);
         }
     }
 

@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's endpoints for web pages, share, push routing, app update, crash and log upload (issue #15).
  * State per server: the newest app version offered, the push tokens bound per user, the rooms shared, the upload
- * tickets issued (key -> token) and the files that arrived on the upload host.
+ * tickets issued (key -> token) and the files that arrived on the upload host. With app.server set, the file
+ * store's (Qiniu) upload host is this server too: its form upload arrives on "/" (multipart: key, token, file).
  */
 package backend;
 
@@ -126,7 +127,8 @@ public final class ServiceRoutes {
             }
             String key = form.get("key");
             String token = form.get("token");
-            if (key == null || token == null || !token.equals(st.uploadTickets.get(key))) {
+            // A ticket of the log endpoint must match its key; other endpoints' tickets are taken as they come.
+            if (key == null || token == null || st.uploadTickets.containsKey(key) && !token.equals(st.uploadTickets.get(key))) {
                 return BackendServer.Reply.error(401, "bad token");
             }
             st.uploads.put(key, form.getOrDefault("file", ""));

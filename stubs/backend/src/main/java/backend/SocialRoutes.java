@@ -324,6 +324,8 @@ final class SocialRoutes {
             info.put("nickname", u.nickname);
             info.put("headimage", u.headimage120);
             info.put("rid", u.rid);
+            info.put("headframe", "");
+            info.put("at_room", 0);
             List<Map<String, Object>> photos = new ArrayList<>();
             for (String url : p.photos) {
                 Map<String, Object> ph = new LinkedHashMap<>();
@@ -335,6 +337,9 @@ final class SocialRoutes {
             m.put("dynamicid", p.dynamicid);
             m.put("type", 1);
             m.put("status", "1");
+            m.put("sex", u.sex);
+            m.put("age", "0");
+            m.put("address", "");
             m.put("addtime", p.addtime);
             m.put("content", p.content);
             m.put("upnum", p.praisedBy.size());

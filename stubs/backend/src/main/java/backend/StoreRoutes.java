@@ -141,7 +141,27 @@ final class StoreRoutes {
             extra.apply(me).stealthCardMonths += times;
             return BackendServer.Reply.ok(buyResult(me));
         });
-        s.route("/shop/getVipListV2", r -> BackendServer.Reply.ok(new ArrayList<>()));
+        s.route("/shop/getVipListV2", r -> {
+            List<Map<String, Object>> vips = new ArrayList<>();
+            String[][] tiers = {{"1", "骑士", "300"}, {"2", "伯爵", "1500"}};
+            for (String[] t : tiers) {
+                Map<String, Object> price = new LinkedHashMap<>();
+                price.put("type", 1);
+                price.put("money", t[2]);
+                price.put("message", "1个月" + t[1]);
+                Map<String, Object> icon = new LinkedHashMap<>();
+                icon.put("icon", "");
+                icon.put("name", "专属标识");
+                Map<String, Object> vip = new LinkedHashMap<>();
+                vip.put("gid", t[0]);
+                vip.put("name", t[1]);
+                vip.put("price_info", List.of(price));
+                vip.put("icon_list", List.of(icon));
+                vip.put("show_num", 1);
+                vips.add(vip);
+            }
+            return BackendServer.Reply.ok(vips);
+        });
         s.route("/shop/accountList", r -> BackendServer.Reply.ok(new LinkedHashMap<>()));
 
         // ---- dress-up: cars ----
@@ -155,8 +175,14 @@ final class StoreRoutes {
         s.route("/user/getDressUpType", types);
         s.route("/shop/getGoodsResultList", r -> {
             if (r.num("type_id", -1) != 2) return BackendServer.Reply.ok(new ArrayList<>());
+            Data.User me = r.user();
             List<Map<String, Object>> goods = new ArrayList<>();
-            for (String[] c : CARS) goods.add(car(c, null));
+            for (String[] c : CARS) {
+                // state 4: on sale ("购买"), 5: owned ("续费")
+                Map<String, Object> g = car(c, null);
+                g.put("state", me != null && extra.apply(me).cars.containsKey(c[0]) ? 5 : 4);
+                goods.add(g);
+            }
             return BackendServer.Reply.ok(goods);
         });
         s.route("/user/getMyDressUpList", r -> {

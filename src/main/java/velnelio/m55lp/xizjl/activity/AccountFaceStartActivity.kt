@@ -216,7 +216,7 @@ class AccountFaceStartActivity : BaseActivity() {
 
         // After a failed result, leaving by the back button still posts
         // AccountFaceVerifySuccessEvent before finishing.
-        findViewById<RippleImageButton>(R.id.left_btn_finish).setOnClickListener(object : View.OnClickListener{
+        findViewById<RippleImageButton>(R.id.leftBtnFinish).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 if (accountFactFailed) {
                     EventBus.getDefault().post(AccountFaceVerifySuccessEvent())

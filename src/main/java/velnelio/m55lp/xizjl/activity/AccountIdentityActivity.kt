@@ -103,7 +103,7 @@ class AccountIdentityActivity : BaseActivity() {
         }
 
         //返回
-        findViewById<RippleImageButton>(R.id.left_btn_finish).setOnClickListener {
+        findViewById<RippleImageButton>(R.id.leftBtnFinish).setOnClickListener {
             finish()
         }
 
@@ -215,13 +215,13 @@ class AccountIdentityActivity : BaseActivity() {
             STATUS_CONTAINER -> { //显示Activity容器
                 findViewById<LinearLayout>(R.id.llContainer).setVisibleOrGone(true)
                 findViewById<TextView>(R.id.tvContact).setVisibleOrGone(true)
-                findViewById<AccountSetStatusView>(R.id.accountStatusView).setVisibleOrGone(false)
+                findViewById<AccountSetStatusView>(R.id.account_status_view).setVisibleOrGone(false)
             }
 
             STATUS_RESULT -> {
                 findViewById<LinearLayout>(R.id.llContainer).setVisibleOrGone(false)
                 findViewById<TextView>(R.id.tvContact).setVisibleOrGone(false)
-                findViewById<AccountSetStatusView>(R.id.accountStatusView).setVisibleOrGone(true)
+                findViewById<AccountSetStatusView>(R.id.account_status_view).setVisibleOrGone(true)
             }
         }
     }
@@ -296,7 +296,7 @@ class AccountIdentityActivity : BaseActivity() {
                 // A request failure shows the failure result, and its button closes the screen
                 // instead of offering a retry.
                 override fun onFailure(statusCode: Int, errorMsg: String?) {
-                    findViewById<AccountSetStatusView>(R.id.accountStatusView).setStatus(
+                    findViewById<AccountSetStatusView>(R.id.account_status_view).setStatus(
                         false,
                         "认证失败",
                         "确认",
@@ -316,7 +316,7 @@ class AccountIdentityActivity : BaseActivity() {
                 ) {
                     // Only 200 counts as success. The response body is not checked on this path.
                     if (statusCode == 200) {
-                        findViewById<AccountSetStatusView>(R.id.accountStatusView).setStatus(
+                        findViewById<AccountSetStatusView>(R.id.account_status_view).setStatus(
                             true,
                             "认证成功",
                             "完成",
@@ -347,7 +347,7 @@ class AccountIdentityActivity : BaseActivity() {
                         AccountIdentityDialog.showDialog(this@AccountIdentityActivity, "9002")
                     } else {
                         ToastUtil2.showMessage(message ?: "")
-                        findViewById<AccountSetStatusView>(R.id.accountStatusView).setStatus(
+                        findViewById<AccountSetStatusView>(R.id.account_status_view).setStatus(
                             false,
                             "认证失败",
                             "重新认证",

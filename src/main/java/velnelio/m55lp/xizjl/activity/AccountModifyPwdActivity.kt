@@ -129,12 +129,12 @@ class AccountModifyPwdActivity : BaseActivity() {
         when (status) {
             1 -> {
                 setVisibleOrGone(findViewById<LinearLayout>(R.id.llContainer), true)
-                setVisibleOrGone(findViewById<AccountSetStatusView>(R.id.accountStatusView), false)
+                setVisibleOrGone(findViewById<AccountSetStatusView>(R.id.account_status_view), false)
             }
 
             3 -> {
                 setVisibleOrGone(findViewById<LinearLayout>(R.id.llContainer), false)
-                setVisibleOrGone(findViewById<AccountSetStatusView>(R.id.accountStatusView), true)
+                setVisibleOrGone(findViewById<AccountSetStatusView>(R.id.account_status_view), true)
             }
         }
     }
@@ -216,7 +216,7 @@ class AccountModifyPwdActivity : BaseActivity() {
                             // from this point on goes through reLogin.
                             canFinish = false
                             showStatusView(3)
-                            findViewById<AccountSetStatusView>(R.id.accountStatusView).setStatus(
+                            findViewById<AccountSetStatusView>(R.id.account_status_view).setStatus(
                                     true, "修改成功", "完成") {
                                 reLogin()
                             }

@@ -343,7 +343,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
     private void transformPage(@NonNull View view, float position) {
         if (position == 0) {
             LogUtil.info(TAG, "setPageTransformer  position-->" + position + "   id =  " + view.getId() + "   currentIndex = " + RoomConst.selectedAnchorIndex);
-            FrameLayout roomContainer = view.findViewById(R.id.fl_room_page);
+            FrameLayout roomContainer = view.findViewById(R.id.fl_liveroom_container);
             if (view.getId() == RoomConst.selectedAnchorIndex && roomContainer != null && roomContainer.getChildCount() == 0) {
                 // Per-room state is cleared before setLiveData reads the new anchor, so size,
                 // volume and PK flags from the previous room do not carry over.
@@ -369,8 +369,8 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
                 ViewUtil.hide(view.findViewById(R.id.tv_scroll_down));
                 ViewUtil.hide(view.findViewById(R.id.tv_scroll_down2));
 
-                ((RoomScrollAnimView) view.findViewById(R.id.view_scroll_down)).stopDotAnim();
-                ((RoomScrollAnimView) view.findViewById(R.id.view_scroll_up)).stopDotAnim();
+                ((RoomScrollAnimView) view.findViewById(R.id.anim_scroll_down)).stopDotAnim();
+                ((RoomScrollAnimView) view.findViewById(R.id.anim_scroll_up)).stopDotAnim();
 
                 if (getIntent().getSerializableExtra(CLASSFRAMENT) != null && roomContainer.getChildCount() == 0) {
                     if (floatConfig != null && floatConfig.getRoomInfo() != null && TextUtils.equals(String.valueOf(floatConfig.getRoomInfo().getRid()), roomId)) {
@@ -474,7 +474,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
             float scale = 300f / 168;
             float height = (AppGlobals.previewWidth - ScreenUtil3.dpToPx(this, 24f)) / scale;
             ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) height);
-            layoutParams2.topToBottom = R.id.tv_bar;
+            layoutParams2.topToBottom = R.id.tvBar;
             celeSvg.setLayoutParams(layoutParams2);
         } catch (Exception e) {
             e.printStackTrace();
@@ -516,7 +516,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
     }
 
     private void setBar() {
-        mTvBar = liveroomRoot.findViewById(R.id.tv_bar);
+        mTvBar = liveroomRoot.findViewById(R.id.tvBar);
         mTvBar.setHeight(AppGlobals.getStatusBarHeight(this));
     }
 
@@ -947,7 +947,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
         switch (roomType) {
             case 5:
                 radio = 9f / 16f;
-                layoutParams.topToBottom = R.id.tv_bar;
+                layoutParams.topToBottom = R.id.tvBar;
                 break;
             case 6:
                 radio = 1f;
@@ -958,7 +958,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
                 break;
             default:
                 radio = 3f / 4f;
-                layoutParams.topToBottom = R.id.tv_bar;
+                layoutParams.topToBottom = R.id.tvBar;
                 break;
         }
         layoutParams.bottomToBottom = R.id.cl_liveroom_root;

@@ -7,13 +7,16 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/** Pages of fragments with a tab title each (title i belongs to fragment i). */
+/**
+ * Pages of fragments with a tab title each (title i belongs to fragment i). The pages are told which one is
+ * shown through setUserVisibleHint, which the page fragments wait for before loading (e.g. MyDressUpChildFragment).
+ */
 public class CommonPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
     private final List<? extends Fragment> fragments;
 
     public CommonPagerAdapter(FragmentManager fragmentManager, String[] titles, List<? extends Fragment> fragments) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.titles = titles;
         this.fragments = fragments;
     }

@@ -1170,6 +1170,8 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
 
     override fun onReceive(action: String?, type: Int, bundle: Bundle?) {
         super.onReceive(action, type, bundle)
+        // Events before the view (and its adapter) exist have nothing to update.
+        if (!::adapter.isInitialized) return
 
         if (action != null && bundle != null) {
 

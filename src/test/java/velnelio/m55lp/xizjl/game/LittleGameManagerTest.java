@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -74,6 +75,8 @@ public class LittleGameManagerTest {
 
     @Test
     public void inviteFromTheGameListPaysAndQueues() throws Exception {
+        // Taps are guarded app-wide by the time of the last tap: start this test's clock past any other's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Data.Room room = server.data().liveRooms().get(0);
@@ -85,10 +88,28 @@ public class LittleGameManagerTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("发起邀请", inviteButton(list, 0).getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         inviteButton(list, 0).performClick();
         await(() -> "1001".equals(LittleGameManager.Companion.getINSTANCE().getGameInviteId()));
         assertEquals(Data.START_MONEY - 10, player.money);
         await(() -> "取消邀请".contentEquals(inviteButton(list, 0).getText()));
+    }
+
+    @Test
+    public void anInviteTheBalanceCannotCoverIsRefused() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(9));
+        player.money = 5;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Data.Room room = server.data().liveRooms().get(0);
+
+        LittleGameManager.Companion.getINSTANCE().showGameListDialog(activity, String.valueOf(room.rid));
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.gameList);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // 飞行棋 costs two of gift 2 (20); the player has 5.
+        inviteButton(list, 1).performClick();
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, player.money);
+        assertEquals("发起邀请", inviteButton(list, 1).getText().toString());
     }
 }

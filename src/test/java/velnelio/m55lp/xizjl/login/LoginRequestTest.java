@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.AppGlobals;
 import app.net.ServerOverride;
+import app.util.AccountManager;
 import backend.BackendServer;
 import velnelio.m55lp.xizjl.bean.UserBase;
 
@@ -59,6 +60,7 @@ public class LoginRequestTest {
     public void stopBackend() {
         System.clearProperty(ServerOverride.PROPERTY);
         server.stop();
+        AccountManager.getInstance().clearSession();
     }
 
     @Test

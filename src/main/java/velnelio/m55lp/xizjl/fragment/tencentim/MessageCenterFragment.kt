@@ -807,7 +807,7 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
      * Handles only the actions added in setBroadcastFilter; the base implementation runs first for
      * every action.
      */
-    override fun onReceive(action: String, type: Int, bundle: Bundle) {
+    override fun onReceive(action: String, type: Int, bundle: Bundle?) {
         super.onReceive(action, type, bundle)
         if (TextUtils.equals(action, "com.zalvotia.logout")) {
             //被踢或者手动退出登录了，消息数置0
@@ -840,7 +840,7 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
             initData()
         } else if (TextUtils.equals(action, "action_systemmessage_refresh")) {
             //系统消息的最新系统消息刷新
-            val lastMsg = bundle.getSerializable("last_system_msg")
+            val lastMsg = bundle?.getSerializable("last_system_msg")
             // The "last_system_msg" extra is cast to SysAndAnchorBean; when it is absent, the null
             // path resets the system row and the cached value.
             if (lastMsg != null) {

@@ -25,14 +25,14 @@ class LastTimeRedPacketIconView constructor(
     }
 
     fun setText(str: String) {
-        findViewById<TextView>(R.id.lastTimeTv).text = str
-        findViewById<TextView>(R.id.lastTimeTv).textSize = 14f
+        findViewById<TextView>(R.id.last_time_tv).text = str
+        findViewById<TextView>(R.id.last_time_tv).textSize = 14f
     }
 
     fun setTime(num: Int) {
         // For example, setTime(5) shows "5s".
-        findViewById<TextView>(R.id.lastTimeTv).text = num.toString() + "s"
-        findViewById<TextView>(R.id.lastTimeTv).textSize = 22f
+        findViewById<TextView>(R.id.last_time_tv).text = num.toString() + "s"
+        findViewById<TextView>(R.id.last_time_tv).textSize = 22f
 
     }
 }

@@ -1,0 +1,70 @@
+package velnelio.m55lp.xizjl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.bean.UserBase;
+
+/** Job AM: identity certification, opened from account security as an anchor-to-be does. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountIdentityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AccountSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AccountSupport.stopBackend(server);
+    }
+
+    @Test
+    public void identityIsCertifiedWithNameAndIdCard() throws Exception {
+        UserBase me = AccountSupport.register("frank001", "secret01");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.layoutAccountSecurity).performClick();
+        AccountSecurityActivity security = AccountSupport.open(shadowOf(settings).getNextStartedActivity());
+        AccountSupport.await(() -> {
+            security.findViewById(R.id.itemIdentity).performClick();
+            return shadowOf(security).peekNextStartedActivity() != null;
+        });
+        AccountIdentityActivity identity = AccountSupport.open(shadowOf(security).getNextStartedActivity());
+        TextView header = identity.findViewById(R.id.tvTopInfo);
+        AccountSupport.await(() -> header.getText().length() > 0);
+        assertEquals("根据相关规定，开播前需完成实名认证", header.getText().toString());
+
+        ((EditText) identity.findViewById(R.id.etName)).setText("张三");
+        ((EditText) identity.findViewById(R.id.etNumber)).setText("12345");
+        identity.findViewById(R.id.btIdentityConfirm).performClick();
+        AccountSupport.await(() -> "姓名或身份证号码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("姓名或身份证号码不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.data().users.get(me.getUid()).isCert);
+
+        // The failure result offers "重新认证", which returns to the form.
+        identity.findViewById(R.id.account_status_view).findViewById(R.id.btConfirm).performClick();
+        assertEquals(View.VISIBLE, identity.findViewById(R.id.llContainer).getVisibility());
+        ((EditText) identity.findViewById(R.id.etNumber)).setText("11010519491231002X");
+        identity.findViewById(R.id.btIdentityConfirm).performClick();
+        AccountSupport.await(() -> server.data().users.get(me.getUid()).isCert == 1);
+        AccountSupport.await(() -> identity.findViewById(R.id.account_status_view).getVisibility() == View.VISIBLE);
+        assertEquals(1, server.data().users.get(me.getUid()).isCert);
+        assertEquals(View.VISIBLE, identity.findViewById(R.id.account_status_view).getVisibility());
+    }
+}

@@ -1,0 +1,171 @@
+package velnelio.m55lp.xizjl.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.AppGlobals;
+import app.core.AppConfig;
+import app.init.AppLaunchHelper;
+import app.net.ServerOverride;
+import app.util.RoomNavigator;
+import backend.BackendServer;
+import backend.Data;
+import backend.LiveRoomRoutes;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.bean.AnchorInfo;
+import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
+import velnelio.m55lp.xizjl.login.LoginRequest;
+
+/** Shared steps of the live room tests: a registered viewer, a room opened as the app opens it, a second client. */
+public final class LiveRoomTestSupport {
+
+    /** The first anchor's room on the stand-in. */
+    public static final long RID = 210001;
+
+    private LiveRoomTestSupport() {
+    }
+
+    /** Starts the stand-in, points the app at it and registers a viewer through the app's login code. */
+    public static BackendServer startWithViewer(String account) throws Exception {
+        BackendServer server = new BackendServer().start(0);
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+        AppGlobals.currentUser = null;
+        // A user who agreed to the privacy terms: the app starts its modules as the splash does.
+        AppConfig.getInstance().setPrivacyProtocolAgree(true);
+        AppLaunchHelper.initApp();
+        LoginRequest.registerWithAccount(RuntimeEnvironment.getApplication(), account, "secret01", null,
+                new LoginRequest.ResultCallback() {
+                    @Override public void error(int code) { }
+                    @Override public void neterror(int code, String msg) { }
+                    @Override public void success(Object result) { }
+                });
+        waitFor(() -> AppGlobals.currentUser != null);
+        return server;
+    }
+
+    public static void stop(BackendServer server) {
+        System.clearProperty(ServerOverride.PROPERTY);
+        server.stop();
+    }
+
+    /** Idles the main looper until done holds, up to 10 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            // the app's own delays (e.g. the room joins its chat 400 ms after entering) run on the looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the room through RoomNavigator's intent and waits until it has entered and joined the room server. */
+    public static MBLiveFragment openRoom(BackendServer server) throws InterruptedException {
+        AnchorInfo anchor = new AnchorInfo();
+        anchor.setRid(String.valueOf(RID));
+        anchor.setRoomType(1);
+        Intent intent = RoomNavigator.buildRoomIntent(RuntimeEnvironment.getApplication(), anchor);
+        MBLiveRoomActivity activity = Robolectric.buildActivity(MBLiveRoomActivity.class, intent).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container) instanceof MBLiveFragment);
+        MBLiveFragment room = (MBLiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container);
+        if (room == null) {
+            dumpCrashLogs();
+            return null;
+        }
+        waitFor(() -> room.getRoomInfo() != null && !LiveRoomRoutes.roomServer(server).clientsOf(RID).isEmpty());
+        if (LiveRoomRoutes.roomServer(server).clientsOf(RID).isEmpty()) dumpCrashLogs();
+        return room;
+    }
+
+    /** Prints the crash logs the app saved (BaseActivity and others catch and save what they throw). */
+    public static void dumpCrashLogs() {
+        java.io.File[] files = RuntimeEnvironment.getApplication().getFilesDir().listFiles();
+        if (files == null) return;
+        for (java.io.File f : files) {
+            if (!f.getName().endsWith(".log")) continue;
+            try {
+                System.out.println("==== " + f.getName() + "\n" + new String(java.nio.file.Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                System.out.println("==== " + f.getName() + ": " + e);
+            }
+        }
+    }
+
+    /** Another viewer on the room server (a plain socket), keeping what the server sends it. */
+    public static final class OtherViewer implements AutoCloseable {
+        public final List<JsonObject> received = new CopyOnWriteArrayList<>();
+        public final Data.User user;
+        private final Socket socket;
+        private final DataOutputStream out;
+
+        public OtherViewer(BackendServer server, String nickname) throws IOException {
+            user = server.data().newUser(null, nickname);
+            String token = server.data().issueToken(user);
+            String body = new String(new URL(server.url() + "/v2/room_live/enterRoomV2?rid=" + RID + "&token=" + token)
+                    .openStream().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject room = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+            socket = new Socket(room.get("g_ip").getAsString(), Integer.parseInt(room.get("g_port").getAsString()));
+            out = new DataOutputStream(socket.getOutputStream());
+            Thread reader = new Thread(() -> {
+                try (DataInputStream in = new DataInputStream(socket.getInputStream())) {
+                    while (true) {
+                        byte[] b = new byte[in.readUnsignedShort() - 2];
+                        in.readFully(b);
+                        received.add(JsonParser.parseString(new String(b, StandardCharsets.UTF_8).trim()).getAsJsonObject());
+                    }
+                } catch (IOException | RuntimeException e) {
+                    // closed
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            send(1, "{\"token\":\"" + room.get("roomtoken").getAsString() + "\",\"uid\":" + user.uid
+                    + ",\"msgid\":1,\"nickname\":\"" + nickname + "\",\"os\":1}");
+        }
+
+        public void send(int msgid, String body) throws IOException {
+            byte[] b = ("{\"msghead\":{\"msgid\":" + msgid + ",\"rid\":" + RID + ",\"uid\":" + user.uid
+                    + ",\"transmode\":1},\"msgbody\":" + body + "}\r\n").getBytes(StandardCharsets.UTF_8);
+            synchronized (out) {
+                out.writeShort(b.length + 2);
+                out.write(b);
+                out.flush();
+            }
+        }
+
+        /** The body of the first received message with this msgid whose field has this value, or null. */
+        public JsonObject find(int msgid, String field, String value) {
+            for (JsonObject p : received) {
+                JsonObject body = p.getAsJsonObject("msgbody");
+                if (p.getAsJsonObject("msghead").get("msgid").getAsInt() == msgid
+                        && body.has(field) && value.equals(body.get(field).getAsString())) {
+                    return body;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+}

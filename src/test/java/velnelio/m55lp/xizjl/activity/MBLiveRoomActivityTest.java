@@ -1,0 +1,66 @@
+package velnelio.m55lp.xizjl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.AppGlobals;
+import backend.BackendServer;
+import backend.LiveRoomRoutes;
+import backend.RoomServer;
+import app.util.RoomNavigator;
+import velnelio.m55lp.xizjl.bean.AnchorInfo;
+import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
+
+/** Job I: a viewer opens a live room from RoomNavigator; it enters on the stand-in and joins the room server. */
+@RunWith(RobolectricTestRunner.class)
+public class MBLiveRoomActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LiveRoomTestSupport.startWithViewer("viewer01");
+    }
+
+    @After
+    public void tearDown() {
+        LiveRoomTestSupport.stop(server);
+    }
+
+    @Test
+    public void roomOpensWithItsDataAndJoinsTheRoomServer() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        assertNotNull(room.getRoomInfo());
+        assertEquals("星光小鹿", room.getRoomInfo().getNickname());
+
+        RoomServer rooms = LiveRoomRoutes.roomServer(server);
+        assertEquals(1, rooms.clientsOf(LiveRoomTestSupport.RID).size());
+        assertEquals(AppGlobals.currentUser.getUid(), rooms.clientsOf(LiveRoomTestSupport.RID).get(0).uid);
+    }
+
+    @Test
+    public void roomTheServerDoesNotKnowShowsItsMessageAndCloses() throws Exception {
+        AnchorInfo anchor = new AnchorInfo();
+        anchor.setRid("999999");
+        anchor.setRoomType(1);
+        Intent intent = RoomNavigator.buildRoomIntent(RuntimeEnvironment.getApplication(), anchor);
+        MBLiveRoomActivity activity = Robolectric.buildActivity(MBLiveRoomActivity.class, intent).setup().get();
+        LiveRoomTestSupport.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals("房间不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(LiveRoomRoutes.roomServer(server).clientsOf(999999).isEmpty());
+    }
+}

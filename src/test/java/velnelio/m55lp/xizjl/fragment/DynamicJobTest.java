@@ -1,0 +1,102 @@
+package velnelio.m55lp.xizjl.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.live.base.core.util.api.ApiManager;
+import api.callback.ApiCallbacks;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.SocialSession;
+import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import velnelio.m55lp.xizjl.bean.CommentData;
+import velnelio.m55lp.xizjl.bean.CommentResult;
+
+/** Job AE (dynamics): a post written on the publish page shows in the feed, and a like and a comment count. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicJobTest {
+
+    private SocialSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new SocialSession();
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private static View firstPost(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.item_dynamic_tv_like_number) != null) return row;
+        }
+        return null;
+    }
+
+    private static SubPageActivity openFeed() {
+        Intent intent = new Intent(SocialSession.context(), SubPageActivity.class);
+        intent.putExtra("CLASSFRAMENT", DiscoveryDynamicFragment.class);
+        return Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void postShowsInFeedAndCountsLikeAndComment() throws Exception {
+        session.register("dynamic01");
+
+        // The discovery tab's publish button opens DynamicPublicFragment.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SubPageActivity.start(host, new Bundle(), DynamicPublicFragment.class);
+        Intent publish = shadowOf(host).getNextStartedActivity();
+        SubPageActivity publishPage = Robolectric.buildActivity(SubPageActivity.class, publish).setup().get();
+        ((EditText) publishPage.findViewById(R.id.et_content)).setText("今天的晚霞真好看");
+        publishPage.findViewById(R.id.tv_public).performClick();
+        SocialSession.await("published", publishPage::isFinishing);
+
+        // Another user sees it in the feed and likes it.
+        session.register("dynamic02");
+        SubPageActivity feedPage = openFeed();
+        RecyclerView list = feedPage.findViewById(R.id.recycler_view);
+        SocialSession.await("feed", () -> firstPost(list) != null);
+        View row = firstPost(list);
+        assertEquals("今天的晚霞真好看", ((TextView) row.findViewById(R.id.item_dynamic_tv_content)).getText().toString());
+        TextView likes = row.findViewById(R.id.item_dynamic_tv_like_number);
+        SocialSession.pass(1500);
+        likes.performClick();
+        SocialSession.await("liked", () -> "1".contentEquals(likes.getText()));
+
+        // A comment as the detail page sends it; the feed then counts it.
+        CommentData[] reply = new CommentData[1];
+        ApiManager.getInstance().addComment(1, 1L, null, "好美", new ApiCallbacks.CommentCallback() {
+            @Override public void onResult(CommentResult result) { }
+            @Override public void onReply(CommentData data) { reply[0] = data; }
+        });
+        SocialSession.await("commented", () -> reply[0] != null);
+        assertEquals("好美", reply[0].getContent());
+        SubPageActivity again = openFeed();
+        RecyclerView list2 = again.findViewById(R.id.recycler_view);
+        SocialSession.await("feed again", () -> firstPost(list2) != null);
+        View row2 = firstPost(list2);
+        assertNotNull(row2);
+        assertEquals("1", ((TextView) row2.findViewById(R.id.item_dynamic_tv_comment_num)).getText().toString());
+        assertEquals("1", ((TextView) row2.findViewById(R.id.item_dynamic_tv_like_number)).getText().toString());
+    }
+}

@@ -1,0 +1,67 @@
+package velnelio.m55lp.xizjl.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppGlobals;
+import backend.BackendServer;
+import backend.Data;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.StoreJobsSupport;
+import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity;
+import velnelio.m55lp.xizjl.fragment.store.StoreParentFragment;
+
+/** Job AA (personal centre): the me tab shows the logged-in user as the stand-in has it, and leads to the store. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterFragmentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StoreJobsSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        StoreJobsSupport.stopBackend(server);
+    }
+
+    @Test
+    public void showsTheUserFromTheServerAndOpensTheStore() throws Exception {
+        Data.User u = StoreJobsSupport.login(server, "pcuser", 1000);
+        u.nickname = "服务器上的名字";
+        u.money = 4321;
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
+                .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
+        SubPageActivity activity = Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
+        PersonalCenterFragment me = (PersonalCenterFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
+        assertNotNull(me);
+
+        me.getUserInfo();
+        TextView name = activity.findViewById(R.id.textView_personal_userName);
+        assertTrue(StoreJobsSupport.until(() -> "服务器上的名字".contentEquals(name.getText())));
+        assertEquals(4321, AppGlobals.currentUser.getMoney());
+
+        activity.findViewById(R.id.itemNobleLevel).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TranslucentSubPageActivity.class.getName(), store.getComponent().getClassName());
+        assertEquals(StoreParentFragment.class, store.getSerializableExtra(TranslucentSubPageActivity.CLASSFRAMENT));
+    }
+}

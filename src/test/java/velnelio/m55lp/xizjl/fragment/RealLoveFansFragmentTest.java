@@ -1,0 +1,68 @@
+package velnelio.m55lp.xizjl.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.AppGlobals;
+import backend.BackendServer;
+import backend.Data;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
+import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
+
+/** Job Q: the room's true-love fans page opens with the anchor's group; joining it with coins makes the viewer a member. */
+@RunWith(RobolectricTestRunner.class)
+public class RealLoveFansFragmentTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LiveRoomTestSupport.startWithViewer("viewer04");
+    }
+
+    @After
+    public void tearDown() {
+        LiveRoomTestSupport.stop(server);
+    }
+
+    private static RealLoveFansFragment page(BaseLiveCommonFragment common) {
+        for (Fragment f : common.getChildFragmentManager().getFragments()) {
+            if (f instanceof RealLoveFansFragment && f.getView() != null) return (RealLoveFansFragment) f;
+        }
+        return null;
+    }
+
+    private static String text(BaseLiveCommonFragment common, int id) {
+        RealLoveFansFragment page = page(common);
+        View v = page == null ? null : page.requireView().findViewById(id);
+        return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
+    }
+
+    @Test
+    public void trueLovePageShowsTheGroupAndJoiningCostsCoins() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        BaseLiveCommonFragment common = room.getLiveCommonFragment();
+        common.showTrueLoveFans();
+        LiveRoomTestSupport.waitFor(() -> "星光小鹿的真爱团".equals(text(common, R.id.tv_reallove_anchor_nickname)));
+        assertEquals("星光小鹿的真爱团", text(common, R.id.tv_reallove_anchor_nickname));
+
+        Data.User me = server.data().users.get(AppGlobals.currentUser.getUid());
+        long before = me.money;
+        page(common).requireView().findViewById(R.id.tv_reallove_join).performClick();
+        LiveRoomTestSupport.waitFor(() -> me.money < before);
+        assertEquals(before - 100, me.money);
+    }
+}
