@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import velnelio.m55lp.xizjl.R;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -96,5 +98,37 @@ public class VoiceManagerTest {
         await(() -> MicQueuePopup.getAdapter(queue).getData().size() == 1);
         assertEquals(listener.nickname, MicQueuePopup.getAdapter(queue).getData().get(0).userName);
         assertEquals("3", MicQueuePopup.getAdapter(queue).getData().get(0).getMicNum());
+    }
+
+    @Test
+    public void aSecondRequestIsRefusedAndCancellingLeavesTheQueue() throws Exception {
+        // Requests are throttled by the time of the last one: start this test's clock past the other's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(13));
+        Data.Room room = server.data().liveRooms().get(1);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        RoomInfo roomInfo = new RoomInfo();
+        roomInfo.setRid((int) room.rid);
+        roomInfo.setUid(room.uid);
+        roomInfo.setRoomType(19);
+        VoiceManager voice = new VoiceManager(activity, container, null, null, null, roomInfo, false, null, null);
+
+        voice.showAudienceDialog(2);
+        AudienceSeatPopup seat = (AudienceSeatPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        voice.requestConnectMic(String.valueOf(room.rid), 3);
+        await(() -> ShadowToast.showedToast("已申请，请耐心等待接通"));
+        Button mic = seat.getContentView().findViewById(R.id.btn_lianmai_status);
+        assertEquals("取消申请", mic.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        voice.requestConnectMic(String.valueOf(room.rid), 3);
+        await(() -> ShadowToast.showedToast("已在排麦队列中"));
+
+        seat.onMicButtonClick();
+        await(() -> "申请连麦".contentEquals(mic.getText()));
+        AudienceSeatPopup.getTitleView(seat).setText("");
+        seat.refreshRequestCount();
+        await(() -> AudienceSeatPopup.getTitleView(seat).getVisibility() == View.GONE);
     }
 }

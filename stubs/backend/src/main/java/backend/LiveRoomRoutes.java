@@ -157,6 +157,39 @@ public final class LiveRoomRoutes {
             return BackendServer.Reply.ok(null);
         });
 
+        // ---- room managers (job Q): the anchor names them, a manager sees the rooms they manage ----
+        s.route("/userright/setRoomManager", r -> {
+            Data.User me = r.user();
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (me == null || room == null || room.uid != me.uid) return BackendServer.Reply.error(4403, "只有主播可以设置管理员");
+            Data.User dst = d.users.get(r.num("dstuid", -1));
+            if (dst == null) return BackendServer.Reply.error(4201, "用户不存在");
+            st.managersOf(room.rid).add(dst.uid);
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/ucenter/usermanager/getManagerRoom", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Data.Room room : d.rooms.values()) {
+                if (!st.managersOf(room.rid).contains(me.uid) || r.num("page", 1) > 1) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", String.valueOf(room.uid));
+                row.put("rid", String.valueOf(room.rid));
+                row.put("roomtype", room.roomType);
+                row.put("nickname", room.nickname);
+                row.put("headimage", room.headimage);
+                row.put("level", "0");
+                row.put("follownum", String.valueOf(room.fanscount));
+                row.put("status", String.valueOf(room.status));
+                row.put("timestr", "");
+                list.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", list);
+            return BackendServer.Reply.ok(data);
+        });
+
         // ---- red packets (job R): each grab takes one packet of the room's pile ----
         s.route("/api/redbag/checkTime", r -> {
             RedBag bag = redBags.get(r.str("key", ""));
@@ -193,6 +226,12 @@ public final class LiveRoomRoutes {
 
         State(RoomServer rooms) {
             this.rooms = rooms;
+        }
+
+        final Map<Long, Set<Long>> managers = new ConcurrentHashMap<>();
+
+        Set<Long> managersOf(long rid) {
+            return managers.computeIfAbsent(rid, k -> new LinkedHashSet<>());
         }
 
         Set<Long> fansOf(long rid) {

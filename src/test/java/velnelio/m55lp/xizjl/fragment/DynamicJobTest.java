@@ -68,6 +68,8 @@ public class DynamicJobTest {
         Intent publish = shadowOf(host).getNextStartedActivity();
         SubPageActivity publishPage = Robolectric.buildActivity(SubPageActivity.class, publish).setup().get();
         ((EditText) publishPage.findViewById(R.id.et_content)).setText("今天的晚霞真好看");
+        // The click guard keeps the last click time across tests (the clock restarts for each): click later than the other test.
+        SocialSession.pass(3000);
         publishPage.findViewById(R.id.tv_public).performClick();
         SocialSession.await("published", publishPage::isFinishing);
 
@@ -98,5 +100,29 @@ public class DynamicJobTest {
         assertNotNull(row2);
         assertEquals("1", ((TextView) row2.findViewById(R.id.item_dynamic_tv_comment_num)).getText().toString());
         assertEquals("1", ((TextView) row2.findViewById(R.id.item_dynamic_tv_like_number)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyPostIsRefused() throws Exception {
+        session.register("dynamic03");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SubPageActivity.start(host, new Bundle(), DynamicPublicFragment.class);
+        SubPageActivity publishPage = Robolectric.buildActivity(SubPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SocialSession.pass(1000);
+        publishPage.findViewById(R.id.tv_public).performClick();
+        SocialSession.pass(1000);
+        assertEquals(false, publishPage.isFinishing());
+
+        // Nothing reached the stand-in: the feed is empty.
+        int[] state = new int[1];
+        java.util.List<?>[] items = new java.util.List<?>[1];
+        ApiManager.getInstance().getDynamicList(new velnelio.m55lp.xizjl.common.net.NSRequestParams(),
+                "https://api.showcase.example/dynamic/dynamic/getHallList", (result, loadState) -> {
+                    state[0] = loadState;
+                    items[0] = result == null ? null : result.getData();
+                });
+        SocialSession.await("feed", () -> state[0] != 0);
+        assertEquals(1, state[0]);
+        assertEquals(0, items[0].size());
     }
 }

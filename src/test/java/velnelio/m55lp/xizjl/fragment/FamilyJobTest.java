@@ -43,11 +43,8 @@ public class FamilyJobTest {
         session.close();
     }
 
-    @Test
-    public void findJoinAndLeaveAFamily() throws Exception {
-        UserBase me = session.register("family01");
-
-        // The hall's search button opens FamilySearchFragment in SubPageActivity.
+    /** Searches for "星光" in FamilySearchFragment (as the hall's search button opens it) and opens the first result. */
+    private static ActivityController<SubPageActivity> searchAndOpen() throws Exception {
         Intent search = new Intent(SocialSession.context(), SubPageActivity.class);
         search.putExtra("CLASSFRAMENT", FamilySearchFragment.class);
         Bundle args = new Bundle();
@@ -64,7 +61,13 @@ public class FamilyJobTest {
         fragment.onItemClickListner(null, 0);
         Intent detail = shadowOf(searchPage).getNextStartedActivity();
         assertNotNull(detail);
-        ActivityController<SubPageActivity> detailController = Robolectric.buildActivity(SubPageActivity.class, detail).setup();
+        return Robolectric.buildActivity(SubPageActivity.class, detail).setup();
+    }
+
+    @Test
+    public void findJoinAndLeaveAFamily() throws Exception {
+        UserBase me = session.register("family01");
+        ActivityController<SubPageActivity> detailController = searchAndOpen();
         SubPageActivity detailPage = detailController.get();
         TextView name = detailPage.findViewById(R.id.tv_name);
         TextView state = detailPage.findViewById(R.id.tv_is_family);
@@ -88,5 +91,27 @@ public class FamilyJobTest {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SocialSession.await("left", () -> detailPage.getString(R.string.family_join).contentEquals(state.getText()));
+    }
+
+    @Test
+    public void anApplicationCanBeWithdrawnAndMadeAgain() throws Exception {
+        session.register("family02");
+        SubPageActivity detailPage = searchAndOpen().get();
+        TextView state = detailPage.findViewById(R.id.tv_is_family);
+        SocialSession.await("family detail", () -> detailPage.getString(R.string.family_join).contentEquals(state.getText()));
+        SocialSession.pass(1000);
+        detailPage.findViewById(R.id.fl_join).performClick();
+        SocialSession.await("applied", () -> detailPage.getString(R.string.family_exit_apply).contentEquals(state.getText()));
+
+        // Clicking again while the application waits asks to withdraw it.
+        SocialSession.pass(1000);
+        detailPage.findViewById(R.id.fl_join).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SocialSession.await("withdrawn", () -> detailPage.getString(R.string.family_join).contentEquals(state.getText()));
+
+        // The stand-in dropped the application, so applying again is accepted.
+        SocialSession.pass(1000);
+        detailPage.findViewById(R.id.fl_join).performClick();
+        SocialSession.await("applied again", () -> detailPage.getString(R.string.family_exit_apply).contentEquals(state.getText()));
     }
 }

@@ -74,4 +74,35 @@ public class FriendRequestJobTest {
         SocialSession.await("friend list", () -> friends[0] != null);
         assertEquals(String.valueOf(asker.getUid()), friends[0].getData().getUserList().get(0).getUseres().get(0).getUid());
     }
+
+    @Test
+    public void refusedRequestMakesNoFriend() throws Exception {
+        UserBase asker = session.register("friend03");
+        UserBase target = session.register("friend04");
+        session.login("friend03");
+        SubPageActivity apply = open(ApplyAddFriendFragment.class, String.valueOf(target.getUid()));
+        SocialSession.await("target shown", () -> target.getNickname().contentEquals(
+                ((TextView) apply.findViewById(R.id.tv_friend_head_info_nickname)).getText()));
+        apply.findViewById(R.id.ly_apply_add_friend_send).performClick();
+        SocialSession.await("request sent", apply::isFinishing);
+
+        session.login("friend04");
+        SubPageActivity wait = open(FriendAddWaitByFragment.class, String.valueOf(asker.getUid()));
+        View refuse = wait.findViewById(R.id.btn_friend_add_wait_by_cancel);
+        SocialSession.await("request shown", () -> refuse.getVisibility() == View.VISIBLE
+                && asker.getNickname().contentEquals(((TextView) wait.findViewById(R.id.tv_friend_head_info_nickname)).getText()));
+        refuse.performClick();
+        SocialSession.await("refused", wait::isFinishing);
+
+        FriendListDataBean[] friends = new FriendListDataBean[1];
+        ApiManager.getInstance().getFriendList(result -> friends[0] = result);
+        SocialSession.await("friend list", () -> friends[0] != null);
+        assertTrue(friends[0].getData().getUserList().isEmpty());
+
+        // The request is gone: the page no longer offers to accept it.
+        SubPageActivity again = open(FriendAddWaitByFragment.class, String.valueOf(asker.getUid()));
+        View accept = again.findViewById(R.id.btn_friend_add_wait_by_add);
+        SocialSession.await("no request", () -> accept.getVisibility() == View.GONE
+                && asker.getNickname().contentEquals(((TextView) again.findViewById(R.id.tv_friend_head_info_nickname)).getText()));
+    }
 }

@@ -1,0 +1,84 @@
+package velnelio.m55lp.xizjl.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.live.client.common.httphelp.HttpHelper;
+import backend.Data;
+import velnelio.m55lp.xizjl.HallBackend;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import velnelio.m55lp.xizjl.adapter.HistoryListAdapter;
+
+/** Job G (follows and history): a room entered shows in the history; following its anchor there puts it in the follow list. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowsHistoryTest {
+    private HallBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new HallBackend().login();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private SubPageActivity open(Class<? extends Fragment> page, Bundle args) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
+                .putExtra(SubPageActivity.CLASSFRAMENT, page);
+        if (args != null) intent.putExtras(args);
+        SubPageActivity activity = backend.open(SubPageActivity.class, intent);
+        HallBackend.idle(100);
+        return activity;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+    }
+
+    @Test
+    public void watchedRoomIsInHistoryAndFollowingItFillsTheFollowList() {
+        Data.Room room = backend.server.data().liveRooms().get(1);
+        AtomicBoolean entered = new AtomicBoolean();
+        HttpHelper.getInstance().enterRoom(FollowsHistoryTest.class, room.rid, false, null,
+                (info, raw) -> { entered.set(true); return null; }, (code, msg) -> null);
+        assertTrue(HallBackend.await(entered::get));
+
+        SubPageActivity history = open(HistoryFragment.class, null);
+        RecyclerView rows = history.findViewById(R.id.subscribe_list);
+        assertTrue(HallBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        assertEquals(room.nickname, ((HistoryListAdapter) rows.getAdapter()).getItem(0).getNickname());
+
+        layout(rows);
+        HallBackend.clickGuardOpen();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_subscribe_btn).performClick();
+        assertTrue(HallBackend.await(() -> ((HistoryListAdapter) rows.getAdapter()).getItem(0).isIssubscribe()));
+
+        Bundle args = new Bundle();
+        args.putString("uid", String.valueOf(backend.me.uid));
+        SubPageActivity follows = open(AttentionManagementFragment.class, args);
+        RecyclerView anchors = follows.findViewById(R.id.attention_list);
+        assertTrue(HallBackend.await(() -> anchors.getAdapter() != null && anchors.getAdapter().getItemCount() == 1));
+    }
+}
