@@ -10,11 +10,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
 import app.AppGlobals;
+import app.core.AppConfig;
 import app.net.ServerOverride;
 import backend.BackendServer;
 import velnelio.m55lp.xizjl.bean.UserBase;
@@ -63,6 +69,34 @@ public final class SocialSession implements AutoCloseable {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** As the first launch's privacy dialog's agree button does: the flag, then the SDKs started after it. */
+    public static void agreePrivacy() {
+        AppConfig.getInstance().setPrivacyProtocolAgree(true);
+        lib.live.core.manager.sdk.DeferredInitManager.getInstance().init();
+    }
+
+    /** What another user's phone sends through the IM relay: a text message from one user id to another. */
+    public void message(String from, String to, String text) throws Exception {
+        call("/im/send?from=" + from + "&to=" + to + "&text=" + URLEncoder.encode(text, "UTF-8"));
+    }
+
+    /** What the backend posts through the IM relay when a user acts on another's dynamic (acttype 2: a like). */
+    public void notice(String to, long fromUid, int acttype, String content, String dynamicContent) throws Exception {
+        call("/im/notice?to=" + to + "&fromuid=" + fromUid + "&acttype=" + acttype + "&subid=1&content="
+                + URLEncoder.encode(content, "UTF-8") + "&dynamicContent=" + URLEncoder.encode(dynamicContent, "UTF-8"));
+    }
+
+    /** The IM conversation with a peer (or a notice sender such as "500000") as the IM SDK has it now. */
+    public static V2TIMConversation conversation(String peer) {
+        V2TIMConversation[] found = new V2TIMConversation[1];
+        V2TIMManager.getConversationManager().getConversation("c2c_" + peer, new V2TIMValueCallback<V2TIMConversation>() {
+            @Override public void onSuccess(V2TIMConversation c) { found[0] = c; }
+            @Override public void onError(int code, String desc) { }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return found[0];
     }
 
     public static Context context() {

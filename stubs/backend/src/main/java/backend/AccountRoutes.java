@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's endpoints for account switching, settings and account security, teen mode, anchor tools (issue #12).
- * State kept here: which accounts are bound together, each user's blacklist and identity certification.
+ * State kept here: which accounts are bound together and identity certification (blacklists live in Data).
  */
 package backend;
 
@@ -23,8 +23,8 @@ final class AccountRoutes {
         Data d = s.data();
         // uid -> the group of accounts bound together (the same set object for every member).
         Map<Long, Set<Long>> groups = new LinkedHashMap<>();
-        // uid -> the uids that user has blacklisted, in the order they were added.
-        Map<Long, Set<Long>> blacklists = new LinkedHashMap<>();
+        // uid -> the uids that user has blacklisted (kept in Data: following checks it too).
+        Map<Long, Set<Long>> blacklists = d.blacklists;
         // uid -> {real name, id card} once certified.
         Map<Long, String[]> certified = new LinkedHashMap<>();
 

@@ -57,7 +57,24 @@ final class AnchorRoutes {
         BackendServer.Route unlit = r -> giftWall(d, r, false);
         s.route("/giftWall/giftWall/giftLightIndex", lit);
         s.route("/giftWall/giftWall/giftNotLightIndex", unlit);
-        s.route("/giftWall/giftWall/getAnchorRankIndex", r -> BackendServer.Reply.ok(new ArrayList<>()));
+        // The anchors by how many of their wall's gifts are named (lit: received at least once), most first.
+        s.route("/giftWall/giftWall/getAnchorRankIndex", r -> {
+            List<Data.User> anchors = new ArrayList<>();
+            for (Long uid : d.giftsReceived.keySet()) {
+                if (!d.giftsReceived.get(uid).isEmpty()) anchors.add(d.users.get(uid));
+            }
+            anchors.sort((a, b) -> d.giftsReceived.get(b.uid).size() - d.giftsReceived.get(a.uid).size());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Data.User u : anchors) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("nickname", u.nickname);
+                row.put("headimage", u.headimage120);
+                row.put("num", String.valueOf(d.giftsReceived.get(u.uid).size()));
+                row.put("naming_num", String.valueOf(d.giftsReceived.get(u.uid).size()));
+                rows.add(row);
+            }
+            return BackendServer.Reply.ok(rows);
+        });
 
         // ---- voice room mic queue ----
         s.route("/live/audoconnectV2/sendRequest", r -> {
@@ -98,6 +115,7 @@ final class AnchorRoutes {
                 row.put("userName", u.nickname);
                 row.put("nikename", u.nickname);
                 row.put("headImage", u.headimage120);
+                row.put("headimage", u.headimage120);
                 row.put("micNum", String.valueOf(e.getValue()));
                 row.put("reqNum", queue.size());
                 users.add(row);

@@ -91,6 +91,16 @@ public class BackendServer {
             return new Reply(200, "success", data);
         }
 
+        /** Set by bare(): the data goes out as it is, without the envelope. */
+        transient boolean bare;
+
+        /** An answer in another service's own form (the file store's upload host answers its callers directly). */
+        public static Reply bare(Object body) {
+            Reply r = new Reply(200, null, body);
+            r.bare = true;
+            return r;
+        }
+
         public static Reply error(int code, String message) {
             return new Reply(code, message, null);
         }
@@ -115,6 +125,7 @@ public class BackendServer {
         SocialRoutes.install(this);
         StoreRoutes.install(this);
         ServiceRoutes.install(this);
+        ImRoutes.install(this);
     }
 
     /** Adds or replaces the endpoint for a path such as "/user/getuserinfo". */
@@ -189,7 +200,7 @@ public class BackendServer {
         } catch (RuntimeException e) {
             reply = Reply.error(500, "server error: " + e);
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] out = gson.toJson(reply.bare ? reply.data : reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

@@ -1,6 +1,7 @@
 /*
  * The backend stand-in's data set, held in memory and changed by the requests it gets: users (with
- * password, token and balance), anchors and their rooms, gifts, follows and the phone codes sent.
+ * password, token and balance), anchors and their rooms, gifts and the gifts sent, follows, blacklists and
+ * the phone codes sent.
  */
 package backend;
 
@@ -51,6 +52,8 @@ public class Data {
         public int tagId;
         public int isfollow;
         public int fanscount;
+        /** The anchor's province, numbered as the app numbers them (1 北京, 9 上海, 19 广东; 0 unknown). */
+        transient int province;
     }
 
     public static class Gift {
@@ -70,6 +73,24 @@ public class Data {
     public final Map<Long, Gift> gifts = new LinkedHashMap<>();
     /** Gifts each anchor (uid) has received: gid -> count (the gift wall lights a received gift). */
     public final Map<Long, Map<Long, Long>> giftsReceived = new LinkedHashMap<>();
+    /** One gift sending: when (ms), from whom, to which anchor, which gift, how many and what it cost. */
+    public static class GiftSent {
+        public final long time, from, to, gid, count, cost;
+
+        GiftSent(long time, long from, long to, long gid, long count, long cost) {
+            this.time = time;
+            this.from = from;
+            this.to = to;
+            this.gid = gid;
+            this.count = count;
+            this.cost = cost;
+        }
+    }
+
+    /** Every gift sent, oldest first (the rankings count them by period). */
+    public final List<GiftSent> giftLog = new ArrayList<>();
+    /** Each user's blacklist: uid -> the uids they blacklisted, in the order added. */
+    public final Map<Long, Set<Long>> blacklists = new LinkedHashMap<>();
     /** The last login code sent to each phone number. */
     public final Map<String, String> phoneCodes = new LinkedHashMap<>();
 
@@ -78,8 +99,8 @@ public class Data {
 
     public Data() {
         String[][] anchors = {
-                {"星光小鹿", "3200", "1", "1"}, {"晚风", "1800", "1", "1"}, {"阿杰唱歌", "950", "1", "0"},
-                {"糖糖", "420", "1", "0"}, {"夜猫子", "0", "0", "0"}};
+                {"星光小鹿", "3200", "1", "1", "1"}, {"晚风", "1800", "1", "1", "9"}, {"阿杰唱歌", "950", "1", "0", "1"},
+                {"糖糖", "420", "1", "0", "19"}, {"夜猫子", "0", "0", "0", "1"}};
         for (String[] a : anchors) {
             User u = newUser(null, a[0]);
             u.is_anchor = 1;
@@ -91,6 +112,7 @@ public class Data {
             r.usercount = Integer.parseInt(a[1]);
             r.status = Integer.parseInt(a[2]);
             r.tagId = Integer.parseInt(a[3]);
+            r.province = Integer.parseInt(a[4]);
             u.rid = String.valueOf(r.rid);
             rooms.put(r.rid, r);
         }

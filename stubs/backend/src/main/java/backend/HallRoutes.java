@@ -4,6 +4,10 @@
  */
 package backend;
 
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -34,13 +38,25 @@ final class HallRoutes {
         // One channel's rooms, a page at a time: live rooms of that tag (tag 0 = all live rooms).
         s.route("/channel/main/channelTag", r -> {
             long tag = r.num("tag", 0);
-            List<Object> list = new ArrayList<>();
-            for (Data.Room room : page(d.liveRooms(), (int) r.num("page", 0))) {
-                if (tag <= 0 || room.tagId == tag) list.add(room(room, r.user()));
+            List<Data.Room> tagged = new ArrayList<>();
+            for (Data.Room room : d.liveRooms()) {
+                if (tag <= 0 || room.tagId == tag) tagged.add(room);
             }
+            List<Object> list = new ArrayList<>();
+            for (Data.Room room : page(tagged, (int) r.num("page", 0))) list.add(room(room, r.user()));
             return BackendServer.Reply.ok(list);
         });
-        s.route("/channel/main/city", r -> BackendServer.Reply.ok(new ArrayList<>()));
+        // The nearby tab: live rooms of the province the request names (0, unknown: every live room), a page at a time.
+        s.route("/channel/main/city", r -> {
+            long province = r.num("province", 0);
+            List<Data.Room> near = new ArrayList<>();
+            for (Data.Room room : d.liveRooms()) {
+                if (province <= 0 || room.province == province) near.add(room);
+            }
+            List<Object> list = new ArrayList<>();
+            for (Data.Room room : page(near, (int) r.num("page", 0))) list.add(room(room, r.user()));
+            return BackendServer.Reply.ok(list);
+        });
         s.route("/v2/main/getUseCardRoom", r -> BackendServer.Reply.ok(Map.of("useCardRoom", new ArrayList<>())));
         // Banners by position: the recommend tab (5) has one.
         s.route("/channel/main/ad", r -> {
@@ -108,7 +124,7 @@ final class HallRoutes {
                 m.put("headimage", a.headimage120);
                 m.put("status", room == null ? "0" : String.valueOf(room.status));
                 m.put("anchor", a.is_anchor);
-                m.put("isfollow", 1);
+                m.put("isfollow", me != null && me.follows.contains(uid) ? 1 : 0);
                 list.add(m);
             }
             return BackendServer.Reply.ok(list);
@@ -160,7 +176,7 @@ final class HallRoutes {
         });
 
         // ---- rankings (job W) ----
-        // Anchors by what they earned (star, pk, charm boards) and users by wealth level (rich board).
+        // Anchors by the gifts they received (star, pk, charm boards) and users by the gifts they sent (rich board).
         BackendServer.Route anchorsByEarnings = r -> BackendServer.Reply.ok(rank(d, r.user(), true));
         s.route("/rank/getartistrank", anchorsByEarnings);
         s.route("/rank/getPkRank", anchorsByEarnings);
@@ -201,14 +217,27 @@ final class HallRoutes {
         return m;
     }
 
-    /** One board (RankingAnchorBean.DataBean): the same order for day, week, month and super lists. */
+    /** One board (RankingAnchorBean.DataBean): day, week and month lists count the gifts of today, this week and this month, the super list all. */
     private static Map<String, Object> rank(Data d, Data.User viewer, boolean anchors) {
-        List<Data.User> users = new ArrayList<>();
-        for (Data.User u : d.users.values()) {
-            if ((u.is_anchor == 1) == anchors) users.add(u);
+        LocalDate today = LocalDate.now();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("dayRank", rank(d, viewer, anchors, today));
+        data.put("weekRank", rank(d, viewer, anchors, today.with(DayOfWeek.MONDAY)));
+        data.put("monthRank", rank(d, viewer, anchors, today.withDayOfMonth(1)));
+        data.put("superRank", rank(d, viewer, anchors, LocalDate.MIN));
+        return data;
+    }
+
+    /** The anchors (by coins received) or senders (by coins spent) of the gifts sent since the given day, most first. */
+    private static List<Object> rank(Data d, Data.User viewer, boolean anchors, LocalDate since) {
+        Map<Long, Long> sums = new LinkedHashMap<>();
+        for (Data.GiftSent g : d.giftLog) {
+            LocalDate day = Instant.ofEpochMilli(g.time).atZone(ZoneId.systemDefault()).toLocalDate();
+            if (!day.isBefore(since)) sums.merge(anchors ? g.to : g.from, g.cost, Long::sum);
         }
-        users.sort(anchors ? Comparator.comparingLong((Data.User u) -> -u.tokencoin)
-                : Comparator.comparingInt((Data.User u) -> -u.wealthlevel));
+        List<Data.User> users = new ArrayList<>();
+        for (Long uid : sums.keySet()) users.add(d.users.get(uid));
+        users.sort(Comparator.comparingLong((Data.User u) -> -sums.get(u.uid)));
         List<Object> list = new ArrayList<>();
         for (Data.User u : users.subList(0, Math.min(Routes.PAGE_SIZE, users.size()))) {
             Data.Room room = d.roomOfAnchor(u.uid);
@@ -218,15 +247,10 @@ final class HallRoutes {
             m.put("nickname", u.nickname);
             m.put("headimage120", u.headimage120);
             m.put("status", room == null ? "0" : String.valueOf(room.status));
-            m.put("value", String.valueOf(anchors ? u.tokencoin : u.wealthlevel));
+            m.put("value", String.valueOf(sums.get(u.uid)));
             m.put("isfollow", viewer != null && viewer.follows.contains(u.uid));
             list.add(m);
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("dayRank", list);
-        data.put("weekRank", list);
-        data.put("monthRank", list);
-        data.put("superRank", list);
-        return data;
+        return list;
     }
 }

@@ -55,6 +55,7 @@ public final class LiveRoomRoutes {
             }
             Data.User me = r.user();
             Map<String, Object> info = roomInfo(room, me);
+            info.put("isBlack", blacklisted(d, me, room.uid) ? 1 : 0);
             info.put("g_ip", rooms.host());
             info.put("g_port", String.valueOf(rooms.port()));
             info.put("roomtoken", rooms.issueToken(room.rid));
@@ -62,11 +63,12 @@ public final class LiveRoomRoutes {
         };
         s.route("/v2/room_live/enterRoomV2", enter);
         s.route("/api/getroomc/get", enter);
-        // The room's head icons (activity column size, block state) and its short state (no running events).
+        // The room's head icons (activity column size, whether the viewer blacklisted the anchor) and its short state (no running events).
         s.route("/v2/room_live/enterRoomIcon", r -> {
             Map<String, Object> icon = new LinkedHashMap<>();
             icon.put("streamRes", new ArrayList<>());
-            icon.put("isBlack", false);
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            icon.put("isBlack", room != null && blacklisted(d, r.user(), room.uid));
             icon.put("activityMaxWidth", 0);
             icon.put("activityMaxHeight", 0);
             return BackendServer.Reply.ok(icon);
@@ -165,6 +167,16 @@ public final class LiveRoomRoutes {
             Data.User dst = d.users.get(r.num("dstuid", -1));
             if (dst == null) return BackendServer.Reply.error(4201, "用户不存在");
             st.managersOf(room.rid).add(dst.uid);
+            return BackendServer.Reply.ok(null);
+        });
+        // Ends a management: the anchor takes the manager uid off, a manager gives up the room's management.
+        s.route("/userright/setUserDeleteRoomManager", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
+            long manager = room.uid == me.uid ? r.num("uid", -1) : me.uid;
+            if (!st.managersOf(room.rid).remove(manager)) return BackendServer.Reply.error(4403, "不是房间管理员");
             return BackendServer.Reply.ok(null);
         });
         s.route("/ucenter/usermanager/getManagerRoom", r -> {
@@ -270,6 +282,11 @@ public final class LiveRoomRoutes {
         body.addProperty("redbag_status", 1);
         rooms.broadcast(rid, 71, 0, body);
         return key;
+    }
+
+    /** Whether the viewer has put the anchor on their blacklist. */
+    private static boolean blacklisted(Data d, Data.User viewer, long anchorUid) {
+        return viewer != null && d.blacklists.getOrDefault(viewer.uid, Set.of()).contains(anchorUid);
     }
 
     static Map<String, Object> userRow(Data.User u) {

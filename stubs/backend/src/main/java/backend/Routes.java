@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Routes {
 
@@ -132,6 +133,7 @@ final class Routes {
         });
 
         // ---- follow and gifts ----
+        // identify 1 follows the anchor (followuid, else the room's), 2 takes the follow off.
         s.route("/user/subscribeFollow", r -> {
             Data.User me = r.user();
             if (me == null) {
@@ -146,10 +148,18 @@ final class Routes {
             if (anchor == null || anchor.is_anchor != 1) {
                 return BackendServer.Reply.error(4403, "不是主播，无法关注");
             }
-            if (me.follows.add(anchorUid)) {
-                Data.Room room = d.roomOfAnchor(anchorUid);
-                if (room != null) room.fanscount++;
+            Data.Room room = d.roomOfAnchor(anchorUid);
+            if (r.num("identify", 1) == 2) {
+                if (me.follows.remove(anchorUid) && room != null) room.fanscount--;
+                return BackendServer.Reply.ok(null);
             }
+            if (d.blacklists.getOrDefault(me.uid, Set.of()).contains(anchorUid)) {
+                return BackendServer.Reply.error(4404, "用户在您的黑名单列表，无法关注");
+            }
+            if (d.blacklists.getOrDefault(anchorUid, Set.of()).contains(me.uid)) {
+                return BackendServer.Reply.error(4405, "您被对方拉黑了，无法关注");
+            }
+            if (me.follows.add(anchorUid) && room != null) room.fanscount++;
             return BackendServer.Reply.ok(null);
         });
         // Sends count gifts to the room's anchor: the sender pays price x count, the anchor earns it.
@@ -177,6 +187,7 @@ final class Routes {
             Data.User anchor = d.users.get(room.uid);
             anchor.tokencoin += cost;
             d.giftsReceived.computeIfAbsent(anchor.uid, k -> new LinkedHashMap<>()).merge(gift.gid, count, Long::sum);
+            d.giftLog.add(new Data.GiftSent(System.currentTimeMillis(), me.uid, anchor.uid, gift.gid, count, cost));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("srcmoney", me.money);
             data.put("srctokencoin", me.tokencoin);

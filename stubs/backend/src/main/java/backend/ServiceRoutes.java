@@ -1,11 +1,14 @@
 /*
- * The backend stand-in's endpoints for web pages, share, push routing, app update, crash and log upload (issue #15).
+ * The backend stand-in's endpoints for web pages, share, push routing, app update, crash and log upload (issue #15),
+ * the upload tickets of the other uploads, emoji faces and the voice signature.
  * State per server: the newest app version offered, the push tokens bound per user, the rooms shared, the upload
  * tickets issued (key -> token) and the files that arrived on the upload host. With app.server set, the file
- * store's (Qiniu) upload host is this server too: its form upload arrives on "/" (multipart: key, token, file).
+ * store's (Qiniu) upload host is this server too: its form upload arrives on "/" (multipart: key, token, file) and is
+ * answered without the envelope: {success, key, id, photourl, imgUrl} (or {success: false, error}).
  */
 package backend;
 
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -29,7 +32,17 @@ public final class ServiceRoutes {
         public final Map<String, String> uploadTickets = Collections.synchronizedMap(new LinkedHashMap<>());
         /** Files received on the upload host: key -> content. */
         public final Map<String, String> uploads = Collections.synchronizedMap(new LinkedHashMap<>());
+        /** Emoji faces per "uid:type". */
+        public final Map<String, List<Map<String, Object>>> faces = Collections.synchronizedMap(new LinkedHashMap<>());
+        /** Voice signature per user: url, duration in seconds. */
+        public final Map<Long, String[]> voiceSignatures = Collections.synchronizedMap(new LinkedHashMap<>());
     }
+
+    static final int FACE_LIMIT = 10;
+    static final String[][] VOICE_PROMPTS = {
+            {"自我介绍", "用一句话介绍你自己吧"},
+            {"唱一句", "唱一句你最喜欢的歌"},
+            {"打个招呼", "跟第一次见面的朋友打个招呼"}};
 
     private static final Map<BackendServer, State> STATES = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Pattern FORM_FIELD =
@@ -105,14 +118,9 @@ public final class ServiceRoutes {
             }
             List<Map<String, String>> tickets = new ArrayList<>();
             for (String key : keys.split(",")) {
-                String policy = "{\"scope\":\"logs:" + key + "\",\"deadline\":"
-                        + (System.currentTimeMillis() / 1000 + 3600) + "}";
-                String token = "standin:" + Integer.toHexString(key.hashCode()) + ":"
-                        + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
-                st.uploadTickets.put(key, token);
                 Map<String, String> t = new LinkedHashMap<>();
                 t.put("key", key);
-                t.put("token", token);
+                t.put("token", ticket(s, key));
                 tickets.add(t);
             }
             return BackendServer.Reply.ok(tickets);
@@ -127,15 +135,141 @@ public final class ServiceRoutes {
             }
             String key = form.get("key");
             String token = form.get("token");
-            // A ticket of the log endpoint must match its key; other endpoints' tickets are taken as they come.
-            if (key == null || token == null || st.uploadTickets.containsKey(key) && !token.equals(st.uploadTickets.get(key))) {
-                return BackendServer.Reply.error(401, "bad token");
+            // The store answers its callers in its own form (the return body the app reads), not the API envelope.
+            Map<String, Object> done = new LinkedHashMap<>();
+            if (key == null || token == null || !token.equals(st.uploadTickets.get(key))) {
+                done.put("success", false);
+                done.put("error", "bad token");
+                return BackendServer.Reply.bare(done);
             }
             st.uploads.put(key, form.getOrDefault("file", ""));
-            Map<String, Object> done = new LinkedHashMap<>();
-            done.put("key", key);
             done.put("success", true);
-            return BackendServer.Reply.ok(done);
+            done.put("key", key);
+            done.put("id", key);
+            done.put("photourl", fileUrl(s, key));
+            done.put("imgUrl", fileUrl(s, key));
+            return BackendServer.Reply.bare(done);
         });
+
+        // ---- the other upload tickets (photo, chat voice, emoji, short video): one per suffix, "png,png" gives two ----
+        long[] fileNo = {1};
+        BackendServer.Route tickets = r -> {
+            Data.User me = r.user();
+            if (me == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            List<Map<String, String>> list = new ArrayList<>();
+            for (String suffix : r.str("suffix", "png").split(",")) {
+                Map<String, String> t = new LinkedHashMap<>();
+                t.put("key", "files/" + me.uid + "/" + fileNo[0]++ + "." + suffix);
+                t.put("token", ticket(s, t.get("key")));
+                list.add(t);
+            }
+            return BackendServer.Reply.ok(list);
+        };
+        s.route("/userPerson/getPersonToken", tickets);
+        s.route("/tcmsg/tim/getUploadToken", tickets);
+        // The emoji and short-video uploads read one ticket object, not a list.
+        BackendServer.Route oneTicket = r -> {
+            BackendServer.Reply list = tickets.handle(r);
+            return list.data instanceof List ? BackendServer.Reply.ok(((List<?>) list.data).get(0)) : list;
+        };
+        s.route("/tcmsg/imFace/getImFaceToken", oneTicket);
+        s.route("/dynamic/videoshort/getUploadToken", oneTicket);
+
+        // ---- emoji faces per user and type (1 collected in chat, 2 an anchor's own): added after upload, under review ----
+        s.route("/tcmsg/imFace/getUserFaceInfo", r -> {
+            Data.User me = r.user();
+            if (me == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("faceText", "我的表情");
+            info.put("desc", "上传的表情审核通过后可在直播间使用");
+            info.put("ask", "最多上传" + FACE_LIMIT + "个表情");
+            info.put("explain", "选择要删除的表情");
+            info.put("limit", FACE_LIMIT);
+            info.put("list", st.faces.getOrDefault(me.uid + ":" + r.str("type", "1"), List.of()));
+            return BackendServer.Reply.ok(info);
+        });
+        s.route("/tcmsg/imFace/uploadImImageFace", r -> {
+            Data.User me = r.user();
+            if (me == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            String url = r.str("url", "");
+            List<Map<String, Object>> mine = st.faces.computeIfAbsent(me.uid + ":" + r.str("type", "1"), k -> new ArrayList<>());
+            if (url.isEmpty()) {
+                return BackendServer.Reply.error(4001, "图片地址为空");
+            }
+            if (mine.size() >= FACE_LIMIT) {
+                return BackendServer.Reply.error(4002, "上传已达上限");
+            }
+            Map<String, Object> face = new LinkedHashMap<>();
+            face.put("tm", System.currentTimeMillis() / 1000);
+            face.put("url", url);
+            face.put("url_s", url);
+            face.put("status", 0);
+            face.put("isSelect", false);
+            mine.add(face);
+            return BackendServer.Reply.ok(null);
+        });
+        // The app encodes the comma-separated URLs once more before the form encoding.
+        s.route("/tcmsg/imFace/delImImageFace", r -> {
+            Data.User me = r.user();
+            if (me == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            List<String> gone = List.of(URLDecoder.decode(r.str("url", ""), StandardCharsets.UTF_8).split(","));
+            st.faces.getOrDefault(me.uid + ":" + r.str("type", "1"), new ArrayList<>()).removeIf(f -> gone.contains(f.get("url")));
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- voice signature: the prompts to read, then the uploaded recording is kept for the user ----
+        s.route("/liaoliao/config/getRandVoice", r -> {
+            List<Map<String, String>> prompts = new ArrayList<>();
+            for (String[] p : VOICE_PROMPTS) {
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("title", p[0]);
+                m.put("desc", p[1]);
+                m.put("music_name", "");
+                prompts.add(m);
+            }
+            return BackendServer.Reply.ok(prompts);
+        });
+        s.route("/liaoliao/voicesignature/addVoiceSignature", r -> {
+            Data.User me = r.user();
+            if (me == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            String url = r.str("voice_url", "");
+            if (url.isEmpty() || r.num("voice_duration", 0) <= 0) {
+                return BackendServer.Reply.error(4001, "语音签名为空");
+            }
+            st.voiceSignatures.put(me.uid, new String[]{url, String.valueOf(r.num("voice_duration", 0))});
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/liaoliao/voicesignature/deleteVoiceSignature", r -> {
+            Data.User me = r.user();
+            if (me == null) {
+                return BackendServer.Reply.error(401, "请先登录");
+            }
+            st.voiceSignatures.remove(me.uid);
+            return BackendServer.Reply.ok(null);
+        });
+    }
+
+    /** An upload ticket for one key in the file store's token form (access key, signature, encoded policy), kept for "/". */
+    static String ticket(BackendServer s, String key) {
+        String policy = "{\"scope\":\"files:" + key + "\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String token = "standin:" + Integer.toHexString(key.hashCode()) + ":"
+                + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+        state(s).uploadTickets.put(key, token);
+        return token;
+    }
+
+    /** Where an uploaded file is served from. */
+    static String fileUrl(BackendServer s, String key) {
+        return s.url() + "/" + key;
     }
 }

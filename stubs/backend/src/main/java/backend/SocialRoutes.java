@@ -50,7 +50,6 @@ final class SocialRoutes {
         Map<Long, Post> posts = new LinkedHashMap<>();
         // like notices per user, newest first
         Map<Long, List<Map<String, Object>>> notices = new LinkedHashMap<>();
-        Map<String, String> uploads = new LinkedHashMap<>();
         long[] next = {1, 1, 1};
 
         // Two families led by the first two anchors.
@@ -109,7 +108,7 @@ final class SocialRoutes {
             m.put("is_anchor", u.is_anchor);
             m.put("rid", u.rid.isEmpty() ? 0 : Integer.parseInt(u.rid));
             m.put("wealthlevel", u.wealthlevel);
-            m.put("fansNum", "0");
+            m.put("fansNum", String.valueOf(d.users.values().stream().filter(f -> f.follows.contains(u.uid)).count()));
             m.put("followNum", String.valueOf(u.follows.size()));
             m.put("is_friend", me != null && friends.getOrDefault(me.uid, new LinkedHashSet<>()).contains(u.uid) ? 1 : 0);
             m.put("is_follow", me != null && me.follows.contains(u.uid) ? 1 : 0);
@@ -208,7 +207,7 @@ final class SocialRoutes {
             m.put("fbackground", "");
             m.put("fbadge", "");
             m.put("membernum", f.members.size());
-            m.put("anchornum", 0);
+            m.put("anchornum", f.members.stream().filter(uid -> d.users.get(uid).is_anchor == 1).count());
             m.put("uid", String.valueOf(f.leader));
             m.put("nickname", d.users.get(f.leader).nickname);
             return m;
@@ -256,8 +255,15 @@ final class SocialRoutes {
             data.put("leaderInfo", leaderInfo);
             data.put("isApply", me != null && f.applicants.contains(me.uid) ? 1 : 0);
             data.put("userFamilyinfo", mine);
-            data.put("anchorList", List.of());
-            data.put("memberList", List.of());
+            // The members' head images: anchors in one row, the others in the next.
+            List<String> anchorHeads = new ArrayList<>();
+            List<String> memberHeads = new ArrayList<>();
+            for (long uid : f.members) {
+                Data.User u = d.users.get(uid);
+                (u.is_anchor == 1 ? anchorHeads : memberHeads).add(u.headimage120);
+            }
+            data.put("anchorList", anchorHeads);
+            data.put("memberList", memberHeads);
             return BackendServer.Reply.ok(data);
         });
         s.route("/family/family/appyfamily", r -> {
@@ -380,7 +386,7 @@ final class SocialRoutes {
             p.content = content;
             p.addtime = System.currentTimeMillis() / 1000;
             for (String id : photoIds.split(",")) {
-                if (uploads.containsKey(id)) p.photos.add(uploads.get(id));
+                if (ServiceRoutes.state(s).uploads.containsKey(id)) p.photos.add(ServiceRoutes.fileUrl(s, id));
             }
             posts.put(p.dynamicid, p);
             return BackendServer.Reply.ok(null);
@@ -438,7 +444,7 @@ final class SocialRoutes {
             Post p = posts.get(r.num("subid", -1));
             return BackendServer.Reply.ok(p == null ? List.of() : p.comments);
         });
-        // Upload tokens: one key per file; the upload itself answers {success, id, photourl}.
+        // Upload tickets: one key per file; the upload host ("/", ServiceRoutes) answers {success, id, photourl}.
         BackendServer.Route token = r -> {
             Data.User me = r.user();
             if (me == null) return login();
@@ -447,7 +453,7 @@ final class SocialRoutes {
             for (int i = 0; i < n; i++) {
                 Map<String, Object> t = new LinkedHashMap<>();
                 t.put("key", "u" + me.uid + "/" + next[2]++);
-                t.put("token", "up-" + me.token);
+                t.put("token", ServiceRoutes.ticket(s, (String) t.get("key")));
                 list.add(t);
             }
             return BackendServer.Reply.ok(list);

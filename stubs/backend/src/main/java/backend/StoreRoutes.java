@@ -62,6 +62,9 @@ final class StoreRoutes {
             info.put("headimage120", u.headimage120);
             info.put("backimg", e.photos.size() > 1 ? e.photos.subList(1, e.photos.size()) : new ArrayList<>());
             info.put("rid", u.rid);
+            String[] voice = ServiceRoutes.state(s).voiceSignatures.getOrDefault(u.uid, new String[]{"", "0"});
+            info.put("voice_signature_url", voice[0]);
+            info.put("voice_duration", voice[1]);
             return BackendServer.Reply.ok(info);
         });
         s.route("/userPerson/checkNick", r -> {
@@ -99,18 +102,26 @@ final class StoreRoutes {
             return BackendServer.Reply.ok(null);
         });
         BackendServer.Route uploadTokens = r -> {
-            int n = (int) Math.max(1, r.num("num", 1));
+            int n = (int) Math.max(1, r.num("num", r.str("suffix", "png").split(",").length));
             List<Map<String, String>> tokens = new ArrayList<>();
             for (int i = 0; i < n; i++) {
                 Map<String, String> t = new LinkedHashMap<>();
                 t.put("key", "photo/" + System.nanoTime() + "_" + i + ".png");
-                t.put("token", "upload-token-" + i);
+                t.put("token", ServiceRoutes.ticket(s, t.get("key")));
                 tokens.add(t);
             }
             return BackendServer.Reply.ok(tokens);
         };
         s.route("/dynamic/photo/getUploadToken", uploadTokens);
         s.route("/ucenter/my/getUploadToken", uploadTokens);
+        // A photo the profile page uploaded (ImageUploader) joins the album.
+        s.route("/userPerson/uploadImg", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            if (r.str("image", "").isEmpty()) return BackendServer.Reply.error(4001, "图片为空");
+            extra.apply(me).photos.add(r.str("image"));
+            return BackendServer.Reply.ok(null);
+        });
         s.route("/common/getRecruitQQ", r -> BackendServer.Reply.ok(new LinkedHashMap<>()));
 
         // ---- store: stealth cards, VIP, beauty numbers ----

@@ -597,7 +597,7 @@ class AccountHideActivity : BaseActivity() {
 
     private fun initPrivacyData() {
         val permissionHelp = PermissionHelp.getInstance()
-        val list = permissionHelp.getPermissionList()
+        val list = permissionHelp.getPrivacyPermissionList()
         mAdapter = PermissionSettingAdapter(list, this)
         findViewById<NSBaseRecyclerView>(R.id.rv_permission).setLayoutManager(LinearLayoutManager(this))
         findViewById<NSBaseRecyclerView>(R.id.rv_permission).setAdapter(mAdapter)

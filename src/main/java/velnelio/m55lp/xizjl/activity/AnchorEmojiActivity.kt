@@ -106,7 +106,7 @@ class AnchorEmojiActivity : BaseActivity() {
         PermissionManager.create().showSd(this, object : PermissionManager.AllGrantedCallBack {
             override fun allGranted() {
                 PhotoPicker.create(this@AnchorEmojiActivity, false, GlideEngine.getInstance())
-                        .setAuthority("velnelio.m55lp.xizjl.provide r")
+                        .setAuthority("velnelio.m55lp.xizjl.provider")
                         .setShowCamera(true)
                         .setMaxCount(1)
                         .setPreviewEnabled(true)

@@ -1240,7 +1240,7 @@ class DynamicDetailNewFragment : BaseFragment(),
     private fun initView() {
         // Missing extras leave the defaults: not anchor, id 0, type 0 and page 1.
         activity?.intent?.extras?.run {
-            isAnchor = getInt(PARAMS_IS_ANCHOR, 0)
+            isAnchor = getLong(PARAMS_IS_ANCHOR, 0).toInt()
             dynamicId = getLong(PARAMS_ID, 0)
             type = getInt(PARAMS_TYPE, 0)
             toPage = getInt(PARAMS_PAGE, 1)

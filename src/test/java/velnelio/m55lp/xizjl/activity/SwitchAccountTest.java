@@ -55,8 +55,6 @@ public class SwitchAccountTest {
         Intent toLogin = shadowOf(switcher).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = AccountSupport.open(toLogin);
-        // The deferred privacy start-up (Umeng's UMConfigure, whose bytecode Robolectric cannot verify) counts as done.
-        velnelio.m55lp.xizjl.application.ZalvoTiaApplication.privacyInitialized = true;
         login.findViewById(R.id.tv_password_login).performClick();
         ((CheckBox) login.findViewById(R.id.cb_proctocol)).setChecked(true);
         ((EditText) login.findViewById(R.id.login_account)).setText("bobby01");

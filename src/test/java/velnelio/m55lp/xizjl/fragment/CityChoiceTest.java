@@ -25,10 +25,11 @@ import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.PositionActivity;
+import velnelio.m55lp.xizjl.adapter.TypePageRecyAdapter;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
-/** Job AO (city): the hall's nearby tab opens the location picker; the province and city chosen there are kept and shown. */
+/** Job AO (city): the hall's nearby tab opens the location picker; the province and city chosen there are kept and shown, and the tab lists that province's rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class CityChoiceTest {
     private HallBackend backend;
@@ -53,6 +54,8 @@ public class CityChoiceTest {
         CityFragment city = (CityFragment) hall.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CityFragment).findFirst().get();
         RecyclerView list = city.requireView().findViewById(R.id.rv_live_child);
+        TypePageRecyAdapter rooms = (TypePageRecyAdapter) list.getAdapter();
+        assertTrue(HallBackend.await(() -> rooms.getItemCount() == 5)); // no province yet: the header and all 4 live rooms
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
@@ -75,6 +78,10 @@ public class CityChoiceTest {
         HallBackend.idle(200);
         assertEquals(cityName, ZalvoTiaApplication.cityName);
         assertEquals(result.getStringExtra("provice"), ZalvoTiaApplication.province);
+        // the list now holds the live rooms of the chosen province (北京, the first row): the stand-in's two there
+        assertTrue(HallBackend.await(() -> rooms.getItemCount() == 3));
+        assertEquals("星光小鹿", rooms.getItem(0).getNickname());
+        assertEquals("阿杰唱歌", rooms.getItem(1).getNickname());
         list.setItemAnimator(null); // rebind row 0 in place, no change animation holding the old row
         list.getAdapter().notifyItemChanged(0);
         HallBackend.idle(200);

@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.selector.picture.entity.Photo;
+import com.selector.picture.ui.EasyPhotosFragment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,13 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.live.base.core.util.api.ApiManager;
 import api.callback.ApiCallbacks;
+import lib.photo.picker.result.SelectedPhotos;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.SocialSession;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.CommentData;
 import velnelio.m55lp.xizjl.bean.CommentResult;
 
-/** Job AE (dynamics): a post written on the publish page shows in the feed, and a like and a comment count. */
+/** Job AE (dynamics): a post written on the publish page, with a picture, shows in the feed, and a like and a comment count. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicJobTest {
 
@@ -68,10 +76,19 @@ public class DynamicJobTest {
         Intent publish = shadowOf(host).getNextStartedActivity();
         SubPageActivity publishPage = Robolectric.buildActivity(SubPageActivity.class, publish).setup().get();
         ((EditText) publishPage.findViewById(R.id.et_content)).setText("今天的晚霞真好看");
+        // A picture picked in the embedded album: the picker keeps its selection and tells the page.
+        File pic = new File(SocialSession.context().getCacheDir(), "sunset.png");
+        Files.write(pic.toPath(), "png-bytes".getBytes("UTF-8"));
+        SelectedPhotos.photos.add(new Photo("sunset.png", Uri.fromFile(pic), pic.getAbsolutePath(), 0, 1, 1, 9, 0, "image/png"));
+        publishPage.getSupportFragmentManager().findFragmentById(R.id.main)
+                .onActivityResult(EasyPhotosFragment.REQUEST_CAMERA, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
         // The click guard keeps the last click time across tests (the clock restarts for each): click later than the other test.
         SocialSession.pass(3000);
         publishPage.findViewById(R.id.tv_public).performClick();
         SocialSession.await("published", publishPage::isFinishing);
+        // The picture went to the file store and the post carries the URL it answered.
+        String key = backend.ServiceRoutes.state(session.server).uploads.keySet().iterator().next();
+        assertEquals(true, session.call("/dynamic/dynamic/getHallList").contains("\"photothumburl\":\"" + session.server.url() + "/" + key + "\""));
 
         // Another user sees it in the feed and likes it.
         session.register("dynamic02");

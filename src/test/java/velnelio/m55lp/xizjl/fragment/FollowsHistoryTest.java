@@ -27,7 +27,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.adapter.HistoryListAdapter;
 
-/** Job G (follows and history): a room entered shows in the history; following its anchor there puts it in the follow list. */
+/** Job G (follows and history): a room entered shows in the history; following its anchor there puts it in the follow list, cancelling takes it off. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsHistoryTest {
     private HallBackend backend;
@@ -80,5 +80,13 @@ public class FollowsHistoryTest {
         SubPageActivity follows = open(AttentionManagementFragment.class, args);
         RecyclerView anchors = follows.findViewById(R.id.attention_list);
         assertTrue(HallBackend.await(() -> anchors.getAdapter() != null && anchors.getAdapter().getItemCount() == 1));
+        assertEquals(1, room.fanscount);
+
+        // the history row's cancel takes the follow off again
+        layout(rows);
+        HallBackend.clickGuardOpen();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cacel_attention).performClick();
+        assertTrue(HallBackend.await(() -> !((HistoryListAdapter) rows.getAdapter()).getItem(0).isIssubscribe()));
+        assertEquals(0, room.fanscount);
     }
 }

@@ -73,8 +73,6 @@ public class LoginScreenTest {
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        // The deferred privacy start-up (Umeng's UMConfigure, whose bytecode Robolectric cannot verify) counts as done.
-        velnelio.m55lp.xizjl.application.ZalvoTiaApplication.privacyInitialized = true;
         login.findViewById(R.id.tv_password_login).performClick();
         ((android.widget.CheckBox) login.findViewById(R.id.cb_proctocol)).setChecked(true);
         EditText account = login.findViewById(R.id.login_account);

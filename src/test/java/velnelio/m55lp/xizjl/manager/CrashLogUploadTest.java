@@ -8,22 +8,31 @@ import android.content.Context;
 import android.os.Looper;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.extension.XCrashUtilsKt;
+import app.util.FileUtil;
 import app.net.ServerOverride;
 import backend.BackendServer;
+import backend.Data;
 import backend.ServiceRoutes;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.StoreJobsSupport;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
+import velnelio.m55lp.xizjl.activity.SendLogActivity;
+import velnelio.m55lp.xizjl.activity.SettingActivity;
 
-/** Job AP (crash reporting and log upload): a crash log is written and the main screen's scan uploads it. */
+/** Job AP (crash reporting and log upload): a crash log is written and the main screen's scan uploads it; the settings' log upload sends the live logs. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogUploadTest {
 
@@ -66,5 +75,22 @@ public class CrashLogUploadTest {
         assertTrue(upload.getValue().contains("boom in onCreate"));
         // An uploaded log is removed from the device.
         assertEquals(0, logs(context).length);
+    }
+
+    @Test
+    public void theSettingsLogUploadSendsTheLiveLogs() throws Exception {
+        Data.User u = StoreJobsSupport.login(server, "logger", 0);
+        Files.write(new File(FileUtil.getLiveLogDir(), "zegoavlog1.txt").toPath(), "live log line".getBytes("UTF-8"));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.layout_upload_log).performClick();
+        SendLogActivity sender = Robolectric.buildActivity(SendLogActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+
+        assertTrue(StoreJobsSupport.until(sender::isFinishing));
+        assertTrue(ShadowToast.showedToast("日志上传成功"));
+        Map<String, String> uploads = ServiceRoutes.state(server).uploads;
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.keySet().iterator().next().matches("live/" + u.uid + "/1/\\d+/zegoavlog1.txt"));
+        assertEquals("live log line", uploads.values().iterator().next());
     }
 }

@@ -589,7 +589,6 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
      * there is none; the push-card branches and the conversation row do not check for a user.
      */
     override fun onClick(v: View?) {
-        if (ClickGuard.isFastClick()) return
         when (v?.id) {
             R.id.messagecenter_tv_close_push -> {
                 // Setting cacheLimit to 1 makes onResume keep the push card hidden from then on,

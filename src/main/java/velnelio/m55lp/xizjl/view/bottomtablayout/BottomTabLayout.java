@@ -22,6 +22,7 @@ import java.util.List;
 import app.ui.tab.OnTabSelectListener;
 import app.ui.tab.TabItem;
 import velnelio.m55lp.xizjl.fragment.LiveHallFragment;
+import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager;
 
 /**
  * The main page's bottom tabs, one per tab fragment: icon and title (the selected icon on the
@@ -250,9 +251,10 @@ public class BottomTabLayout extends LinearLayout {
         refreshRedDot();
     }
 
-    /** Shows the message tab's red dot when it is set and no unread count is shown instead. */
+    /** Shows the message tab's unread count (UnreadMsgCountManager), or its red dot when it is set and there is no count. */
     public void refreshRedDot() {
         int index = 2;
+        setUnreadNum(index, UnreadMsgCountManager.Companion.getInstance().getUnreadCount());
         if (index < dots.size()) {
             dots.get(index).setVisibility(messageDot && unreadNums.get(index) == 0 ? VISIBLE : GONE);
         }

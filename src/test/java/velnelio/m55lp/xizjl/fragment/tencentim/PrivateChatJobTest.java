@@ -2,6 +2,7 @@ package velnelio.m55lp.xizjl.fragment.tencentim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 
 import org.junit.After;
@@ -30,12 +34,20 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.util.LiveRoomActions;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.SocialSession;
+import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.ConversationActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
-/** Job S (private chat): a message typed in the chat is sent on the IM stand-in and shows in the conversation list. */
+/**
+ * Job S (private chat): a message typed in the chat is sent on the IM stand-in and shows in the conversation list;
+ * a message from another user arrives through the IM relay, counts as unread on the message tab and in the list,
+ * and opening the chat shows it and clears the count.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatJobTest {
 
@@ -96,6 +108,8 @@ public class PrivateChatJobTest {
         });
         assertEquals(String.valueOf(peer.getUid()), conversation[0].getUserID());
         assertEquals("你好呀", conversation[0].getLastMessage().getTextElem().getText());
+        // The IM relay carries it to the peer.
+        assertTrue(session.call("/im/poll?userID=" + peer.getUid()).contains("\"text\":\"你好呀\""));
         RecyclerView messages = find(root, MessageLayout.class);
         SocialSession.await("message in chat", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
 
@@ -106,5 +120,78 @@ public class PrivateChatJobTest {
         ConversationListLayout rows = find(listPage.getWindow().getDecorView(), ConversationListLayout.class);
         assertNotNull(rows);
         SocialSession.await("conversation listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+    }
+
+    /** The texts a conversation row shows (title, last message, time, unread count), or null while it is not bound. */
+    private static String rowText(ConversationListLayout rows, String peer) {
+        for (int p = 0; rows.getAdapter() != null && p < rows.getAdapter().getItemCount(); p++) {
+            if (!peer.equals(rows.getAdapter().getItem(p).getId())) continue;
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(p);
+            if (holder == null) return null;
+            StringBuilder texts = new StringBuilder();
+            collect(holder.itemView, texts);
+            return texts.toString();
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.append('|').append(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void messageFromAnotherUserIsUnreadUntilTheChatOpens() throws Exception {
+        SocialSession.agreePrivacy();
+        UserBase peer = session.register("chat12");
+        UserBase me = session.register("chat11");
+        String myId = String.valueOf(me.getUid());
+        String peerId = String.valueOf(peer.getUid());
+        SocialSession.await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        SocialSession.pass(500);
+
+        // The peer writes from their phone; the relay carries it and the message tab's count goes up.
+        session.message(peerId, myId, "在吗？");
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        StringBuilder badge = new StringBuilder();
+        SocialSession.await("message tab badge", () -> {
+            badge.setLength(0);
+            collect(((ViewGroup) tabs).getChildAt(2), badge);
+            return badge.toString().endsWith("|1");
+        });
+        assertEquals(1, UnreadMsgCountManager.getInstance().getUnreadCount());
+
+        // The message tab lists the conversation with the peer's name, the message and its unread count.
+        ((ViewGroup) tabs).getChildAt(2).performClick();
+        SocialSession.pass(300);
+        ConversationListLayout rows = find(tabs.getFragment(2).requireView(), ConversationListLayout.class);
+        assertNotNull(rows);
+        String[] row = new String[1];
+        SocialSession.await("row with unread count", () -> (row[0] = rowText(rows, peerId)) != null && row[0].endsWith("|1"));
+        assertTrue(row[0], row[0].startsWith("|" + peer.getNickname() + "|在吗？|"));
+
+        // Opening it shows the message in the chat and clears the count.
+        SocialSession.pass(600);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        for (int p = 0; p < rows.getAdapter().getItemCount(); p++) {
+            if (peerId.equals(rows.getAdapter().getItem(p).getId())) rows.findViewHolderForAdapterPosition(p).itemView.performClick();
+        }
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        ConversationActivity chatPage = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        SocialSession.pass(1000);
+        MessageLayout messages = find(chatPage.getWindow().getDecorView(), MessageLayout.class);
+        SocialSession.await("message in chat", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        MessageInfo shown = ((MessageListAdapter) messages.getAdapter()).getItem(messages.getAdapter().getItemCount() - 1);
+        assertEquals("在吗？", shown.getExtra());
+        assertEquals(peerId, shown.getFromUser());
+        SocialSession.await("count cleared", () -> SocialSession.conversation(peerId).getUnreadCount() == 0
+                && rowText(rows, peerId) != null && !rowText(rows, peerId).endsWith("|1"));
+        assertEquals(0, UnreadMsgCountManager.getInstance().getUnreadCount());
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the photo picker's com.selector.picture.ui.EasyPhotosFragment (an EasyPhotos fork, not served by any
-// registry): the album embedded in a page. The picker's album grid is not here; the fragment keeps the photos the
-// page hands back (refreshDatas drops one from the selection), opens the system camera on launchCamera, and tells
-// the page through OnClickSelectCallBack when the selection changed.
+// registry): the album embedded in a page. The picker's album grid is not here; the selection is
+// SelectedPhotos.photos (refreshDatas drops the photo the page hands back), a picture taken with the system camera
+// (launchCamera) joins it, and the page hears through OnClickSelectCallBack when the selection changed.
 package com.selector.picture.ui;
 
 import android.content.Intent;
@@ -14,8 +14,9 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.selector.picture.entity.Photo;
+
+import lib.photo.picker.result.SelectedPhotos;
 
 public class EasyPhotosFragment extends Fragment {
     public static final int REQUEST_CAMERA = 11;
@@ -25,7 +26,6 @@ public class EasyPhotosFragment extends Fragment {
     }
 
     private OnClickSelectCallBack onClickSelectCallBack;
-    private final List<Object> selected = new ArrayList<>();
 
     public static EasyPhotosFragment newInstance() {
         return new EasyPhotosFragment();
@@ -42,7 +42,7 @@ public class EasyPhotosFragment extends Fragment {
 
     /** The page removed this photo: it is no longer selected. */
     public void refreshDatas(Object photo) {
-        if (selected.remove(photo) && onClickSelectCallBack != null) onClickSelectCallBack.onClick();
+        if (SelectedPhotos.photos.remove(photo) && onClickSelectCallBack != null) onClickSelectCallBack.onClick();
     }
 
     public void launchCamera() {
@@ -54,7 +54,9 @@ public class EasyPhotosFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CAMERA && resultCode == android.app.Activity.RESULT_OK && data != null
                 && data.getData() != null) {
-            selected.add(data.getData());
+            android.net.Uri uri = data.getData();
+            SelectedPhotos.photos.add(new Photo(uri.getLastPathSegment(), uri, uri.getPath(), System.currentTimeMillis(),
+                    0, 0, 0, 0, "image/jpeg"));
             if (onClickSelectCallBack != null) onClickSelectCallBack.onClick();
         }
     }

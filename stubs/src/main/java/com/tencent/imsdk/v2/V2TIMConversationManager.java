@@ -42,6 +42,10 @@ public class V2TIMConversationManager {
             }
             conversation.lastMessage = message;
             if (unread) conversation.unreadCount++;
+            if (!message.isSelf() && message.getNickName() != null) {
+                conversation.showName = message.getNickName();
+                conversation.faceUrl = message.getFaceUrl();
+            }
         }
         notifyChanged(conversation, created);
     }

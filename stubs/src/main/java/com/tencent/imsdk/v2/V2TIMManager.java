@@ -1,6 +1,6 @@
-// Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMManager (not served by any registry). There is no IM
-// server: login takes the user id (any signature), and the message and conversation managers keep everything in
-// memory for this process.
+// Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMManager (not served by any registry). Login takes the
+// user id (any signature); the message and conversation managers keep everything in memory for this process, and
+// with the app.server setting they exchange messages with other users through the backend stand-in's relay.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -33,11 +33,13 @@ public class V2TIMManager {
             return;
         }
         loginUser = userID;
+        V2TIMMessageManager.INSTANCE.connect(userID);
         success(callback);
     }
 
     public void logout(V2TIMCallback callback) {
         loginUser = null;
+        V2TIMMessageManager.INSTANCE.disconnect();
         success(callback);
     }
 

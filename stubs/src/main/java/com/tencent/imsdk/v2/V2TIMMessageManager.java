@@ -1,15 +1,29 @@
 // Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMMessageManager (not served by any registry). It keeps
 // each one-to-one conversation's messages in memory: a sent message is stored in its conversation, the
 // conversation listeners hear of the change, and a message to the logged-in user is delivered to the message
-// listeners as a received one.
+// listeners as a received one. With the app.server setting (as the app's HttpClient reads it) the IM server is the
+// backend stand-in's relay (backend.ImRoutes): a message to another user is posted to it, and while a user is logged
+// in the messages for that user are long-polled from it and received as unread.
 package com.tencent.imsdk.v2;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public class V2TIMMessageManager {
     static final V2TIMMessageManager INSTANCE = new V2TIMMessageManager();
@@ -18,6 +32,14 @@ public class V2TIMMessageManager {
     /** Messages by peer user id, oldest first. */
     final Map<String, List<V2TIMMessage>> messages = new HashMap<>();
     private final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+    private static final String SERVER = "app.server";
+    private final Executor outbox = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "im-relay-send");
+        t.setDaemon(true);
+        return t;
+    });
+    /** Counts logins and logouts: a poller stops once its login is no longer the current one. */
+    private volatile int session;
 
     public V2TIMMessage createTextMessage(String text) {
         V2TIMMessage message = new V2TIMMessage();
@@ -71,6 +93,7 @@ public class V2TIMMessageManager {
         message.timestamp = System.currentTimeMillis() / 1000;
         message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
         if (!onlineUserOnly) store(receiver, message, false);
+        if (!onlineUserOnly && !login.equals(receiver)) post(login, receiver, message);
         if (callback != null) {
             V2TIMManager.MAIN.post(() -> {
                 callback.onProgress(100);
@@ -86,6 +109,103 @@ public class V2TIMMessageManager {
         V2TIMManager.MAIN.post(() -> {
             for (V2TIMAdvancedMsgListener listener : listeners) listener.onRecvNewMessage(message);
         });
+    }
+
+    /** Starts taking the user's messages from the relay for this login (nothing without the setting). */
+    void connect(String user) {
+        int run = ++session;
+        if (System.getProperty(SERVER) == null) return;
+        Thread poller = new Thread(() -> {
+            String base;
+            while (run == session && (base = System.getProperty(SERVER)) != null) {
+                try {
+                    JSONArray list = new JSONObject(http(base + "/im/poll?userID=" + enc(user), null)).optJSONArray("data");
+                    for (int i = 0; list != null && i < list.length(); i++) receive(list.getJSONObject(i));
+                } catch (Exception e) {
+                    try {
+                        Thread.sleep(300);
+                    } catch (InterruptedException stop) {
+                        return;
+                    }
+                }
+            }
+        }, "im-relay-poll");
+        poller.setDaemon(true);
+        poller.start();
+    }
+
+    void disconnect() {
+        session++;
+    }
+
+    /** A message the relay carried to the logged-in user: stored unread in its sender's conversation, then delivered. */
+    private void receive(JSONObject m) {
+        String from = m.optString("from");
+        V2TIMMessage message = "custom".equals(m.optString("type"))
+                ? createCustomMessage(m.optString("data").getBytes(StandardCharsets.UTF_8), text(m, "description"), null)
+                : createTextMessage(m.optString("text"));
+        if (message.customElem != null) message.customElem.setExtension(text(m, "extension"));
+        message.sender = from;
+        message.userID = from;
+        message.timestamp = m.optLong("time", message.timestamp);
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        message.nickName = text(m, "nickname");
+        message.faceUrl = text(m, "faceUrl");
+        store(from, message, true);
+        deliver(message);
+    }
+
+    /** Hands a message to another user to the relay. */
+    private void post(String from, String to, V2TIMMessage message) {
+        String base = System.getProperty(SERVER);
+        if (base == null) return;
+        StringBuilder form = new StringBuilder("from=" + enc(from) + "&to=" + enc(to) + "&time=" + message.timestamp);
+        V2TIMCustomElem custom = message.customElem;
+        if (custom != null) {
+            form.append("&data=").append(enc(custom.getData() == null ? "" : new String(custom.getData(), StandardCharsets.UTF_8)));
+            if (custom.getDescription() != null) form.append("&description=").append(enc(custom.getDescription()));
+            if (custom.getExtension() != null) form.append("&extension=").append(enc(custom.getExtension()));
+        } else {
+            form.append("&text=").append(enc(message.textElem == null ? "" : message.textElem.getText()));
+        }
+        outbox.execute(() -> {
+            try {
+                http(base + "/im/send", form.toString());
+            } catch (IOException ignored) {
+                // the relay is gone: the message stays on this side only
+            }
+        });
+    }
+
+    private static String text(JSONObject m, String key) {
+        return m.isNull(key) ? null : m.optString(key);
+    }
+
+    private static String enc(String s) {
+        try {
+            return URLEncoder.encode(s == null ? "" : s, "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String http(String url, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setConnectTimeout(3000);
+        c.setReadTimeout(10000);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] chunk = new byte[4096];
+            for (int n; (n = in.read(chunk)) > 0; ) body.write(chunk, 0, n);
+        }
+        return body.toString("UTF-8");
     }
 
     synchronized void store(String peer, V2TIMMessage message, boolean unread) {

@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit (Tencent's IM UI
 // kit; the part this project did not ship): loads the IM conversations into the conversation list's provider, keeps
-// it up to date as the IM conversations change, and pins and deletes conversations.
+// it up to date as the IM conversations change (the list last loaded is loaded again through its caller, which
+// sorts out the notice conversations), and pins and deletes conversations.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -27,6 +28,8 @@ public class ConversationManagerKit {
 
     private ConversationProvider mProvider = new ConversationProvider();
     private final Map<String, String> remarks = new HashMap<>();
+    private int shownType;
+    private IUIKitCallBack shownList;
 
     private ConversationManagerKit() {
         V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
@@ -76,6 +79,10 @@ public class ConversationManagerKit {
     }
 
     private void onChanged(List<V2TIMConversation> changed) {
+        if (shownList != null) {
+            loadConversation(shownType, false, shownList);
+            return;
+        }
         List<ConversationInfo> rows = new ArrayList<>(mProvider.getDataSource());
         for (V2TIMConversation conversation : changed) {
             ConversationInfo info = toInfo(conversation);
@@ -96,6 +103,8 @@ public class ConversationManagerKit {
     }
 
     public void loadConversation(int type, boolean loadMore, IUIKitCallBack callBack) {
+        shownType = type;
+        shownList = callBack;
         V2TIMManager.getConversationManager().getConversationList(0, Integer.MAX_VALUE, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
             public void onSuccess(V2TIMConversationResult result) {
