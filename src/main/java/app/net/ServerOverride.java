@@ -8,9 +8,10 @@ import okhttp3.Response;
 
 /**
  * The one setting that points the app's backend hosts at another server. The hosts written in the
- * code are placeholders ending in ".example"; the path names the endpoint. When the Java system
- * property {@value #PROPERTY} holds a base such as "http://host:port", every absolute http(s) URL
- * whose host ends in ".example" gets that scheme, host and port instead, keeping path and query.
+ * code are placeholders ending in ".example" (two calls name an "api." host outright); the path names
+ * the endpoint. When the Java system property {@value #PROPERTY} holds a base such as
+ * "http://host:port", every absolute http(s) URL whose host ends in ".example" or starts with "api."
+ * gets that scheme, host and port instead, keeping path and query.
  * Unset, URLs stay as written.
  */
 public final class ServerOverride {
@@ -69,7 +70,7 @@ public final class ServerOverride {
         if (colon >= 0) {
             host = host.substring(0, colon);
         }
-        if (!host.toLowerCase().endsWith(".example")) {
+        if (!host.toLowerCase().endsWith(".example") && !host.toLowerCase().startsWith("api.")) {
             return url;
         }
         return base + url.substring(end);

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -82,12 +84,6 @@ public final class SocialSession implements AutoCloseable {
         call("/im/send?from=" + from + "&to=" + to + "&text=" + URLEncoder.encode(text, "UTF-8"));
     }
 
-    /** What the backend posts through the IM relay when a user acts on another's dynamic (acttype 2: a like). */
-    public void notice(String to, long fromUid, int acttype, String content, String dynamicContent) throws Exception {
-        call("/im/notice?to=" + to + "&fromuid=" + fromUid + "&acttype=" + acttype + "&subid=1&content="
-                + URLEncoder.encode(content, "UTF-8") + "&dynamicContent=" + URLEncoder.encode(dynamicContent, "UTF-8"));
-    }
-
     /** The IM conversation with a peer (or a notice sender such as "500000") as the IM SDK has it now. */
     public static V2TIMConversation conversation(String peer) {
         V2TIMConversation[] found = new V2TIMConversation[1];
@@ -97,6 +93,19 @@ public final class SocialSession implements AutoCloseable {
         });
         shadowOf(Looper.getMainLooper()).idle();
         return found[0];
+    }
+
+    /** The first view of a type in a view tree (depth first), or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static Context context() {

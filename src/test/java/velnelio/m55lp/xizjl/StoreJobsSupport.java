@@ -43,6 +43,8 @@ public final class StoreJobsSupport {
         UserBase user = gson.fromJson(gson.toJson(u), UserBase.class);
         AppConfig.getInstance().setPrivacyProtocolAgree(true);
         AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        // set as MainTabActivity sets it, which hosts the personal centre in the app
+        velnelio.m55lp.xizjl.application.ZalvoTiaApplication.accountManager = AccountManager.getInstance();
         return u;
     }
 

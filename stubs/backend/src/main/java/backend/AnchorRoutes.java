@@ -171,6 +171,23 @@ final class AnchorRoutes {
             }
             return BackendServer.Reply.ok(list);
         });
+        // The room's and the discovery page's game lists (GameCenterHelper): the mini games above.
+        BackendServer.Route gameList = r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] g : GAMES) {
+                Map<String, Object> v = new LinkedHashMap<>();
+                v.put("gameId", g[0]);
+                v.put("game_name", g[1]);
+                v.put("icon_url", "");
+                v.put("play_type", r.path.contains("playType") ? 1 : 2);
+                v.put("gm_isnew", 0);
+                v.put("openType", 1);
+                list.add(v);
+            }
+            return BackendServer.Reply.ok(list);
+        };
+        s.route("/gmv2/common/playTypeGmList", gameList);
+        s.route("/game/common/newGameList", gameList);
         s.route("/gm/thirdGm/inviteUser", r -> {
             Data.User me = r.user();
             if (me == null) return BackendServer.Reply.error(401, "请先登录");

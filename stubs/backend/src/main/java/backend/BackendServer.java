@@ -94,7 +94,7 @@ public class BackendServer {
         /** Set by bare(): the data goes out as it is, without the envelope. */
         transient boolean bare;
 
-        /** An answer in another service's own form (the file store's upload host answers its callers directly). */
+        /** An answer in another service's own form (the file store's upload host answers its callers directly); bytes go out as a file. */
         public static Reply bare(Object body) {
             Reply r = new Reply(200, null, body);
             r.bare = true;
@@ -126,6 +126,8 @@ public class BackendServer {
         StoreRoutes.install(this);
         ServiceRoutes.install(this);
         ImRoutes.install(this);
+        FeedRoutes.install(this);
+        ProfileRoutes.install(this);
     }
 
     /** Adds or replaces the endpoint for a path such as "/user/getuserinfo". */
@@ -200,8 +202,9 @@ public class BackendServer {
         } catch (RuntimeException e) {
             reply = Reply.error(500, "server error: " + e);
         }
-        byte[] out = gson.toJson(reply.bare ? reply.data : reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.bare && reply.data instanceof byte[] ? (byte[]) reply.data
+                : gson.toJson(reply.bare ? reply.data : reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", out == reply.data ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -7,6 +7,9 @@
  *   /im/notice  to, acttype (1 comment, 2 like, 3 follow, 4 reply, 5 share), fromuid, content, subid, dynamicContent:
  *               an interaction notice from "500000", in the shape the notice list parses (DynamicNoticeInfo)
  *   /im/poll    userID: the messages for that user not yet taken, oldest first; waits up to 2 s for one
+ * The other routes post their notices through post/interaction/friendRequest where they perform the event: a like
+ * or comment on a dynamic ("500000" to its author, a reply to the one replied to), a follow ("500000" to the anchor),
+ * a friend request ("200000" to the user asked).
  */
 package backend;
 
@@ -23,9 +26,67 @@ final class ImRoutes {
 
     /** The sender id of interaction notices (likes, comments, follows on the user's dynamics). */
     static final String DYNAMIC_NOTICES = "500000";
+    /** The sender id of friend requests (their unread count is the red dot on the message tab's friends entry). */
+    static final String FRIEND_NOTICES = "200000";
     private static final long POLL_WAIT_MS = 2000;
 
     private ImRoutes() {
+    }
+
+    /**
+     * Posts a system notice from a notice sender (DYNAMIC_NOTICES, FRIEND_NOTICES) to a user, as the backend does when
+     * something happens to that user: the notice's JSON is the custom element's data and its description.
+     */
+    static BackendServer.Reply post(BackendServer s, String sender, long to, Map<String, Object> notice) {
+        String json = new Gson().toJson(notice);
+        Map<String, String> p = new LinkedHashMap<>();
+        p.put("from", sender);
+        p.put("to", String.valueOf(to));
+        p.put("data", json);
+        p.put("description", json);
+        return s.routeFor("/im/send").handle(new BackendServer.Request("POST", "/im/send", p, s.data()));
+    }
+
+    /**
+     * The interaction notice (DynamicNoticeInfo) to a user another acted on: acttype 1 comment, 2 like, 3 follow,
+     * 4 reply, 5 share; subid and dynamicContent name the dynamic acted on (0 and "" for a follow).
+     */
+    static BackendServer.Reply interaction(BackendServer s, long to, Data.User from, int acttype, String content,
+                                           long subid, String dynamicContent) {
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> extra = new LinkedHashMap<>();
+        extra.put("type", 1);
+        extra.put("subid", subid);
+        extra.put("uid", String.valueOf(to));
+        extra.put("fromuid", String.valueOf(from.uid));
+        extra.put("fromname", from.nickname);
+        extra.put("fromheadimage", from.headimage120);
+        extra.put("name", from.nickname);
+        extra.put("msgContent", content);
+        extra.put("dynamicContent", dynamicContent);
+        extra.put("acttime", now);
+        extra.put("isAnchor", from.is_anchor);
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("title", from.nickname);
+        notice.put("content", content);
+        notice.put("acttype", acttype);
+        notice.put("send_time", now);
+        notice.put("extra", extra);
+        return post(s, DYNAMIC_NOTICES, to, notice);
+    }
+
+    /** The friend-request notice "200000" posts to the user asked: who asks, and their greeting. */
+    static BackendServer.Reply friendRequest(BackendServer s, long to, Data.User from, String greeting) {
+        Map<String, Object> extra = new LinkedHashMap<>();
+        extra.put("fromuid", String.valueOf(from.uid));
+        extra.put("fromname", from.nickname);
+        extra.put("fromheadimage", from.headimage120);
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("title", from.nickname);
+        notice.put("content", greeting);
+        notice.put("send_time", System.currentTimeMillis() / 1000);
+        notice.put("extra", extra);
+        return post(s, FRIEND_NOTICES, to, notice);
     }
 
     static void install(BackendServer s) {
@@ -59,34 +120,11 @@ final class ImRoutes {
             return BackendServer.Reply.ok(m);
         });
 
-        BackendServer.Route send = s.routeFor("/im/send");
         s.route("/im/notice", r -> {
             Data.User from = d.users.get(r.num("fromuid", -1));
             if (from == null) return BackendServer.Reply.error(4004, "用户不存在");
-            long now = System.currentTimeMillis() / 1000;
-            Map<String, Object> extra = new LinkedHashMap<>();
-            extra.put("type", 1);
-            extra.put("subid", r.num("subid", 0));
-            extra.put("uid", r.str("to", ""));
-            extra.put("fromuid", String.valueOf(from.uid));
-            extra.put("fromname", from.nickname);
-            extra.put("fromheadimage", from.headimage120);
-            extra.put("name", from.nickname);
-            extra.put("msgContent", r.str("content", ""));
-            extra.put("dynamicContent", r.str("dynamicContent", ""));
-            extra.put("acttime", now);
-            extra.put("isAnchor", from.is_anchor);
-            Map<String, Object> notice = new LinkedHashMap<>();
-            notice.put("title", from.nickname);
-            notice.put("content", r.str("content", ""));
-            notice.put("acttype", r.num("acttype", 2));
-            notice.put("send_time", now);
-            notice.put("extra", extra);
-            String json = new Gson().toJson(notice);
-            r.params.put("from", DYNAMIC_NOTICES);
-            r.params.put("data", json);
-            r.params.put("description", json);
-            return send.handle(r);
+            return interaction(s, r.num("to", -1), from, (int) r.num("acttype", 2), r.str("content", ""),
+                    r.num("subid", 0), r.str("dynamicContent", ""));
         });
 
         s.route("/im/poll", r -> {

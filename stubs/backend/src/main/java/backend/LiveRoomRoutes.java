@@ -29,6 +29,15 @@ public final class LiveRoomRoutes {
         return STATES.get(s).rooms;
     }
 
+    /** The true-love fans and the managers (uids) of a room, for the personal centre's lists (ProfileRoutes). */
+    static Set<Long> trueLoveFans(BackendServer s, long rid) {
+        return STATES.get(s).fansOf(rid);
+    }
+
+    static Set<Long> managers(BackendServer s, long rid) {
+        return STATES.get(s).managersOf(rid);
+    }
+
     static void stop(BackendServer s) {
         State st = STATES.remove(s);
         if (st != null) st.rooms.stop();
@@ -200,6 +209,17 @@ public final class LiveRoomRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
             return BackendServer.Reply.ok(data);
+        });
+
+        // The rooms the user may host (voice-live start page): their own room and the rooms they manage.
+        s.route("/live/audoconnectV2/getHostRoomList", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            List<Data.Room> list = new ArrayList<>();
+            for (Data.Room room : d.rooms.values()) {
+                if (room.uid == me.uid || st.managersOf(room.rid).contains(me.uid)) list.add(room);
+            }
+            return BackendServer.Reply.ok(list);
         });
 
         // ---- red packets (job R): each grab takes one packet of the room's pile ----

@@ -159,6 +159,7 @@ final class Routes {
             if (d.blacklists.getOrDefault(anchorUid, Set.of()).contains(me.uid)) {
                 return BackendServer.Reply.error(4405, "您被对方拉黑了，无法关注");
             }
+            if (!me.follows.contains(anchorUid)) ImRoutes.interaction(s, anchorUid, me, 3, "关注了你", 0, "");
             if (me.follows.add(anchorUid) && room != null) room.fanscount++;
             return BackendServer.Reply.ok(null);
         });

@@ -1,6 +1,8 @@
 /*
  * The backend stand-in's endpoints for web pages, share, push routing, app update, crash and log upload (issue #15),
  * the upload tickets of the other uploads, emoji faces and the voice signature.
+ * The update's package (the app's package name with the offered version code) is made by aapt, as the build makes its
+ * resource package.
  * State per server: the newest app version offered, the push tokens bound per user, the rooms shared, the upload
  * tickets issued (key -> token) and the files that arrived on the upload host. With app.server set, the file
  * store's (Qiniu) upload host is this server too: its form upload arrives on "/" (multipart: key, token, file) and is
@@ -8,7 +10,10 @@
  */
 package backend;
 
+import java.io.IOException;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -60,14 +65,16 @@ public final class ServiceRoutes {
         STATES.put(s, st);
         Data d = s.data();
 
-        // ---- app update: the newest version for the channel ----
+        // ---- app update: the newest version for the channel, and that version's package at its downloadUrl ----
         s.route("/common/appVersion", r -> {
+            int version = st.latestVersion;
             Map<String, Object> v = new LinkedHashMap<>();
-            v.put("version", String.valueOf(st.latestVersion));
-            v.put("app_version", "5." + st.latestVersion / 100 + "." + st.latestVersion % 100);
+            v.put("version", String.valueOf(version));
+            v.put("app_version", versionName(version));
             v.put("app_size", "52.3M");
             v.put("content", "1. 修复已知问题\n2. 体验优化");
-            v.put("downloadUrl", s.url() + "/download/app-" + st.latestVersion + ".apk");
+            v.put("downloadUrl", s.url() + "/download/app-" + version + ".apk");
+            s.route("/download/app-" + version + ".apk", dl -> BackendServer.Reply.bare(appPackage(version)));
             v.put("forceUpdate", st.forceUpdate);
             return BackendServer.Reply.ok(v);
         });
@@ -257,6 +264,39 @@ public final class ServiceRoutes {
             st.voiceSignatures.remove(me.uid);
             return BackendServer.Reply.ok(null);
         });
+    }
+
+    static String versionName(int version) {
+        return "5." + version / 100 + "." + version % 100;
+    }
+
+    /**
+     * The app's package for one version, made as the build makes its resource package (aapt, framework-res from
+     * ANDROID_FRAMEWORK_RES): a manifest of the app's package name with that version code and name.
+     */
+    static byte[] appPackage(int version) {
+        try {
+            Path dir = Files.createTempDirectory("app-" + version);
+            Path manifest = Files.writeString(dir.resolve("AndroidManifest.xml"),
+                    "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"velnelio.m55lp.xizjl\""
+                            + " android:versionCode=\"" + version + "\" android:versionName=\"" + versionName(version) + "\">"
+                            + "<application /></manifest>");
+            Path apk = dir.resolve("app.apk");
+            String framework = System.getenv().getOrDefault("ANDROID_FRAMEWORK_RES", "/usr/share/android-framework-res/framework-res.apk");
+            Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.toString(), "-I", framework,
+                    "-F", apk.toString()).redirectErrorStream(true).start();
+            String log = new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (aapt.waitFor() != 0) {
+                throw new IllegalStateException("aapt: " + log);
+            }
+            byte[] bytes = Files.readAllBytes(apk);
+            Files.delete(apk);
+            Files.delete(manifest);
+            Files.delete(dir);
+            return bytes;
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("no package for version " + version, e);
+        }
     }
 
     /** An upload ticket for one key in the file store's token form (access key, signature, encoded policy), kept for "/". */

@@ -32,6 +32,7 @@ final class SocialRoutes {
         final List<String> photos = new ArrayList<>();
         final Set<Long> praisedBy = new LinkedHashSet<>();
         final List<Map<String, Object>> comments = new ArrayList<>();
+        final List<String> topics = new ArrayList<>();
     }
 
     private SocialRoutes() {
@@ -134,6 +135,7 @@ final class SocialRoutes {
                 return BackendServer.Reply.error(4301, "你们已经是好友了");
             }
             requests.computeIfAbsent(to.uid, k -> new LinkedHashMap<>()).put(me.uid, r.str("content", ""));
+            ImRoutes.friendRequest(s, to.uid, me, r.str("content", ""));
             return BackendServer.Reply.ok(null);
         });
         BackendServer.Route answer = r -> {
@@ -322,6 +324,104 @@ final class SocialRoutes {
             return BackendServer.Reply.ok(null);
         });
 
+        // Members by rank (mtype 6 leader .. 1 member); honor names the six ranks, highest first.
+        List<String> honors = List.of("族长", "副族长", "长老", "精英", "护法", "成员");
+        java.util.function.BiFunction<Family, Long, Integer> mtype = (f, uid) -> uid == f.leader ? 6 : 1;
+        s.route("/family/family/getFamilyMember", r -> {
+            Family f = families.get(r.num("fid", -1));
+            if (f == null) return BackendServer.Reply.error(5502, "获取家族信息失败");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (long uid : f.members) {
+                Data.User u = d.users.get(uid);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", String.valueOf(u.uid));
+                m.put("nickname", u.nickname);
+                m.put("headimage", u.headimage120);
+                m.put("wealth", String.valueOf(u.wealthlevel));
+                m.put("mtype", String.valueOf(mtype.apply(f, uid)));
+                m.put("mTypeName", honors.get(6 - mtype.apply(f, uid)));
+                all.add(m);
+            }
+            all.sort(java.util.Comparator.comparing(m -> -Integer.parseInt((String) m.get("mtype"))));
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("honor", honors);
+            data.put("member", from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + Routes.PAGE_SIZE)));
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/family/family/getFamilyAnchors", r -> {
+            Family f = families.get(r.num("fid", -1));
+            List<Data.Room> list = new ArrayList<>();
+            if (f != null) for (long uid : f.members) if (d.roomOfAnchor(uid) != null) list.add(d.roomOfAnchor(uid));
+            int from = (int) Math.max(0, r.num("page", 0)); // an offset, 14 a page
+            return BackendServer.Reply.ok(from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + 14)));
+        });
+        // Gifts sent by (rich) or to (anchors) the members since a day.
+        java.util.function.BiFunction<Long, Boolean, Map<Long, Long>> sums = (since, received) -> {
+            Map<Long, Long> m = new LinkedHashMap<>();
+            for (Data.GiftSent g : d.giftLog) if (g.time >= since) m.merge(received ? g.to : g.from, g.cost, Long::sum);
+            return m;
+        };
+        long dayMs = 24L * 3600 * 1000;
+        long[] periods = {1, 7, 30, 100000};
+        s.route("/family/family/familyHonor", r -> {
+            Family f = families.get(r.num("fid", -1));
+            if (f == null) return BackendServer.Reply.error(5502, "获取家族信息失败");
+            Map<Long, Long> spent = sums.apply(0L, false);
+            long anchors = f.members.stream().filter(uid -> d.users.get(uid).is_anchor == 1).count();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("anchorNums", String.valueOf(anchors));
+            m.put("richNums", String.valueOf(f.members.size() - anchors));
+            m.put("consume", String.valueOf(f.members.stream().mapToLong(uid -> spent.getOrDefault(uid, 0L)).sum()));
+            return BackendServer.Reply.ok(m);
+        });
+        s.route("/family/family/richRankInfo", r -> {
+            Family f = families.get(r.num("fid", -1));
+            if (f == null) return BackendServer.Reply.error(5502, "获取家族信息失败");
+            String[] keys = {"richDay", "richWeek", "richMonth", "richAll"};
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (int i = 0; i < keys.length; i++) {
+                Map<Long, Long> spent = sums.apply(System.currentTimeMillis() - periods[i] * dayMs, false);
+                List<Long> rich = new ArrayList<>(f.members);
+                rich.removeIf(uid -> !spent.containsKey(uid));
+                rich.sort(java.util.Comparator.comparing(uid -> -spent.get(uid)));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (long uid : rich) {
+                    Data.User u = d.users.get(uid);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("wlevel", Map.of("level", u.wealthlevel));
+                    m.put("nickname", u.nickname);
+                    m.put("headimage", u.headimage120);
+                    m.put("identity", honors.get(6 - mtype.apply(f, uid)));
+                    list.add(m);
+                }
+                data.put(keys[i], list);
+            }
+            return BackendServer.Reply.ok(data);
+        });
+        // Families by the gifts their members received: type 0 all four boards, another type the day board as a list.
+        s.route("/family/family/getFamilyRank", r -> {
+            String[] keys = {"day", "week", "month", "all"};
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (int i = 0; i < keys.length; i++) {
+                Map<Long, Long> got = sums.apply(System.currentTimeMillis() - periods[i] * dayMs, true);
+                Map<Family, Long> score = new LinkedHashMap<>();
+                for (Family f : families.values()) score.put(f, f.members.stream().mapToLong(uid -> got.getOrDefault(uid, 0L)).sum());
+                List<Family> order = new ArrayList<>(families.values());
+                order.sort(java.util.Comparator.comparing(f -> -score.get(f)));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Family f : order) {
+                    Map<String, Object> m = hallInfo.apply(f, r.user());
+                    m.put("membernum", String.valueOf(f.members.size()));
+                    m.put("anchornum", String.valueOf(m.get("anchornum")));
+                    m.put("level", 0);
+                    list.add(m);
+                }
+                data.put(keys[i], list);
+            }
+            return BackendServer.Reply.ok(r.num("type", 0) == 0 ? data : data.get("day"));
+        });
+
         // ---- dynamics ----
         java.util.function.BiFunction<Post, Data.User, Map<String, Object>> postView = (p, me) -> {
             Data.User u = d.users.get(p.uid);
@@ -388,6 +488,7 @@ final class SocialRoutes {
             for (String id : photoIds.split(",")) {
                 if (ServiceRoutes.state(s).uploads.containsKey(id)) p.photos.add(ServiceRoutes.fileUrl(s, id));
             }
+            for (String t : r.str("topic", "").split(",")) if (!t.isEmpty()) p.topics.add(t);
             posts.put(p.dynamicid, p);
             return BackendServer.Reply.ok(null);
         });
@@ -415,6 +516,7 @@ final class SocialRoutes {
                 n.put("time", System.currentTimeMillis() / 1000);
                 n.put("linkUrl", "");
                 notices.computeIfAbsent(p.uid, k -> new ArrayList<>()).add(0, n);
+                ImRoutes.interaction(s, p.uid, me, 2, "赞了你的动态", p.dynamicid, p.content);
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("upnum", p.praisedBy.size());
@@ -436,6 +538,9 @@ final class SocialRoutes {
             c.put("content", content);
             c.put("curtime", System.currentTimeMillis() / 1000);
             p.comments.add(c);
+            long to = r.num("touid", 0); // a reply tells the one replied to; the author hears of every other comment
+            if (to > 0 && to != me.uid) ImRoutes.interaction(s, to, me, 4, content, p.dynamicid, p.content);
+            if (p.uid != me.uid && p.uid != to) ImRoutes.interaction(s, p.uid, me, 1, content, p.dynamicid, p.content);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("replynum", p.comments.size());
             return BackendServer.Reply.ok(m);
@@ -443,6 +548,88 @@ final class SocialRoutes {
         s.route("/dynamic/comment/getComment", r -> {
             Post p = posts.get(r.num("subid", -1));
             return BackendServer.Reply.ok(p == null ? List.of() : p.comments);
+        });
+        // A dynamic's comments, a page at a time (page from 0), with the author's flag.
+        s.route("/dynamic/comment/getDynamicCommentList", r -> {
+            Post p = posts.get(r.num("id", -1));
+            if (p == null) return BackendServer.Reply.error(4404, "动态不存在");
+            List<Map<String, Object>> list = new ArrayList<>();
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            for (int i = from; i < Math.min(p.comments.size(), from + Routes.PAGE_SIZE); i++) {
+                Map<String, Object> c = new LinkedHashMap<>(p.comments.get(i));
+                Data.User u = d.users.get(Long.parseLong((String) c.get("uid")));
+                c.put("dynamicid", String.valueOf(p.dynamicid));
+                c.put("headimage", u.headimage120);
+                c.put("addtime", String.valueOf(c.get("curtime")));
+                c.put("isowner", u.uid == p.uid ? 1 : 0);
+                list.add(c);
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        // Topics are the ones the posts name (addDynamicV2 "topic"); ids in order of first use.
+        Map<String, Integer> topicIds = new LinkedHashMap<>();
+        java.util.function.Function<String, Map<String, Object>> topicView = t -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("topicid", topicIds.get(t));
+            m.put("id", String.valueOf(topicIds.get(t)));
+            m.put("title", t);
+            m.put("topic_title", t);
+            m.put("name", t);
+            m.put("total", posts.values().stream().filter(p -> p.topics.contains(t)).count());
+            return m;
+        };
+        java.util.function.Supplier<List<String>> topicsByUse = () -> {
+            for (Post p : posts.values()) for (String t : p.topics) topicIds.putIfAbsent(t, topicIds.size() + 1);
+            List<String> all = new ArrayList<>(topicIds.keySet());
+            all.sort(java.util.Comparator.comparing(t -> -posts.values().stream().filter(p -> p.topics.contains(t)).count()));
+            return all;
+        };
+        // Tabs: 1 the most used topics, 2 the newest ones.
+        s.route("/dynamic/dynamic/getTopicTab", r -> BackendServer.Reply.ok(List.of(
+                Map.of("tab_id", 1, "tab_name", "热门"), Map.of("tab_id", 2, "tab_name", "最新"))));
+        s.route("/dynamic/dynamic/getTopicTabInfo", r -> {
+            List<String> all = topicsByUse.get();
+            if (r.num("id", 1) == 2) all.sort(java.util.Comparator.comparing(t -> -topicIds.get(t)));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            for (int i = from; i < Math.min(all.size(), from + Routes.PAGE_SIZE); i++) list.add(topicView.apply(all.get(i)));
+            return BackendServer.Reply.ok(list);
+        });
+        s.route("/dynamic/dynamic/getWeightList", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String t : topicsByUse.get()) list.add(topicView.apply(t));
+            return BackendServer.Reply.ok(list);
+        });
+        // The topics the user used, latest first.
+        s.route("/dynamic/dynamic/getHistoryTopic", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            topicsByUse.get();
+            Set<String> used = new LinkedHashSet<>();
+            List<Post> all = new ArrayList<>(posts.values());
+            java.util.Collections.reverse(all);
+            for (Post p : all) if (p.uid == me.uid) used.addAll(p.topics);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String t : used) list.add(topicView.apply(t));
+            return BackendServer.Reply.ok(list);
+        });
+        // A topic's page: the topic and its dynamics, newest first, after the cursor dynamicId.
+        s.route("/dynamic/dynamic/getDynamicIdByTopicIdList", r -> {
+            topicsByUse.get();
+            String topic = null;
+            for (Map.Entry<String, Integer> e : topicIds.entrySet()) if (e.getValue() == r.num("id", -1)) topic = e.getKey();
+            if (topic == null) return BackendServer.Reply.error(4404, "话题不存在");
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<Post> all = new ArrayList<>(posts.values());
+            java.util.Collections.reverse(all);
+            long before = r.num("dynamicId", Long.MAX_VALUE);
+            for (Post p : all) {
+                if (p.topics.contains(topic) && p.dynamicid < before && list.size() < Routes.PAGE_SIZE) list.add(postView.apply(p, r.user()));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("topicData", topicView.apply(topic));
+            data.put("dynamicData", list);
+            return BackendServer.Reply.ok(data);
         });
         // Upload tickets: one key per file; the upload host ("/", ServiceRoutes) answers {success, id, photourl}.
         BackendServer.Route token = r -> {
@@ -480,6 +667,90 @@ final class SocialRoutes {
                 page.add(v);
             }
             return BackendServer.Reply.ok(page);
+        });
+        // A user's short videos (page from 0).
+        BackendServer.Route userVideos = r -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> v : videos) {
+                if (String.valueOf(v.get("uid")).equals(r.str("uid"))) {
+                    Map<String, Object> c = new LinkedHashMap<>(v);
+                    c.put("videourl", s.url() + v.get("videourl"));
+                    mine.add(c);
+                }
+            }
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            return BackendServer.Reply.ok(from >= mine.size() ? List.of() : mine.subList(from, Math.min(mine.size(), from + Routes.PAGE_SIZE)));
+        };
+        s.route("/dynamic/videoshort/userIndex", userVideos);
+        s.route("/dynamic/video/getVideos", userVideos);
+        // The users who follow uid.
+        s.route("/dynamic/videoshort/getFansList", r -> {
+            Data.User me = r.user();
+            long uid = r.num("uid", me == null ? -1 : me.uid);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Data.User u : d.users.values()) {
+                if (!u.follows.contains(uid)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", String.valueOf(u.uid));
+                m.put("nickname", u.nickname);
+                m.put("headimage", u.headimage120);
+                m.put("rid", u.rid);
+                m.put("anchor", u.is_anchor);
+                m.put("wealthlevel", u.wealthlevel);
+                m.put("isfollow", me != null && me.follows.contains(u.uid) ? 1 : 0);
+                Data.Room room = d.roomOfAnchor(u.uid);
+                m.put("status", room == null ? "0" : String.valueOf(room.status));
+                list.add(m);
+            }
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            return BackendServer.Reply.ok(from >= list.size() ? List.of() : list.subList(from, Math.min(list.size(), from + Routes.PAGE_SIZE)));
+        });
+        // type 3: a video's comments (none are kept for short videos); otherwise the caller's videos as dynamic covers.
+        s.route("/anchor/videoList", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Map<String, Object> data = new LinkedHashMap<>();
+            if (r.num("type", 0) == 3) {
+                Map<String, Object> video = null;
+                for (Map<String, Object> v : videos) if (String.valueOf(v.get("videoid")).equals(r.str("subid"))) video = v;
+                if (video == null) return BackendServer.Reply.error(4404, "视频不存在");
+                data.put("commentList", List.of());
+                data.put("isowner", String.valueOf(me.uid).equals(String.valueOf(video.get("uid"))) ? 1 : 0);
+                return BackendServer.Reply.ok(data);
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> v : videos) {
+                if (!String.valueOf(me.uid).equals(String.valueOf(v.get("uid")))) continue;
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", v.get("videoid"));
+                c.put("status", v.get("status"));
+                c.put("video_url", s.url() + v.get("videourl"));
+                c.put("times", "");
+                list.add(c);
+            }
+            data.put("list", list);
+            data.put("iscanUpload", 1);
+            data.put("uploadCount", "3");
+            data.put("uploadFileSize", 50);
+            return BackendServer.Reply.ok(data);
+        });
+        // The live state of the rooms of a list of notifications ("data": JSON list with roomid/rid and uid).
+        s.route("/v2/main/getBatchRoomStatus", r -> {
+            Data.User me = r.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            com.google.gson.JsonElement in = com.google.gson.JsonParser.parseString(r.str("data", "[]"));
+            for (com.google.gson.JsonElement e : in.isJsonArray() ? in.getAsJsonArray() : new com.google.gson.JsonArray()) {
+                com.google.gson.JsonObject o = e.getAsJsonObject();
+                String rid = o.has("roomid") ? o.get("roomid").getAsString() : o.has("rid") ? o.get("rid").getAsString() : "";
+                Data.Room room = rid.matches("\\d+") ? d.rooms.get(Long.parseLong(rid)) : null;
+                if (room == null) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("rid", rid);
+                m.put("status", String.valueOf(room.status));
+                m.put("is_friend", me != null && friends.getOrDefault(me.uid, Set.of()).contains(room.uid) ? 1 : 0);
+                list.add(m);
+            }
+            return BackendServer.Reply.ok(list);
         });
         s.route("/dynamic/videoshort/playVideo", r -> {
             for (Map<String, Object> v : videos) {

@@ -18,6 +18,10 @@ final class StoreRoutes {
     static final long[][] STEALTH_PRICES = {{1, 300}, {3, 800}};
     /** Cars on sale (dress-up tab 2): gid, name, price of one month. */
     static final String[][] CARS = {{"801", "小跑车", "200"}, {"802", "豪华游艇", "5000"}};
+    /** VIP levels on sale: gid, name, price of one month. */
+    static final String[][] VIP_TIERS = {{"1", "骑士", "300"}, {"2", "伯爵", "1500"}};
+    /** Beauty numbers on sale: number, digits (the app's page key and "bit"), price of one month. */
+    static final String[][] NUMBERS = {{"888", "3", "500"}, {"6666", "4", "2000"}};
     /** Day rewards of the seven-day sign-in, in coins. */
     static final int[] SIGN_REWARDS = {10, 10, 20, 20, 30, 30, 50};
 
@@ -29,6 +33,7 @@ final class StoreRoutes {
         String province = "";
         List<String> photos = new ArrayList<>();
         long stealthCardMonths;
+        String vipGid = ""; // the VIP level held
         Map<String, Boolean> cars = new LinkedHashMap<>(); // gid -> worn
         List<LocalDate> signDays = new ArrayList<>();
     }
@@ -65,6 +70,7 @@ final class StoreRoutes {
             String[] voice = ServiceRoutes.state(s).voiceSignatures.getOrDefault(u.uid, new String[]{"", "0"});
             info.put("voice_signature_url", voice[0]);
             info.put("voice_duration", voice[1]);
+            ProfileRoutes.profileExtras(s, me, u, info);
             return BackendServer.Reply.ok(info);
         });
         s.route("/userPerson/checkNick", r -> {
@@ -152,10 +158,18 @@ final class StoreRoutes {
             extra.apply(me).stealthCardMonths += times;
             return BackendServer.Reply.ok(buyResult(me));
         });
+        // The user's props by tab: the stealth-card months bought (this stand-in keeps no gift stock).
+        s.route("/user/myStockV2", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            long months = extra.apply(me).stealthCardMonths;
+            List<Map<String, Object>> cards = new ArrayList<>();
+            if (months > 0) cards.add(Map.of("gid", "stealth", "name", "隐身卡", "num", (int) months, "deadLine", months + "个月", "isactive", 1, "status", 1));
+            return BackendServer.Reply.ok(Map.of("data", List.of(Map.of("title", "特权", "list", cards), Map.of("title", "礼物", "list", List.of()))));
+        });
         s.route("/shop/getVipListV2", r -> {
             List<Map<String, Object>> vips = new ArrayList<>();
-            String[][] tiers = {{"1", "骑士", "300"}, {"2", "伯爵", "1500"}};
-            for (String[] t : tiers) {
+            for (String[] t : VIP_TIERS) {
                 Map<String, Object> price = new LinkedHashMap<>();
                 price.put("type", 1);
                 price.put("money", t[2]);
@@ -173,7 +187,54 @@ final class StoreRoutes {
             }
             return BackendServer.Reply.ok(vips);
         });
-        s.route("/shop/accountList", r -> BackendServer.Reply.ok(new LinkedHashMap<>()));
+        // Buying the VIP level already held is first answered 4304 (the app asks before it buys).
+        s.route("/shop/checkVipByUid", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(4302, "用户未登录");
+            if (r.str("gid", "").equals(extra.apply(me).vipGid)) return BackendServer.Reply.error(4304, "您已是该等级会员，确定继续购买吗？");
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/shop/buyvip", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(4302, "用户未登录");
+            String[] t = Arrays.stream(VIP_TIERS).filter(x -> x[0].equals(r.str("gid"))).findFirst().orElse(null);
+            long months = r.num("month", 1);
+            if (t == null || months <= 0) return BackendServer.Reply.error(4300, "商品不存在");
+            BackendServer.Reply lack = pay(me, Long.parseLong(t[2]) * months);
+            if (lack != null) return lack;
+            extra.apply(me).vipGid = t[0];
+            return BackendServer.Reply.ok(List.of(buyResult(me)));
+        });
+        // Beauty numbers still on sale, by digits; a number sold is gone from the list and answers 409.
+        Map<String, Long> soldNumbers = new LinkedHashMap<>(); // number -> owner uid
+        s.route("/shop/accountList", r -> {
+            Map<String, List<Map<String, Object>>> byDigits = new LinkedHashMap<>();
+            for (String[] n : NUMBERS) {
+                if (soldNumbers.containsKey(n[0])) continue;
+                Map<String, Object> price = new LinkedHashMap<>();
+                price.put("type", 1);
+                price.put("money", n[2]);
+                price.put("message", "1个月");
+                Map<String, Object> number = new LinkedHashMap<>();
+                number.put("accountid", n[0]);
+                number.put("bit", n[1]);
+                number.put("priceInfo", List.of(price));
+                byDigits.computeIfAbsent(n[1], k -> new ArrayList<>()).add(number);
+            }
+            return BackendServer.Reply.ok(byDigits);
+        });
+        s.route("/shop/buyAccoutid", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(4302, "用户未登录");
+            String[] n = Arrays.stream(NUMBERS).filter(x -> x[0].equals(r.str("accountid"))).findFirst().orElse(null);
+            long months = r.num("month", 1);
+            if (n == null || months <= 0) return BackendServer.Reply.error(4300, "商品不存在");
+            if (soldNumbers.containsKey(n[0])) return BackendServer.Reply.error(409, "该靓号已被占用");
+            BackendServer.Reply lack = pay(me, Long.parseLong(n[2]) * months);
+            if (lack != null) return lack;
+            soldNumbers.put(n[0], me.uid);
+            return BackendServer.Reply.ok(buyResult(me));
+        });
 
         // ---- dress-up: cars ----
         BackendServer.Route types = r -> {

@@ -26,6 +26,8 @@ public class BaseRoomInfo implements Serializable {
     private String g_port;
     private String roomtoken;
     private String user_crypt;
+    // 1: the viewer has blacklisted the anchor; the RoomInfo copy carries it to the follow button.
+    private int isBlack;
 
     public String getArtistuid() {
         return artistuid;

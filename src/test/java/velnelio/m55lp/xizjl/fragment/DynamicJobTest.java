@@ -119,6 +119,33 @@ public class DynamicJobTest {
         assertEquals("1", ((TextView) row2.findViewById(R.id.item_dynamic_tv_like_number)).getText().toString());
     }
 
+    /** A post naming a topic puts the topic on the topic list; its row opens the topic page with the post. */
+    @Test
+    public void aTopicListsItsPosts() throws Exception {
+        velnelio.m55lp.xizjl.bean.UserBase me = session.register("dynamic04");
+        session.call("/dynamic/dynamic/addDynamicV2?token=" + me.getToken() + "&content=%23%E6%99%9A%E9%9C%9E&topic=%E6%99%9A%E9%9C%9E");
+        Intent intent = new Intent(SocialSession.context(), SubPageActivity.class);
+        intent.putExtra("CLASSFRAMENT", velnelio.m55lp.xizjl.fragment.topic.DynamicTopicListParentFragment.class);
+        SubPageActivity listPage = Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
+        RecyclerView[] topics = new RecyclerView[1];
+        SocialSession.await("topic list", () -> {
+            topics[0] = listPage.findViewById(R.id.rv_topic_list);
+            return topics[0] != null && topics[0].getAdapter() != null && topics[0].getAdapter().getItemCount() == 1;
+        });
+        RecyclerView.Adapter adapter = topics[0].getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(topics[0], adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+
+        Intent open = shadowOf(listPage).getNextStartedActivity();
+        Activity topicPage = Robolectric.buildActivity(velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity.class, open).setup().get();
+        TextView title = topicPage.findViewById(R.id.dynamic_topic_title_tv);
+        SocialSession.await("topic page", () -> "晚霞".contentEquals(title.getText()));
+        assertEquals("1 动态", ((TextView) topicPage.findViewById(R.id.topic_dynamic_num_tv)).getText().toString());
+        RecyclerView posts = topicPage.findViewById(R.id.topic_details_rv);
+        SocialSession.await("topic posts", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+    }
+
     @Test
     public void anEmptyPostIsRefused() throws Exception {
         session.register("dynamic03");

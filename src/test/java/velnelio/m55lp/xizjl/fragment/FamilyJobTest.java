@@ -93,6 +93,35 @@ public class FamilyJobTest {
         SocialSession.await("left", () -> detailPage.getString(R.string.family_join).contentEquals(state.getText()));
     }
 
+    /** A member opens the family's member list (leader first, under the rank names) and its honour page from the detail page. */
+    @Test
+    public void aMemberSeesTheMembersAndTheHonour() throws Exception {
+        UserBase me = session.register("family03");
+        session.call("/family/family/appyfamily?token=" + me.getToken() + "&fid=100");
+        String leaderToken = session.server.data().issueToken(session.server.data().users.get(10001L));
+        session.call("/family/familyManage/appysucces?token=" + leaderToken + "&uid=" + me.getUid());
+        SubPageActivity detailPage = searchAndOpen().get();
+        SocialSession.await("member", () -> detailPage.getString(R.string.family_exit).contentEquals(
+                ((TextView) detailPage.findViewById(R.id.tv_is_family)).getText()));
+
+        SocialSession.pass(1000);
+        detailPage.findViewById(R.id.ll_member).performClick();
+        SubPageActivity members = Robolectric.buildActivity(SubPageActivity.class, shadowOf(detailPage).getNextStartedActivity()).setup().get();
+        velnelio.m55lp.xizjl.lib.view.sticklistheaders.StickyListHeadersListView list = members.findViewById(R.id.lv_content);
+        SocialSession.await("members", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        app.adapter.FamilyMemberAdapter adapter = (app.adapter.FamilyMemberAdapter) list.getAdapter();
+        assertEquals("星光小鹿", adapter.getMembers().get(0).getNickname());
+        assertEquals("族长", adapter.getMembers().get(0).getmTypeName());
+        assertEquals(String.valueOf(me.getUid()), adapter.getMembers().get(1).getUid());
+
+        SocialSession.pass(1000);
+        detailPage.findViewById(R.id.fl_rich).performClick();
+        SubPageActivity honour = Robolectric.buildActivity(SubPageActivity.class, shadowOf(detailPage).getNextStartedActivity()).setup().get();
+        TextView anchors = honour.findViewById(R.id.tv_anchor_num);
+        SocialSession.await("honour", () -> "1".contentEquals(anchors.getText()));
+        assertEquals("1", ((TextView) honour.findViewById(R.id.tv_rich_num)).getText().toString());
+    }
+
     @Test
     public void anApplicationCanBeWithdrawnAndMadeAgain() throws Exception {
         session.register("family02");

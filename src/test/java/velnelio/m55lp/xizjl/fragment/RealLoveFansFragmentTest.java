@@ -3,25 +3,31 @@ package velnelio.m55lp.xizjl.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.AppGlobals;
 import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
+import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 
-/** Job Q: the room's true-love fans page opens with the anchor's group; joining it with coins makes the viewer a member. */
+/** Job Q: the room's true-love fans page opens with the anchor's group; joining it with coins makes the viewer a member,
+ * listed on the personal centre's true-love page. */
 @RunWith(RobolectricTestRunner.class)
 public class RealLoveFansFragmentTest {
 
@@ -64,5 +70,16 @@ public class RealLoveFansFragmentTest {
         page(common).requireView().findViewById(R.id.tv_reallove_join).performClick();
         LiveRoomTestSupport.waitFor(() -> me.money < before);
         assertEquals(before - 100, me.money);
+
+        // the personal centre's "真爱团" page now lists the anchor among the viewer's true loves (header + 1 row)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class);
+        intent.putExtra("CLASSFRAMENT", LoveAndGuardFragment.class);
+        SubPageActivity mine = Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
+        LiveRoomTestSupport.waitFor(() -> {
+            RecyclerView list = mine.findViewById(R.id.rv_love_anchor);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView list = mine.findViewById(R.id.rv_love_anchor);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

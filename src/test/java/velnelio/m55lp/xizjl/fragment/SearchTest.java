@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.R;
@@ -42,20 +41,15 @@ public class SearchTest {
     }
 
     @Test
-    public void keywordFindsTheAnchorAndAnEmptyOneIsRefused() {
+    public void keywordFindsTheAnchorAndAnEmptyOneTakesTheRecommendation() {
         MainTabActivity main = backend.open(MainTabActivity.class, null);
         BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
         tabs.getFragment(0).requireView().findViewById(R.id.iv_hall_search).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SubPageActivity.class.getName(), open.getComponent().getClassName());
         SubPageActivity page = backend.open(SubPageActivity.class, open);
-        HallBackend.idle(300);
+        HallBackend.idle(600); // past the click guard's 500 ms
         SearchFragment search = (SearchFragment) page.getSupportFragmentManager().getFragments().get(0);
-
-        page.findViewById(R.id.search_icon_iv).performClick();
-        HallBackend.idle(100);
-        assertEquals("亲，抱歉，搜索关键字需大于一个字哦", ShadowToast.getTextOfLatestToast());
-        assertTrue(search.getChildFragmentManager().getFragments().isEmpty());
 
         ((EditText) page.findViewById(R.id.search_input)).setText("阿杰");
         page.findViewById(R.id.search_icon_iv).performClick();
@@ -71,5 +65,15 @@ public class SearchTest {
         }
         assertNotNull(found);
         assertEquals("阿杰唱歌", found.getAnchorInfo().getNickname());
+
+        // An empty box searches the recommendation it shows (the stand-in's live anchors, most watched first).
+        EditText input = page.findViewById(R.id.search_input);
+        input.setText("");
+        HallBackend.idle(600);
+        page.findViewById(R.id.search_icon_iv).performClick();
+        HallBackend.idle(100);
+        android.widget.ViewFlipper shown = page.findViewById(R.id.searchAdView);
+        assertEquals(((android.widget.TextView) shown.getCurrentView()).getText().toString(), input.getText().toString());
+        assertTrue(input.getText().length() > 0);
     }
 }

@@ -135,9 +135,10 @@ public class HttpClientTest {
     }
 
     @Test
-    public void onlyExampleHostsFollowTheSetting() {
+    public void onlyTheBackendHostsFollowTheSetting() {
         String base = server.url();
         assertEquals(base + "/v2/main?page=1", ServerOverride.rewrite("https://api.livehub.example/v2/main?page=1"));
+        assertEquals(base + "/liaoliao/list", ServerOverride.rewrite("https://api.other.org/liaoliao/list"));
         assertEquals("https://cdn.other.org/a.png", ServerOverride.rewrite("https://cdn.other.org/a.png"));
         System.clearProperty(ServerOverride.PROPERTY);
         assertEquals("https://api.livehub.example/v2/main", ServerOverride.rewrite("https://api.livehub.example/v2/main"));

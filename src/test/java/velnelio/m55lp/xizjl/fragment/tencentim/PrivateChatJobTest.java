@@ -63,18 +63,6 @@ public class PrivateChatJobTest {
         session.close();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void sentMessageShowsInChatAndList() throws Exception {
         UserBase peer = session.register("chat02");
@@ -90,10 +78,10 @@ public class PrivateChatJobTest {
         ConversationActivity chatPage = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
         SocialSession.pass(1000); // the chat info is applied 600 ms after the page opens
         View root = chatPage.getWindow().getDecorView();
-        InputLayout input = find(root, InputLayout.class);
+        InputLayout input = SocialSession.find(root, InputLayout.class);
         assertNotNull(input);
         input.inputText.setText("你好呀");
-        find(input, Button.class).performClick();
+        SocialSession.find(input, Button.class).performClick();
 
         V2TIMConversation[] conversation = new V2TIMConversation[1];
         SocialSession.await("message sent", () -> {
@@ -110,14 +98,14 @@ public class PrivateChatJobTest {
         assertEquals("你好呀", conversation[0].getLastMessage().getTextElem().getText());
         // The IM relay carries it to the peer.
         assertTrue(session.call("/im/poll?userID=" + peer.getUid()).contains("\"text\":\"你好呀\""));
-        RecyclerView messages = find(root, MessageLayout.class);
+        RecyclerView messages = SocialSession.find(root, MessageLayout.class);
         SocialSession.await("message in chat", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
 
         // The message centre's conversation list shows the conversation.
         Intent list = new Intent(SocialSession.context(), SubPageActivity.class);
         list.putExtra("CLASSFRAMENT", NsTConversationFragment.class);
         SubPageActivity listPage = Robolectric.buildActivity(SubPageActivity.class, list).setup().get();
-        ConversationListLayout rows = find(listPage.getWindow().getDecorView(), ConversationListLayout.class);
+        ConversationListLayout rows = SocialSession.find(listPage.getWindow().getDecorView(), ConversationListLayout.class);
         assertNotNull(rows);
         SocialSession.await("conversation listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
     }
@@ -168,7 +156,7 @@ public class PrivateChatJobTest {
         // The message tab lists the conversation with the peer's name, the message and its unread count.
         ((ViewGroup) tabs).getChildAt(2).performClick();
         SocialSession.pass(300);
-        ConversationListLayout rows = find(tabs.getFragment(2).requireView(), ConversationListLayout.class);
+        ConversationListLayout rows = SocialSession.find(tabs.getFragment(2).requireView(), ConversationListLayout.class);
         assertNotNull(rows);
         String[] row = new String[1];
         SocialSession.await("row with unread count", () -> (row[0] = rowText(rows, peerId)) != null && row[0].endsWith("|1"));
@@ -185,13 +173,24 @@ public class PrivateChatJobTest {
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         ConversationActivity chatPage = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
         SocialSession.pass(1000);
-        MessageLayout messages = find(chatPage.getWindow().getDecorView(), MessageLayout.class);
+        MessageLayout messages = SocialSession.find(chatPage.getWindow().getDecorView(), MessageLayout.class);
         SocialSession.await("message in chat", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
-        MessageInfo shown = ((MessageListAdapter) messages.getAdapter()).getItem(messages.getAdapter().getItemCount() - 1);
-        assertEquals("在吗？", shown.getExtra());
+        // The chat also puts the peer's card (the first open's getUserTrends answer) into the list.
+        MessageInfo shown = null;
+        for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
+            MessageInfo m = ((MessageListAdapter) messages.getAdapter()).getItem(i);
+            if ("在吗？".equals(m.getExtra())) shown = m;
+        }
+        assertNotNull(shown);
         assertEquals(peerId, shown.getFromUser());
         SocialSession.await("count cleared", () -> SocialSession.conversation(peerId).getUnreadCount() == 0
                 && rowText(rows, peerId) != null && !rowText(rows, peerId).endsWith("|1"));
         assertEquals(0, UnreadMsgCountManager.getInstance().getUnreadCount());
+
+        // While the chat is open, the peer's next message shows in it at once.
+        int before = messages.getAdapter().getItemCount();
+        session.message(peerId, myId, "还在吗？");
+        SocialSession.await("live message in chat", () -> messages.getAdapter().getItemCount() == before + 1);
+        assertEquals("还在吗？", ((MessageListAdapter) messages.getAdapter()).getItem(before).getExtra());
     }
 }

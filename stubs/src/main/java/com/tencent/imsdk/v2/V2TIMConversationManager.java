@@ -50,6 +50,10 @@ public class V2TIMConversationManager {
         notifyChanged(conversation, created);
     }
 
+    synchronized void clear() {
+        conversations.clear();
+    }
+
     synchronized void refreshLastMessages() {
         for (V2TIMConversation conversation : conversations.values()) {
             conversation.lastMessage = V2TIMMessageManager.INSTANCE.last(conversation.userID);

@@ -14,6 +14,8 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     private volatile String loginUser;
+    /** The user whose conversations are held: another user's login starts from none, as each user has his own. */
+    private String holder;
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -33,6 +35,8 @@ public class V2TIMManager {
             return;
         }
         loginUser = userID;
+        if (!userID.equals(holder)) V2TIMMessageManager.INSTANCE.clearAll();
+        holder = userID;
         V2TIMMessageManager.INSTANCE.connect(userID);
         success(callback);
     }

@@ -257,6 +257,11 @@ public class V2TIMMessageManager {
         V2TIMConversationManager.INSTANCE.cleanConversationUnreadMessageCount("c2c_" + userID, 0, 0, callback);
     }
 
+    synchronized void clearAll() {
+        messages.clear();
+        V2TIMConversationManager.INSTANCE.clear();
+    }
+
     synchronized V2TIMMessage last(String peer) {
         List<V2TIMMessage> list = messages.get(peer);
         return list == null || list.isEmpty() ? null : list.get(list.size() - 1);

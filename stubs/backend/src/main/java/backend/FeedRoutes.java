@@ -1,0 +1,206 @@
+/*
+ * The backend stand-in's endpoints the screens load on the side: the gift catalogue (lit by the gifts a user
+ * sent; a newly lit one is announced once), search words, the activity centre, the live-remind main switch, the recommended room, app settings
+ * (tips, introductions, download sources, custom levels, emoji tabs) and the statistics pings.
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class FeedRoutes {
+
+    /** The catalogues: id, name and the gifts (gid) that make them up. */
+    static final Object[][] CATALOGS = {{"1", "甜蜜图鉴", new long[]{1, 2}}, {"2", "豪车图鉴", new long[]{3}}};
+
+    private FeedRoutes() {
+    }
+
+    static void install(BackendServer s) {
+        Data d = s.data();
+        // live-remind main switch per user: 0 on (the default), 1 off
+        Map<Long, Integer> remindSwitch = new LinkedHashMap<>();
+        // the lit catalogues each user has already been shown
+        Map<Long, java.util.Set<String>> shownLit = new LinkedHashMap<>();
+
+        // ---- gift catalogue: a gift is lit for the user who sent it; a catalogue is lit when all its gifts are ----
+        java.util.function.BiFunction<Long, Long, Long> sent = (uid, gid) ->
+                d.giftLog.stream().filter(g -> g.from == uid && g.gid == gid).mapToLong(g -> g.count).sum();
+        java.util.function.Function<BackendServer.Request, Long> seeUid = r ->
+                r.num("see_uid", r.user() == null ? -1 : r.user().uid);
+        s.route("/userGiftCatalog/getNewLightCatalogList", r -> {
+            long uid = seeUid.apply(r);
+            boolean own = r.user() != null && r.user().uid == uid;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] c : CATALOGS) {
+                boolean lit = true;
+                for (long gid : (long[]) c[2]) lit &= sent.apply(uid, gid) > 0;
+                // New until the owner has been shown it once.
+                if (lit && !shownLit.computeIfAbsent(uid, k -> new java.util.HashSet<>()).contains(c[0])) {
+                    list.add(Map.of("catalog_id", c[0], "name", c[1], "cover_img", ""));
+                    if (own) shownLit.get(uid).add((String) c[0]);
+                }
+            }
+            return BackendServer.Reply.ok(Map.of("list", list, "count", list.size()));
+        });
+        s.route("/userGiftCatalog/getDetail", r -> {
+            long uid = seeUid.apply(r);
+            Object[] c = null;
+            for (Object[] x : CATALOGS) if (x[0].equals(r.str("catalog_id"))) c = x;
+            if (c == null) return BackendServer.Reply.error(4404, "图鉴不存在");
+            List<Map<String, Object>> gifts = new ArrayList<>();
+            int lit = 0;
+            long score = 0;
+            for (long gid : (long[]) c[2]) {
+                Data.Gift g = d.gifts.get(gid);
+                long n = sent.apply(uid, gid);
+                lit += n > 0 ? 1 : 0;
+                score += n * g.price;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("gid", g.gid);
+                m.put("gname", g.name);
+                m.put("name", g.name);
+                m.put("pic", "");
+                m.put("price", String.valueOf(g.price));
+                m.put("count", n);
+                m.put("need_count", 1);
+                m.put("is_light", n > 0 ? 1 : 0);
+                m.put("gift_status", n > 0 ? 1 : 0);
+                gifts.add(m);
+            }
+            int total = ((long[]) c[2]).length;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", c[1]);
+            m.put("cover_img", "");
+            m.put("user_level", "Lv" + lit);
+            m.put("explain", "送出图鉴内的礼物即可点亮");
+            m.put("score", score);
+            m.put("next_score", score);
+            m.put("total_gift_num", total);
+            m.put("light_gift_num", lit);
+            m.put("is_light", lit == total ? 1 : 0);
+            m.put("is_full", lit == total ? 1 : 0);
+            m.put("is_self", r.user() != null && r.user().uid == uid ? 1 : 0);
+            m.put("is_valid", 1);
+            m.put("is_custom", 0);
+            m.put("gift_list", gifts);
+            return BackendServer.Reply.ok(m);
+        });
+        // A gift of a catalogue and the catalogue's other gifts it could be swapped with, with the counts the user sent.
+        s.route("/userGiftCatalog/getCustomReplaceData", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            long gid = r.num("gid", -1);
+            long[] group = null;
+            for (Object[] c : CATALOGS) for (long g : (long[]) c[2]) if (g == gid) group = (long[]) c[2];
+            if (group == null) return BackendServer.Reply.error(4404, "礼物不在图鉴中");
+            Data.Gift g = d.gifts.get(gid);
+            List<Map<String, Object>> others = new ArrayList<>();
+            long score = 0;
+            for (long o : group) {
+                score += sent.apply(me.uid, o) * d.gifts.get(o).price;
+                if (o == gid) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("count", sent.apply(me.uid, o));
+                m.put("gid", o);
+                m.put("is_selected", o == r.num("replace_gid", -1) ? 1 : 0);
+                m.put("name", d.gifts.get(o).name);
+                m.put("pic", "");
+                m.put("score", d.gifts.get(o).price);
+                others.add(m);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("count", sent.apply(me.uid, gid));
+            info.put("gid", String.valueOf(gid));
+            info.put("name", g.name);
+            info.put("pic", "");
+            info.put("score", g.price);
+            info.put("gift_status", sent.apply(me.uid, gid) > 0 ? 1 : 0);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("is_full", 0);
+            m.put("is_upgrade", 0);
+            m.put("desc", "");
+            m.put("diff_score", 0);
+            m.put("gift_info", info);
+            m.put("new_score", score);
+            m.put("next_level", "");
+            m.put("next_level_score", score);
+            m.put("replace_gift_count", others.size());
+            m.put("replace_gift_list", others);
+            m.put("score", score);
+            m.put("user_level", "");
+            return BackendServer.Reply.ok(m);
+        });
+
+        // ---- search words: the anchors live now, most watched first ----
+        s.route("/channel/search/searchRecommend", r -> {
+            List<String> words = new ArrayList<>();
+            for (Data.Room room : d.liveRooms()) words.add(room.nickname);
+            return BackendServer.Reply.ok(words);
+        });
+        // The room for a user lingering on the home page: the most watched live room.
+        s.route("/api/common/getRecommendRoom", r -> {
+            List<Data.Room> live = d.liveRooms();
+            if (live.isEmpty()) return BackendServer.Reply.error(4404, "暂无推荐房间");
+            return BackendServer.Reply.ok(Map.of("rid", String.valueOf(live.get(0).rid)));
+        });
+        // ---- the activity centre's tabs (type 1 from a room, 2 elsewhere); id picks the selected tab ----
+        s.route("/activity/activity/getActCenterConfig", r -> {
+            String[][] acts = {{"1", "热门活动"}, {"2", "新人福利"}};
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] a : acts) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("act_type_name", a[1]);
+                m.put("act_type_sel_img", "");
+                m.put("act_type_unsel_img", "");
+                m.put("act_url", s.url() + "/activity/page?id=" + a[0] + "&type=" + r.str("type", "2"));
+                m.put("is_share", 0);
+                m.put("is_selected", a[0].equals(r.str("id", "1")) ? 1 : 0);
+                m.put("sub_act_list", List.of());
+                list.add(m);
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        // ---- live-remind main switch ----
+        s.route("/api/hotRemindMessage/getLiveRemindMainSwitchStatus", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            return BackendServer.Reply.ok(Map.of("mainSwitchStatus", remindSwitch.getOrDefault(me.uid, 0)));
+        });
+        s.route("/api/hotRemindMessage/setLiveRemindMainSwitch", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            remindSwitch.put(me.uid, r.num("status", 0) == 0 ? 0 : 1);
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- app settings ----
+        s.route("/message/getTips", r -> BackendServer.Reply.ok(Map.of("tips", "收不到验证码？试试语音验证码", "voice_status", 1)));
+        s.route("/chat/config/introduce", r -> BackendServer.Reply.ok(
+                Map.of("slave_title", "录制语音签名", "desc", "用声音介绍自己，让更多人认识你")));
+        s.route("/common/getDownloadSource", r -> BackendServer.Reply.ok(List.of()));
+        // No user has a custom level: the setting is an empty text.
+        s.route("/ajax/index/getInitInfo", r -> BackendServer.Reply.ok(""));
+        s.route("/rooms/emoji/getEmojiTabs", r -> {
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("id", 1);
+            tab.put("lock", 0);
+            tab.put("name", "默认");
+            tab.put("n_pic", "");
+            tab.put("s_pic", "");
+            tab.put("identifier", "default");
+            tab.put("lock_desc", null);
+            tab.put("uid", null);
+            tab.put("collect", 0);
+            return BackendServer.Reply.ok(Map.of("list", List.of(tab), "ttl", 300));
+        });
+
+        // ---- statistics pings ----
+        BackendServer.Route ping = r -> BackendServer.Reply.ok(null);
+        s.route("/api/ard_page_stat.php", ping);
+        s.route("/api/ard_event_stat.php", ping);
+        s.route("/api/deviceInfo/long", ping);
+    }
+}
