@@ -175,14 +175,14 @@ public class PrivateChatJobTest {
         SocialSession.pass(1000);
         MessageLayout messages = SocialSession.find(chatPage.getWindow().getDecorView(), MessageLayout.class);
         SocialSession.await("message in chat", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
-        // The chat also puts the peer's card (the first open's getUserTrends answer) into the list.
+        // The chat also puts the peer's card (the first open's getUserTrends answer, with the last message as its
+        // text) into the list, as the user's own message.
         MessageInfo shown = null;
         for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
             MessageInfo m = ((MessageListAdapter) messages.getAdapter()).getItem(i);
-            if ("在吗？".equals(m.getExtra())) shown = m;
+            if ("在吗？".equals(m.getExtra()) && peerId.equals(m.getFromUser())) shown = m;
         }
         assertNotNull(shown);
-        assertEquals(peerId, shown.getFromUser());
         SocialSession.await("count cleared", () -> SocialSession.conversation(peerId).getUnreadCount() == 0
                 && rowText(rows, peerId) != null && !rowText(rows, peerId).endsWith("|1"));
         assertEquals(0, UnreadMsgCountManager.getInstance().getUnreadCount());
