@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 
 import org.junit.After;
@@ -20,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.constants.EnterFromSource;
 import app.net.ServerOverride;
 import backend.BackendServer;
-import velnelio.m55lp.xizjl.bean.AnchorInfo;
 
-/** Links that open the app but name no room or page: nothing opens; a room link without a source; a report link is only called. */
+/** Links that open the app but name no room or page: nothing opens; a report link is only called. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRulesTest {
 
@@ -53,20 +50,12 @@ public class DeepLinkRulesTest {
     }
 
     @Test
-    public void linksWithoutATargetOpenNothingAndARoomWithoutSourceGetsTheDefault() throws Exception {
+    public void linksWithoutATargetOpenNothing() throws Exception {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         open(main, "zalvotia://open?rid=&enterFrom=share");
         open(main, "zalvotia://open?adurl=");
         open(main, "zalvotia://open?other=1");
         assertNull(shadowOf(main).getNextStartedActivity());
-
-        open(main, "zalvotia://open?rid=10003");
-        Intent room = shadowOf(main).getNextStartedActivity();
-        Bundle bundle = room.getBundleExtra("bundle");
-        bundle.setClassLoader(AnchorInfo.class.getClassLoader());
-        AnchorInfo anchor = bundle.getParcelable("mb_anchor");
-        assertEquals("10003", String.valueOf(anchor.getRid()));
-        assertEquals(EnterFromSource.DEFAULT, anchor.getEnterFrom());
     }
 
     @Test

@@ -92,10 +92,13 @@ public final class ServiceRoutes {
             st.pushTokens.put(me.uid, token);
             return BackendServer.Reply.ok(null);
         });
-        // The push id names a room (its rid); an unknown id gets the first live room.
+        // The push id names a room (its rid); an unknown id is no room; a room that is off gets the first live room.
         s.route("/tcmsg/tim/getTpnsRoomById", r -> {
             Data.Room room = d.rooms.get(r.num("id", -1));
-            if (room == null || room.status != 1) {
+            if (room == null) {
+                return BackendServer.Reply.error(4200, "房间不存在");
+            }
+            if (room.status != 1) {
                 List<Data.Room> live = d.liveRooms();
                 room = live.isEmpty() ? null : live.get(0);
             }

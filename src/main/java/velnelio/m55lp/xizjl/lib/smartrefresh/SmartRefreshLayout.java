@@ -222,10 +222,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return loading;
     }
 
-    public boolean isNoMoreData() {
-        return noMoreData;
-    }
-
     private boolean canPullDown(View content) {
         return !refreshing && !loading && (enableRefresh || enableOverScrollDrag)
                 && (content == null || !content.canScrollVertically(-1));

@@ -39,7 +39,7 @@ import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.fragment.tencentim.TencentSystemFragment;
 import velnelio.m55lp.xizjl.login.LoginRequest;
 
-/** What a tapped notification may do: nothing in teen mode, an event while the anchor is live, the system notices or a profile by its click type. */
+/** What a tapped notification may do: nothing in teen mode or for a room that is not known, an event while the anchor is live, the system notices or a profile by its click type. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTapRulesTest {
 
@@ -102,6 +102,12 @@ public class PushTapRulesTest {
             ZalvoTiaApplication.getInstance().activityStack.remove("MBPlayLiveRoomActivity");
             registry.unregister(receiver);
         }
+    }
+
+    @Test
+    public void roomPushNamingNoKnownRoomOpensNothing() throws Exception {
+        tap("{\"click_type\":1,\"id\":\"999999\",\"rids\":[{\"rid\":\"999999\",\"room_type\":0}]}");
+        assertNull(started(3000));
     }
 
     @Test
