@@ -8,6 +8,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.AppGlobals;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.databinding.MbPhoneLiveActivityBinding;
 
 /**
@@ -72,13 +74,16 @@ public class LiveStartPlayManager {
         Bundle extras = new Bundle();
         extras.putString("slogan", binding.etTitle.getText() == null ? "" : binding.etTitle.getText().toString().trim());
         extras.putString("location", binding.tvLocation.getText() == null ? "" : binding.tvLocation.getText().toString());
-        extras.putString("province", "");
+        // The province the user chose (the hall's city page); the page holds no position, tag or picture.
+        extras.putString("province", ZalvoTiaApplication.nearbyName == null ? "" : ZalvoTiaApplication.nearbyName);
         extras.putDouble("latitude", 0);
         extras.putDouble("longitude", 0);
         extras.putInt("tagId", -1);
         extras.putString("tagname", "");
-        extras.putInt("signed", 0);
-        extras.putString("zegoRoomID", AppGlobals.currentUser.getRid());
+        Bundle page = activity.getIntent().getBundleExtra("bundle");
+        RoomInfo roomInfo = page == null ? null : (RoomInfo) page.getSerializable("roominfo");
+        extras.putInt("signed", roomInfo == null ? 0 : roomInfo.getSigned());
+        extras.putString("zegoRoomID", roomInfo == null ? AppGlobals.currentUser.getRid() : String.valueOf(roomInfo.getRid()));
         extras.putString("pic_live_url", "");
         if (playTypeListener != null) playTypeListener.onPlayType(playType);
         callback.onExtraLoaded(extras);

@@ -2,12 +2,12 @@ package app.util;
 
 import android.app.Activity;
 
-import com.tencent.trtc.TRTCCloud;
+import velnelio.m55lp.xizjl.thirdfunc.tencent.TencentRtcManager;
 
-/** The voice room's Tencent (TRTC) engine, chosen when the app config names "tencent". */
+/** The voice room's Tencent (TRTC) engine, chosen when the app config names "tencent": the app's TencentRtcManager. */
 public class TencentVoiceManager {
     private final Activity activity;
-    private TRTCCloud trtc;
+    private TencentRtcManager rtc;
 
     public TencentVoiceManager(Activity activity) {
         this.activity = activity;
@@ -15,28 +15,28 @@ public class TencentVoiceManager {
 
     public void init() {
         try {
-            trtc = TRTCCloud.sharedInstance(activity.getApplicationContext());
+            if (rtc == null) rtc = new TencentRtcManager();
         } catch (Throwable e) {
             // no native engine (e.g. in tests): the room goes on without voice
             LogUtil.logDebugTagged("TencentVoiceManager", "trtc: " + e);
-            trtc = null;
+            rtc = null;
         }
     }
 
-    /** The user's microphone stops being sent. */
+    /** The user's microphone stops being sent (back to listener). */
     public void stopSpeaking() {
-        if (trtc != null) trtc.stopLocalAudio();
+        if (rtc != null) rtc.switchLiveRole(false);
     }
 
     /** The room is heard again after a pause. */
     public void resume() {
-        if (trtc != null) trtc.muteAllRemoteAudio(false);
+        if (rtc != null && rtc.getTrtcCloud() != null) rtc.getTrtcCloud().muteAllRemoteAudio(false);
     }
 
     public void release() {
-        if (trtc != null) {
-            trtc = null;
-            TRTCCloud.destroySharedInstance();
+        if (rtc != null) {
+            rtc.destroy();
+            rtc = null;
         }
     }
 }

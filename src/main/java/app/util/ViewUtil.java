@@ -107,7 +107,7 @@ public class ViewUtil {
     public static void collapse(View view) {
         if (view == null || view.getLayoutParams() == null) return;
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        if (lp.height != 0) view.setTag(android.R.id.content, lp.height);
+        if (lp.height != 0) view.setTag(velnelio.m55lp.xizjl.R.id.view_default_height, lp.height);
         lp.height = 0;
         view.setLayoutParams(lp);
     }
@@ -115,7 +115,7 @@ public class ViewUtil {
     /** Gives a collapsed view back its size. */
     public static void setDefault(View view) {
         if (view == null || view.getLayoutParams() == null) return;
-        Object old = view.getTag(android.R.id.content);
+        Object old = view.getTag(velnelio.m55lp.xizjl.R.id.view_default_height);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         lp.height = old instanceof Integer ? (Integer) old : ViewGroup.LayoutParams.MATCH_PARENT;
         view.setLayoutParams(lp);

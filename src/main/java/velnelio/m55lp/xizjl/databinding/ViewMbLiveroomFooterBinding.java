@@ -304,8 +304,8 @@ public final class ViewMbLiveroomFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_voiceroom_mic;
-      ImageView ivVoiceroomMic = rootView.findViewById(R.id.iv_voiceroom_mic);
+      id = R.id.tv_voice_mic;
+      ImageView ivVoiceroomMic = rootView.findViewById(R.id.tv_voice_mic);
       if (ivVoiceroomMic == null) {
         break missingId;
       }

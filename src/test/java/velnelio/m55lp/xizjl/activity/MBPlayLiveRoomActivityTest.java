@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import org.robolectric.RuntimeEnvironment;
-
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,21 +19,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import com.google.gson.Gson;
+
 import app.core.AppConfig;
 import app.core.AppStartup;
-import app.net.ServerOverride;
 import app.util.AccountManager;
 import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.bean.RoomInfo;
+import velnelio.m55lp.xizjl.StoreJobsSupport;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
+import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
 
-/** Job K (going live): the anchor's live room opens its push screen and hands the preview to the push engine. */
+/** Job K (going live): an anchor taps start live on the me tab, his own room opens, and starting puts it live on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MBPlayLiveRoomActivityTest {
 
@@ -44,50 +46,52 @@ public class MBPlayLiveRoomActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer().start(0);
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = StoreJobsSupport.startBackend();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerOverride.PROPERTY);
-        server.stop();
+        StoreJobsSupport.stopBackend(server);
     }
 
     @Test
-    public void pushScreenReachesTheEngine() throws Exception {
-        // An anchor who has agreed to the privacy terms: the app's start-up modules have run.
-        AppConfig.getInstance().setPrivacyProtocolAgree(true);
-        AppStartup.initSdkModules();
-        shadowOf(Looper.getMainLooper()).idle();
-        Data.Room room = server.data().liveRooms().get(0);
+    public void anchorGoesLiveFromTheMeTab() throws Exception {
+        // The stand-in's anchor whose room is not live.
+        Data.Room room = server.data().rooms.values().stream().filter(r -> r.status == 0).findFirst().get();
         Data.User anchor = server.data().users.get(room.uid);
-        String token = server.data().issueToken(anchor);
         UserBase user = new Gson().fromJson(new Gson().toJson(anchor), UserBase.class);
-        AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        AppConfig.getInstance().setPrivacyProtocolAgree(true);
+        AccountManager.getInstance().login(user, server.data().issueToken(anchor), user.getNickname(), "");
+        ZalvoTiaApplication.accountManager = AccountManager.getInstance();
+        AppStartup.initSdkModules();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
 
-        RoomInfo roomInfo = new Gson().fromJson("{\"rid\":" + room.rid + ",\"uid\":" + room.uid + ",\"artistuid\":" + room.uid
-                + ",\"nickname\":\"" + room.nickname + "\",\"roomType\":1,\"video_line\":\"1\","
-                + "\"liveup_domain\":\"rtmp://push-a.live.example:1935/live\",\"share\":{\"playType\":1}}", RoomInfo.class);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("roominfo", roomInfo);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MBPlayLiveRoomActivity.class)
-                .putExtra(MBPlayLiveRoomActivity.CLASSFRAMENT, MBPlayLiveFragment.class)
-                .putExtra("bundle", bundle);
-        MBPlayLiveRoomActivity activity = Robolectric.buildActivity(MBPlayLiveRoomActivity.class, intent).setup().get();
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
+                .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
+        SubPageActivity me = Robolectric.buildActivity(SubPageActivity.class, tab).setup().get();
+        me.findViewById(R.id.itemMiddleStartLiving).performClick();
+        Dialog start = ShadowDialog.getLatestDialog();
+        StoreJobsSupport.pass(1000);
+        start.findViewById(R.id.ll_start_live).performClick();
+        assertTrue(StoreJobsSupport.until(() -> shadowOf(me).peekNextStartedActivity() != null));
+        Intent open = shadowOf(me).getNextStartedActivity();
+        assertEquals(MBPlayLiveRoomActivity.class.getName(), open.getComponent().getClassName());
+
+        MBPlayLiveRoomActivity activity = Robolectric.buildActivity(MBPlayLiveRoomActivity.class, open).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
         Fragment live = activity.getSupportFragmentManager().findFragmentById(R.id.main);
         assertTrue(live instanceof MBPlayLiveFragment);
-        ViewGroup push = live.requireView().findViewById(R.id.push_container_layout);
-        assertTrue(containsSurface(push));
+        assertTrue(containsSurface(live.requireView().findViewById(R.id.push_container_layout)));
 
-        // The start panel's button starts the show: the panel gives way to the live screen and publishing begins.
+        // The start panel's button starts the show: the live screen replaces the panel and the room is live for the hall.
         View panel = live.requireView().findViewById(R.id.mb_phone_live_activity);
         panel.findViewById(R.id.btn_start_live).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, live.requireView().findViewById(R.id.rl_footer).getVisibility());
+        assertTrue(StoreJobsSupport.until(() -> server.data().liveRooms().contains(room)));
     }
 
     private static boolean containsSurface(View view) {
