@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,11 +25,13 @@ import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.StoreJobsSupport;
+import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity;
 import velnelio.m55lp.xizjl.fragment.store.StoreParentFragment;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
-/** Job AA (personal centre): the me tab shows the logged-in user as the stand-in has it, and leads to the store. */
+/** Job AA (personal centre): the me tab shows the logged-in user as the stand-in has it (balance, wealth level), and leads to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterFragmentTest {
 
@@ -63,5 +68,22 @@ public class PersonalCenterFragmentTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(TranslucentSubPageActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(StoreParentFragment.class, store.getSerializableExtra(TranslucentSubPageActivity.CLASSFRAMENT));
+    }
+
+    @Test
+    public void theMeTabShowsTheBalanceWithOneUnitAndTheWealthLevel() throws Exception {
+        StoreJobsSupport.login(server, "richuser", 23400);
+        lib.live.core.manager.sdk.DeferredInitManager.getInstance().init();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        int meTab = 0;
+        while (!(tabs.getFragment(meTab) instanceof PersonalCenterFragment)) meTab++;
+        ((ViewGroup) tabs).getChildAt(meTab).performClick();
+
+        TextView balance = main.findViewById(R.id.itemLastWealth).findViewById(R.id.tvNumber);
+        assertTrue(StoreJobsSupport.until(() -> "2.34万".contentEquals(balance.getText())));
+        ImageView level = main.findViewById(R.id.icon_user_level);
+        assertEquals(View.VISIBLE, level.getVisibility());
+        assertNotNull(level.getDrawable());
     }
 }
