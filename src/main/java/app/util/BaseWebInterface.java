@@ -4,12 +4,20 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import app.constants.EnterFromSource;
+import app.live.core.event.ActionDispatcher;
+import velnelio.m55lp.xizjl.activity.AccountIdentityActivity;
+import velnelio.m55lp.xizjl.bean.AnchorInfo;
+import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
+
 /**
  * What a web page asks of the screen that shows it: WebViewInterface (the JavaScript bridge)
  * hands every bridge call to one of these. Each screen subclasses it and overrides the calls it
- * serves; the rest do nothing here (getters answer empty), except showToast, which shows the text.
- * The screen, the room id and the tag (which kind of screen: 1 activity centre, 2 dialog/home tab,
- * 3 web fragment, 4 activity page) are kept privately, so they never shadow a subclass's names.
+ * serves; the rest do nothing here (getters answer empty), except the ones that open a screen from
+ * the host (quick pay, a room, the gift panel, the identity page, a web page, the market) and
+ * showToast, which shows the text. The screen, the room id and the tag (which kind of screen:
+ * 1 activity centre, 2 dialog/home tab, 3 web fragment, 4 activity page) are kept privately, so
+ * they never shadow a subclass's names.
  */
 public class BaseWebInterface {
 
@@ -74,19 +82,50 @@ public class BaseWebInterface {
     public void jump2Square() {}
     public void jump2Info() {}
     public void open9YearActivity(int type) {}
-    public void openMarket() {}
-    public void webApp(String phone) {}
+    /** This app's page in the phone's app market. */
+    public void openMarket() {
+        if (hostActivity != null) RoomNavigator.openMarket(hostActivity, hostActivity.getPackageName());
+    }
+
+    /** A web address as a page (other schemes, e.g. tel:, through the system). */
+    public void webApp(String phone) {
+        RoomNavigator.navigate(hostActivity, phone);
+    }
+
     public void playVideo(String videoUrl) {}
     public void getAdVideo() {}
-    public void realNameAuch(int type, String urls) {}
+    public void realNameAuch(int type, String urls) {
+        if (hostActivity != null) AccountIdentityActivity.Companion.startActivity(hostActivity);
+    }
     public void upLoadVideoForWeb() {}
     public void upLoadVideoForWebNext(String exampleUrl) {}
     public void getUploadImg(String data) {}
 
     // ---- live room ----
     public void openLiveSpeak() {}
-    public void openLiveAndGift(int type, String roomId, String anchorUid, String giftId) {}
-    public void openTaskLive(int type, String roomId, String source) {}
+    /** In the page's own room the gift panel opens over it; any other room is entered. */
+    public void openLiveAndGift(int type, String roomId, String anchorUid, String giftId) {
+        if (TextUtils.equals(roomId, hostRoomId)) {
+            ActionDispatcher.getInstance().post("action_live_show_gift_pop");
+            closeWebViewPage();
+        } else {
+            openTaskLive(type, roomId, EnterFromSource.DEFAULT);
+        }
+    }
+
+    /** Enters the room (type is its room type, source the enterFrom label); the page's own room just closes the page. */
+    public void openTaskLive(int type, String roomId, String source) {
+        if (hostActivity == null || TextUtils.isEmpty(roomId)) return;
+        if (TextUtils.equals(roomId, hostRoomId)) {
+            closeWebViewPage();
+            return;
+        }
+        AnchorInfo anchor = new AnchorInfo();
+        anchor.setRid(roomId);
+        anchor.setRoomType(type);
+        anchor.setEnterFrom(TextUtils.isEmpty(source) ? EnterFromSource.DEFAULT : source);
+        RoomNavigator.enterRoom(hostActivity, anchor);
+    }
     public void refreshAttentionStatus() {}
     public void getGiftNum(int type) {}
     public void sendGift(String giftId, String giftCount, String jackpotType, String giftName, String roomId, String anchorUid) {}
@@ -97,7 +136,10 @@ public class BaseWebInterface {
     // ---- pay ----
     public void goQuicklyPay() {}
     public void goNotNeedRefreshQuicklyPay() {}
-    public void goPay(int type) {}
+    /** The quick-pay sheet; type 1 tells it the page asked, so a payment reloads the page. */
+    public void goPay(int type) {
+        if (hostActivity != null) ZhiFuFastCDialog.Companion.startFromWeb(hostActivity, type);
+    }
 
     // ---- share ----
     public void doShareavascript(String shareInfo) {}

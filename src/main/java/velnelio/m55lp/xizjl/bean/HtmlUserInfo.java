@@ -4,6 +4,9 @@ import java.io.Serializable;
 
 public class HtmlUserInfo implements Serializable {
 
+    private String uid;
+    private String token;
+    private String nickname;
     private String gameName;
     private String anchorUid;
     private String rid;
