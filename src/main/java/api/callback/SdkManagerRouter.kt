@@ -84,7 +84,7 @@ object SdkManagerRouter {
 
     fun getXCrashManager(context: Context): FileUploader? {
         try {
-            val className = "l.y.i.e"
+            val className = "app.live.FileUploader"
             val clazz = Class.forName(className)
             val service = TheRouter.get(clazz)
             return service as? FileUploader

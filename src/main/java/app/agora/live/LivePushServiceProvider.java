@@ -6,12 +6,15 @@ import com.therouter.TheRouter;
 import com.therouter.flow.Digraph;
 import com.therouter.inject.Interceptor;
 
+import app.crash.CrashReporterFactory;
+import app.live.FileUploader;
 import app.live.PkLiveController;
 
 /**
- * The service index TheRouter's build plugin generates from ProviderFactory's @ServiceProvider: it
- * answers TheRouter.get(PkLiveController.class) with a new push controller. register() adds it to
- * TheRouter once, at application start.
+ * The service index TheRouter's build plugin generates from the @ServiceProvider factories: it
+ * answers TheRouter.get(PkLiveController.class) with a new push controller (ProviderFactory) and
+ * TheRouter.get(FileUploader.class) with the crash reporter (CrashReporterFactory). register()
+ * adds it to TheRouter once, at application start.
  */
 public final class LivePushServiceProvider implements Interceptor {
 
@@ -26,6 +29,7 @@ public final class LivePushServiceProvider implements Interceptor {
     @SuppressWarnings("unchecked")
     @Override
     public <T> T interception(Class<T> clazz, Object... params) {
+        if (clazz == FileUploader.class) return (T) CrashReporterFactory.create();
         return clazz == PkLiveController.class ? (T) ProviderFactory.createProvider() : null;
     }
 

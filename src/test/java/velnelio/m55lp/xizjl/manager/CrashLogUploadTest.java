@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.extension.XCrashUtilsKt;
+import app.init.ThirdPartyInitTask;
 import app.util.FileUtil;
 import app.net.ServerOverride;
 import backend.BackendServer;
@@ -32,7 +33,7 @@ import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SendLogActivity;
 import velnelio.m55lp.xizjl.activity.SettingActivity;
 
-/** Job AP (crash reporting and log upload): a crash log is written and the main screen's scan uploads it; the settings' log upload sends the live logs. */
+/** Job AP (crash reporting and log upload): xCrash records a crash and the next start uploads it; a screen's crash log is written and the main screen's scan uploads it; the settings' log upload sends the live logs. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogUploadTest {
 
@@ -52,6 +53,29 @@ public class CrashLogUploadTest {
 
     private static File[] logs(Context context) {
         return context.getFilesDir().listFiles((dir, name) -> name.startsWith("BasePageOnCreateLog") && name.endsWith(".log"));
+    }
+
+    @Test
+    public void aCrashIsRecordedAndUploadedOnTheNextStart() throws Exception {
+        // The platform's own handler, which xCrash hands the crash on to (on a phone it ends the process).
+        Thread.UncaughtExceptionHandler platform = (t, e) -> { };
+        Thread.setDefaultUncaughtExceptionHandler(platform);
+        StoreJobsSupport.login(server, "crasher", 0);
+        // The main process's start task (InitTaskManager runs it only there; the test JVM's
+        // /proc/<pid>/cmdline is not the package name), then a worker thread crashes.
+        new ThirdPartyInitTask().init(RuntimeEnvironment.getApplication());
+        Thread crash = new Thread(() -> { throw new IllegalStateException("boom on a worker"); });
+        crash.start();
+        crash.join();
+        Map<String, String> uploads = ServiceRoutes.state(server).uploads;
+
+        // The next start: the main screen uploads what xCrash recorded.
+        lib.live.core.manager.sdk.DeferredInitManager.getInstance().init();
+        Robolectric.buildActivity(MainTabActivity.class).setup();
+        assertTrue(StoreJobsSupport.until(() -> !uploads.isEmpty()));
+        Map.Entry<String, String> upload = uploads.entrySet().iterator().next();
+        assertTrue(upload.getKey(), upload.getKey().startsWith("android/XCrash/5.8.0/"));
+        assertTrue(upload.getValue().contains("boom on a worker"));
     }
 
     @Test
