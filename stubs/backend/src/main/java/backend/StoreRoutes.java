@@ -35,6 +35,7 @@ final class StoreRoutes {
         long stealthCardMonths;
         String vipGid = ""; // the VIP level held
         Map<String, Boolean> cars = new LinkedHashMap<>(); // gid -> worn
+        Map<String, Long> numbers = new LinkedHashMap<>(); // beauty number -> months held
         List<LocalDate> signDays = new ArrayList<>();
     }
 
@@ -158,13 +159,15 @@ final class StoreRoutes {
             extra.apply(me).stealthCardMonths += times;
             return BackendServer.Reply.ok(buyResult(me));
         });
-        // The user's props by tab: the stealth-card months bought (this stand-in keeps no gift stock).
+        // The user's props by tab: the stealth-card months and the beauty numbers bought (this stand-in keeps no gift stock).
         s.route("/user/myStockV2", r -> {
             Data.User me = r.user();
             if (me == null) return BackendServer.Reply.error(401, "请先登录");
             long months = extra.apply(me).stealthCardMonths;
             List<Map<String, Object>> cards = new ArrayList<>();
             if (months > 0) cards.add(Map.of("gid", "stealth", "name", "隐身卡", "num", (int) months, "deadLine", months + "个月", "isactive", 1, "status", 1));
+            extra.apply(me).numbers.forEach((number, held) -> cards.add(Map.of("gid", number, "name", "靓号",
+                    "stocktype", 12, "num", 1, "deadLine", held + "个月", "isactive", 1, "status", 1)));
             return BackendServer.Reply.ok(Map.of("data", List.of(Map.of("title", "特权", "list", cards), Map.of("title", "礼物", "list", List.of()))));
         });
         s.route("/shop/getVipListV2", r -> {
@@ -233,6 +236,7 @@ final class StoreRoutes {
             BackendServer.Reply lack = pay(me, Long.parseLong(n[2]) * months);
             if (lack != null) return lack;
             soldNumbers.put(n[0], me.uid);
+            extra.apply(me).numbers.put(n[0], months);
             return BackendServer.Reply.ok(buyResult(me));
         });
 

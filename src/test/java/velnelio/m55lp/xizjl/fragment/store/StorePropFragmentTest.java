@@ -3,11 +3,15 @@ package velnelio.m55lp.xizjl.fragment.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,8 +31,9 @@ import backend.Data;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.StoreJobsSupport;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
 
-/** Job X (store): the props page lists the stand-in's goods; buying takes coins, too few coins get the code's message. */
+/** Job X (store): the props page lists the stand-in's goods; buying takes coins, too few coins get the code's message; my props list the beauty number bought. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePropFragmentTest {
 
@@ -90,5 +95,34 @@ public class StorePropFragmentTest {
         assertTrue(StoreJobsSupport.until(() -> notEnough.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(100, u.money);
         assertNotNull(notEnough);
+    }
+
+    @Test
+    public void myPropsListTheBeautyNumberBought() throws Exception {
+        StoreJobsSupport.login(server, "owner", 1000);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url()
+                + "/shop/buyAccoutid?accountid=888&month=1&token=" + AppGlobals.currentUser.getToken()).openConnection();
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+
+        // The me tab's "my props" item.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
+                .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
+        SubPageActivity me = Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
+        me.findViewById(R.id.itemMiddleMyProp).performClick();
+        SubPageActivity props = Robolectric.buildActivity(SubPageActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
+
+        assertTrue(StoreJobsSupport.until(() -> {
+            StoreJobsSupport.layout(props.getWindow().getDecorView());
+            for (Fragment f : props.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager().getFragments()) {
+                RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.rv_my_prop);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1) {
+                    StoreJobsSupport.layout(list);
+                    TextView number = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_beauty_number);
+                    return number.getVisibility() == View.VISIBLE && "888".contentEquals(number.getText());
+                }
+            }
+            return false;
+        }));
     }
 }
