@@ -1,16 +1,20 @@
 package velnelio.m55lp.xizjl.pay;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
 
 /**
- * WeChat Pay for the recharge screens. The order's pay request (appid, partnerid, prepayid, noncestr, timestamp,
- * package, sign) is handed to the WeChat app. This build carries no WeChat SDK, so no payment can be made: a
- * request missing a field answers 2 (bad parameters), a device without WeChat answers 1 (not installed), and
- * otherwise the payment fails (3). Nothing is ever reported as paid.
+ * WeChat Pay for the recharge screens, through the WeChat open SDK. The order's pay request (appid, partnerid,
+ * prepayid, noncestr, timestamp, package, sign) is handed to the WeChat app, whose answer comes back through
+ * wxapi.WXPayEntryActivity. A request missing a field answers 2 (bad parameters), a device without WeChat
+ * answers 1 (not installed), a request WeChat refuses or a failed payment 3.
  */
 public class WxPayUtil {
 
@@ -31,8 +35,9 @@ public class WxPayUtil {
     private static final String[] FIELDS = {"appid", "partnerid", "prepayid", "noncestr", "timestamp", "package", "sign"};
     private static final WxPayUtil INSTANCE = new WxPayUtil();
 
-    private Context context;
+    private IWXAPI api;
     private String appId;
+    private WxPayCallback pending;
 
     public static WxPayUtil getInstance() {
         return INSTANCE;
@@ -40,8 +45,14 @@ public class WxPayUtil {
 
     /** Registers the app id the next pay request is made for. */
     public static void registerApp(Context context, String appId) {
-        INSTANCE.context = context.getApplicationContext();
         INSTANCE.appId = appId;
+        INSTANCE.api = WXAPIFactory.createWXAPI(context.getApplicationContext(), appId);
+        INSTANCE.api.registerApp(appId);
+    }
+
+    /** The SDK handle WXPayEntryActivity reads WeChat's answer with (null before registerApp). */
+    public IWXAPI getApi() {
+        return api;
     }
 
     public void pay(JSONObject params, WxPayCallback callback) {
@@ -56,20 +67,36 @@ public class WxPayUtil {
                 return;
             }
         }
-        if (!isWeChatInstalled()) {
+        if (!api.isWXAppInstalled()) {
             callback.onError(ERROR_NO_WECHAT);
             return;
         }
-        callback.onError(ERROR_PAY);
+        PayReq req = new PayReq();
+        req.appId = params.optString("appid");
+        req.partnerId = params.optString("partnerid");
+        req.prepayId = params.optString("prepayid");
+        req.nonceStr = params.optString("noncestr");
+        req.timeStamp = params.optString("timestamp");
+        req.packageValue = params.optString("package");
+        req.sign = params.optString("sign");
+        pending = callback;
+        if (!api.sendReq(req)) {
+            pending = null;
+            callback.onError(ERROR_PAY);
+        }
     }
 
-    private boolean isWeChatInstalled() {
-        if (context == null) return false;
-        try {
-            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
+    /** WeChat's answer to the last pay request: paid, cancelled, or failed (3). */
+    public void onPayResp(BaseResp resp) {
+        WxPayCallback callback = pending;
+        pending = null;
+        if (callback == null || resp == null) return;
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            callback.onSuccess();
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+            callback.onCancel();
+        } else {
+            callback.onError(ERROR_PAY);
         }
     }
 }
