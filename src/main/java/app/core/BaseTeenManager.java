@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.TextUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,7 +10,7 @@ import java.util.Locale;
 import app.AppGlobals;
 
 /**
- * Teen mode: it is on while a teen-mode password is set (the password is kept by the subclass).
+ * Teen mode: it is on while the user has it set (the mode and its password are kept by the subclass).
  * The teen-mode prompt is offered at most once a day while the mode is off, and guides are not
  * shown while it is on.
  */
@@ -33,8 +32,9 @@ public abstract class BaseTeenManager {
 
     public abstract void setChildrenMode(boolean isChildrenModle);
 
+    /** On from the moment the user sets teen mode until they close it (closing keeps the password). */
     public boolean isTeenModeOn() {
-        return !TextUtils.isEmpty(getTeenagersPassword());
+        return AppConfig.getInstance().isChildrenMode();
     }
 
     /** No guide popups while teen mode is on. */

@@ -18,12 +18,12 @@ import android.widget.TextView;
 public class ViewUtil {
 
     private static String topActivity;
-    private static boolean registered;
+    private static Application registered;
 
     /** Follows the resumed activity of the app. */
     public static synchronized void init(Application application) {
-        if (registered || application == null) return;
-        registered = true;
+        if (registered == application || application == null) return;
+        registered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { topActivity = a.getClass().getName(); }
             @Override public void onActivityStarted(Activity a) { }

@@ -57,6 +57,7 @@ public class StartRun {
     public void start() throws Exception {
         BackendServer server = new BackendServer().start(0);
         System.setProperty("app.server", server.url());
+        HostProcess.name();
         try {
             if (Boolean.getBoolean("start.user")) {
                 saveUser(server);
@@ -95,6 +96,7 @@ public class StartRun {
             idle(Duration.ofMillis(500));
             File png = savePng(screen);
             System.out.println("last screen: " + screen.getClass().getSimpleName() + " -> " + png.getPath());
+            System.out.println("backend served: " + new java.util.LinkedHashSet<>(server.served));
         } finally {
             server.stop();
         }

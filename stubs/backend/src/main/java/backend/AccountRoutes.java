@@ -1,6 +1,8 @@
 /*
- * The backend stand-in's endpoints for account switching, settings and account security, teen mode, anchor tools (issue #12).
- * State kept here: which accounts are bound together and identity certification (blacklists live in Data).
+ * The backend stand-in's endpoints for account switching, settings and account security, teen mode, anchor tools (issue #12),
+ * the account name change and real-name certification by an outside page or a face check (issue #22).
+ * State kept here: which accounts are bound together, identity certification and the certifications under way
+ * (blacklists live in Data).
  */
 package backend;
 
@@ -27,6 +29,10 @@ final class AccountRoutes {
         Map<Long, Set<Long>> blacklists = d.blacklists;
         // uid -> {real name, id card} once certified.
         Map<Long, String[]> certified = new LinkedHashMap<>();
+        // face-verification orderNo -> {uid, real name, id card}, until the face check reports back.
+        Map<String, String[]> faceOrders = new LinkedHashMap<>();
+        // uid -> {real name, id card, "1" once the outside verification page was opened} of the pending certification.
+        Map<Long, String[]> pendingCerts = new LinkedHashMap<>();
 
         // ---- register by phone ----
         // The slider-puzzle check before a code is sent: switched off here.
@@ -192,7 +198,9 @@ final class AccountRoutes {
             }
             if (r.num("face_certify", 0) == 1) {
                 Map<String, Object> order = new LinkedHashMap<>();
-                order.put("orderNo", "FV" + me.uid + System.nanoTime());
+                String orderNo = "FV" + me.uid + System.nanoTime();
+                faceOrders.put(orderNo, new String[]{String.valueOf(me.uid), name, idcard});
+                order.put("orderNo", orderNo);
                 order.put("userId", String.valueOf(me.uid));
                 return BackendServer.Reply.ok(order);
             }
@@ -200,6 +208,79 @@ final class AccountRoutes {
             me.isCert = 1;
             return BackendServer.Reply.ok(null);
         });
+        // The face check's outcome for an order verifyV2 gave out: success certifies the order's user.
+        s.route("/ucenter/userCertify/reportFaceCertify", r -> {
+            String[] order = faceOrders.remove(r.str("orderNo", ""));
+            if (order == null) return BackendServer.Reply.error(4004, "认证订单不存在");
+            if (r.num("isSuccess", 0) != 1) return BackendServer.Reply.error(4005, r.str("msg", "人脸识别未通过"));
+            Data.User u = d.users.get(Long.parseLong(order[0]));
+            certified.put(u.uid, new String[]{order[1], order[2]});
+            u.isCert = 1;
+            return BackendServer.Reply.ok(null);
+        });
+
+        // ---- real-name certification through an outside verification page (ContractActivity) ----
+        s.route("/oAuth/certification/getUrl", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String name = r.str("realname", "").trim();
+            String idcard = r.str("idcardno", "").trim();
+            if (name.isEmpty() || !idcard.matches("\\d{17}[\\dXx]")) {
+                return BackendServer.Reply.error(4001, "姓名或身份证号码不正确");
+            }
+            pendingCerts.put(me.uid, new String[]{name, idcard, "0"});
+            return BackendServer.Reply.ok(Map.of("url", s.url() + "/h5/certification/verify?uid=" + me.uid));
+        });
+        // The page the outside verification app opens: the user's pending certification passes.
+        s.route("/h5/certification/verify", r -> {
+            String[] pending = pendingCerts.get(r.num("uid", -1));
+            if (pending == null) return BackendServer.Reply.error(4004, "认证订单不存在");
+            pending[2] = "1";
+            return BackendServer.Reply.ok(null);
+        });
+        // status 0 while the verification page is not done, 1 once it passed (the user is then certified).
+        s.route("/oAuth/certification/verifyStatus", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String[] pending = pendingCerts.get(me.uid);
+            if (pending == null) return BackendServer.Reply.error(4004, "认证订单不存在");
+            if (!"1".equals(pending[2])) return BackendServer.Reply.ok(Map.of("status", 0));
+            pendingCerts.remove(me.uid);
+            certified.put(me.uid, new String[]{pending[0], pending[1]});
+            me.isCert = 1;
+            return BackendServer.Reply.ok(Map.of("status", 1));
+        });
+
+        // ---- account name and password (ChangeAccountActivity) ----
+        s.route("/auth/updateUserAccountInfo", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String name = r.str("accountname", "").trim();
+            String password = r.str("password", "");
+            if (name.isEmpty() || password.isEmpty()) return BackendServer.Reply.error(4001, "请输入账号和密码");
+            Data.User owner = d.userByAccount(name);
+            if (owner != null && owner != me) return BackendServer.Reply.error(410, "该用户名已被占用");
+            me.accountname = name;
+            me.enpassword = enpassword(password);
+            return BackendServer.Reply.ok(null);
+        });
+    }
+
+    /**
+     * A password as the login requests carry it: AES-128/CBC with the transport key and IV the app and
+     * backend share (app.crypto.ConfigCodec), Base64, then URL-encoded.
+     */
+    static String enpassword(String plain) {
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec("zalvotia-cfg-key".getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec("zalvotia-cfg-iv0".getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            String base64 = java.util.Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            return java.net.URLEncoder.encode(base64, "UTF-8");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The group of accounts bound with uid (just uid itself when none). */

@@ -27,8 +27,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
@@ -113,6 +115,8 @@ public class BackendServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Data data = new Data();
+    /** The paths requested so far, in order (the start command prints them). */
+    public final List<String> served = new CopyOnWriteArrayList<>();
     private HttpServer server;
 
     public BackendServer() {
@@ -129,6 +133,7 @@ public class BackendServer {
         ImRoutes.install(this);
         FeedRoutes.install(this);
         ProfileRoutes.install(this);
+        LaunchRoutes.install(this);
     }
 
     /** Adds or replaces the endpoint for a path such as "/user/getuserinfo". */
@@ -192,6 +197,7 @@ public class BackendServer {
             } else {
                 parseForm(body, params);
             }
+            served.add(path);
             Route route = routes.get(path);
             if (route == null) {
                 reply = Reply.error(404, "no such endpoint: " + path);

@@ -91,6 +91,10 @@ public class Data {
     public final List<GiftSent> giftLog = new ArrayList<>();
     /** Each user's blacklist: uid -> the uids they blacklisted, in the order added. */
     public final Map<Long, Set<Long>> blacklists = new LinkedHashMap<>();
+    /** The event pages the main screen opens as dialogs ({type, url}; type "top" goes before all others): none until one is put on. */
+    public final List<Map<String, Object>> mainPageEvents = new ArrayList<>();
+    /** The adverts by position ({position, id, ...}; 103 is the main screen's insert): none until one is booked. */
+    public final List<Map<String, Object>> adverts = new ArrayList<>();
     /** The last login code sent to each phone number. */
     public final Map<String, String> phoneCodes = new LinkedHashMap<>();
 

@@ -56,9 +56,15 @@ final class Routes {
             if (d.userByAccount(account) != null) {
                 return BackendServer.Reply.error(4101, "账号已存在");
             }
+            // A phone registration carries the code sent to that phone (/message/msgRegistSend).
+            boolean phone = account.matches("1[3-9]\\d{9}");
+            if (phone && (d.phoneCodes.get(account) == null || !d.phoneCodes.get(account).equals(r.str("icode")))) {
+                return BackendServer.Reply.error(4104, "验证码错误");
+            }
+            if (phone) d.phoneCodes.remove(account);
             Data.User u = d.newUser(account, r.str("nickname"));
             u.enpassword = password;
-            if (account.matches("1[3-9]\\d{9}")) u.phone = account; // a phone registration
+            if (phone) u.phone = account;
             d.issueToken(u);
             return BackendServer.Reply.ok(u);
         });

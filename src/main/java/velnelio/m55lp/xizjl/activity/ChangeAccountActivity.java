@@ -39,6 +39,7 @@ public class ChangeAccountActivity extends BaseActivity implements View.OnClickL
         title.setText("设置账号");
         et_set_accountname = (EditText) findViewById(R.id.et_set_accountname);
         et_set_accountpwd = (EditText) findViewById(R.id.et_set_accountpwd);
+        findViewById(R.id.bt_ok).setOnClickListener(this);
         mUser = AppGlobals.currentUser;
     }
 

@@ -10,14 +10,24 @@ import java.io.File;
 import java.util.Locale;
 
 import app.AppGlobals;
+import app.update.ApkIntegrityChecker;
 import app.util.AccountManager;
 import app.util.BroadcastActions;
+import app.util.Constants;
+import app.util.DomainConfigManager;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.fragment.EffectSettingFragment;
+import velnelio.m55lp.xizjl.fragment.NotifyPermissionFragment;
+import velnelio.m55lp.xizjl.fragment.RelatedLicenseFragment;
+import velnelio.m55lp.xizjl.fragment.WindowPlayFragment;
 import velnelio.m55lp.xizjl.login.LoginEntryActivity;
 import velnelio.m55lp.xizjl.databinding.SettingLayoutBinding;
 
 /**
  * The settings page of the "mine" tab: account security, switch account, blacklist, cache size and
- * clearing, the app version, log upload, account deletion and logout.
+ * clearing, the app version and update check, log upload, account deletion and logout, and the rows
+ * that open the setting pages (effects, notices, background play, live, stealth, teen mode, phone,
+ * password, account name) and the policy pages.
  */
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
 
@@ -38,8 +48,14 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         boolean loggedIn = AppGlobals.currentUser != null;
         binding.btLoginOut.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         binding.rlLogout.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        // The log upload names its file after the user: logged-in users only.
+        binding.layoutUploadLog.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
         for (View v : new View[]{binding.layoutAccountSecurity, binding.tvSettingCheckAccount, binding.layoutBlacklist,
-                binding.layoutCleanVideo, binding.layoutUploadLog, binding.rlLogout, binding.btLoginOut}) {
+                binding.layoutCleanVideo, binding.layoutUploadLog, binding.rlLogout, binding.btLoginOut,
+                binding.layoutCheckUpdate, binding.layoutEffect, binding.layoutHide, binding.layoutMobileRegister,
+                binding.layoutModifyPwd, binding.layoutNotify, binding.layoutPrivacypolicy, binding.layoutUserpolicy,
+                binding.layoutRelatedLicense, binding.backPlayRl, binding.llLive, binding.modifyLinear,
+                binding.rlChildrenmodleOut}) {
             v.setOnClickListener(this);
         }
     }
@@ -61,6 +77,34 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             startActivity(new Intent(this, LogoutRuleActivity.class));
         } else if (v == binding.btLoginOut) {
             AccountManager.logout();
+        } else if (v == binding.layoutCheckUpdate) {
+            ApkIntegrityChecker.getInstance().checkUpdate(this, true, null);
+        } else if (v == binding.layoutEffect) {
+            SubPageActivity.start(this, new Bundle(), EffectSettingFragment.class);
+        } else if (v == binding.layoutNotify) {
+            SubPageActivity.start(this, new Bundle(), NotifyPermissionFragment.class);
+        } else if (v == binding.layoutRelatedLicense) {
+            SubPageActivity.start(this, new Bundle(), RelatedLicenseFragment.class);
+        } else if (v == binding.backPlayRl) {
+            SubPageActivity.start(this, new Bundle(), WindowPlayFragment.class);
+        } else if (v == binding.layoutHide) {
+            AccountHideActivity.Companion.startActivity(this);
+        } else if (v == binding.layoutMobileRegister) {
+            AccountBindPhoneActivity.Companion.startActivity(this, AccountBindPhoneActivity.TYPE_BIND_PHONE);
+        } else if (v == binding.layoutModifyPwd) {
+            AccountModifyPwdActivity.Companion.startActivity(this);
+        } else if (v == binding.modifyLinear) {
+            startActivity(new Intent(this, ChangeAccountActivity.class));
+        } else if (v == binding.llLive) {
+            LivingSettingActivity.Companion.startActivity(this);
+        } else if (v == binding.rlChildrenmodleOut) {
+            TeenagersAcitvity.start(this, false);
+        } else if (v == binding.layoutPrivacypolicy) {
+            AdvertiseActivity.start(this, false, true, DomainConfigManager.getInstance()
+                    .resolveWebPrivateUrl(Constants.INSTANCE.getAPP_PRIVACY_POLICY_URL()), getString(R.string.user_privacy_policy));
+        } else if (v == binding.layoutUserpolicy) {
+            AdvertiseActivity.start(this, false, true, DomainConfigManager.getInstance()
+                    .resolveWebPrivateUrl(Constants.INSTANCE.getAPP_USER_AGREEMENT_URL()), "用户注册协议");
         }
     }
 

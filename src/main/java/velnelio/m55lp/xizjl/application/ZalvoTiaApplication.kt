@@ -77,6 +77,7 @@ class ZalvoTiaApplication : Application() {
         super.onCreate()
         instance = this
         AppGlobals.init(this)
+        app.util.ViewUtil.init(this)
         app.agora.live.LivePushServiceProvider.register()
         Companion.applicationContext = AppGlobals.appContext
         statusBarHeight = AppGlobals.statusBarHeight

@@ -601,6 +601,9 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 		setTitle(getString(R.string.login_welcome));
 		Drawable drawable= getResources().getDrawable(R.drawable.ic_login_register);
         drawable.setBounds(0, 0, 15, 30);
+		TextView register = findViewById(R.id.tv_register);
+		register.setCompoundDrawables(null, null, drawable, null);
+		register.setOnClickListener(v -> startToRegister());
 	}
 
 	public void setListener() {

@@ -67,4 +67,39 @@ public class AccountIdentityTest {
         assertEquals(1, server.data().users.get(me.getUid()).isCert);
         assertEquals(View.VISIBLE, identity.findViewById(R.id.account_status_view).getVisibility());
     }
+
+    @Test
+    public void anAnswerAskingForRealNameOpensTheCertificationAndItsVerificationPage() throws Exception {
+        UserBase me = AccountSupport.register("gail0001", "secret01");
+        app.AppGlobals.currentUser.setPhone("13600136000");
+        // the outside verification app is installed
+        android.content.pm.ResolveInfo verifier = new android.content.pm.ResolveInfo();
+        verifier.activityInfo = new android.content.pm.ActivityInfo();
+        verifier.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        verifier.activityInfo.name = "Verify";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("alipays://")), verifier);
+
+        // a 9004 answer ("real name first") shows the app's prompt; its button opens the certification
+        SettingActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        app.util.RoomNavigator.showRealNameDialog(host);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AccountSupport.idleFor(100);
+        ContractActivity contract = AccountSupport.open(shadowOf(host).getNextStartedActivity());
+        assertEquals("实名认证", ((TextView) contract.findViewById(R.id.title)).getText().toString());
+
+        ((EditText) contract.findViewById(R.id.et_real_name)).setText("李四");
+        ((EditText) contract.findViewById(R.id.et_id_number)).setText("12345");
+        contract.findViewById(R.id.btn_commit).performClick();
+        AccountSupport.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("姓名或身份证号码不正确"));
+        assertEquals("code:4001 错误原因:姓名或身份证号码不正确", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) contract.findViewById(R.id.et_id_number)).setText("11010519491231002X");
+        contract.findViewById(R.id.btn_commit).performClick();
+        AccountSupport.await(() -> shadowOf(contract).peekNextStartedActivity() != null);
+        android.net.Uri verify = shadowOf(contract).getNextStartedActivity().getData();
+        assertEquals("alipays", verify.getScheme());
+        assertEquals(server.url() + "/h5/certification/verify?uid=" + me.getUid(), verify.getQueryParameter("url"));
+    }
 }

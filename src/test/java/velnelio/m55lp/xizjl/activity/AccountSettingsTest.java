@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,10 @@ import app.util.BlackListManager;
 import backend.BackendServer;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.fragment.EffectSettingFragment;
+import velnelio.m55lp.xizjl.fragment.NotifyPermissionFragment;
+import velnelio.m55lp.xizjl.fragment.RelatedLicenseFragment;
+import velnelio.m55lp.xizjl.fragment.WindowPlayFragment;
 import velnelio.m55lp.xizjl.login.LoginEntryActivity;
 
 /** Job AC: settings and account security (change password, blacklist, logout), reached from the settings page. */
@@ -50,6 +55,7 @@ public class AccountSettingsTest {
 
     @Test
     public void passwordIsChangedFromAccountSecurity() throws Exception {
+        server.data().phoneCodes.put("13900139000", "123456"); // the code the stand-in sent to the phone
         UserBase me = AccountSupport.register("13900139000", "secret01");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.layoutAccountSecurity).performClick();
@@ -114,5 +120,60 @@ public class AccountSettingsTest {
         assertTrue(settings.isFinishing());
         // The session is over on the server too.
         assertNull(server.data().users.get(me.getUid()).token);
+    }
+
+    @Test
+    public void settingRowsOpenTheirPagesAndTheUpdateCheckAnswers() throws Exception {
+        AccountSupport.register("gina0001", "secret01");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("V5.8.0", ((TextView) settings.findViewById(R.id.bt_version)).getText().toString());
+        Object[][] rows = {
+                {R.id.layout_effect, EffectSettingFragment.class}, {R.id.layout_notify, NotifyPermissionFragment.class},
+                {R.id.layout_related_license, RelatedLicenseFragment.class}, {R.id.back_play_rl, WindowPlayFragment.class},
+                {R.id.layout_hide, AccountHideActivity.class}, {R.id.layout_mobile_register, AccountBindPhoneActivity.class},
+                {R.id.layout_modify_pwd, AccountModifyPwdActivity.class}, {R.id.modify_linear, ChangeAccountActivity.class},
+                {R.id.ll_live, LivingSettingActivity.class}, {R.id.rl_childrenmodle_out, TeenagersAcitvity.class},
+                {R.id.layout_privacypolicy, AdvertiseActivity.class}, {R.id.layout_userpolicy, AdvertiseActivity.class}};
+        for (Object[] row : rows) {
+            settings.findViewById((Integer) row[0]).performClick();
+            Intent next = shadowOf(settings).getNextStartedActivity();
+            // a fragment page opens in SubPageActivity, which names the fragment's class
+            Object page = next.getComponent().getClassName().equals(SubPageActivity.class.getName())
+                    ? ((Class<?>) next.getSerializableExtra(SubPageActivity.CLASSFRAMENT)).getName() : next.getComponent().getClassName();
+            assertEquals(((Class<?>) row[1]).getName(), page);
+        }
+        // The update check by hand: the stand-in's newest version is this one.
+        settings.findViewById(R.id.layout_check_update).performClick();
+        AccountSupport.await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAccountNameIsSetFromTheSettingsPageAndLogsIn() throws Exception {
+        UserBase me = AccountSupport.register("hank0001", "secret01");
+        AccountSupport.register("ivan0001", "secret01");
+        AccountSupport.login("hank0001", "secret01");
+        // the app's start binds the account store (AppLaunchHelper.initApp)
+        velnelio.m55lp.xizjl.application.ZalvoTiaApplication.getInstance().setup(null);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.modify_linear).performClick();
+        ChangeAccountActivity change = AccountSupport.open(shadowOf(settings).getNextStartedActivity());
+        ((EditText) change.findViewById(R.id.et_set_accountname)).setText("ivan0001");
+        ((EditText) change.findViewById(R.id.et_set_accountpwd)).setText("secret07");
+        change.findViewById(R.id.bt_ok).performClick();
+        AccountSupport.await(() -> "该用户名已被占用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该用户名已被占用", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) change.findViewById(R.id.et_set_accountname)).setText("hank0002");
+        change.findViewById(R.id.bt_ok).performClick();
+        AccountSupport.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(change.isFinishing());
+        assertEquals(me.getUid(), ((UserBase) AccountSupport.login("hank0002", "secret07")).getUid());
+    }
+
+    @Test
+    public void aLoggedOutUserIsNotOfferedTheLogUpload() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.layout_upload_log).getVisibility());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.AppConfig;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.view.dialog.PrivacyUpdateDialog;
+import velnelio.m55lp.xizjl.view.dialog.SevenDaySignDialog;
 import velnelio.m55lp.xizjl.view.dialog.TeensModelDialog;
 
 import velnelio.m55lp.xizjl.HallBackend;
@@ -73,5 +74,8 @@ public class MainTabsTest {
         teens.findViewById(R.id.btn_teens_model_know).performClick();
         assertTrue(!teens.isShowing());
         assertTrue(!main.isFinishing());
+        // no top event page today: the seven-day look calendar follows
+        assertTrue(HallBackend.await(() -> ShadowDialog.getLatestDialog() instanceof SevenDaySignDialog));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -2,6 +2,8 @@ package velnelio.m55lp.xizjl.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,13 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.AppGlobals;
 import backend.BackendServer;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserBase;
 
-/** Job B: registering with phone, SMS code and password on the register screen saves the user and opens the main tabs. */
+/** Job B: from the login screen's register entry, registering with phone, SMS code and password saves the user. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterScreenTest {
 
@@ -37,13 +40,17 @@ public class RegisterScreenTest {
     }
 
     @Test
-    public void phoneRegistrationSavesTheUserAndOpensTheMainTabs() throws Exception {
+    public void phoneRegistrationFromTheLoginScreenChecksTheCodeAndSavesTheUser() throws Exception {
         // The install was reported at first start (account requests wait for that report).
         app.core.AppConfig.getInstance().setLogVf(true);
-        // The intent the login screen's startToRegister builds.
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegisterActivity.class);
-        intent.putExtra("isfromLogin", true);
-        intent.putExtra("type", 1);
+        // The login entry's other logins open the login screen; its register entry opens the register screen.
+        velnelio.m55lp.xizjl.login.LoginEntryActivity entry =
+                Robolectric.buildActivity(velnelio.m55lp.xizjl.login.LoginEntryActivity.class).setup().get();
+        entry.findViewById(R.id.tv_other_login).performClick();
+        velnelio.m55lp.xizjl.login.LoginActivity login = AccountSupport.open(shadowOf(entry).getNextStartedActivity());
+        login.findViewById(R.id.tv_register).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
 
         String phone = "13700137000";
@@ -53,15 +60,24 @@ public class RegisterScreenTest {
         String code = server.data().phoneCodes.get(phone);
         assertNotNull(code);
 
-        ((EditText) register.findViewById(R.id.regist_verifyCode)).setText(code);
+        // A code other than the one sent is refused.
+        ((EditText) register.findViewById(R.id.regist_verifyCode)).setText(code.equals("111111") ? "222222" : "111111");
         ((EditText) register.findViewById(R.id.regist_password)).setText("secret01");
         ((CheckBox) register.findViewById(R.id.cb_proctocol)).setChecked(true);
+        register.findViewById(R.id.register_regist_btn).performClick();
+        AccountSupport.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(AppGlobals.currentUser);
+
+        ((EditText) register.findViewById(R.id.regist_verifyCode)).setText(code);
         register.findViewById(R.id.register_regist_btn).performClick();
         AccountSupport.await(() -> AppGlobals.currentUser != null);
         assertNotNull(AppGlobals.currentUser);
         assertEquals(phone, AppGlobals.currentUser.getUsername());
-        Intent next = shadowOf(register).getNextStartedActivity();
-        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        // the register screen hands the login screen result 20 (the entry then opens the main tabs)
+        AccountSupport.idleFor(600);
+        assertEquals(20, shadowOf(register).getResultCode());
+        assertTrue(register.isFinishing());
 
         // The new account logs in with its phone and password.
         AppGlobals.currentUser = null;

@@ -70,5 +70,10 @@ public class TeenModeTest {
         enterPassword(again, "1234");
         assertFalse(TeenModeManager.INSTANCE.isChildrenModeEnabled());
         assertTrue(again.isFinishing());
+
+        // Closed: a login no longer asks for the teen password first.
+        Intent login = new Intent(host, ThirdLoginHandlerActivity.class).putExtra("third_type", 6);
+        ThirdLoginHandlerActivity handler = Robolectric.buildActivity(ThirdLoginHandlerActivity.class, login).setup().get();
+        assertEquals(MainTabActivity.class.getName(), shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -62,7 +62,8 @@ public class LoginScreenTest {
     public void passwordLoginFromTheEntryOpensTheMainTabs() throws Exception {
         // A registered phone account (the register screen's request).
         LoginRequestTest.Outcome reg = new LoginRequestTest.Outcome();
-        LoginRequest.registerWithAccount(RuntimeEnvironment.getApplication(), "13800138000", "secret01", "123456", reg);
+        LoginRequest.registerWithAccount(RuntimeEnvironment.getApplication(), "13800138000", "secret01",
+                server.data().newPhoneCode("13800138000"), reg);
         assertNotNull(reg.await().user);
         AppGlobals.currentUser = null;
 
