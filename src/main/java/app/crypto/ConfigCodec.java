@@ -11,8 +11,9 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * The transport encryption shared with the backend: passwords are sent encrypted, and the
  * server's app and chat configs arrive encrypted. AES-128/CBC/PKCS5 with the key and IV below,
- * carried as Base64 (no line breaks). The backend stand-in (stubs/backend) never encrypts or decrypts:
- * it keeps and compares the encrypted password as it arrives, and sends no encrypted config.
+ * carried as Base64 (no line breaks). The backend stand-in (stubs/backend) never decrypts: it keeps and
+ * compares the encrypted password as it arrives, encrypts the one password sent plain (the account name
+ * change, /auth/updateUserAccountInfo) as a login sends it, and sends no encrypted config.
  */
 public final class ConfigCodec {
 
