@@ -182,8 +182,18 @@ final class AnchorRoutes {
                 v.put("play_type", r.path.contains("playType") ? 1 : 2);
                 v.put("gm_isnew", 0);
                 v.put("openType", 1);
+                v.put("game_url", "https://www.live.example/mobilegame/game?gmId=" + g[0]);
                 list.add(v);
             }
+            // Id 263: the entry that opens the room's game-invite list.
+            Map<String, Object> invites = new LinkedHashMap<>();
+            invites.put("gameId", "263");
+            invites.put("game_name", "游戏邀请");
+            invites.put("icon_url", "");
+            invites.put("play_type", r.path.contains("playType") ? 1 : 2);
+            invites.put("gm_isnew", 0);
+            invites.put("openType", 1);
+            list.add(invites);
             return BackendServer.Reply.ok(list);
         };
         s.route("/gmv2/common/playTypeGmList", gameList);

@@ -1,6 +1,7 @@
 // Stand-in for the SVGA player's com.opensource.svgaplayer.SVGAImageView (not served by any registry). It draws
 // nothing: a run of the movie takes its real length (frames / fps), and the view reports steps, repeats and the
-// finish to its SVGACallback as a finished run would. loops = 0 plays until stopped.
+// finish to its SVGACallback as a finished run would. loops = 0 plays until stopped. It reads the attributes its
+// layout gives it (loopCount, clearsAfterStop, clearsAfterDetached, fillMode).
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -46,6 +47,26 @@ public class SVGAImageView extends ImageView {
     public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         SVGAParser.initShared(context);
+        if (attrs != null) {
+            loops = attribute(context, attrs, "loopCount", loops);
+            clearsAfterStop = attribute(context, attrs, "clearsAfterStop", clearsAfterStop ? 1 : 0) != 0;
+            clearsAfterDetached = attribute(context, attrs, "clearsAfterDetached", clearsAfterDetached ? 1 : 0) != 0;
+            fillMode = FillMode.values()[attribute(context, attrs, "fillMode", fillMode.ordinal())];
+        }
+    }
+
+    /** The value the layout gives the app attribute of that name (the library's attrs: loopCount, fillMode ...), or the fallback. */
+    private static int attribute(Context context, AttributeSet attrs, String name, int fallback) {
+        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (id == 0) return fallback;
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
+        try {
+            if (!a.hasValue(0)) return fallback;
+            android.util.TypedValue v = a.peekValue(0);
+            return v.type == android.util.TypedValue.TYPE_INT_BOOLEAN ? (a.getBoolean(0, false) ? 1 : 0) : a.getInt(0, fallback);
+        } finally {
+            a.recycle();
+        }
     }
 
     public int getLoops() {
