@@ -4,6 +4,8 @@
  */
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -195,6 +197,18 @@ final class Routes {
             anchor.tokencoin += cost;
             d.giftsReceived.computeIfAbsent(anchor.uid, k -> new LinkedHashMap<>()).merge(gift.gid, count, Long::sum);
             d.giftLog.add(new Data.GiftSent(System.currentTimeMillis(), me.uid, anchor.uid, gift.gid, count, cost));
+            // The room hears of it (msgid 8), so the gift's effect plays for everyone in it.
+            JsonObject sent = new JsonObject();
+            sent.addProperty("gid", gift.gid);
+            sent.addProperty("giftname", gift.name);
+            sent.addProperty("giftcount", count);
+            sent.addProperty("giftprice", gift.price);
+            sent.addProperty("restype", 0);
+            sent.addProperty("nickname", me.nickname);
+            sent.addProperty("headimage120", me.headimage120);
+            sent.addProperty("dstuid", String.valueOf(anchor.uid));
+            sent.addProperty("hotprice", anchor.tokencoin);
+            LiveRoomRoutes.roomServer(s).broadcast(room.rid, 8, me.uid, sent);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("srcmoney", me.money);
             data.put("srctokencoin", me.tokencoin);

@@ -2434,6 +2434,15 @@ public class ChatMessage implements Serializable {
         }
     }
 
+    /** The bean's field names by their lower-case form: the room server writes keys such as "giftname", "giftcount", "restype". */
+    private static final java.util.Map<String, String> FIELD_NAMES = new java.util.HashMap<>();
+
+    static {
+        for (java.lang.reflect.Field field : ChatMessage.class.getDeclaredFields()) {
+            FIELD_NAMES.putIfAbsent(field.getName().toLowerCase(java.util.Locale.ROOT), field.getName());
+        }
+    }
+
     private static JSONObject flatten(JSONObject head, JSONObject body, boolean plainOnly) {
         JSONObject flat = new JSONObject();
         try {
@@ -2441,8 +2450,10 @@ public class ChatMessage implements Serializable {
                 String key = it.next();
                 Object value = body.opt(key);
                 if (plainOnly && (value instanceof JSONObject || value instanceof org.json.JSONArray)) continue;
-                flat.put(key, value);
+                String field = FIELD_NAMES.get(key.toLowerCase(java.util.Locale.ROOT));
+                flat.put(field == null || body.has(field) ? key : field, value);
             }
+            if (head == null) return flat;
             flat.put("msgId", head.optInt("msgid"));
             if (!flat.has("uid")) flat.put("uid", head.opt("uid"));
             if (!flat.has("rid")) flat.put("rid", head.opt("rid"));
@@ -2465,11 +2476,11 @@ public class ChatMessage implements Serializable {
         }
         ChatMessage m;
         try {
-            m = new Gson().fromJson((head == null ? json : flatten(head, body, false)).toString(), ChatMessage.class);
+            m = new Gson().fromJson(flatten(head, body, false).toString(), ChatMessage.class);
         } catch (JsonParseException e) {
             try {
                 // a nested field of another shape than the bean's: the message keeps its plain fields
-                m = head == null ? null : new Gson().fromJson(flatten(head, body, true).toString(), ChatMessage.class);
+                m = new Gson().fromJson(flatten(head, body, true).toString(), ChatMessage.class);
             } catch (JsonParseException e2) {
                 m = null;
             }

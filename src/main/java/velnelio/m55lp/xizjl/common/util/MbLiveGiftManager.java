@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.util.SparseArray;
+import android.widget.GridView;
 
-import com.bumptech.glide.Glide;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.AppGlobals;
 import app.adapter.GiftGridAdapter2;
+import app.live.overlay.GiftPanelListener;
 import app.util.ApiUrls;
 import app.util.LiveEventListener;
 import app.util.LogUtil;
@@ -41,18 +42,19 @@ import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.AccountIdentityDialog;
+import velnelio.m55lp.xizjl.adapter.giftpanel.GiftParentAdapter;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
 import velnelio.m55lp.xizjl.view.GiftBottomLayout;
 import velnelio.m55lp.xizjl.view.GiftExperienceLayout;
 import velnelio.m55lp.xizjl.databinding.MbLiveGiftBinding;
-import velnelio.m55lp.xizjl.databinding.NsMbliveGiftItemBinding;
 
 /**
- * The gift panel of the MB live room: a bottom popup (mb_live_gift) with one grid per catalogue
- * tab and a bag tab. It keeps the recipient (the anchor, or a mic user in voice rooms), the chosen
- * gift ("tag"), and posts the send request; a 200 answer updates the cached balance and tells the
- * room through the live listener, so the footer can count the combo.
+ * The gift panel of the MB live room: a bottom popup (mb_live_gift) whose pager
+ * (GiftParentAdapter -> GiftChildAdapter -> GiftGridAdapter2) holds one page per catalogue tab and
+ * the bag as its last page. It keeps the recipient (the anchor, or a mic user in voice rooms) and
+ * the chosen gift ("tag"); the bottom layout's send button posts the send request, whose answer
+ * GiftSendCallback hands to GiftSendResponseTask.
  */
 public class MbLiveGiftManager {
     private static final String TAG = "MbLiveGiftManager";
@@ -84,6 +86,9 @@ public class MbLiveGiftManager {
     private PopupWindow.OnDismissListener dismissListener;
 
     private int currentTabIndex;
+    /** The count the send bar shows for the chosen gift. */
+    private int selectNum = 1;
+    private boolean selectedFromBag;
     /** Flowers (gid 2000424) the user holds, as the last send answer gave them. */
     private int haveFlowerCount;
     /** Morning dew (gid 2001530) the user holds, as the last send answer gave them. */
@@ -208,6 +213,31 @@ public class MbLiveGiftManager {
             }
         });
         binding.llGiftBag.setOnClickListener(v -> showBag());
+        binding.giftBottomLayout.refreshMoneyView();
+        if (binding.giftBottomLayout.getSendLayout() != null) {
+            binding.giftBottomLayout.getSendLayout().setGiftRootView(binding.getRoot());
+            binding.giftBottomLayout.getSendLayout().setGiftSendListener(new GiftPanelListener() {
+                @Override
+                public void onGiftSelected(int num, boolean isShowGift) {
+                    selectNum = num;
+                }
+
+                @Override
+                public void onGiftPanelShown() {
+                    dismissPopup();
+                }
+
+                @Override
+                public void onGiftPanelHidden() {
+                    sendGift(selectedGift, String.valueOf(selectNum), targetUid(), selectedFromBag);
+                }
+            });
+        }
+    }
+
+    private String targetUid() {
+        return user != null ? String.valueOf(user.getUid())
+                : roomInfo != null ? String.valueOf(roomInfo.getArtistuid()) : null;
     }
 
     public void ensureGiftLoaded() {
@@ -298,9 +328,9 @@ public class MbLiveGiftManager {
         updateGiftCount(gid, count);
     }
 
-    /** The cached balance changed; the bottom layout shows it again the next time it binds. */
+    /** The cached balance changed: the bottom layout shows it again. */
     public void refreshMoneyView() {
-        refreshTag();
+        if (binding != null) binding.giftBottomLayout.refreshMoneyView();
     }
 
     public void refreshBalance() {
@@ -328,7 +358,7 @@ public class MbLiveGiftManager {
     /** Shows the chosen gift's mark again in the grid on screen. */
     public void refreshTag() {
         if (binding != null && binding.mbliveRoomGiftViewpager.getAdapter() != null) {
-            binding.mbliveRoomGiftViewpager.getAdapter().notifyDataSetChanged();
+            ((GiftParentAdapter) binding.mbliveRoomGiftViewpager.getAdapter()).setNewData(bagGifts, tabs.size());
         }
     }
 
@@ -337,6 +367,7 @@ public class MbLiveGiftManager {
         ensureGiftLoaded();
         if (popup == null || rootView == null || popup.isShowing()) return;
         if (activity == null || activity.isFinishing()) return;
+        refreshMoneyView();
         sFlag = true;
         if (binding != null) binding.viewDotBag.setVisibility(View.GONE);
         popup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
@@ -391,14 +422,12 @@ public class MbLiveGiftManager {
     }
 
     public void sendGift(GiftInfo giftInfo, String count) {
-        String target = user != null ? String.valueOf(user.getUid())
-                : roomInfo != null ? String.valueOf(roomInfo.getArtistuid()) : null;
-        sendGift(giftInfo, count, target, false);
+        sendGift(giftInfo, count, targetUid(), false);
     }
 
     /**
-     * Posts the send request. On code 200 the cached balance is updated and the live listener is
-     * told; the other codes show the server's message.
+     * Posts the send request; GiftSendResponseTask applies the answer (balance, bag counts, the
+     * quick recharge when the balance is short). On success the live listener is told.
      */
     public void sendGift(GiftInfo giftInfo, String count, String targetUid, boolean isStock) {
         if (giftInfo == null || TextUtils.isEmpty(targetUid)) return;
@@ -408,30 +437,11 @@ public class MbLiveGiftManager {
         params.put("gid", "" + giftInfo.getGid());
         params.put("count", count);
         params.put("isstock", isStock ? "1" : "2");
-        HttpClient.getInstance().request(ApiUrls.sendGiftUrl, params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().request(ApiUrls.sendGiftUrl, params, new GiftSendCallback(this, giftInfo, isStock, null, count, parseCount(count)) {
             @Override
             public void onSuccess(int code, String body, String message, BaseResultInfo info) {
-                try {
-                    JSONObject json = new JSONObject(body);
-                    if (json.optInt("code") == 200) {
-                        JSONObject data = json.optJSONObject("data");
-                        if (data != null && AppGlobals.currentUser != null) {
-                            AppGlobals.currentUser.setMoney(data.optLong("srcmoney"));
-                            AppGlobals.currentUser.setTokencoin(data.optLong("srctokencoin"));
-                        }
-                        if (isStock) updateGiftCount(giftInfo.getGid(), parseCount(count));
-                        if (liveListener != null) liveListener.run();
-                    } else if (activity != null) {
-                        ToastUtil2.showToast(activity, json.optString("message", "赠送失败"));
-                    }
-                } catch (Exception e) {
-                    LogUtil.logDebugTagged(TAG, "send gift answer not readable: " + e.getMessage());
-                }
-            }
-
-            @Override
-            public void onFailure(int status, String errorMsg) {
-                if (activity != null) ToastUtil2.showToast(activity, "赠送失败");
+                super.onSuccess(code, body, message, info);
+                if (code == 200 && liveListener != null) liveListener.run();
             }
         });
     }
@@ -471,9 +481,24 @@ public class MbLiveGiftManager {
     private void bindTabs() {
         if (binding == null) return;
         binding.tabLayout.removeAllTabs();
+        SparseArray<List<GiftInfo>> pages = new SparseArray<>();
         for (int i = 0; i < tabs.size(); i++) {
+            pages.put(i, tabs.get(i));
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tabTitle(i)));
         }
+        GiftParentAdapter adapter = new GiftParentAdapter(activity, pages, bagGifts, 0);
+        adapter.setOnChildItemClickListener((parent, view, pageIndex, itemIndex, childPage) -> {
+            GiftGridAdapter2 grid = (GiftGridAdapter2) parent.getAdapter();
+            selectedGift = (GiftInfo) grid.getItem(itemIndex);
+            selectedFromBag = pageIndex == tabs.size();
+            grid.selectItem(pageIndex + "," + childPage + "," + selectedGift.getGid(), itemIndex);
+            grid.parseSelection();
+            if (binding.giftBottomLayout.getSendLayout() != null) {
+                binding.giftBottomLayout.getSendLayout().setSelectGiftInfo(selectedGift, getSelectedUserCount(this), roomInfo);
+            }
+        });
+        binding.mbliveRoomGiftViewpager.setAdapter(adapter);
+        binding.mbliveRoomGiftViewpager.setUserInputEnabled(false);
         showTab(0);
     }
 
@@ -483,30 +508,22 @@ public class MbLiveGiftManager {
     }
 
     private void showTab(int index) {
-        if (binding == null || index < 0 || index >= tabs.size()) return;
-        showGrid(tabs.get(index));
+        if (binding == null || index < 0 || index > tabs.size()) return;
+        currentTabIndex = index;
+        binding.mbliveRoomGiftViewpager.setCurrentItem(index, false);
     }
 
     private void showBag() {
         sFlag = true;
         if (binding != null) binding.viewDotBag.setVisibility(View.GONE);
-        showGrid(bagGifts);
+        showTab(tabs.size());
     }
 
-    private void showGrid(List<GiftInfo> gifts) {
-        RecyclerView grid = new RecyclerView(binding.getRoot().getContext());
-        grid.setLayoutManager(new GridLayoutManager(grid.getContext(), 4));
-        grid.setAdapter(new GiftAdapter(gifts));
-        binding.voiceGiftLayout.removeAllViews();
-        binding.voiceGiftLayout.addView(grid);
-    }
-
-    /**
-     * The grid adapter of the tab on screen when it is a {@link GiftGridAdapter2}; this panel draws
-     * its grids with its own adapter, so there is none and the first-cell counters stay as sent.
-     */
+    /** The grid of the first page of the tab on screen, whose first cell holds the free gifts' counters. */
     public GiftGridAdapter2 getCurrentChildAdapter() {
-        return null;
+        View grid = binding == null ? null : binding.mbliveRoomGiftViewpager.findViewById(R.id.mblive_room_gift_gridview);
+        return grid instanceof GridView && ((GridView) grid).getAdapter() instanceof GiftGridAdapter2
+                ? (GiftGridAdapter2) ((GridView) grid).getAdapter() : null;
     }
 
     /** Forgets the chosen gift and redraws the grid without its mark. */
@@ -539,7 +556,7 @@ public class MbLiveGiftManager {
         return manager.flowerHandler;
     }
 
-    /** Shows tab {@code index} again (its grid is rebuilt from the catalogue); smooth has no effect, the tabs are not paged. */
+    /** Shows tab {@code index} again (its page of the pager). */
     static void switchTab(MbLiveGiftManager manager, int index, boolean smooth, String reason) {
         LogUtil.logDebugTagged(TAG, "switchTab " + index + " " + reason);
         manager.currentTabIndex = index;
@@ -611,53 +628,5 @@ public class MbLiveGiftManager {
     /** Codes 9002/9003: the account must bind a phone or prove its identity first. */
     static void showAccountDialog(MbLiveGiftManager manager, Context context, String code, String message) {
         AccountIdentityDialog.Companion.showDialog(context, code, message);
-    }
-
-    private class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.Holder> {
-        private final List<GiftInfo> gifts;
-
-        GiftAdapter(List<GiftInfo> gifts) {
-            this.gifts = gifts;
-        }
-
-        @NonNull
-        @Override
-        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new Holder(NsMbliveGiftItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull Holder holder, int position) {
-            GiftInfo gift = gifts.get(position);
-            holder.item.giftName.setText(gift.getName());
-            holder.item.giftPrice.setText(String.valueOf(gift.getPrice()));
-            holder.item.giftNum.setVisibility(gift.getNum() > 0 ? View.VISIBLE : View.GONE);
-            holder.item.giftNum.setText(String.valueOf(gift.getNum()));
-            holder.item.giftLl.setSelected(gift == selectedGift);
-            Glide.with(holder.item.giftThumb).load(ApiUrls.giftMgiftUrl + gift.getGid() + ".png").into(holder.item.giftThumb);
-            holder.itemView.setOnClickListener(v -> {
-                if (selectedGift == gift) {
-                    sendGift(gift, "1", user != null ? String.valueOf(user.getUid())
-                            : roomInfo != null ? String.valueOf(roomInfo.getArtistuid()) : null, gifts == bagGifts);
-                } else {
-                    selectedGift = gift;
-                    notifyDataSetChanged();
-                }
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return gifts.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            final NsMbliveGiftItemBinding item;
-
-            Holder(NsMbliveGiftItemBinding item) {
-                super(item.getRoot());
-                this.item = item;
-            }
-        }
     }
 }

@@ -3,139 +3,138 @@ package velnelio.m55lp.xizjl.common.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
+import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
-
 import app.AppGlobals;
-import app.net.ServerOverride;
-import app.util.AccountManager;
+import app.adapter.GiftGridAdapter2;
 import backend.BackendServer;
 import backend.Data;
-import velnelio.m55lp.xizjl.bean.RoomInfo;
-import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
+import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
+import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
 
-/** Job M (gifts): the room's gift panel shows the stand-in's catalogue; tapping a gift twice sends it and pays for it. */
+/** Job M (gifts): in the room, the gift panel shows the catalogue; a gift chosen and sent is paid for and plays for the room. */
 @RunWith(RobolectricTestRunner.class)
 public class MbLiveGiftManagerTest {
 
     private BackendServer server;
-    private Data.User viewer;
 
     @Before
-    public void setUp() {
-        try {
-            server = new BackendServer().start(0);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        System.setProperty(ServerOverride.PROPERTY, server.url());
-        viewer = server.data().newUser("viewer", "看客");
-        String token = server.data().issueToken(viewer);
-        UserBase user = new Gson().fromJson(new Gson().toJson(viewer), UserBase.class);
-        AccountManager.getInstance().login(user, token, user.getNickname(), "");
+    public void setUp() throws Exception {
+        server = LiveRoomTestSupport.startWithViewer("giver01");
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerOverride.PROPERTY);
-        server.stop();
+        LiveRoomTestSupport.stop(server);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Opens the panel in the first live room and waits for the catalogue grid, laid out. */
-    private RecyclerView openPanel(MbLiveGiftManager[] holder, AtomicInteger sent) throws Exception {
-        Data.Room room = server.data().liveRooms().get(0);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout root = new FrameLayout(activity);
-        activity.setContentView(root);
-        RoomInfo roomInfo = new RoomInfo();
-        roomInfo.setRid((int) room.rid);
-        roomInfo.setArtistuid(room.uid);
-        MbLiveGiftManager manager = new MbLiveGiftManager(activity, root, roomInfo, null);
-        manager.setLiveListener(sent::incrementAndGet);
-        holder[0] = manager;
-
-        manager.showGiftPanel();
+    /** Opens the room's gift panel as the room does and waits for the catalogue's first grid, laid out. */
+    static GridView openPanel(MBLiveFragment room, int gifts) throws InterruptedException {
+        // the room builds its gift panel once it has entered
+        LiveRoomTestSupport.waitFor(() -> room.getLiveCommonFragment().mbLiveGiftManager != null);
+        room.getLiveCommonFragment().showGift();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
-        assertTrue(popup.isShowing());
-        RecyclerView[] grid = new RecyclerView[1];
-        await(() -> {
-            grid[0] = findGrid(popup.getContentView());
-            return grid[0] != null && grid[0].getAdapter().getItemCount() == server.data().gifts.size();
+        GridView[] grid = new GridView[1];
+        LiveRoomTestSupport.waitFor(() -> {
+            View content = popup.getContentView();
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            content.layout(0, 0, 1080, content.getMeasuredHeight());
+            grid[0] = findGrid(content);
+            return grid[0] != null && grid[0].getChildCount() == gifts;
         });
-        grid[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid[0].layout(0, 0, 1080, 1920);
+        assertNotNull(grid[0]);
         return grid[0];
     }
 
-    @Test
-    public void panelShowsTheCatalogueAndASecondTapSendsTheGift() throws Exception {
-        AtomicInteger sent = new AtomicInteger();
-        RecyclerView grid = openPanel(new MbLiveGiftManager[1], sent);
-        long anchorUid = server.data().liveRooms().get(0).uid;
-
-        // The second gift (棒棒糖, 10): a first tap chooses it, a second sends it.
-        grid.getChildAt(1).performClick();
-        grid.getChildAt(1).performClick();
-        await(() -> sent.get() == 1);
-        assertEquals(Data.START_MONEY - 10, viewer.money);
-        assertEquals(viewer.money, AppGlobals.currentUser.getMoney());
-        assertEquals(Long.valueOf(1), server.data().giftsReceived.get(anchorUid).get(2L));
+    /** Taps a gift cell, then the send bar's button. */
+    static void chooseAndSend(GridView grid, int position) {
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        View send = grid.getRootView().findViewById(R.id.gift_send_button);
+        assertEquals(View.VISIBLE, ((View) send.getParent()).getVisibility());
+        send.performClick();
     }
 
     @Test
-    public void aGiftTheBalanceCannotCoverIsRefusedAndCostsNothing() throws Exception {
-        viewer.money = 100;
-        AtomicInteger sent = new AtomicInteger();
-        RecyclerView grid = openPanel(new MbLiveGiftManager[1], sent);
+    public void aGiftSentFromThePanelIsPaidForAndPlaysForTheRoom() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        Data.User me = server.data().users.get(AppGlobals.currentUser.getUid());
+        long anchorUid = server.data().rooms.get(LiveRoomTestSupport.RID).uid;
+        try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "邻座")) {
+            GridView grid = openPanel(room, server.data().gifts.size());
+            assertEquals("棒棒糖", ((TextView) grid.getChildAt(1).findViewById(R.id.gift_name)).getText().toString());
 
-        // The third gift (跑车, 500) is more than the 100 left.
-        grid.getChildAt(2).performClick();
-        grid.getChildAt(2).performClick();
-        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, sent.get());
-        assertEquals(100, viewer.money);
-        assertNull(server.data().giftsReceived.get(server.data().liveRooms().get(0).uid));
+            chooseAndSend(grid, 1);
+            LiveRoomTestSupport.waitFor(() -> other.find(8, "giftname", "棒棒糖") != null);
+            assertNotNull(other.find(8, "giftname", "棒棒糖"));
+            assertEquals(Data.START_MONEY - 10, me.money);
+            assertEquals(Long.valueOf(1), server.data().giftsReceived.get(anchorUid).get(2L));
+            // the panel's balance and the room's gift row show what happened
+            TextView balance = grid.getRootView().findViewById(R.id.tv_jiubi);
+            LiveRoomTestSupport.waitFor(() -> balance.getText().toString().equals(String.valueOf(Data.START_MONEY - 10)));
+            assertEquals(String.valueOf(Data.START_MONEY - 10), balance.getText().toString());
+            String row = RuntimeEnvironment.getApplication().getString(R.string.gift_name_desc, "棒棒糖");
+            View decor = room.requireActivity().getWindow().getDecorView();
+            LiveRoomTestSupport.waitFor(() -> findText(decor, row) != null);
+            assertNotNull(findText(decor, row));
+        }
     }
 
-    private static RecyclerView findGrid(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findGrid(group.getChildAt(i));
+    @Test
+    public void aGiftTheBalanceCannotCoverOpensTheQuickRechargeAndCostsNothing() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        Data.User me = server.data().users.get(AppGlobals.currentUser.getUid());
+        me.money = 100;
+        GridView grid = openPanel(room, server.data().gifts.size());
+
+        // 跑车 costs 500
+        chooseAndSend(grid, 2);
+        String lack = RuntimeEnvironment.getApplication().getString(R.string.yue_not_enough);
+        LiveRoomTestSupport.waitFor(() -> lack.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(lack, ShadowToast.getTextOfLatestToast());
+        Intent recharge = shadowOf(room.requireActivity()).getNextStartedActivity();
+        assertNotNull(recharge);
+        assertEquals(ZhiFuFastCDialog.class.getName(), recharge.getComponent().getClassName());
+        assertEquals(100, me.money);
+        assertNull(server.data().giftsReceived.get(server.data().rooms.get(LiveRoomTestSupport.RID).uid));
+    }
+
+    static GridView findGrid(View view) {
+        if (view instanceof GridView && ((GridView) view).getAdapter() instanceof GiftGridAdapter2) return (GridView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView found = findGrid(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
