@@ -15,7 +15,11 @@ import l.z.a.m.emoji.HttpClient;
 import velnelio.m55lp.xizjl.activity.PersonalInforActivity;
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import app.live.base.core.util.api.ApiManager;
 import velnelio.m55lp.xizjl.bean.BaseResultInfo;
+import velnelio.m55lp.xizjl.bean.PersonalInfoBean;
+import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.common.pickerutil.AnchorPicker;
 import velnelio.m55lp.xizjl.bean.UserBean;
 import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.fragment.DynamicPublicFragment;
@@ -52,7 +56,48 @@ public class BlackListManager {
         }
         dialog.setRoomType(bean.getRoomType());
         dialog.setPhonePlaying(liveActive);
+        if (host instanceof LiveEventListener) {
+            dialog.setOnPersonalCallback((personal, action) -> onCardAction(context, (LiveEventListener) host, bean, personal, action));
+        }
         return dialog;
+    }
+
+    /**
+     * What the card's buttons ask of the room: 3 @ the user in the input, 4 a gift to them, 5 make or
+     * unmake them a manager, 6 kick them out, 7 ban their speech, 8 the room's true-love page, 18 their dan page.
+     */
+    private void onCardAction(Context context, LiveEventListener room, UserBean bean, PersonalInfoBean personal, int action) {
+        if (personal == null) return;
+        UserBase user = bean.getUserBase() != null ? bean.getUserBase() : new UserBase(RoomNavigator.toLong(personal.getUid()), personal.getNickname());
+        String rid = room.getRoomId();
+        switch (action) {
+            case 3:
+                room.setPublicChatObject(user);
+                room.showInputEdittext(personal.getNickname());
+                break;
+            case 4:
+                room.addToSendGiftData(user);
+                room.showGift();
+                break;
+            case 5:
+                ApiManager.getInstance().setRoomManager(user, rid, code -> {
+                    user.setManagerLevel(user.getManagerLevel() == 0 ? 1 : 0);
+                    RoomNavigator.showToast(user.getManagerLevel() > 0 ? "已设为管理员" : "已取消管理员");
+                });
+                break;
+            case 6:
+            case 7:
+                new AnchorPicker(context).initJobData(action == 6 ? 0 : 1, rid, user);
+                break;
+            case 8:
+                EventBusHolder.post("show_true_love");
+                break;
+            case 18:
+                room.showRankingCareer(personal);
+                break;
+            default:
+                break;
+        }
     }
 
     public PersonalInforDialog openUserCard(Context context, Object host, UserBean bean) {

@@ -37,6 +37,9 @@ class LiveRoomHeadManager(
         this.firstHeadView = rootView?.findViewById(R.id.lrh_head_first)
         this.secondHeadView = rootView?.findViewById(R.id.lrh_head_second)
         this.thirdHeadView = rootView?.findViewById(R.id.lrh_head_third)
+        // The anchor line under the name (the room's viewer count); voice rooms show it in the same place.
+        this.anchorInfoView = firstHeadView?.findViewById(R.id.tv_anchor_name)
+        this.specialAnchorInfoView = anchorInfoView
     }
 
     fun setRoomId(rid: Long) {

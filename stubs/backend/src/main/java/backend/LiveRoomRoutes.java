@@ -110,6 +110,104 @@ public final class LiveRoomRoutes {
         };
         s.route("/v2/room_userlist/getUserListV2", online);
         s.route("/v2/room_userlist/getUserList", online);
+        // The head's contributor strip: the room's online count and who gave the anchor most, most first.
+        s.route("/room/getTopUserList", r -> {
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Map.Entry<Long, Long> e : contributions(d, room.uid, 0).entrySet()) {
+                Data.User u = d.users.get(e.getKey());
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("head", u.headimage120);
+                row.put("price", e.getValue());
+                row.put("rank", top.size() + 1);
+                row.put("type", 0);
+                row.put("uid", String.valueOf(u.uid));
+                row.put("sid", u.nickname);
+                top.add(row);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("type", 0);
+            data.put("count", rooms.clientsOf(room.rid).size() + room.usercount);
+            data.put("data", top);
+            data.put("rank_status", 1);
+            return BackendServer.Reply.ok(data);
+        });
+        // The contribution tabs: the givers of the last day, week and month, and the caller's own entry.
+        s.route("/room/getRoomFansV2", r -> {
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
+            Map<String, Object> data = new LinkedHashMap<>();
+            String[] tabs = {"day", "week", "month"};
+            long[] days = {1, 7, 30};
+            Data.User me = r.user();
+            for (int i = 0; i < tabs.length; i++) {
+                List<Map<String, Object>> rows = new ArrayList<>();
+                long since = System.currentTimeMillis() - days[i] * 24 * 3600 * 1000;
+                for (Map.Entry<Long, Long> e : contributions(d, room.uid, since).entrySet()) {
+                    Map<String, Object> row = userRow(d.users.get(e.getKey()));
+                    row.put("totalprice", String.valueOf(e.getValue()));
+                    rows.add(row);
+                }
+                data.put(tabs[i], r.num("page", 0) > 0 ? new ArrayList<>() : rows);
+            }
+            if (me != null) {
+                Map<String, Object> mine = userRow(me);
+                mine.put("totalprice", String.valueOf(contributions(d, room.uid, 0).getOrDefault(me.uid, 0L)));
+                data.put("user", mine);
+            }
+            return BackendServer.Reply.ok(data);
+        });
+        // The hot ranking: the live rooms by the coins their anchors earned, and the room's own place at the bottom.
+        s.route("/room/live/getHotAnchorRank", r -> {
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
+            List<Data.Room> live = new ArrayList<>(d.liveRooms());
+            live.sort((a, b) -> Long.compare(d.users.get(b.uid).tokencoin, d.users.get(a.uid).tokencoin));
+            List<Map<String, Object>> rank = new ArrayList<>();
+            Map<String, Object> bottom = null;
+            for (Data.Room x : live) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                long hot = d.users.get(x.uid).tokencoin;
+                row.put("rank", String.valueOf(rank.size() + 1));
+                row.put("rid", String.valueOf(x.rid));
+                row.put("headimage", x.headimage);
+                row.put("nickname", x.nickname);
+                row.put("hot", hot);
+                row.put("status", x.status);
+                long ahead = rank.isEmpty() ? hot : ((Number) rank.get(rank.size() - 1).get("hot")).longValue();
+                row.put("diff_text", rank.isEmpty() ? "第一名" : "距上一名");
+                row.put("diff_hot", String.valueOf(ahead - hot));
+                rank.add(row);
+                if (x.rid == room.rid) bottom = row;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rank", rank);
+            data.put("bottom", bottom);
+            data.put("ishotblack", 0);
+            data.put("url", "");
+            return BackendServer.Reply.ok(data);
+        });
+        // The leave dialog's grid: other live rooms, num of them.
+        s.route("/v2/main/shuffleRecommendCloseRoom", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            Data.User me = r.user();
+            for (Data.Room x : d.liveRooms()) {
+                if (x.rid == r.num("rid", -1) || list.size() >= r.num("num", 6)) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("rid", String.valueOf(x.rid));
+                row.put("uid", String.valueOf(x.uid));
+                row.put("nickname", x.nickname);
+                row.put("headimage", x.headimage);
+                row.put("headimage120", x.headimage);
+                row.put("room_type", x.roomType);
+                row.put("status", x.status);
+                row.put("usercount", String.valueOf(rooms.clientsOf(x.rid).size() + x.usercount));
+                row.put("isfollow", me != null && me.follows.contains(x.uid) ? 1 : 0);
+                list.add(row);
+            }
+            return BackendServer.Reply.ok(list);
+        });
 
         // ---- true-love fans (job Q): joining costs TRUE_LOVE_PRICE coins ----
         s.route("/api/truelove/getTrueLoveInfo", r -> {
@@ -135,7 +233,9 @@ public final class LiveRoomRoutes {
             mine.put("loveLevel", member ? 1 : 0);
             mine.put("points", member ? TRUE_LOVE_PRICE : 0);
             mine.put("nextlevelpoints", 1000);
-            mine.put("expire", member ? 30L * 24 * 3600 : 0);
+            // the membership's expiry time (s): a month from joining
+            Long joinedAt = me == null ? null : st.trueLoveJoined.get(room.rid + ":" + me.uid);
+            mine.put("expire", member && joinedAt != null ? (joinedAt + TRUE_LOVE_DAYS * 24 * 3600 * 1000) / 1000 : 0);
             mine.put("weekrank", 0);
             mine.put("accompanydays", 0);
             mine.put("opencount", joined);
@@ -163,6 +263,7 @@ public final class LiveRoomRoutes {
             if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
             if (me.money < TRUE_LOVE_PRICE) return BackendServer.Reply.error(4202, "余额不足");
             if (!st.fansOf(room.rid).add(me.uid)) return BackendServer.Reply.error(4001, "已是真爱团成员");
+            st.trueLoveJoined.put(room.rid + ":" + me.uid, System.currentTimeMillis());
             me.money -= TRUE_LOVE_PRICE;
             d.users.get(room.uid).tokencoin += TRUE_LOVE_PRICE;
             return BackendServer.Reply.ok(null);
@@ -175,11 +276,13 @@ public final class LiveRoomRoutes {
             if (me == null || room == null || room.uid != me.uid) return BackendServer.Reply.error(4403, "只有主播可以设置管理员");
             Data.User dst = d.users.get(r.num("dstuid", -1));
             if (dst == null) return BackendServer.Reply.error(4201, "用户不存在");
-            st.managersOf(room.rid).add(dst.uid);
+            // type 1 names a manager, type 2 takes the management back
+            if (r.num("type", 1) == 2) st.managersOf(room.rid).remove(dst.uid);
+            else st.managersOf(room.rid).add(dst.uid);
             return BackendServer.Reply.ok(null);
         });
         // Ends a management: the anchor takes the manager uid off, a manager gives up the room's management.
-        s.route("/userright/setUserDeleteRoomManager", r -> {
+        BackendServer.Route delManager = r -> {
             Data.User me = r.user();
             if (me == null) return BackendServer.Reply.error(401, "请先登录");
             Data.Room room = d.rooms.get(r.num("rid", -1));
@@ -187,6 +290,18 @@ public final class LiveRoomRoutes {
             long manager = room.uid == me.uid ? r.num("uid", -1) : me.uid;
             if (!st.managersOf(room.rid).remove(manager)) return BackendServer.Reply.error(4403, "不是房间管理员");
             return BackendServer.Reply.ok(null);
+        };
+        s.route("/userright/setUserDeleteRoomManager", delManager);
+        s.route("/ucenter/usermanager/delManager", delManager);
+        // A user as the room sees them (the user card): their profile, whether they manage it and follow its anchor.
+        s.route("/v2/room_userlist/getUserInfo", r -> {
+            Data.User u = d.users.get(r.num("uid", -1));
+            if (u == null) return BackendServer.Reply.error(4201, "用户不存在");
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            Map<String, Object> row = userRow(u);
+            row.put("managerLevel", room != null && st.managersOf(room.rid).contains(u.uid) ? 1 : 0);
+            row.put("isfollow", room != null && u.follows.contains(room.uid));
+            return BackendServer.Reply.ok(row);
         });
         s.route("/ucenter/usermanager/getManagerRoom", r -> {
             Data.User me = r.user();
@@ -222,6 +337,14 @@ public final class LiveRoomRoutes {
             return BackendServer.Reply.ok(list);
         });
 
+        // ---- lucky bags (job R): the bags open in the room and the winners of one ----
+        s.route("/room/luckyBag/getRoomLuckyBagInfo", r -> BackendServer.Reply.ok(luckyBags(st, r.num("rid", -1))));
+        s.route("/room/luckyBag/getSummerLuckyBag", r -> BackendServer.Reply.ok(luckyBags(st, r.num("rid", -1))));
+        s.route("/room/luckyBag/getOneLuckyBagLotteryInfo", r -> {
+            if (!st.luckyBagsOf(r.num("rid", -1)).contains((int) r.num("id", -1))) return BackendServer.Reply.error(4404, "福袋已结束");
+            return BackendServer.Reply.ok(st.luckyBagWinners.getOrDefault((int) r.num("id", -1), new ArrayList<>()));
+        });
+
         // ---- red packets (job R): each grab takes one packet of the room's pile ----
         s.route("/api/redbag/checkTime", r -> {
             RedBag bag = redBags.get(r.str("key", ""));
@@ -247,13 +370,35 @@ public final class LiveRoomRoutes {
         });
     }
 
+    /** The room's lucky bags (ids) as the head shows them; the summer bag is the same pile. */
+    private static Map<String, Object> luckyBags(State st, long rid) {
+        List<Integer> bags = st.luckyBagsOf(rid);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("bagList", new ArrayList<>(bags));
+        info.put("uid", "");
+        info.put("icon1", "");
+        info.put("icon2", "");
+        info.put("num", bags.size());
+        info.put("lastTime", 0);
+        info.put("roomOneLuckyBagId", bags.isEmpty() ? 0 : bags.get(0));
+        info.put("url", "");
+        info.put("addFlag", 0);
+        info.put("delId", 0);
+        return info;
+    }
+
     /** The coins one true-love membership costs. */
     static final long TRUE_LOVE_PRICE = 100;
+
+    /** How long one true-love membership lasts. */
+    static final long TRUE_LOVE_DAYS = 30;
 
     /** One backend's room state: its room server, true-love groups (rid -> member uids) and red packets by key. */
     private static final class State {
         final RoomServer rooms;
         final Map<Long, Set<Long>> trueLove = new ConcurrentHashMap<>();
+        /** "rid:uid" -> when the user joined the room's true love (ms). */
+        final Map<String, Long> trueLoveJoined = new ConcurrentHashMap<>();
         final Map<String, RedBag> redBags = new ConcurrentHashMap<>();
 
         State(RoomServer rooms) {
@@ -264,6 +409,14 @@ public final class LiveRoomRoutes {
 
         Set<Long> managersOf(long rid) {
             return managers.computeIfAbsent(rid, k -> new LinkedHashSet<>());
+        }
+
+        /** rid -> the lucky bags open in the room, and bag id -> who won what (uid, prize). */
+        final Map<Long, List<Integer>> luckyBags = new ConcurrentHashMap<>();
+        final Map<Integer, List<Map<String, Object>>> luckyBagWinners = new ConcurrentHashMap<>();
+
+        List<Integer> luckyBagsOf(long rid) {
+            return luckyBags.computeIfAbsent(rid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         }
 
         Set<Long> fansOf(long rid) {
@@ -302,6 +455,19 @@ public final class LiveRoomRoutes {
         body.addProperty("redbag_status", 1);
         rooms.broadcast(rid, 71, 0, body);
         return key;
+    }
+
+    /** What each user gave the anchor since the time given (ms), most first. */
+    static Map<Long, Long> contributions(Data d, long anchorUid, long since) {
+        Map<Long, Long> given = new LinkedHashMap<>();
+        for (Data.GiftSent g : d.giftLog) {
+            if (g.to == anchorUid && g.time >= since) given.merge(g.from, g.cost, Long::sum);
+        }
+        List<Map.Entry<Long, Long>> sorted = new ArrayList<>(given.entrySet());
+        sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        Map<Long, Long> ranked = new LinkedHashMap<>();
+        for (Map.Entry<Long, Long> e : sorted) ranked.put(e.getKey(), e.getValue());
+        return ranked;
     }
 
     /** Whether the viewer has put the anchor on their blacklist. */
