@@ -2,6 +2,8 @@ package velnelio.m55lp.xizjl.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,8 +28,8 @@ import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 
-/** Job Q: the room's true-love fans page opens with the anchor's group; joining it with coins makes the viewer a member,
- * listed on the personal centre's true-love page. */
+/** Job Q: the room's true-love fans page opens from the head with the anchor's group; joining it with coins makes the viewer a
+ * member for a month, listed on the personal centre's true-love page; a tap beside the page closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RealLoveFansFragmentTest {
 
@@ -61,7 +63,8 @@ public class RealLoveFansFragmentTest {
         MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
         assertNotNull(room);
         BaseLiveCommonFragment common = room.getLiveCommonFragment();
-        common.showTrueLoveFans();
+        // the true-love mark in the room's head opens the page
+        room.requireView().findViewById(R.id.trueLoveBg).performClick();
         LiveRoomTestSupport.waitFor(() -> "星光小鹿的真爱团".equals(text(common, R.id.tv_reallove_anchor_nickname)));
         assertEquals("星光小鹿的真爱团", text(common, R.id.tv_reallove_anchor_nickname));
 
@@ -70,6 +73,13 @@ public class RealLoveFansFragmentTest {
         page(common).requireView().findViewById(R.id.tv_reallove_join).performClick();
         LiveRoomTestSupport.waitFor(() -> me.money < before);
         assertEquals(before - 100, me.money);
+        // the membership runs a month from now
+        LiveRoomTestSupport.waitFor(() -> String.valueOf(text(common, R.id.tv_reallove_indate)).startsWith("有效期至"));
+        assertTrue(text(common, R.id.tv_reallove_indate).startsWith("有效期至"));
+        // a tap beside the page closes it
+        ((View) page(common).requireView().getParent()).performClick();
+        LiveRoomTestSupport.waitFor(() -> page(common) == null);
+        assertNull(page(common));
 
         // the personal centre's "真爱团" page now lists the anchor among the viewer's true loves (header + 1 row)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class);

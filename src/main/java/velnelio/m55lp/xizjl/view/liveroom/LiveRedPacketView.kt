@@ -412,6 +412,9 @@ class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: Attri
     /**
      * 展示红包信息
      */
+    /** True while a packet waits to be shown after the current one. */
+    fun hasPendingPackets(): Boolean = pendingPackets.isNotEmpty()
+
     fun showRedPacket(redPacket: RedPacket) {
         if (this.redPacket == null) {
             this.redPacket = redPacket

@@ -1386,8 +1386,12 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         }
     }
 
-    /** Sent by the red packet view when no packet is left: the packet and its countdown icon go. */
+    /** Sent by the red packet view when a packet ends: a queued pile shows next, else the packet and its countdown icon go. */
     fun showRedPackageHint() {
+        if (redPacketView?.hasPendingPackets() == true) {
+            redPacketView?.showView()
+            return
+        }
         lastTimeIconView?.visibility = View.GONE
         removeRedPacketView()
     }

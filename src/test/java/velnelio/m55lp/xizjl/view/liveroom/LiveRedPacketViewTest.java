@@ -22,7 +22,7 @@ import backend.LiveRoomRoutes;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 
-/** Job R: a red packet put into the room shows in the room's head and a tap grabs its coins. */
+/** Job R: red packets put into the room show in the room's head, one pile after the other, and a tap grabs their coins. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRedPacketViewTest {
 
@@ -50,24 +50,35 @@ public class LiveRedPacketViewTest {
     }
 
     @Test
-    public void redPacketShowsAndATapGrabsItsCoins() throws Exception {
+    public void twoQueuedPilesAreGrabbedOneAfterTheOther() throws Exception {
         MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
         assertNotNull(room);
         LiveRoomRoutes.dropRedPacket(server, LiveRoomTestSupport.RID, 3, 50, 0);
+        LiveRoomRoutes.dropRedPacket(server, LiveRoomTestSupport.RID, 3, 30, 0);
         LiveRoomTestSupport.waitFor(() -> find(room.requireView()) != null);
-        LiveRedPacketView packet = find(room.requireView());
-        assertNotNull(packet);
-
         Data.User me = server.data().users.get(AppGlobals.currentUser.getUid());
         long before = me.money;
+
+        grab(room, () -> me.money > before);
+        assertEquals(before + 50, me.money);
+        // the second pile stays in the head after the first is grabbed, and a tap grabs it too
+        grab(room, () -> me.money > before + 50);
+        assertEquals(before + 80, me.money);
+    }
+
+    /** Waits for the packet in the room's head to open, taps it and waits for the grab and its result dialog. */
+    private static void grab(MBLiveFragment room, java.util.function.BooleanSupplier grabbed) throws InterruptedException {
+        LiveRoomTestSupport.waitFor(() -> find(room.requireView()) != null && find(room.requireView()).getVisibility() == View.VISIBLE);
+        LiveRedPacketView packet = find(room.requireView());
+        assertNotNull(packet);
         // the countdown of a packet with no wait ends at once (on the timer thread, then the main looper)
         long settle = System.currentTimeMillis() + 500;
         LiveRoomTestSupport.waitFor(() -> System.currentTimeMillis() > settle);
         packet.performClick();
-        LiveRoomTestSupport.waitFor(() -> me.money > before);
-        assertEquals(before + 50, me.money);
+        LiveRoomTestSupport.waitFor(grabbed);
         LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(result.isShowing());
+        result.dismiss();
     }
 }
