@@ -469,6 +469,11 @@ public class ChatClient implements ZalvoTiaApplication.RoomConnection, ZalvoTiaA
         return ready;
     }
 
+    /** Whether the room connection is open (a chat line written now goes out). */
+    public boolean isConnected() {
+        return connection != null && connection.isConnected();
+    }
+
     /**
      * 初始化参数
      */

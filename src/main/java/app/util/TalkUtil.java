@@ -118,6 +118,14 @@ public class TalkUtil {
             RoomNavigator.toLogin(activity, RoomNavigator.LOGIN_FROM_ROOM);
             return false;
         }
+        if (isShutUp) {
+            AppUtils.makeToast("您已被禁言");
+            return false;
+        }
+        if (!client.isConnected()) {
+            AppUtils.makeToast("消息发送失败，请稍后再试");
+            return false;
+        }
         return true;
     }
 
@@ -138,7 +146,7 @@ public class TalkUtil {
 
     /**
      * Sends what the input holds (isFly 1: a fly-screen message) and empties the input when
-     * clear is set and the message went out.
+     * clear is set and the message went out (not while muted or off the room connection).
      */
     public boolean sendMessage(boolean isPrivate, EditText input, int isFly, boolean clear, Object source) {
         if (input == null) return false;

@@ -68,10 +68,19 @@ public final class LiveRoomRoutes {
             info.put("g_ip", rooms.host());
             info.put("g_port", String.valueOf(rooms.port()));
             info.put("roomtoken", rooms.issueToken(room.rid));
+            info.put("share", share(s, room));
             return BackendServer.Reply.ok(info);
         };
         s.route("/v2/room_live/enterRoomV2", enter);
         s.route("/api/getroomc/get", enter);
+        // The room's share page (job AH), as the share sheet asks for it again.
+        s.route("/channel/follow/getShareData", r -> {
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            return room == null ? BackendServer.Reply.error(4200, "房间不存在") : BackendServer.Reply.ok(share(s, room));
+        });
+        // A fly-screen line and a loudspeaker (job J): the sender pays for it; the app puts the line on screen.
+        s.route("/send/sendflyword", r -> pay(d, r, FLY_WORD_PRICE));
+        s.route("/send/sendloudspeaker", r -> pay(d, r, LOUDSPEAKER_PRICE));
         // The room's head icons (activity column size, whether the viewer blacklisted the anchor) and its short state (no running events).
         s.route("/v2/room_live/enterRoomIcon", r -> {
             Map<String, Object> icon = new LinkedHashMap<>();
@@ -385,6 +394,33 @@ public final class LiveRoomRoutes {
         info.put("addFlag", 0);
         info.put("delId", 0);
         return info;
+    }
+
+    /** The coins a fly-screen line and a loudspeaker cost. */
+    static final long FLY_WORD_PRICE = 100;
+    static final long LOUDSPEAKER_PRICE = 500;
+
+    /** Charges the sender for a paid line in a room (4202 when the balance is short). */
+    private static BackendServer.Reply pay(Data d, BackendServer.Request r, long price) {
+        Data.User me = r.user();
+        if (me == null) return BackendServer.Reply.error(401, "请先登录");
+        if (!d.rooms.containsKey(r.num("rid", -1))) return BackendServer.Reply.error(4200, "房间不存在");
+        if (r.str("msg") == null || r.str("msg").isEmpty()) return BackendServer.Reply.error(4001, "内容不能为空");
+        if (me.money < price) return BackendServer.Reply.error(4202, "余额不足");
+        me.money -= price;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("srcmoney", me.money);
+        return BackendServer.Reply.ok(data);
+    }
+
+    /** The room's share page: the link a share carries and what the app opens from it. */
+    static Map<String, Object> share(BackendServer s, Data.Room room) {
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("rid", String.valueOf(room.rid));
+        share.put("url", s.url() + "/share/room?rid=" + room.rid);
+        share.put("enterFrom", "share");
+        share.put("playType", 0);
+        return share;
     }
 
     /** The coins one true-love membership costs. */

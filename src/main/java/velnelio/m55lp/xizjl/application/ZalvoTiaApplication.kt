@@ -175,8 +175,9 @@ class ZalvoTiaApplication : Application() {
         AccountManager.getInstance().setToken(token)
     }
 
+    /** Keeps the refreshed user (a new login goes through AccountManager.login, with its events). */
     fun saveUser(user: UserBase?) {
-        if (user != null) AccountManager.getInstance().saveUser(user)
+        if (user != null) AccountManager.getInstance().updateUser(user)
     }
 
     fun saveUserBase() = saveUser(AppGlobals.currentUser)

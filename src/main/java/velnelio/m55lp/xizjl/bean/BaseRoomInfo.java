@@ -28,6 +28,8 @@ public class BaseRoomInfo implements Serializable {
     private String user_crypt;
     // 1: the viewer has blacklisted the anchor; the RoomInfo copy carries it to the follow button.
     private int isBlack;
+    // the room's share page; beanCopy hands it to the RoomInfo the share sheet reads
+    private ShareInfo share;
 
     public String getArtistuid() {
         return artistuid;
@@ -163,5 +165,13 @@ public class BaseRoomInfo implements Serializable {
 
     public void setOpenDialogType(String openDialogType) {
         this.openDialogType = openDialogType;
+    }
+
+    public ShareInfo getShare() {
+        return share;
+    }
+
+    public void setShare(ShareInfo share) {
+        this.share = share;
     }
 }

@@ -18,7 +18,8 @@ public class ChatMessage implements Serializable {
     private List<String> danmuBgUrl;
     private List<String> danmu_content;
     private String dstuid;
-    private int emotionId;
+    // -1: no emotion (dice, rock-paper-scissors); a plain chat line carries none
+    private int emotionId = -1;
     private String emotionResult;
     private int eventType;
     public FirstRechangeNewGetBean firstRechangeNewGetBean;
@@ -2633,7 +2634,8 @@ public class ChatMessage implements Serializable {
         this.needTop = m.needTop;
         this.newHeadLineBean = m.newHeadLineBean;
         this.newhotprice = m.newhotprice;
-        this.nickname = m.nickname;
+        // a chat line names its sender as srcnickname
+        this.nickname = m.nickname != null ? m.nickname : m.srcnickname;
         this.nobilityChatBean = m.nobilityChatBean;
         this.nobleHeadImage = m.nobleHeadImage;
         this.nobleType = m.nobleType;

@@ -95,6 +95,14 @@ public final class LiveRoomTestSupport {
         return room;
     }
 
+    /** Taps a view of the room as a user does (past the app's 500 ms click guard) and lets the room answer. */
+    public static void tap(android.view.View view) throws InterruptedException {
+        app.util.ClickGuard.isFastClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        if (!view.performClick()) throw new AssertionError("nothing answers a tap on " + view);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
     /** Prints the crash logs the app saved (BaseActivity and others catch and save what they throw). */
     public static void dumpCrashLogs() {
         java.io.File[] files = RuntimeEnvironment.getApplication().getFilesDir().listFiles();

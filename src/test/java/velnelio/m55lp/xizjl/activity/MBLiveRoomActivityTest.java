@@ -3,6 +3,7 @@ package velnelio.m55lp.xizjl.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -20,6 +21,7 @@ import backend.BackendServer;
 import backend.LiveRoomRoutes;
 import backend.RoomServer;
 import app.util.RoomNavigator;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 
@@ -49,6 +51,16 @@ public class MBLiveRoomActivityTest {
         RoomServer rooms = LiveRoomRoutes.roomServer(server);
         assertEquals(1, rooms.clientsOf(LiveRoomTestSupport.RID).size());
         assertEquals(AppGlobals.currentUser.getUid(), rooms.clientsOf(LiveRoomTestSupport.RID).get(0).uid);
+    }
+
+    @Test
+    public void barsPrivateChatOpensTheRoomsMessages() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        LiveRoomTestSupport.tap(room.getLiveCommonFragment().requireView().findViewById(R.id.iv_liveroom_private_chat));
+        Intent next = shadowOf(room.requireActivity()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(RoomChatMessageActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -1,29 +1,33 @@
 package velnelio.m55lp.xizjl.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
+import app.AppGlobals;
 import backend.BackendServer;
+import backend.LiveRoomRoutes;
+import backend.RoomServer;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
-import velnelio.m55lp.xizjl.adapter.MBChatRecyclerAdapter;
-import velnelio.m55lp.xizjl.bean.ChatMessage;
-import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveChatFragment;
 
-/** Job J: a line typed in the room's input goes out through ChatClient; a line relayed by the room server shows in the chat list. */
+/** Job J: the chat bar opens the input, a line typed there reaches the room, and the room's lines show in the chat list. */
 @RunWith(RobolectricTestRunner.class)
 public class MBLiveChatFragmentTest {
 
@@ -39,45 +43,77 @@ public class MBLiveChatFragmentTest {
         LiveRoomTestSupport.stop(server);
     }
 
-    @SuppressWarnings("unchecked")
-    private static boolean chatShows(BaseLiveChatFragment chat, String text) {
-        try {
-            MBChatRecyclerAdapter adapter = chat.mChatAdapter;
-            if (adapter == null) return false;
-            Field f = MBChatRecyclerAdapter.class.getDeclaredField("publicChatMsg");
-            f.setAccessible(true);
-            for (ChatMessage m : (List<ChatMessage>) f.get(adapter)) {
-                if (text.equals(m.getContent())) return true;
-            }
-            return false;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    /** Whether a row of the room's chat list shows the text. */
+    private static boolean listShows(BaseLiveChatFragment chat, String text) {
+        RecyclerView list = chat.requireView().findViewById(R.id.lv_chat_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView span = list.getChildAt(i).findViewById(R.id.tv_span);
+            if (span != null && span.getVisibility() == View.VISIBLE && span.getText().toString().contains(text)) return true;
+        }
+        return false;
+    }
+
+    private RoomServer.Client me() {
+        for (RoomServer.Client c : LiveRoomRoutes.roomServer(server).clientsOf(LiveRoomTestSupport.RID)) {
+            if (c.uid == AppGlobals.currentUser.getUid()) return c;
+        }
+        return null;
+    }
+
+    /** Opens the room, then the chat input from the bar's chat field, as a viewer does. */
+    private EditText openInput(BaseLiveChatFragment chat) throws InterruptedException {
+        LiveRoomTestSupport.tap(chat.requireView().findViewById(R.id.tv_liveroom_public_chat));
+        assertTrue(chat.mMBInputHelper != null && chat.mMBInputHelper.isShowing());
+        return chat.mMBInputHelper.getContentView().findViewById(R.id.etInput);
+    }
+
+    private static void send(BaseLiveChatFragment chat, EditText input, String line) {
+        input.setText(line);
+        chat.mMBInputHelper.getContentView().findViewById(R.id.btSendInput).performClick();
+    }
+
+    @Test
+    public void chatBarSendsALineAndTheRoomsLinesShow() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        BaseLiveChatFragment chat = (BaseLiveChatFragment) room.getLiveCommonFragment();
+        try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "邻座")) {
+            LiveRoomTestSupport.waitFor(() -> chat.talkUtil != null);
+            RoomServer.Client joined = me();
+            // the room refreshes the viewer 3 s after it resumes; it stays on its connection
+            LiveRoomTestSupport.waitFor(() -> me() != joined);
+            assertSame(joined, me());
+
+            EditText input = openInput(chat);
+            send(chat, input, "大家好");
+            LiveRoomTestSupport.waitFor(() -> other.find(3, "content", "大家好") != null);
+            assertNotNull(other.find(3, "content", "大家好"));
+            assertEquals("", input.getText().toString());
+            LiveRoomTestSupport.waitFor(() -> listShows(chat, "大家好"));
+            assertTrue(listShows(chat, "大家好"));
+
+            other.send(3, "{\"srcuid\":" + other.user.uid + ",\"srcnickname\":\"邻座\",\"dstuid\":0,\"content\":\"欢迎主播\"}");
+            LiveRoomTestSupport.waitFor(() -> listShows(chat, "欢迎主播"));
+            assertTrue(listShows(chat, "欢迎主播"));
         }
     }
 
     @Test
-    public void typedLineReachesTheRoomAndRelayedLineShows() throws Exception {
+    public void aMutedViewersLineStaysInTheInput() throws Exception {
         MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
         assertNotNull(room);
-        BaseLiveCommonFragment common = room.getLiveCommonFragment();
-        assertTrue(common instanceof BaseLiveChatFragment);
-        BaseLiveChatFragment chat = (BaseLiveChatFragment) common;
-
-        try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "邻座")) {
+        BaseLiveChatFragment chat = (BaseLiveChatFragment) room.getLiveCommonFragment();
+        try (LiveRoomTestSupport.OtherViewer manager = new LiveRoomTestSupport.OtherViewer(server, "房管")) {
             LiveRoomTestSupport.waitFor(() -> chat.talkUtil != null);
-            chat.showInputEdittext("");
-            View input = chat.mMBInputHelper.getContentView();
-            ((EditText) input.findViewById(R.id.etInput)).setText("大家好");
-            input.findViewById(R.id.btSendInput).performClick();
+            manager.send(16, "{\"srcuid\":" + manager.user.uid + ",\"dstuid\":\"" + AppGlobals.currentUser.getUid() + "\"}");
+            LiveRoomTestSupport.waitFor(() -> chat.talkUtil.isShutUp);
 
-            LiveRoomTestSupport.waitFor(() -> other.find(3, "content", "大家好") != null);
-            assertNotNull(other.find(3, "content", "大家好"));
-            LiveRoomTestSupport.waitFor(() -> chatShows(chat, "大家好"));
-            assertTrue(chatShows(chat, "大家好"));
-
-            other.send(3, "{\"srcuid\":" + other.user.uid + ",\"srcnickname\":\"邻座\",\"dstuid\":0,\"content\":\"欢迎主播\"}");
-            LiveRoomTestSupport.waitFor(() -> chatShows(chat, "欢迎主播"));
-            assertTrue(chatShows(chat, "欢迎主播"));
+            EditText input = openInput(chat);
+            send(chat, input, "我还能说话吗");
+            LiveRoomTestSupport.waitFor(() -> manager.find(3, "content", "我还能说话吗") != null);
+            assertNull(manager.find(3, "content", "我还能说话吗"));
+            assertEquals("我还能说话吗", input.getText().toString());
+            assertEquals("您已被禁言", ShadowToast.getTextOfLatestToast());
         }
     }
 }

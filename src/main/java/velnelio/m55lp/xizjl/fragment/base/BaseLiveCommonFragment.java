@@ -188,7 +188,6 @@ import lib.live.core.event.RoomEventCenter;
 import app.home.RetentionHelper;
 import app.ui.promo.PromoManager;
 import app.util.LiveUtil;
-import app.login.LoginManager;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.adapter.HotWordAdapter;
 import velnelio.m55lp.xizjl.bean.ChatGuideBean;
@@ -2691,7 +2690,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (!TextUtils.equals(roomId, "66771") &&
                 !TextUtils.equals(roomId, "80523559") &&
                 !TouristsManager.INSTANCE.isModeDialogShown()) {
-            LoginManager.INSTANCE.fetchUserInfo(getActivity(), AppGlobals.currentUser == null ? null : AppGlobals.currentUser.getToken(), null, null);
+            ApiManager.getInstance().refreshUserInfo();
         }
     }
 
@@ -3737,7 +3736,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.ib_gift) {
+        if (id == R.id.ib_gift || id == R.id.iv_liveroom_gift) {
             //判断竖
             if (mIsLandScape) {
                 if (AppGlobals.currentUser == null) {
@@ -3748,7 +3747,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
             }
             prepareLiveRoomGift();
-        } else if (id == R.id.more) {
+        } else if (id == R.id.more || id == R.id.iv_liveroom_more) {
             if (ClickGuard.isFastClick()) {
                 return;
             }
@@ -3856,7 +3855,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             } else {
                 StatisticsUtil.onEventDefault("51000");
             }
-        } else if (id == R.id.ll_private_chat) {
+        } else if (id == R.id.ll_private_chat || id == R.id.iv_liveroom_private_chat) {
             if (ClickGuard.isFastClick()) {
                 return;
             }
@@ -3990,6 +3989,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             }
             //最强真爱粉
             showTrueLoveFans();
+        } else if (id == R.id.headImage || id == R.id.nicknameText) {
+            // the anchor's card of this room (its gift wall and gift book open from there)
+            setDialogHeight();
+            showAnchorInfo();
         }
     }
 

@@ -19,8 +19,8 @@ import velnelio.m55lp.xizjl.R;
  * Base of the app's dialogs. A subclass names its layout in {@link #getContentView()}; on first
  * show the layout is set, the window is placed (centre by default, bottom or bottom pop-up with
  * the slide animation, width as a fraction of the screen, wrap or match), then initView,
- * initEvents and initDatas run in that order. The other hooks tune dimming, outside-tap and back
- * key dismissal.
+ * initDatas and initEvents run in that order (events may use what initDatas made). The other
+ * hooks tune dimming, outside-tap and back key dismissal.
  */
 public abstract class BaseDialog extends Dialog implements DialogInterface.OnDismissListener {
 
@@ -173,8 +173,8 @@ public abstract class BaseDialog extends Dialog implements DialogInterface.OnDis
         } catch (MalformedURLException e) {
             throw new IllegalStateException(e);
         }
-        initEvents();
         initDatas();
+        initEvents();
     }
 
     @Override
