@@ -71,6 +71,8 @@ public class Data {
     public final Map<Long, User> users = new LinkedHashMap<>();
     public final Map<Long, Room> rooms = new LinkedHashMap<>();
     public final Map<Long, Gift> gifts = new LinkedHashMap<>();
+    /** The blind boxes among the gifts: box gid -> the gids a box may hold (each box sent draws one). */
+    public final Map<Long, List<Long>> blindBoxes = new LinkedHashMap<>();
     /** Gifts each anchor (uid) has received: gid -> count (the gift wall lights a received gift). */
     public final Map<Long, Map<Long, Long>> giftsReceived = new LinkedHashMap<>();
     /** One gift sending: when (ms), from whom, to which anchor, which gift, how many and what it cost. */
@@ -123,6 +125,8 @@ public class Data {
         gifts.put(1L, new Gift(1, "玫瑰", 1));
         gifts.put(2L, new Gift(2, "棒棒糖", 10));
         gifts.put(3L, new Gift(3, "跑车", 500));
+        gifts.put(2000838L, new Gift(2000838, "星愿盲盒", 100));
+        blindBoxes.put(2000838L, List.of(1L, 2L, 3L));
     }
 
     public User newUser(String accountname, String nickname) {

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class Routes {
 
@@ -213,6 +214,17 @@ final class Routes {
             data.put("srcmoney", me.money);
             data.put("srctokencoin", me.tokencoin);
             data.put("srcwealthlevel", me.wealthlevel);
+            // A blind box: each box sent draws one of its gifts; the answer names the box and what it held.
+            List<Long> pool = d.blindBoxes.get(gift.gid);
+            if (pool != null) {
+                Map<Long, Long> drawn = new LinkedHashMap<>();
+                for (long i = 0; i < count; i++) drawn.merge(pool.get(ThreadLocalRandom.current().nextInt(pool.size())), 1L, Long::sum);
+                List<Map<String, String>> shown = new ArrayList<>();
+                for (Map.Entry<Long, Long> e : drawn.entrySet()) {
+                    shown.add(Map.of("gid", String.valueOf(e.getKey()), "name", d.gifts.get(e.getKey()).name, "count", String.valueOf(e.getValue())));
+                }
+                data.put("star_wish", Map.of("name", gift.name, "gid", gift.gid, "is_show_vip", 0, "show_gift", shown));
+            }
             return BackendServer.Reply.ok(data);
         };
         s.route("/send/sendGift", sendGift);

@@ -70,7 +70,7 @@ public class GiftWallRootActivityTest {
         assertNotNull(home);
         RecyclerView lit = home.requireView().findViewById(R.id.gift_wall_float_to_light_rv);
         RecyclerView unlit = home.requireView().findViewById(R.id.gift_wall_float_no_light_rv);
-        await(() -> lit.getAdapter().getItemCount() == 1 && unlit.getAdapter().getItemCount() == 2);
+        await(() -> lit.getAdapter().getItemCount() == 1 && unlit.getAdapter().getItemCount() == server.data().gifts.size() - 1);
         assertEquals(1, lit.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,7 @@
 package velnelio.m55lp.xizjl.common.util;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,10 +17,14 @@ import app.util.WealthLevelUtils;
 import app.util.ClickGuard;
 import app.util.RoomNavigator;
 
+import velnelio.m55lp.xizjl.activity.BlindBoxActivity;
 import velnelio.m55lp.xizjl.bean.GiftInfo;
+import velnelio.m55lp.xizjl.bean.StarWishBannerBean;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.fragment.MBLiveChatFragment;
 import velnelio.m55lp.xizjl.view.GiftExperienceLayout;
+
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -181,6 +187,13 @@ public class GiftSendResponseTask implements Runnable {
                             AppGlobals.currentUser != null &&
                             MbLiveGiftManager.getRoomInfo2(callback.manager).getArtistuid() != AppGlobals.currentUser.getUid()) {
                         EventBus.getInstance().post("action_live_room_send_gift");
+                    }
+                    // A blind box sent: its page plays the opening and shows the prize drawn.
+                    JSONObject wish = data.optJSONObject("star_wish");
+                    if (wish != null && MbLiveGiftManager.getContext2(callback.manager) != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("star_wish_bean", new Gson().fromJson(wish.toString(), StarWishBannerBean.DataBean.class));
+                        MbLiveGiftManager.getContext2(callback.manager).startActivity(new Intent(MbLiveGiftManager.getContext2(callback.manager), BlindBoxActivity.class).putExtras(bundle));
                     }
                     // Reapplies the current tab after every successful send, including the flower
                     // branches that already switched to tab 0.

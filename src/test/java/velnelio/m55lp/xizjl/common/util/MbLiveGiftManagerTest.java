@@ -3,8 +3,10 @@ package velnelio.m55lp.xizjl.common.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,20 +20,29 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.AppGlobals;
 import app.adapter.GiftGridAdapter2;
 import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.BlindBoxActivity;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
+import velnelio.m55lp.xizjl.view.dialog.ThroughBindBoxDialog;
 
-/** Job M (gifts): in the room, the gift panel shows the catalogue; a gift chosen and sent is paid for and plays for the room. */
+/**
+ * Job M (gifts): in the room, the gift panel shows the catalogue; a gift chosen and sent is paid for and plays for the room.
+ * Job AK (blind box): a blind box sent from the panel opens the box page, which shows the prize drawn.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MbLiveGiftManagerTest {
 
@@ -117,6 +128,34 @@ public class MbLiveGiftManagerTest {
         assertEquals(ZhiFuFastCDialog.class.getName(), recharge.getComponent().getClassName());
         assertEquals(100, me.money);
         assertNull(server.data().giftsReceived.get(server.data().rooms.get(LiveRoomTestSupport.RID).uid));
+    }
+
+    @Test
+    public void aBlindBoxSentFromThePanelOpensTheBoxPageWithThePrizeDrawn() throws Exception {
+        // the stand-in's blind box (星愿盲盒, fourth in the panel) holds only 跑车 here, so the prize is known
+        server.data().blindBoxes.put(2000838L, List.of(3L));
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        GridView grid = openPanel(room, server.data().gifts.size());
+
+        chooseAndSend(grid, 3);
+        Intent[] box = new Intent[1];
+        LiveRoomTestSupport.waitFor(() -> {
+            for (Intent next; box[0] == null && (next = shadowOf(room.requireActivity()).getNextStartedActivity()) != null; ) {
+                if (BlindBoxActivity.class.getName().equals(next.getComponent().getClassName())) box[0] = next;
+            }
+            return box[0] != null;
+        });
+        assertNotNull(box[0]);
+        // the box page plays its opening, then shows what the box held
+        Robolectric.buildActivity(BlindBoxActivity.class, box[0]).setup();
+        LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ThroughBindBoxDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof ThroughBindBoxDialog);
+        View content = shown.getWindow().getDecorView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        assertNotNull(findText(content, "跑车 x1"));
     }
 
     static GridView findGrid(View view) {
