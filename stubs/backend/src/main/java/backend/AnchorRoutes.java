@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class AnchorRoutes {
 
@@ -136,6 +137,36 @@ final class AnchorRoutes {
             pk.dstUid = dst.uid;
             pks.put(dst.uid, pk);
             return BackendServer.Reply.ok(null);
+        });
+        // The PK invite page's search: other anchors whose nickname holds the text, or whose uid or room id is it.
+        s.route("/live/normalPk/searchAnchor", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            String text = r.str("text", "").trim();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Data.User u : d.users.values()) {
+                if (text.isEmpty() || u.is_anchor != 1 || u.uid == me.uid) continue;
+                if (!u.nickname.contains(text) && !text.equals(String.valueOf(u.uid)) && !text.equals(u.rid)) continue;
+                Data.Room room = d.roomOfAnchor(u.uid);
+                boolean live = room != null && room.status == 1;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", String.valueOf(u.uid));
+                m.put("rid", u.rid);
+                m.put("accountid", (int) u.uid);
+                m.put("nickname", u.nickname);
+                m.put("remark_name", "");
+                m.put("headimage", u.headimage120);
+                m.put("is_anchor", 1);
+                m.put("is_black", d.blacklists.getOrDefault(me.uid, Set.of()).contains(u.uid) ? 1 : 0);
+                m.put("is_friend", 0);
+                m.put("status", live ? 1 : 0);
+                m.put("canInvite", live && !pks.containsKey(u.uid) ? 1 : 0);
+                m.put("identity", "");
+                m.put("addtime", "");
+                m.put("endtime", "");
+                list.add(m);
+            }
+            return BackendServer.Reply.ok(list);
         });
         s.route("/live/normalPk/acceptFriendInvite", r -> {
             Data.User me = r.user();

@@ -129,6 +129,17 @@ final class HallRoutes {
             }
             return BackendServer.Reply.ok(list);
         });
+        // The 关注 tab's recommended anchors: the live rooms whose anchor the caller does not follow yet.
+        s.route("/channel/main/openFollow", r -> {
+            Data.User me = r.user();
+            List<Object> list = new ArrayList<>();
+            for (Data.Room room : d.liveRooms()) {
+                if (me == null || (room.uid != me.uid && !me.follows.contains(room.uid))) list.add(room(room, me));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("recommend", list);
+            return BackendServer.Reply.ok(data);
+        });
         // Entering a room (the room job's endpoint) also puts it first in the viewer's history.
         BackendServer.Route enter = s.routeFor("/v2/room_live/enterRoomV2");
         if (enter != null) {

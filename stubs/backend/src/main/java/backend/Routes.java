@@ -43,6 +43,7 @@ final class Routes {
             conf.put("is_show_dynamic", 1);
             conf.put("is_show_video", 1);
             conf.put("is_show_liaoliao", 1);
+            conf.put("isShowClientRank", 1);
             conf.put("one_key_phone_login", 1);
             conf.put("gray_model", 0);
             conf.put("view_request_time", 30);

@@ -267,6 +267,38 @@ public final class ServiceRoutes {
             st.voiceSignatures.remove(me.uid);
             return BackendServer.Reply.ok(null);
         });
+        // ---- 友聊: an anchor's list is the users (getLiaoLiaoUserList), a user's the others, anchors first (getRecommendLiaoLiaoList, one page) ----
+        java.util.function.BiFunction<Data.User, Boolean, List<Map<String, Object>>> liaoliao = (me, anchors) -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<Data.User> all = new ArrayList<>(d.users.values());
+            all.sort(java.util.Comparator.comparing(u -> -u.is_anchor));
+            for (Data.User u : all) {
+                if ((me != null && u.uid == me.uid) || (u.is_anchor == 1 && !anchors)) continue;
+                Data.Room room = d.roomOfAnchor(u.uid);
+                String[] voice = st.voiceSignatures.get(u.uid);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", String.valueOf(u.uid));
+                m.put("nickname", u.nickname);
+                m.put("headimage", u.headimage120);
+                m.put("sex", u.sex);
+                m.put("rid", u.rid);
+                m.put("isAnchor", u.is_anchor);
+                m.put("isOnline", room != null && room.status == 1 ? 1 : 0);
+                m.put("level", u.wealthlevel);
+                m.put("voice_signature_url", voice == null ? "" : voice[0]);
+                m.put("voice_duration", voice == null ? "" : voice[1]);
+                list.add(m);
+            }
+            return list;
+        };
+        s.route("/liaoliao/liaoliao/getLiaoLiaoUserList", r -> BackendServer.Reply.ok(liaoliao.apply(r.user(), false)));
+        s.route("/liaoliao/liaoliao/getRecommendLiaoLiaoList", r -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("is_show_tab", 1);
+            data.put("last_page", 1);
+            data.put("data", liaoliao.apply(r.user(), true));
+            return BackendServer.Reply.ok(data);
+        });
     }
 
     static String versionName(int version) {

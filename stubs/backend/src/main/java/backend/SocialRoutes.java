@@ -20,6 +20,12 @@ final class SocialRoutes {
         String fname;
         String fnotic = "";
         String fdesc = "";
+        String fbackground = "";
+        /** The title set chosen (honorList's now) and the leader's own six titles, highest first (null: none). */
+        String honorSet = "0";
+        List<String> customHonors;
+        /** Members' ranks (mtype 6 leader .. 1 member) other than 1. */
+        final Map<Long, Integer> ranks = new LinkedHashMap<>();
         final Set<Long> members = new LinkedHashSet<>();
         final Set<Long> applicants = new LinkedHashSet<>();
     }
@@ -64,12 +70,13 @@ final class SocialRoutes {
             f.members.add(f.leader);
             families.put(f.fid, f);
         }
-        // A short video of each anchor.
+        // A short video of each anchor; a video is liked by its dynamicid (ids apart from the posts').
         List<Map<String, Object>> videos = new ArrayList<>();
+        Map<Long, Set<Long>> videoLikes = new LinkedHashMap<>();
         for (Data.User u : d.users.values()) {
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("videoid", (int) (300 + u.uid % 1000));
-            v.put("dynamicid", 0);
+            v.put("dynamicid", 900000 + videos.size());
             v.put("type", "1");
             v.put("status", 1);
             v.put("desc", u.nickname + "的小视频");
@@ -92,7 +99,7 @@ final class SocialRoutes {
             Data.User me = r.user();
             if (me == null) return login();
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("imUserSig", "sig-" + me.uid + "-" + me.token);
+            m.put("imUserSig", ImRoutes.userSig(me));
             m.put("appid", 0);
             return BackendServer.Reply.ok(m);
         });
@@ -121,9 +128,24 @@ final class SocialRoutes {
         };
         s.route("/tcmsg/tim/getUserAllInfo", userInfo);
         s.route("/tcmsg/tim/getRequestUserInfo", userInfo);
-        BackendServer.Route acceptAll = r -> BackendServer.Reply.ok(null);
-        s.route("/tcmsg/tim/getAcceptSendMsgState", acceptAll);
-        s.route("/tcmsg/tim/getSendMsgState", acceptAll);
+        // Whether the caller takes messages from dstuid (not when the caller blacklisted them), and may send to dstuid
+        // (not when dstuid blacklisted the caller).
+        s.route("/tcmsg/tim/getAcceptSendMsgState", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            if (d.blacklists.getOrDefault(me.uid, Set.of()).contains(r.num("dstuid", -1))) {
+                return BackendServer.Reply.error(402, "对方在你的黑名单中");
+            }
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/tcmsg/tim/getSendMsgState", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            if (d.blacklists.getOrDefault(r.num("dstuid", -1), Set.of()).contains(me.uid)) {
+                return BackendServer.Reply.error(400, "对方已将你拉黑");
+            }
+            return BackendServer.Reply.ok(null);
+        });
 
         // ---- friends ----
         s.route("/tcmsg/tim/sendFriendRequest", r -> {
@@ -164,6 +186,7 @@ final class SocialRoutes {
                 m.put("nickname", u.nickname);
                 m.put("portrait", u.headimage120);
                 m.put("content", e.getValue());
+                m.put("addwords", List.of(e.getValue()));
                 m.put("status", 0);
                 m.put("daylimit", 0);
                 list.add(m);
@@ -206,7 +229,7 @@ final class SocialRoutes {
             m.put("fid", String.valueOf(f.fid));
             m.put("fname", f.fname);
             m.put("fnotic", f.fnotic);
-            m.put("fbackground", "");
+            m.put("fbackground", f.fbackground);
             m.put("fbadge", "");
             m.put("membernum", f.members.size());
             m.put("anchornum", f.members.stream().filter(uid -> d.users.get(uid).is_anchor == 1).count());
@@ -242,7 +265,7 @@ final class SocialRoutes {
             info.put("fname", f.fname);
             info.put("fnotic", f.fnotic);
             info.put("fdesc", f.fdesc);
-            info.put("fbackground", "");
+            info.put("fbackground", f.fbackground);
             Data.User leader = d.users.get(f.leader);
             Map<String, Object> leaderInfo = new LinkedHashMap<>();
             leaderInfo.put("uid", String.valueOf(leader.uid));
@@ -251,7 +274,7 @@ final class SocialRoutes {
             Map<String, Object> mine = new LinkedHashMap<>();
             boolean member = me != null && f.members.contains(me.uid);
             mine.put("fid", member ? String.valueOf(f.fid) : "");
-            mine.put("mtype", me != null && me.uid == f.leader ? "6" : "1");
+            mine.put("mtype", member ? String.valueOf(f.leader == me.uid ? 6 : f.ranks.getOrDefault(me.uid, 1)) : "1");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("familyInfo", info);
             data.put("leaderInfo", leaderInfo);
@@ -306,6 +329,7 @@ final class SocialRoutes {
                     m.put("uid", String.valueOf(u.uid));
                     m.put("nickname", u.nickname);
                     m.put("headimage", u.headimage120);
+                    m.put("fname", f.fname);
                     list.add(m);
                 }
             }
@@ -321,34 +345,111 @@ final class SocialRoutes {
             }
             for (Family other : families.values()) other.applicants.remove(uid);
             f.members.add(uid);
+            int rank = (int) r.num("type", 1);
+            if (rank > 1 && rank < 6) f.ranks.put(uid, rank);
+            return BackendServer.Reply.ok(null);
+        });
+        // The leader's other tools: each acts on the family the caller leads.
+        java.util.function.Function<BackendServer.Request, Family> led = r -> {
+            Data.User me = r.user();
+            Family f = me == null ? null : families.get(r.num("fid", -1));
+            return f != null && f.leader == me.uid ? f : null;
+        };
+        s.route("/family/familyManage/applyRefuse", r -> {
+            Family f = led.apply(r);
+            if (f == null || !f.applicants.remove(r.num("uid", -1))) return BackendServer.Reply.error(5506, "操作失败");
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/family/familyManage/kickoutFamily", r -> {
+            Family f = led.apply(r);
+            long uid = r.num("uid", -1);
+            if (f == null || uid == f.leader || !f.members.remove(uid)) return BackendServer.Reply.error(5506, "操作失败");
+            f.ranks.remove(uid);
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/family/familyManage/setMembersHonor", r -> {
+            Family f = led.apply(r);
+            long uid = r.num("uid", -1);
+            int rank = (int) r.num("type", 0);
+            if (f == null || uid == f.leader || !f.members.contains(uid) || rank < 1 || rank > 5) {
+                return BackendServer.Reply.error(5506, "操作失败");
+            }
+            f.ranks.put(uid, rank);
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/family/familyManage/signoutFamily", r -> {
+            Family f = led.apply(r);
+            if (f == null) return BackendServer.Reply.error(5506, "操作失败");
+            families.remove(f.fid);
+            return BackendServer.Reply.ok(null);
+        });
+        java.util.function.BiFunction<BackendServer.Request, java.util.function.BiConsumer<Family, String>, BackendServer.Reply> edit = (r, set) -> {
+            Family f = led.apply(r);
+            if (f == null) return BackendServer.Reply.error(5506, "操作失败");
+            set.accept(f, r.str(r.path.endsWith("setNotice") ? "fnotic" : r.path.endsWith("setFdesc") ? "fdesc" : "fbackground", ""));
+            return BackendServer.Reply.ok(null);
+        };
+        s.route("/family/familyManage/setNotice", r -> edit.apply(r, (f, v) -> f.fnotic = v));
+        s.route("/family/familyManage/setFdesc", r -> edit.apply(r, (f, v) -> f.fdesc = v));
+        s.route("/family/familyManage/setFbackground", r -> edit.apply(r, (f, v) -> f.fbackground = v));
+        s.route("/family/familyManage/honorList", r -> {
+            Family f = led.apply(r);
+            if (f == null) return BackendServer.Reply.error(5506, "操作失败");
+            Map<String, Object> own = new LinkedHashMap<>();
+            if (f.customHonors != null) {
+                own.put("family_id", String.valueOf(f.fid));
+                for (int i = 0; i < 6; i++) own.put("l" + (6 - i), f.customHonors.get(i));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("now", f.honorSet);
+            data.put("isModify", f.customHonors != null);
+            data.put("familyHonor", own);
+            return BackendServer.Reply.ok(data);
+        });
+        s.route("/family/familyManage/setFamilyHonor", r -> {
+            Family f = led.apply(r);
+            if (f == null) return BackendServer.Reply.error(5506, "操作失败");
+            f.honorSet = r.str("honor", "0");
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/family/familyManage/addFamilyHonor", r -> {
+            Family f = led.apply(r);
+            List<String> honorNames = List.of(r.str("content", "").split(","));
+            if (f == null || honorNames.size() != 6) return BackendServer.Reply.error(5506, "请填写六个头衔");
+            f.customHonors = honorNames;
             return BackendServer.Reply.ok(null);
         });
 
         // Members by rank (mtype 6 leader .. 1 member); honor names the six ranks, highest first.
         List<String> honors = List.of("族长", "副族长", "长老", "精英", "护法", "成员");
-        java.util.function.BiFunction<Family, Long, Integer> mtype = (f, uid) -> uid == f.leader ? 6 : 1;
-        s.route("/family/family/getFamilyMember", r -> {
+        java.util.function.Function<Family, List<String>> honorsOf = f -> f.customHonors != null ? f.customHonors : honors;
+        java.util.function.BiFunction<Family, Long, Integer> mtype = (f, uid) -> uid == f.leader ? 6 : f.ranks.getOrDefault(uid, 1);
+        BackendServer.Route memberList = r -> {
             Family f = families.get(r.num("fid", -1));
             if (f == null) return BackendServer.Reply.error(5502, "获取家族信息失败");
+            String q = r.str("content", "");
             List<Map<String, Object>> all = new ArrayList<>();
             for (long uid : f.members) {
                 Data.User u = d.users.get(uid);
+                if (!q.isEmpty() && !u.nickname.contains(q) && !q.equals(String.valueOf(uid))) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("uid", String.valueOf(u.uid));
                 m.put("nickname", u.nickname);
                 m.put("headimage", u.headimage120);
                 m.put("wealth", String.valueOf(u.wealthlevel));
                 m.put("mtype", String.valueOf(mtype.apply(f, uid)));
-                m.put("mTypeName", honors.get(6 - mtype.apply(f, uid)));
+                m.put("mTypeName", honorsOf.apply(f).get(6 - mtype.apply(f, uid)));
                 all.add(m);
             }
             all.sort(java.util.Comparator.comparing(m -> -Integer.parseInt((String) m.get("mtype"))));
             int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("honor", honors);
+            data.put("honor", honorsOf.apply(f));
             data.put("member", from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + Routes.PAGE_SIZE)));
             return BackendServer.Reply.ok(data);
-        });
+        };
+        s.route("/family/family/getFamilyMember", memberList);
+        s.route("/family/family/searchFamilyMember", memberList);
         s.route("/family/family/getFamilyAnchors", r -> {
             Family f = families.get(r.num("fid", -1));
             List<Data.Room> list = new ArrayList<>();
@@ -392,7 +493,7 @@ final class SocialRoutes {
                     m.put("wlevel", Map.of("level", u.wealthlevel));
                     m.put("nickname", u.nickname);
                     m.put("headimage", u.headimage120);
-                    m.put("identity", honors.get(6 - mtype.apply(f, uid)));
+                    m.put("identity", honorsOf.apply(f).get(6 - mtype.apply(f, uid)));
                     list.add(m);
                 }
                 data.put(keys[i], list);
@@ -502,7 +603,18 @@ final class SocialRoutes {
         BackendServer.Route praise = r -> {
             Data.User me = r.user();
             if (me == null) return login();
-            Post p = posts.get(r.num("subid", -1));
+            long id = r.num("subid", r.num("dynamicid", -1));
+            Post p = posts.get(id);
+            for (Map<String, Object> v : videos) {
+                if (p != null || ((Number) v.get("dynamicid")).longValue() != id) continue;
+                Set<Long> likes = videoLikes.computeIfAbsent(id, k -> new LinkedHashSet<>());
+                if (r.path.endsWith("cancelPraise")) likes.remove(me.uid); else likes.add(me.uid);
+                v.put("likenum", likes.size());
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("num", String.valueOf(likes.size()));
+                m.put("likenum", String.valueOf(likes.size()));
+                return BackendServer.Reply.ok(m);
+            }
             if (p == null) return BackendServer.Reply.error(4404, "动态不存在");
             if (r.path.endsWith("cancelPraise")) {
                 p.praisedBy.remove(me.uid);
@@ -520,6 +632,7 @@ final class SocialRoutes {
             }
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("upnum", p.praisedBy.size());
+            m.put("num", String.valueOf(p.praisedBy.size()));
             return BackendServer.Reply.ok(m);
         };
         s.route("/dynamic/praise/addPraise", praise);
@@ -560,7 +673,9 @@ final class SocialRoutes {
                 Data.User u = d.users.get(Long.parseLong((String) c.get("uid")));
                 c.put("dynamicid", String.valueOf(p.dynamicid));
                 c.put("headimage", u.headimage120);
-                c.put("addtime", String.valueOf(c.get("curtime")));
+                // shown as it comes (the detail page's comment rows)
+                c.put("addtime", java.time.format.DateTimeFormatter.ofPattern("MM-dd HH:mm").format(java.time.Instant
+                        .ofEpochSecond((Long) c.get("curtime")).atZone(java.time.ZoneId.systemDefault())));
                 c.put("isowner", u.uid == p.uid ? 1 : 0);
                 list.add(c);
             }
@@ -595,11 +710,14 @@ final class SocialRoutes {
             for (int i = from; i < Math.min(all.size(), from + Routes.PAGE_SIZE); i++) list.add(topicView.apply(all.get(i)));
             return BackendServer.Reply.ok(list);
         });
-        s.route("/dynamic/dynamic/getWeightList", r -> {
+        BackendServer.Route weightList = r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (String t : topicsByUse.get()) list.add(topicView.apply(t));
             return BackendServer.Reply.ok(list);
-        });
+        };
+        s.route("/dynamic/dynamic/getWeightList", weightList);
+        // The publisher's pick list while a topic is typed.
+        s.route("/dynamic/dynamic/getTopicConfig", weightList);
         // The topics the user used, latest first.
         s.route("/dynamic/dynamic/getHistoryTopic", r -> {
             Data.User me = r.user();
@@ -664,6 +782,8 @@ final class SocialRoutes {
             for (int i = from; i < Math.min(videos.size(), from + Routes.PAGE_SIZE); i++) {
                 Map<String, Object> v = new LinkedHashMap<>(videos.get(i));
                 v.put("videourl", s.url() + v.get("videourl"));
+                Set<Long> likes = videoLikes.getOrDefault(((Number) v.get("dynamicid")).longValue(), Set.of());
+                v.put("islike", r.user() != null && likes.contains(r.user().uid) ? 1 : 0);
                 page.add(v);
             }
             return BackendServer.Reply.ok(page);

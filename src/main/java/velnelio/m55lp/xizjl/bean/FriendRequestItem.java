@@ -11,6 +11,12 @@ public class FriendRequestItem implements Serializable {
     private String nickname;
     private String portrait;
     private int status;
+    /** The asker's uid: the request's page opens with it. */
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
 
     public List<String> getAddwords() {
         return addwords;

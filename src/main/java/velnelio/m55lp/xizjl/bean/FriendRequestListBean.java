@@ -16,22 +16,14 @@ public class FriendRequestListBean extends BaseResultInfo implements Serializabl
 
     public static class Data implements Serializable {
 
-        private java.util.List<Request> within3days;
+        private java.util.List<FriendRequestItem> within3days;
 
-        public java.util.List<Request> getWithin3days() {
+        public java.util.List<FriendRequestItem> getWithin3days() {
             return within3days;
         }
 
-        public void setWithin3days(java.util.List<Request> within3days) {
+        public void setWithin3days(java.util.List<FriendRequestItem> within3days) {
             this.within3days = within3days;
         }
-    }
-
-    /** One friend request; status 0 = not handled yet. */
-    public static class Request implements Serializable {
-        private String uid;
-        private int status;
-        public String getUid() { return uid; }
-        public int getStatus() { return status; }
     }
 }

@@ -1120,6 +1120,12 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
         return rootView
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+    }
+
     override fun registerReceiver(): Boolean {
         return true
     }

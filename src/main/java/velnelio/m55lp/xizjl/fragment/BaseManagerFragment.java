@@ -1,6 +1,7 @@
 /*
  * Base of the pages that build their view from a layout id: onCreateView inflates setLayoutId()
- * into mRootView and calls initView, onViewCreated calls initData and initEvents. Visibility to the
+ * into mRootView and calls initView, onViewCreated calls initData, and initEvents runs once the subclass's own
+ * onViewCreated (which may build the adapter the events go to) has returned, as the view state is restored. Visibility to the
  * user (resume/pause, setUserVisibleHint in a pager, hide/show) drives the lazy hooks: the first
  * time the page is seen initVisible and onFirstVisible run (isFirstVisible can be set back to
  * true to have them run again), later times onVisible, and onInVisible when it is left.
@@ -115,6 +116,11 @@ public abstract class BaseManagerFragment extends Fragment implements BroadcastR
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initData(savedInstanceState);
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
         initEvents();
     }
 

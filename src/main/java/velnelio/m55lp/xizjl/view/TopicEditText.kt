@@ -10,7 +10,8 @@ import velnelio.m55lp.xizjl.bean.Topic
 /**
  * The text box of the dynamic publisher, with "#topic" support. Typing '#' (or addNewTopic) starts
  * a topic; the words after it, up to a space, are the topic being edited (getCurrentTopicStr).
- * Picking a recommended topic replaces that word with "#title " and records the topic; the recorded
+ * Picking a recommended topic replaces that word with "#title " and records the topic, as does closing a typed
+ * topic with a space (the create-new-topic button appends one); the recorded
  * topics still present in the text are sent with the dynamic (formatAddedTopicStr).
  */
 class TopicEditText @JvmOverloads constructor(
@@ -78,6 +79,8 @@ class TopicEditText @JvmOverloads constructor(
         val nowEditing = start >= 0
         val topic = if (nowEditing) text.subSequence(start + 1, cursor).toString() else ""
         if (nowEditing != editing) {
+            if (!nowEditing && currentTopic.isNotEmpty() && cursor > 0 && text[cursor - 1] == ' '
+                && !addedTopics.contains(currentTopic)) addedTopics.add(currentTopic)
             editing = nowEditing
             editTopicCallBack?.invoke(nowEditing)
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,5 +57,18 @@ public class DiscoveryTabTest {
         assertEquals("友聊", adapter.getPageTitle(1));
         assertTrue(HallBackend.await(() -> discovery.getChildFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof DiscoveryDynamicFragment && f.isAdded())));
+
+        // 友聊 lists the other users, anchors first.
+        HallBackend.clickGuardOpen();
+        ((ViewGroup) ((ViewGroup) discovery.requireView().findViewById(R.id.moretab_indicator)).getChildAt(0)).getChildAt(1).performClick();
+        HallBackend.idle(300);
+        RecyclerView[] users = new RecyclerView[1];
+        assertTrue(HallBackend.await(() -> {
+            for (Fragment page : discovery.getChildFragmentManager().getFragments()) {
+                if (page instanceof LiaoLiaoFragment) users[0] = page.requireView().findViewById(R.id.liaoRecyclerView);
+            }
+            return users[0] != null && users[0].getAdapter() != null && users[0].getAdapter().getItemCount() > 0;
+        }));
+        assertEquals(backend.server.data().users.size() - 1, users[0].getAdapter().getItemCount());
     }
 }

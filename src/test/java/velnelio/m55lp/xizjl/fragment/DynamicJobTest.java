@@ -7,9 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,9 +33,11 @@ import api.callback.ApiCallbacks;
 import lib.photo.picker.result.SelectedPhotos;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.SocialSession;
+import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.CommentData;
 import velnelio.m55lp.xizjl.bean.CommentResult;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /** Job AE (dynamics): a post written on the publish page, with a picture, shows in the feed, and a like and a comment count. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,15 +69,27 @@ public class DynamicJobTest {
         return Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
     }
 
+    /** The discovery tab's publish button, then 发布动态 in its popup: the publish page (DynamicPublicFragment). */
+    private static SubPageActivity openPublishPage() throws Exception {
+        SocialSession.agreePrivacy();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        SocialSession.pass(500);
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        ((ViewGroup) tabs).getChildAt(1).performClick();
+        SocialSession.pass(500);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        tabs.getFragment(1).requireView().findViewById(R.id.ivPublish).performClick();
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tvPublishDynamic).performClick();
+        Intent publish = shadowOf(main).getNextStartedActivity();
+        assertEquals(DynamicPublicFragment.class, publish.getSerializableExtra("CLASSFRAMENT"));
+        return Robolectric.buildActivity(SubPageActivity.class, publish).setup().get();
+    }
+
     @Test
     public void postShowsInFeedAndCountsLikeAndComment() throws Exception {
         session.register("dynamic01");
-
-        // The discovery tab's publish button opens DynamicPublicFragment.
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SubPageActivity.start(host, new Bundle(), DynamicPublicFragment.class);
-        Intent publish = shadowOf(host).getNextStartedActivity();
-        SubPageActivity publishPage = Robolectric.buildActivity(SubPageActivity.class, publish).setup().get();
+        SubPageActivity publishPage = openPublishPage();
         ((EditText) publishPage.findViewById(R.id.et_content)).setText("今天的晚霞真好看");
         // A picture picked in the embedded album: the picker keeps its selection and tells the page.
         File pic = new File(SocialSession.context().getCacheDir(), "sunset.png");
@@ -146,12 +161,30 @@ public class DynamicJobTest {
         SocialSession.await("topic posts", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
     }
 
+    /** A topic typed on the publish page and closed with the create-new-topic button is sent and offered after. */
+    @Test
+    public void aTypedTopicIsCreated() throws Exception {
+        session.register("dynamic05");
+        SubPageActivity publishPage = openPublishPage();
+        EditText text = publishPage.findViewById(R.id.et_content);
+        text.setText("今天的");
+        text.setSelection(text.length());
+        SocialSession.pass(1000);
+        publishPage.findViewById(R.id.tv_add_topic).performClick();
+        text.getText().insert(text.getSelectionEnd(), "晚霞");
+        text.setSelection(text.length());
+        SocialSession.pass(1000);
+        publishPage.findViewById(R.id.tv_create_new_topic).performClick();
+        SocialSession.pass(3000);
+        publishPage.findViewById(R.id.tv_public).performClick();
+        SocialSession.await("published", publishPage::isFinishing);
+        assertEquals(true, session.call("/dynamic/dynamic/getTopicConfig").contains("\"topic_title\":\"晚霞\""));
+    }
+
     @Test
     public void anEmptyPostIsRefused() throws Exception {
         session.register("dynamic03");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SubPageActivity.start(host, new Bundle(), DynamicPublicFragment.class);
-        SubPageActivity publishPage = Robolectric.buildActivity(SubPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SubPageActivity publishPage = openPublishPage();
         SocialSession.pass(1000);
         publishPage.findViewById(R.id.tv_public).performClick();
         SocialSession.pass(1000);

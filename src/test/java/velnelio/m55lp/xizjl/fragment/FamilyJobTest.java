@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,20 +17,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Data;
 
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.SocialSession;
+import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /** Job V (family): a family is found by search, applied to, accepted by its leader, and left. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the leader's run (its main screen stays) comes last
 public class FamilyJobTest {
 
     private SocialSession session;
@@ -142,5 +152,79 @@ public class FamilyJobTest {
         SocialSession.pass(1000);
         detailPage.findViewById(R.id.fl_join).performClick();
         SocialSession.await("applied again", () -> detailPage.getString(R.string.family_exit_apply).contentEquals(state.getText()));
+    }
+
+    /** The me tab shows the rank item; the leader, from its 家族 item, reaches the audit list through the family page and refuses an application. */
+    @Test
+    public void theLeaderRefusesAnApplicationFromTheMeTab() throws Exception {
+        SocialSession.agreePrivacy();
+        UserBase asker = session.register("family12");
+        session.call("/family/family/appyfamily?token=" + asker.getToken() + "&fid=100");
+        // The leader (the first anchor) signs in on this phone with an account of his own.
+        Data.User shell = session.server.data().users.get(session.register("family11").getUid());
+        Data.User leader = session.server.data().users.get(10001L);
+        java.lang.reflect.Field password = Data.User.class.getDeclaredField("enpassword");
+        password.setAccessible(true);
+        password.set(leader, password.get(shell));
+        leader.accountname = shell.accountname;
+        shell.accountname = "family11-unused";
+        session.login("family11");
+        // The launcher's app config (it switches the rank item on).
+        velnelio.m55lp.xizjl.common.util.AppInitHelper.Companion.getInstance().fetchAppConfig(null);
+        SocialSession.await("config", () -> app.core.AppConfig.getInstance().getShowClientRank() == 1);
+
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        SocialSession.pass(500);
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        ((ViewGroup) tabs).getChildAt(4).performClick();
+        RecyclerView grid = tabs.getFragment(4).requireView().findViewById(R.id.percentGrideView);
+        View[] family = new View[1];
+        SocialSession.await("family item", () -> (family[0] = item(grid, "家族")) != null);
+        assertNotNull(item(grid, "排行榜"));
+        SocialSession.pass(1000);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        family[0].performClick();
+        SubPageActivity familyPage = next(main);
+        SocialSession.pass(1500);
+        familyPage.findViewById(R.id.tv_myfamily).performClick();
+        SubPageActivity detail = next(familyPage);
+        TextView name = detail.findViewById(R.id.tv_name);
+        SocialSession.await("family detail", () -> "星光家族".contentEquals(name.getText()));
+        SocialSession.pass(1000);
+        detail.findViewById(R.id.fl_join).performClick();
+        SubPageActivity manage = next(detail);
+        SocialSession.pass(1000);
+        manage.findViewById(R.id.audit).performClick();
+        SubPageActivity audit = next(manage);
+        android.widget.ListView rows = audit.findViewById(R.id.listview);
+        SocialSession.await("application", () -> rows.getChildCount() == 1);
+        assertEquals("申请加入星光家族", ((TextView) rows.getChildAt(0).findViewById(R.id.family_name)).getText().toString());
+        SocialSession.pass(1000);
+        rows.getChildAt(0).findViewById(R.id.tv_denied).performClick();
+        SocialSession.await("refused", () -> "已拒绝".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, session.call("/family/family/getFamilyInfo?token=" + asker.getToken() + "&fid=100").contains("\"isApply\":1"));
+    }
+
+    /** The grid item (the me tab's icons) that shows the text. */
+    private static View item(RecyclerView grid, String text) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            collect(grid.getChildAt(i), texts);
+            if (texts.toString().contains("|" + text + "|")) return grid.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView) texts.append('|').append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static SubPageActivity next(android.app.Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
     }
 }

@@ -28,8 +28,10 @@ import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 import velnelio.m55lp.xizjl.fragment.BaseFragment;
 
 /**
- * 我的好友: the user's friend list (the IM friend list, data.anthorList of tcmsg/tim/getfriendlist),
- * reloaded each time the page shows. A row shows the head, the remark name when the user set one
+ * 我的好友: the user's friend list (the IM friend list of tcmsg/tim/getfriendlist: the anchors of data.anthorList,
+ * then the friends of data.userList's letter groups), reloaded each time the page shows. The title bar's 新朋友 opens
+ * the friend requests (NewFriendListFragment), with the red point the message tab hands in ("isShowRedPoint") while
+ * one waits. A row shows the head, the remark name when the user set one
  * (else the nickname), online state and a live mark; tapping it opens the friend's details.
  */
 public class FriendsListFragment extends BaseFragment {
@@ -41,8 +43,20 @@ public class FriendsListFragment extends BaseFragment {
 
     @Override
     public View inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.fragment_new_friend_list, null);
-        RecyclerView list = root.findViewById(R.id.rv_new_friend_list);
+        View root = inflater.inflate(R.layout.fragment_friends_list, null);
+        ((TextView) root.findViewById(R.id.title)).setText("我的好友");
+        TextView newFriends = root.findViewById(R.id.right_tv);
+        newFriends.setText("新朋友");
+        newFriends.setVisibility(View.VISIBLE);
+        View redPoint = root.findViewById(R.id.right_v_point);
+        redPoint.setVisibility(getArguments() != null && getArguments().getBoolean("isShowRedPoint") ? View.VISIBLE : View.GONE);
+        newFriends.setOnClickListener(v -> {
+            redPoint.setVisibility(View.GONE);
+            Intent intent = new Intent(getActivity(), SubPageActivity.class);
+            intent.putExtra("CLASSFRAMENT", NewFriendListFragment.class);
+            startActivity(intent);
+        });
+        RecyclerView list = root.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FriendAdapter();
         list.setAdapter(adapter);
@@ -65,6 +79,13 @@ public class FriendsListFragment extends BaseFragment {
                 friends.clear();
                 if (result.getData().getAnthorList() != null) {
                     friends.addAll(result.getData().getAnthorList());
+                }
+                if (result.getData().getUserList() != null) {
+                    for (FriendListDataBean.DataBean.ListBean group : result.getData().getUserList()) {
+                        if (group != null && group.getUseres() != null) {
+                            friends.addAll(group.getUseres());
+                        }
+                    }
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -193,4 +193,48 @@ public class PrivateChatJobTest {
         SocialSession.await("live message in chat", () -> messages.getAdapter().getItemCount() == before + 1);
         assertEquals("还在吗？", ((MessageListAdapter) messages.getAdapter()).getItem(before).getExtra());
     }
+
+    /** A user who blacklisted the peer is told, after writing to them, that the peer's messages don't reach him. */
+    @Test
+    public void blacklistedPeerIsNotHeardFrom() throws Exception {
+        UserBase peer = session.register("chat22");
+        UserBase me = session.register("chat21");
+        String myId = String.valueOf(me.getUid());
+        SocialSession.await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
+        session.call("/user/setBlack?token=" + me.getToken() + "&uid=" + peer.getUid() + "&type=1");
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRoomActions.openPrivateChat(String.valueOf(peer.getUid()), host, null);
+        ConversationActivity chatPage = Robolectric.buildActivity(ConversationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SocialSession.pass(1000);
+        View root = chatPage.getWindow().getDecorView();
+        InputLayout input = SocialSession.find(root, InputLayout.class);
+        input.inputText.setText("别再发了");
+        SocialSession.find(input, Button.class).performClick();
+        MessageLayout messages = SocialSession.find(root, MessageLayout.class);
+        SocialSession.await("hint in chat", () -> {
+            for (int i = 0; messages.getAdapter() != null && i < messages.getAdapter().getItemCount(); i++) {
+                if (((MessageListAdapter) messages.getAdapter()).getItem(i).getMsgType() == 272) return true;
+            }
+            return false;
+        });
+    }
+
+    /** A message to the user who was logged in before an account switch is not kept for the new one. */
+    @Test
+    public void switchedAccountGetsNoMessageOfTheOldOne() throws Exception {
+        UserBase peer = session.register("chat33");
+        UserBase next = session.register("chat32");
+        UserBase first = session.register("chat31");
+        String firstId = String.valueOf(first.getUid());
+        String nextId = String.valueOf(next.getUid());
+        SocialSession.await("IM login", () -> firstId.equals(V2TIMManager.getInstance().getLoginUser()));
+        session.login("chat32");
+        SocialSession.await("IM login again", () -> nextId.equals(V2TIMManager.getInstance().getLoginUser()));
+        // The first user's poll, still waiting on the relay, takes this message after the switch.
+        session.message(String.valueOf(peer.getUid()), firstId, "给上一个账号");
+        Thread.sleep(2500);
+        SocialSession.pass(100);
+        assertEquals(null, SocialSession.conversation(String.valueOf(peer.getUid())).getLastMessage());
+    }
 }
