@@ -6,9 +6,7 @@
  *   /im/send    from, to, and text, or data (+ description, extension) for a custom message -> the message
  *   /im/notice  to, acttype (1 comment, 2 like, 3 follow, 4 reply, 5 share), fromuid, content, subid, dynamicContent:
  *               an interaction notice from "500000", in the shape the notice list parses (DynamicNoticeInfo)
- *   /im/poll    userID, after: the messages for that user after the message id "after" (0: all), oldest first; waits
- *               up to 2 s for one
- *   /im/login   userID, userSig: accepted when userSig is the one /tcmsg/tim/getUserSig issued for the user's token
+ *   /im/poll    userID: the messages for that user not yet taken, oldest first; waits up to 2 s for one
  * The other routes post their notices through post/interaction/friendRequest where they perform the event: a like
  * or comment on a dynamic ("500000" to its author, a reply to the one replied to), a follow ("500000" to the anchor),
  * a friend request ("200000" to the user asked).
@@ -16,9 +14,11 @@
 package backend;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.google.gson.Gson;
 
@@ -31,11 +31,6 @@ final class ImRoutes {
     private static final long POLL_WAIT_MS = 2000;
 
     private ImRoutes() {
-    }
-
-    /** The IM signature the backend issues a user (getUserSig) for the login token it holds now. */
-    static String userSig(Data.User u) {
-        return "sig-" + u.uid + "-" + u.token;
     }
 
     /**
@@ -97,6 +92,7 @@ final class ImRoutes {
     static void install(BackendServer s) {
         Data d = s.data();
         List<Map<String, Object>> messages = new ArrayList<>();
+        Set<Object> taken = new HashSet<>();
         long[] nextId = {1};
 
         s.route("/im/send", r -> {
@@ -131,22 +127,13 @@ final class ImRoutes {
                     r.num("subid", 0), r.str("dynamicContent", ""));
         });
 
-        s.route("/im/login", r -> {
-            Data.User u = d.users.get(r.num("userID", -1));
-            if (u == null || u.token == null || !userSig(u).equals(r.str("userSig"))) {
-                return BackendServer.Reply.error(70001, "userSig invalid");
-            }
-            return BackendServer.Reply.ok(null);
-        });
-
         s.route("/im/poll", r -> {
             String user = r.str("userID", "");
-            long after = r.num("after", 0);
             long end = System.currentTimeMillis() + POLL_WAIT_MS;
             List<Map<String, Object>> out = new ArrayList<>();
             while (true) {
                 for (Map<String, Object> m : messages) {
-                    if (user.equals(m.get("to")) && !user.equals(m.get("from")) && (Long) m.get("id") > after) {
+                    if (user.equals(m.get("to")) && !user.equals(m.get("from")) && taken.add(m.get("id"))) {
                         out.add(m);
                     }
                 }

@@ -185,8 +185,12 @@ public class FamilyJobTest {
         while (shadowOf(main).getNextStartedActivity() != null) { }
         family[0].performClick();
         SubPageActivity familyPage = next(main);
-        SocialSession.pass(1500);
-        familyPage.findViewById(R.id.tv_myfamily).performClick();
+        // 我的家族 leads on once the page has loaded the user's family.
+        SocialSession.await("my family", () -> {
+            SocialSession.pass(1000);
+            familyPage.findViewById(R.id.tv_myfamily).performClick();
+            return shadowOf(familyPage).peekNextStartedActivity() != null;
+        });
         SubPageActivity detail = next(familyPage);
         TextView name = detail.findViewById(R.id.tv_name);
         SocialSession.await("family detail", () -> "星光家族".contentEquals(name.getText()));

@@ -1,6 +1,5 @@
 // Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMManager (not served by any registry). Login takes the
-// user id and, with the app.server setting, the signature the backend stand-in issued for it (its /im/login checks
-// it; a wrong one fails with 70001); the message and conversation managers keep everything in memory for this process, and
+// user id (any signature); the message and conversation managers keep everything in memory for this process, and
 // with the app.server setting they exchange messages with other users through the backend stand-in's relay.
 package com.tencent.imsdk.v2;
 
@@ -35,31 +34,6 @@ public class V2TIMManager {
             error(callback, 6017, "invalid userID");
             return;
         }
-        String base = System.getProperty("app.server");
-        if (base == null) {
-            loggedIn(userID, callback);
-            return;
-        }
-        Thread check = new Thread(() -> {
-            boolean valid;
-            try {
-                valid = new org.json.JSONObject(V2TIMMessageManager.http(base + "/im/login", "userID="
-                        + java.net.URLEncoder.encode(userID, "UTF-8") + "&userSig="
-                        + java.net.URLEncoder.encode(userSig == null ? "" : userSig, "UTF-8"))).optInt("code") == 200;
-            } catch (Exception e) {
-                valid = false;
-            }
-            boolean accepted = valid;
-            MAIN.post(() -> {
-                if (accepted) loggedIn(userID, callback);
-                else error(callback, 70001, "userSig invalid");
-            });
-        }, "im-login");
-        check.setDaemon(true);
-        check.start();
-    }
-
-    private void loggedIn(String userID, V2TIMCallback callback) {
         loginUser = userID;
         if (!userID.equals(holder)) V2TIMMessageManager.INSTANCE.clearAll();
         holder = userID;

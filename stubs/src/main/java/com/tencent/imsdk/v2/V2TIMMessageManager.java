@@ -3,7 +3,7 @@
 // conversation listeners hear of the change, and a message to the logged-in user is delivered to the message
 // listeners as a received one. With the app.server setting (as the app's HttpClient reads it) the IM server is the
 // backend stand-in's relay (backend.ImRoutes): a message to another user is posted to it, and while a user is logged
-// in the messages for that user after the last one he received are long-polled from it and received as unread.
+// in the messages for that user are long-polled from it and received as unread.
 package com.tencent.imsdk.v2;
 
 import org.json.JSONArray;
@@ -40,8 +40,6 @@ public class V2TIMMessageManager {
     });
     /** Counts logins and logouts: a poller stops once its login is no longer the current one. */
     private volatile int session;
-    /** Per relay and user, the id of the last message he received (the next poll asks for those after it). */
-    private final Map<String, Long> received = new java.util.concurrent.ConcurrentHashMap<>();
 
     public V2TIMMessage createTextMessage(String text) {
         V2TIMMessage message = new V2TIMMessage();
@@ -121,14 +119,8 @@ public class V2TIMMessageManager {
             String base;
             while (run == session && (base = System.getProperty(SERVER)) != null) {
                 try {
-                    JSONArray list = new JSONObject(http(base + "/im/poll?userID=" + enc(user) + "&after="
-                            + received.getOrDefault(base + " " + user, 0L), null)).optJSONArray("data");
-                    // A poll that returns after a switch to another user carries the old user's messages: not the new
-                    // user's; the old one gets them when he logs in again.
-                    for (int i = 0; list != null && i < list.length() && user.equals(V2TIMManager.getInstance().getLoginUser()); i++) {
-                        receive(list.getJSONObject(i));
-                        received.put(base + " " + user, list.getJSONObject(i).getLong("id"));
-                    }
+                    JSONArray list = new JSONObject(http(base + "/im/poll?userID=" + enc(user), null)).optJSONArray("data");
+                    for (int i = 0; list != null && i < list.length(); i++) receive(list.getJSONObject(i));
                 } catch (Exception e) {
                     try {
                         Thread.sleep(300);
@@ -197,7 +189,7 @@ public class V2TIMMessageManager {
         }
     }
 
-    static String http(String url, String form) throws IOException {
+    private static String http(String url, String form) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setConnectTimeout(3000);
         c.setReadTimeout(10000);
