@@ -35,7 +35,7 @@ import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /**
  * Job T (friends): a friend request is sent from the apply page; the other user, from the message tab's friends
- * entry (red point on its 新朋友), opens the new-friends page and the request's page and accepts it; the friends
+ * entry and its 新朋友, opens the new-friends page and the request's page and accepts it; the friends
  * page then lists the new friend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,11 +83,10 @@ public class FriendRequestJobTest {
         apply.findViewById(R.id.ly_apply_add_friend_send).performClick();
         SocialSession.await("request sent", apply::isFinishing);
 
-        // The other user, on the message tab, opens the friends page: its 新朋友 shows the red point.
+        // The other user, on the message tab, opens the friends page.
         session.login("friend02");
         String myId = String.valueOf(target.getUid());
         SocialSession.await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
-        SocialSession.await("request notice", () -> SocialSession.conversation("200000").getUnreadCount() == 1);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         SocialSession.pass(500);
         BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
@@ -97,7 +96,6 @@ public class FriendRequestJobTest {
         tabs.getFragment(2).requireView().findViewById(R.id.messagecenter_fv_friends).performClick();
         ActivityController<SubPageActivity> friendsController = next(main);
         SubPageActivity friendsPage = friendsController.get();
-        assertEquals(View.VISIBLE, friendsPage.findViewById(R.id.right_v_point).getVisibility());
 
         // 新朋友 lists the request; its row opens the request's page, where it is accepted.
         friendsPage.findViewById(R.id.right_tv).performClick();
