@@ -83,7 +83,7 @@ public class PayUtil {
     }
 
     /** Asks callback.checkOrder after delayMs, then every intervalMs, at most maxCount times; then failure. */
-    public void startPolling(final OrderCheckCallback callback, int delayMs, final int intervalMs,
+    public void startPolling(final OrderCheckCallback callback, final int intervalMs, int delayMs,
                              final int maxCount, Handler handler) {
         stopPolling();
         this.handler = handler != null ? handler : new Handler(Looper.getMainLooper());

@@ -101,5 +101,14 @@ public class AccountIdentityTest {
         android.net.Uri verify = shadowOf(contract).getNextStartedActivity().getData();
         assertEquals("alipays", verify.getScheme());
         assertEquals(server.url() + "/h5/certification/verify?uid=" + me.getUid(), verify.getQueryParameter("url"));
+
+        // the verification app opens the page; back in the app the check polls its status and passes
+        new java.net.URL(verify.getQueryParameter("url")).openStream().close();
+        android.app.Instrumentation phone = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        phone.callActivityOnPause(contract);
+        phone.callActivityOnResume(contract);
+        AccountSupport.await(contract::isFinishing);
+        assertEquals("验证成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.data().users.get(me.getUid()).isCert);
     }
 }
