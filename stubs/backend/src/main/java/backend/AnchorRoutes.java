@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's endpoints for going live, voice rooms, gifts, gift wall, PK, games, blind box (issue #10).
- * State kept per server: each voice room's mic-request queue and the PK invites and matches between anchors.
+ * State kept per server: each voice room's mic-request queue (PK between anchors: PkRoutes).
  */
 package backend;
 
@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 final class AnchorRoutes {
 
@@ -18,19 +17,10 @@ final class AnchorRoutes {
     /** The mini games a room offers: id, name, and how many of gift 2 an invite costs. */
     static final String[][] GAMES = {{"1001", "你画我猜", "1"}, {"1002", "飞行棋", "2"}};
 
-    /** One pending or accepted PK between two anchors. */
-    static final class Pk {
-        long srcUid;
-        long dstUid;
-        boolean accepted;
-    }
-
     static void install(BackendServer s) {
         Data d = s.data();
         // rid -> (uid -> requested mic number), in request order
         Map<Long, Map<Long, Long>> micQueues = new LinkedHashMap<>();
-        // invited anchor uid -> the PK the invite opened
-        Map<Long, Pk> pks = new LinkedHashMap<>();
         // "rid:uid" -> (gmId -> what the invite paid)
         Map<String, Map<String, Long>> gameInvites = new LinkedHashMap<>();
 
@@ -124,60 +114,6 @@ final class AnchorRoutes {
             return BackendServer.Reply.ok(users);
         });
 
-        // ---- PK between friends: invite, accept or refuse ----
-        s.route("/live/normalPk/sendFriendInvite", r -> {
-            Data.User me = r.user();
-            if (me == null) return BackendServer.Reply.error(401, "请先登录");
-            Data.User dst = d.users.get(r.num("dstUids", -1));
-            if (dst == null || dst.is_anchor != 1) return BackendServer.Reply.error(4501, "对方不是主播");
-            if (dst.uid == me.uid) return BackendServer.Reply.error(4502, "不能邀请自己");
-            if (pks.containsKey(dst.uid)) return BackendServer.Reply.error(4503, "对方正在PK中");
-            Pk pk = new Pk();
-            pk.srcUid = me.uid;
-            pk.dstUid = dst.uid;
-            pks.put(dst.uid, pk);
-            return BackendServer.Reply.ok(null);
-        });
-        // The PK invite page's search: other anchors whose nickname holds the text, or whose uid or room id is it.
-        s.route("/live/normalPk/searchAnchor", r -> {
-            Data.User me = r.user();
-            if (me == null) return BackendServer.Reply.error(401, "请先登录");
-            String text = r.str("text", "").trim();
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Data.User u : d.users.values()) {
-                if (text.isEmpty() || u.is_anchor != 1 || u.uid == me.uid) continue;
-                if (!u.nickname.contains(text) && !text.equals(String.valueOf(u.uid)) && !text.equals(u.rid)) continue;
-                Data.Room room = d.roomOfAnchor(u.uid);
-                boolean live = room != null && room.status == 1;
-                Map<String, Object> m = new LinkedHashMap<>();
-                m.put("uid", String.valueOf(u.uid));
-                m.put("rid", u.rid);
-                m.put("accountid", (int) u.uid);
-                m.put("nickname", u.nickname);
-                m.put("remark_name", "");
-                m.put("headimage", u.headimage120);
-                m.put("is_anchor", 1);
-                m.put("is_black", d.blacklists.getOrDefault(me.uid, Set.of()).contains(u.uid) ? 1 : 0);
-                m.put("is_friend", 0);
-                m.put("status", live ? 1 : 0);
-                m.put("canInvite", live && !pks.containsKey(u.uid) ? 1 : 0);
-                m.put("identity", "");
-                m.put("addtime", "");
-                m.put("endtime", "");
-                list.add(m);
-            }
-            return BackendServer.Reply.ok(list);
-        });
-        s.route("/live/normalPk/acceptFriendInvite", r -> {
-            Data.User me = r.user();
-            if (me == null) return BackendServer.Reply.error(401, "请先登录");
-            Pk pk = pks.get(me.uid);
-            if (pk == null || pk.srcUid != r.num("dstUid", -1) || pk.accepted) {
-                return BackendServer.Reply.error(4504, "邀请已失效");
-            }
-            pk.accepted = true;
-            return BackendServer.Reply.ok(null);
-        });
         // ---- mini games: the room's game list; an invite pays the game's gift and queues the user, a cancel refunds ----
         s.route("/gm/thirdGm/getGmList", r -> {
             Data.User me = r.user();
@@ -252,17 +188,6 @@ final class AnchorRoutes {
             Long paid = mine == null ? null : mine.remove(r.str("gmId", ""));
             if (paid == null) return BackendServer.Reply.error(4603, "没有排队中的邀请");
             me.money += paid;
-            return BackendServer.Reply.ok(null);
-        });
-
-        s.route("/live/normalPk/refuseFriendInvite", r -> {
-            Data.User me = r.user();
-            if (me == null) return BackendServer.Reply.error(401, "请先登录");
-            Pk pk = pks.get(me.uid);
-            if (pk == null || pk.srcUid != r.num("dstUid", -1) || pk.accepted) {
-                return BackendServer.Reply.error(4504, "邀请已失效");
-            }
-            pks.remove(me.uid);
             return BackendServer.Reply.ok(null);
         });
     }

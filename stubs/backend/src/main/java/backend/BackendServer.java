@@ -124,6 +124,7 @@ public class BackendServer {
         // Feature route sets: a class backend.<Feature>Routes with static install(BackendServer), one line each.
         LiveRoomRoutes.install(this);
         AnchorRoutes.install(this);
+        PkRoutes.install(this);
         GoLiveRoutes.install(this);
         HallRoutes.install(this);
         AccountRoutes.install(this);

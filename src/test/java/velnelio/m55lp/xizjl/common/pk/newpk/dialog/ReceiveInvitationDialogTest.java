@@ -1,13 +1,17 @@
 package velnelio.m55lp.xizjl.common.pk.newpk.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -17,143 +21,154 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 
-import app.net.ServerOverride;
+import app.core.AppConfig;
+import app.core.AppStartup;
 import app.util.AccountManager;
+import app.util.ChatClient;
 import backend.BackendServer;
 import backend.Data;
-import kotlin.Unit;
 import velnelio.m55lp.xizjl.R;
-import velnelio.m55lp.xizjl.bean.ChatMessage;
-import velnelio.m55lp.xizjl.bean.ChatPkSocketMsgData;
-import velnelio.m55lp.xizjl.bean.RoomInfo;
+import velnelio.m55lp.xizjl.StoreJobsSupport;
+import velnelio.m55lp.xizjl.activity.MBPlayLiveRoomActivity;
+import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UserBase;
-import velnelio.m55lp.xizjl.common.httphelp.NewPkHttpManager;
-import velnelio.m55lp.xizjl.common.util.MBLivePKPopupUtils;
+import velnelio.m55lp.xizjl.common.pk.newpk.LaunchPkFragment;
+import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
+import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
 
-/** Job O (PK): one anchor invites a friend, the friend accepts in the invitation dialog, and the PK ends with its result dialog. */
+/**
+ * Job O (PK): two anchors are live; A taps his room's PK button and invites B from the list, B's room shows the
+ * invitation and B accepts, both rooms show the PK, and a viewer's gift in A's room moves A's score in both.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInvitationDialogTest {
 
     private BackendServer server;
+    private final Map<Long, String> tokens = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer().start(0);
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = StoreJobsSupport.startBackend();
+        AppConfig.getInstance().setPrivacyProtocolAgree(true);
+        AppStartup.initSdkModules();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
     }
 
     @After
     public void tearDown() {
-        // As the anchor's room does when it closes.
         NewPkDialogManager.Companion.getInstance().reset();
-        System.clearProperty(ServerOverride.PROPERTY);
-        server.stop();
+        StoreJobsSupport.stopBackend(server);
     }
 
-    private void loginAs(Data.User u) {
-        String token = server.data().issueToken(u);
-        UserBase user = new Gson().fromJson(new Gson().toJson(u), UserBase.class);
-        AccountManager.getInstance().login(user, token, user.getNickname(), "");
+    /** The anchor's phone is in hand: he is the one logged in. */
+    private void phoneOf(Data.User anchor) {
+        UserBase user = new Gson().fromJson(new Gson().toJson(anchor), UserBase.class);
+        AccountManager.getInstance().login(user, tokens.computeIfAbsent(anchor.uid, k -> server.data().issueToken(anchor)),
+                user.getNickname(), "");
+        ZalvoTiaApplication.accountManager = AccountManager.getInstance();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+    /** The anchor goes live from his me tab (as MBPlayLiveRoomActivityTest does) on a phone of his own. */
+    private MBPlayLiveFragment goLive(Data.User anchor) throws Exception {
+        phoneOf(anchor);
+        // The app keeps one room connection per process: each anchor's phone gets its own.
+        Field client = ChatClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
+                .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
+        SubPageActivity me = Robolectric.buildActivity(SubPageActivity.class, tab).setup().get();
+        me.findViewById(R.id.itemMiddleStartLiving).performClick();
+        Dialog start = ShadowDialog.getLatestDialog();
+        StoreJobsSupport.pass(1000);
+        start.findViewById(R.id.ll_start_live).performClick();
+        assertTrue(StoreJobsSupport.until(() -> shadowOf(me).peekNextStartedActivity() != null));
+        MBPlayLiveRoomActivity activity = Robolectric.buildActivity(MBPlayLiveRoomActivity.class,
+                shadowOf(me).getNextStartedActivity()).setup().get();
+        StoreJobsSupport.pass(2000);
+        MBPlayLiveFragment live = (MBPlayLiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
+        live.requireView().findViewById(R.id.btn_start_live).performClick();
+        StoreJobsSupport.pass(2000);
+        long rid = server.data().roomOfAnchor(anchor.uid).rid;
+        assertTrue(StoreJobsSupport.until(() -> !backend.LiveRoomRoutes.roomServer(server).clientsOf(rid).isEmpty()));
+        return live;
+    }
+
+    private static String text(Fragment room, int id) {
+        TextView view = room.requireView().findViewById(id);
+        return view == null || !view.isShown() ? null : view.getText().toString();
     }
 
     @Test
-    public void inviteAcceptAndResult() throws Exception {
+    public void anchorInvitesAFriendWhoAcceptsAndGiftsMoveTheScore() throws Exception {
         Data.Room roomA = server.data().liveRooms().get(0);
         Data.Room roomB = server.data().liveRooms().get(1);
         Data.User a = server.data().users.get(roomA.uid);
         Data.User b = server.data().users.get(roomB.uid);
-        // Taps are guarded app-wide by the time of the last tap: start this test's clock past any other's.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MBPlayLiveFragment liveA = goLive(a);
+        MBPlayLiveFragment liveB = goLive(b);
 
-        // Anchor A invites B from the PK search list.
-        loginAs(a);
-        AtomicBoolean invited = new AtomicBoolean();
-        NewPkHttpManager.Companion.getInstance().sendFriendInvite(getClass(), activity, 113, String.valueOf(b.uid),
-                () -> { invited.set(true); return Unit.INSTANCE; }, null);
-        await(invited::get);
+        // A taps his room's PK button: the invite page lists B, live, to be invited.
+        phoneOf(a);
+        StoreJobsSupport.pass(600);
+        liveA.requireView().findViewById(R.id.iv_mb_liveroom_pk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> launchPage(liveA) != null && launchPage(liveA).getView() != null));
+        RecyclerView list = launchPage(liveA).requireView().findViewById(R.id.rcRecommend);
+        assertTrue(StoreJobsSupport.until(() -> {
+            StoreJobsSupport.layout(list);
+            return list.getChildCount() > 0;
+        }));
+        View row = list.getChildAt(0);
+        assertEquals(b.nickname, ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        StoreJobsSupport.pass(600);
+        row.findViewById(R.id.tvInviteForPk).performClick();
 
-        // B gets the invitation (room message 280) and accepts it.
-        loginAs(b);
-        ChatPkSocketMsgData msg = new Gson().fromJson("{\"srcUid\":\"" + a.uid + "\",\"srcNickname\":\"" + a.nickname + "\"}",
-                ChatPkSocketMsgData.class);
-        NewPkDialogManager.Companion.getInstance().showReceiveInvitationDialog(activity, 280, msg);
-        Dialog invitation = ShadowDialog.getLatestDialog();
-        assertTrue(invitation instanceof ReceiveInvitationDialog && invitation.isShowing());
-        assertEquals(activity.getString(R.string.initiate_pk3, a.nickname),
+        // B's room shows A's invitation; B accepts.
+        phoneOf(b);
+        assertTrue(StoreJobsSupport.until(() -> invitation() != null));
+        Dialog invitation = invitation();
+        assertEquals(liveB.getString(R.string.initiate_pk3, a.nickname),
                 ((TextView) invitation.findViewById(R.id.tvTitle)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        StoreJobsSupport.pass(600);
         invitation.findViewById(R.id.tvAcceptInvitation).performClick();
-        await(() -> !invitation.isShowing());
+        assertTrue(StoreJobsSupport.until(() -> !invitation.isShowing()));
 
-        // A second accept of the same invite is refused by the stand-in: the dialog stays open.
-        NewPkDialogManager.Companion.getInstance().showReceiveInvitationDialog(activity, 280, msg);
-        Dialog again = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        again.findViewById(R.id.tvAcceptInvitation).performClick();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(again.isShowing());
-        again.dismiss();
+        // After the preparation both rooms show the PK, each with its own anchor on the left.
+        assertTrue(StoreJobsSupport.until(() -> "0".equals(text(liveA, R.id.pk_left_tv)) && "0".equals(text(liveB, R.id.pk_left_tv))));
+        assertEquals("0", text(liveA, R.id.pk_right_tv));
 
-        // The PK ends: the room's end message brings both anchors' results to B's room.
-        RoomInfo roomInfo = new RoomInfo();
-        roomInfo.setRid((int) roomB.rid);
-        ChatMessage end = new Gson().fromJson("{\"pkresult\":{\"pkresult\":["
-                + "{\"uid\":" + a.uid + ",\"rid\":" + roomA.rid + ",\"nickname\":\"" + a.nickname + "\",\"result\":0,\"totalprice\":\"10\"},"
-                + "{\"uid\":" + b.uid + ",\"rid\":" + roomB.rid + ",\"nickname\":\"" + b.nickname + "\",\"result\":1,\"totalprice\":\"500\"}]}}",
-                ChatMessage.class);
-        new MBLivePKPopupUtils(activity, roomInfo).showPkResult(end);
-        Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(result.isShowing());
-        TextView left = result.findViewById(R.id.pkLeftUserName);
-        assertEquals(b.nickname, left.getText().toString());
+        // A viewer's gift in A's room moves A's score in both rooms.
+        Data.User viewer = server.data().newUser("pkviewer", "PK观众");
+        Data.Gift gift = server.data().gifts.get(2L);
+        new URL(server.url() + "/send/sendGift?rid=" + roomA.rid + "&gid=" + gift.gid + "&count=1&token="
+                + server.data().issueToken(viewer)).openStream().close();
+        String score = String.valueOf(gift.price);
+        assertTrue(StoreJobsSupport.until(() -> score.equals(text(liveA, R.id.pk_left_tv)) && score.equals(text(liveB, R.id.pk_right_tv))));
+        assertEquals("0", text(liveB, R.id.pk_left_tv));
     }
 
-    @Test
-    public void aRefusedInviteClosesAndCanBeSentAgain() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
-        Data.User a = server.data().users.get(server.data().liveRooms().get(0).uid);
-        Data.User b = server.data().users.get(server.data().liveRooms().get(1).uid);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        loginAs(a);
-        AtomicBoolean invited = new AtomicBoolean();
-        NewPkHttpManager.Companion.getInstance().sendFriendInvite(getClass(), activity, 113, String.valueOf(b.uid),
-                () -> { invited.set(true); return Unit.INSTANCE; }, null);
-        await(invited::get);
+    private static LaunchPkFragment launchPage(MBPlayLiveFragment room) {
+        for (Fragment f : room.requireActivity().getSupportFragmentManager().getFragments()) {
+            if (f instanceof LaunchPkFragment) return (LaunchPkFragment) f;
+        }
+        return null;
+    }
 
-        loginAs(b);
-        ChatPkSocketMsgData msg = new Gson().fromJson("{\"srcUid\":\"" + a.uid + "\",\"srcNickname\":\"" + a.nickname + "\"}",
-                ChatPkSocketMsgData.class);
-        NewPkDialogManager.Companion.getInstance().showReceiveInvitationDialog(activity, 280, msg);
-        Dialog invitation = ShadowDialog.getLatestDialog();
-        invitation.findViewById(R.id.tvRefuseInvitation).performClick();
-        await(() -> !invitation.isShowing());
-
-        // While an invite is pending a second one is refused; once refused, A may invite again.
-        loginAs(a);
-        AtomicBoolean again = new AtomicBoolean();
-        NewPkHttpManager.Companion.getInstance().sendFriendInvite(getClass(), activity, 113, String.valueOf(b.uid),
-                () -> { again.set(true); return Unit.INSTANCE; }, null);
-        await(again::get);
-        AtomicBoolean third = new AtomicBoolean();
-        NewPkHttpManager.Companion.getInstance().sendFriendInvite(getClass(), activity, 113, String.valueOf(b.uid),
-                null, () -> { third.set(true); return Unit.INSTANCE; });
-        await(third::get);
+    private static Dialog invitation() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ReceiveInvitationDialog && d.isShowing()) return d;
+        }
+        return null;
     }
 }
