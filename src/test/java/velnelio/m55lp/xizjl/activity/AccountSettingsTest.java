@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -132,7 +133,7 @@ public class AccountSettingsTest {
                 {R.id.layout_related_license, RelatedLicenseFragment.class}, {R.id.back_play_rl, WindowPlayFragment.class},
                 {R.id.layout_hide, AccountHideActivity.class}, {R.id.layout_mobile_register, AccountBindPhoneActivity.class},
                 {R.id.layout_modify_pwd, AccountModifyPwdActivity.class}, {R.id.modify_linear, ChangeAccountActivity.class},
-                {R.id.ll_live, LivingSettingActivity.class}, {R.id.rl_childrenmodle_out, TeenagersAcitvity.class},
+                {R.id.rl_childrenmodle_out, TeenagersAcitvity.class},
                 {R.id.layout_privacypolicy, AdvertiseActivity.class}, {R.id.layout_userpolicy, AdvertiseActivity.class}};
         for (Object[] row : rows) {
             settings.findViewById((Integer) row[0]).performClick();
@@ -146,6 +147,20 @@ public class AccountSettingsTest {
         settings.findViewById(R.id.layout_check_update).performClick();
         AccountSupport.await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFingerOnTheLiveSettingsRowOpensTheLiveSettings() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View row = settings.findViewById(R.id.ll_live);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        settings.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        settings.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LivingSettingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -121,13 +121,22 @@ public final class LiveRoomTestSupport {
     public static final class OtherViewer implements AutoCloseable {
         public final List<JsonObject> received = new CopyOnWriteArrayList<>();
         public final Data.User user;
+        /** The viewer's login token, for the stand-in's other routes. */
+        public final String token;
+        private final long rid;
         private final Socket socket;
         private final DataOutputStream out;
 
         public OtherViewer(BackendServer server, String nickname) throws IOException {
+            this(server, nickname, RID);
+        }
+
+        /** A viewer who enters the room rid (as its phone does: enterRoomV2, then the room server). */
+        public OtherViewer(BackendServer server, String nickname, long rid) throws IOException {
+            this.rid = rid;
             user = server.data().newUser(null, nickname);
-            String token = server.data().issueToken(user);
-            String body = new String(new URL(server.url() + "/v2/room_live/enterRoomV2?rid=" + RID + "&token=" + token)
+            token = server.data().issueToken(user);
+            String body = new String(new URL(server.url() + "/v2/room_live/enterRoomV2?rid=" + rid + "&token=" + token)
                     .openStream().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject room = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
             socket = new Socket(room.get("g_ip").getAsString(), Integer.parseInt(room.get("g_port").getAsString()));
@@ -150,7 +159,7 @@ public final class LiveRoomTestSupport {
         }
 
         public void send(int msgid, String body) throws IOException {
-            byte[] b = ("{\"msghead\":{\"msgid\":" + msgid + ",\"rid\":" + RID + ",\"uid\":" + user.uid
+            byte[] b = ("{\"msghead\":{\"msgid\":" + msgid + ",\"rid\":" + rid + ",\"uid\":" + user.uid
                     + ",\"transmode\":1},\"msgbody\":" + body + "}\r\n").getBytes(StandardCharsets.UTF_8);
             synchronized (out) {
                 out.writeShort(b.length + 2);

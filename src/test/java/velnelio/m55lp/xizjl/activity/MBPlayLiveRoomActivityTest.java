@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +32,7 @@ import app.core.AppStartup;
 import app.util.AccountManager;
 import backend.BackendServer;
 import backend.Data;
+import backend.LiveRoomRoutes;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.StoreJobsSupport;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
@@ -38,7 +40,10 @@ import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
 import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
 
-/** Job K (going live): an anchor taps start live on the me tab, his own room opens, and starting puts it live on the server. */
+/**
+ * Job K (going live): an anchor taps start live on the me tab, his own room opens and starting puts it live; a second
+ * user finds it in the hall, chats and sends a gift, which the anchor's room shows; the close button ends the show.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MBPlayLiveRoomActivityTest {
 
@@ -54,10 +59,8 @@ public class MBPlayLiveRoomActivityTest {
         StoreJobsSupport.stopBackend(server);
     }
 
-    @Test
-    public void anchorGoesLiveFromTheMeTab() throws Exception {
-        // The stand-in's anchor whose room is not live.
-        Data.Room room = server.data().rooms.values().stream().filter(r -> r.status == 0).findFirst().get();
+    /** The stand-in's anchor (his room not live) taps start live on the me tab and starts the show from the start panel. */
+    private MBPlayLiveFragment goLive(Data.Room room) throws Exception {
         Data.User anchor = server.data().users.get(room.uid);
         UserBase user = new Gson().fromJson(new Gson().toJson(anchor), UserBase.class);
         AppConfig.getInstance().setPrivacyProtocolAgree(true);
@@ -92,6 +95,68 @@ public class MBPlayLiveRoomActivityTest {
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals(View.VISIBLE, live.requireView().findViewById(R.id.rl_footer).getVisibility());
         assertTrue(StoreJobsSupport.until(() -> server.data().liveRooms().contains(room)));
+        return (MBPlayLiveFragment) live;
+    }
+
+    @Test
+    public void aViewerFindsTheLiveRoomInTheHallAndTheAnchorSeesHisChatAndGift() throws Exception {
+        Data.Room room = server.data().rooms.values().stream().filter(r -> r.status == 0).findFirst().get();
+        MBPlayLiveFragment live = goLive(room);
+        // the anchor's room joins its room server
+        assertTrue(StoreJobsSupport.until(() -> LiveRoomRoutes.roomServer(server).clientsOf(room.rid).stream().anyMatch(c -> c.uid == room.uid)));
+
+        // A second user's phone: the hall's list names the room, he enters, says a line and sends a lollipop.
+        assertTrue(get("/channel/main/channelTag?tag=0&page=0").contains("\"rid\":\"" + room.rid + "\""));
+        try (LiveRoomTestSupport.OtherViewer viewer = new LiveRoomTestSupport.OtherViewer(server, "看客", room.rid)) {
+            viewer.send(3, "{\"srcuid\":" + viewer.user.uid + ",\"srcnickname\":\"看客\",\"dstuid\":0,\"content\":\"主播好\"}");
+            assertTrue(get("/send/sendGift?rid=" + room.rid + "&gid=2&count=1&token=" + viewer.token).contains("\"code\":200"));
+
+            View decor = live.requireActivity().getWindow().getDecorView();
+            String gift = RuntimeEnvironment.getApplication().getString(R.string.gift_name_desc, "棒棒糖");
+            assertTrue(StoreJobsSupport.until(() -> shows(decor, "主播好") && shows(decor, gift)));
+        }
+    }
+
+    @Test
+    public void theAnchorsCloseButtonEndsTheShowAndShowsItsEndData() throws Exception {
+        Data.Room room = server.data().rooms.values().stream().filter(r -> r.status == 0).findFirst().get();
+        MBPlayLiveFragment live = goLive(room);
+        new LiveRoomTestSupport.OtherViewer(server, "看客", room.rid).close();
+
+        // The close button asks first; its end button takes the anchor off mic, and the end page shows the show.
+        live.requireView().findViewById(R.id.rl_mblive_close).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.tv_cancel).performClick();
+        View end = live.requireView().findViewById(R.id.mb_play_pk_close_old);
+        assertTrue(StoreJobsSupport.until(() -> "1".contentEquals(((TextView) end.findViewById(R.id.tv_look_number)).getText())));
+        assertEquals(View.VISIBLE, end.getVisibility());
+        assertEquals("0", ((TextView) end.findViewById(R.id.tv_fans_number)).getText().toString());
+        assertTrue(((TextView) end.findViewById(R.id.tv_timer)).getText().toString().matches("[0-9:]+"));
+        assertTrue(!server.data().liveRooms().contains(room));
+    }
+
+    private String get(String pathAndQuery) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.url() + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Whether a shown text of the tree contains the text (laid out at phone size first, so lists make their rows). */
+    private static boolean shows(View root, String text) {
+        StoreJobsSupport.layout(root);
+        return find(root, text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     private static boolean containsSurface(View view) {
