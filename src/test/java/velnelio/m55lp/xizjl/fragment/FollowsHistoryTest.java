@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +26,10 @@ import app.live.client.common.httphelp.HttpHelper;
 import backend.Data;
 import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.adapter.HistoryListAdapter;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /** Job G (follows and history): a room entered shows in the history; following its anchor there puts it in the follow list, cancelling takes it off. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +92,22 @@ public class FollowsHistoryTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cacel_attention).performClick();
         assertTrue(HallBackend.await(() -> !((HistoryListAdapter) rows.getAdapter()).getItem(0).isIssubscribe()));
         assertEquals(0, room.fanscount);
+    }
+
+    /** The 关注 tab's feed, for a user who follows no one yet, heads with the live anchors the stand-in recommends. */
+    @Test
+    public void followTabRecommendsLiveAnchors() {
+        MainTabActivity main = backend.open(MainTabActivity.class, null);
+        HallBackend.idle(500);
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        ((ViewGroup) tabs).getChildAt(3).performClick();
+        HallBackend.idle(500);
+        RecyclerView feed = tabs.getFragment(3).requireView().findViewById(R.id.recy);
+        assertTrue(HallBackend.await(() -> feed.getChildCount() > 0
+                && ((RecyclerView) feed.getChildAt(0).findViewById(R.id.anchorRecy)).getChildCount() > 0));
+        assertEquals("王牌主播", ((TextView) feed.getChildAt(0).findViewById(R.id.tvAttentionAnchor)).getText().toString());
+        View first = ((RecyclerView) feed.getChildAt(0).findViewById(R.id.anchorRecy)).getChildAt(0);
+        assertEquals(backend.server.data().liveRooms().get(0).nickname, ((TextView) first.findViewById(R.id.tvAnchor)).getText().toString());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.slStart).getVisibility());
     }
 }
