@@ -48,6 +48,8 @@ public class LiveStartPlayManager {
         this.callback = callback;
         this.playType = playType;
         this.binding = MbPhoneLiveActivityBinding.bind(panel);
+        // The live's place is the city the user chose on the hall's city page.
+        if (!TextUtils.isEmpty(ZalvoTiaApplication.cityName)) binding.tvLocation.setText(ZalvoTiaApplication.cityName);
         binding.ivExit.setOnClickListener(v -> callback.onFinish());
         binding.llOverturn.setOnClickListener(v -> callback.onSwitchCamera());
         binding.llBeauty.setOnClickListener(v -> callback.onEffectBoardOpen());

@@ -71,6 +71,7 @@ public class MBPlayLiveRoomActivityTest {
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
 
+        ZalvoTiaApplication.cityName = "广州市"; // as the hall's city page keeps the city the user chose
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
                 .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
         SubPageActivity me = Robolectric.buildActivity(SubPageActivity.class, tab).setup().get();
@@ -90,6 +91,7 @@ public class MBPlayLiveRoomActivityTest {
 
         // The start panel's button starts the show: the live screen replaces the panel and the room is live for the hall.
         View panel = live.requireView().findViewById(R.id.mb_phone_live_activity);
+        assertEquals("广州市", ((TextView) panel.findViewById(R.id.tv_location)).getText().toString());
         panel.findViewById(R.id.btn_start_live).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(View.GONE, panel.getVisibility());
