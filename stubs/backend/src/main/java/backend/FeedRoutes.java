@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's endpoints the screens load on the side: the gift catalogue (lit by the gifts a user
  * sent; a newly lit one is announced once), search words, the activity centre, the live-remind main switch, the recommended room, app settings
- * (tips, introductions, download sources, custom levels, emoji tabs) and the statistics pings.
+ * (tips, introductions, download sources, custom levels, emoji tabs) and the statistics pings. The gift book lists the
+ * catalogues to light and the lit ones; the user card's entry counts the lit ones.
  */
 package backend;
 
@@ -86,6 +87,50 @@ final class FeedRoutes {
             m.put("is_valid", 1);
             m.put("is_custom", 0);
             m.put("gift_list", gifts);
+            return BackendServer.Reply.ok(m);
+        });
+        // The book's two tabs: the catalogues still to light (getList) and the lit ones (getUserCollectList).
+        java.util.function.BiFunction<BackendServer.Request, Boolean, BackendServer.Reply> book = (r, collected) -> {
+            long uid = seeUid.apply(r);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] c : CATALOGS) {
+                int lit = 0;
+                for (long gid : (long[]) c[2]) lit += sent.apply(uid, gid) > 0 ? 1 : 0;
+                int total = ((long[]) c[2]).length;
+                if ((lit == total) != collected) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("catalog_id", c[0]);
+                m.put("name", c[1]);
+                m.put("cover_img", "");
+                m.put("level", lit == total ? "A" : "");
+                m.put("total_gift_num", total);
+                m.put("user_gift_num", lit);
+                m.put("tips", lit == total ? "" : "再送" + (total - lit) + "种礼物点亮" + c[1]);
+                m.put("is_valid", 1);
+                m.put("is_full", lit == total ? 1 : 0);
+                m.put("is_upgrade", "0");
+                list.add(m);
+            }
+            return BackendServer.Reply.ok(list);
+        };
+        s.route("/userGiftCatalog/getList", r -> book.apply(r, false));
+        s.route("/userGiftCatalog/getUserCollectList", r -> book.apply(r, true));
+        // The user card's book entry: how many catalogues the user has lit.
+        s.route("/userGiftCatalog/getUserGiftCatalogEnterInfo", r -> {
+            long uid = seeUid.apply(r);
+            int litCount = 0;
+            boolean any = false;
+            for (Object[] c : CATALOGS) {
+                boolean lit = true;
+                for (long gid : (long[]) c[2]) {
+                    lit &= sent.apply(uid, gid) > 0;
+                    any |= sent.apply(uid, gid) > 0;
+                }
+                litCount += lit ? 1 : 0;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("msg", "已点亮" + litCount + "/" + CATALOGS.length + "个图鉴");
+            m.put("notEmpty", any);
             return BackendServer.Reply.ok(m);
         });
         // A gift of a catalogue and the catalogue's other gifts it could be swapped with, with the counts the user sent.

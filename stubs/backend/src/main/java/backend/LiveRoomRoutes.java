@@ -53,6 +53,7 @@ public final class LiveRoomRoutes {
         }
         State st = new State(rooms);
         STATES.put(s, st);
+        rooms.manages = (rid, uid) -> st.managersOf(rid).contains(uid);
         Map<String, RedBag> redBags = st.redBags;
 
         // ---- entering a room (job I) ----
@@ -63,6 +64,9 @@ public final class LiveRoomRoutes {
                 return BackendServer.Reply.error(4200, "房间不存在");
             }
             Data.User me = r.user();
+            if (me != null && st.kicked.getOrDefault(room.rid + ":" + me.uid, 0L) > System.currentTimeMillis()) {
+                return BackendServer.Reply.error(4204, "您已被踢出房间");
+            }
             Map<String, Object> info = roomInfo(room, me);
             info.put("isBlack", blacklisted(d, me, room.uid) ? 1 : 0);
             info.put("g_ip", rooms.host());
@@ -302,6 +306,44 @@ public final class LiveRoomRoutes {
         };
         s.route("/userright/setUserDeleteRoomManager", delManager);
         s.route("/ucenter/usermanager/delManager", delManager);
+        // ---- kick and ban from the user card (job N): the anchor or a manager picks a time, the room hears it ----
+        BackendServer.Route times = r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < PUNISH_TIMES.length; i++) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("timeDesc", PUNISH_TIMES[i]);
+                m.put("timeType", i + 1);
+                list.add(m);
+            }
+            return BackendServer.Reply.ok(list);
+        };
+        s.route("/userright/getKickTimeConfig", times);
+        s.route("/userright/getBanTimeConfig", times);
+        // type 0 kicks (msgid 18), 1 bans speech (16), 2 lifts the ban (17); the target is told through the room server.
+        BackendServer.Route punish = r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
+            Data.User dst = d.users.get(r.num("uid", -1));
+            if (dst == null || dst.uid == room.uid) return BackendServer.Reply.error(4201, "用户不存在");
+            boolean anchor = room.uid == me.uid;
+            if (!anchor && !st.managersOf(room.rid).contains(me.uid)) return BackendServer.Reply.error(4403, "没有权限");
+            if (!anchor && st.managersOf(room.rid).contains(dst.uid)) return BackendServer.Reply.error(4403, "不能处理管理员");
+            int type = (int) r.num("type", 0);
+            int time = (int) Math.max(0, Math.min(PUNISH_MINUTES.length - 1, r.num("time_type", 1) - 1));
+            // a kicked user stays out of the room for the time picked
+            if (type == 0) st.kicked.put(room.rid + ":" + dst.uid, System.currentTimeMillis() + PUNISH_MINUTES[time] * 60_000);
+            JsonObject body = new JsonObject();
+            body.addProperty("dstuid", String.valueOf(dst.uid));
+            body.addProperty("dstnickname", dst.nickname);
+            body.addProperty("uid", me.uid);
+            body.addProperty("nickname", me.nickname);
+            rooms.broadcast(room.rid, type == 0 ? 18 : type == 1 ? 16 : 17, me.uid, body);
+            return BackendServer.Reply.ok(null);
+        };
+        s.route("/userright/kickuser", punish);
+        s.route("/userright/banspeak", punish);
         // A user as the room sees them (the user card): their profile, whether they manage it and follow its anchor.
         s.route("/v2/room_userlist/getUserInfo", r -> {
             Data.User u = d.users.get(r.num("uid", -1));
@@ -423,6 +465,10 @@ public final class LiveRoomRoutes {
         return share;
     }
 
+    /** The times a kick or a speech ban may last (timeType 1, 2, 3), as the picker shows them and in minutes. */
+    static final String[] PUNISH_TIMES = {"10分钟", "1小时", "1天"};
+    static final long[] PUNISH_MINUTES = {10, 60, 24 * 60};
+
     /** The coins one true-love membership costs. */
     static final long TRUE_LOVE_PRICE = 100;
 
@@ -436,6 +482,8 @@ public final class LiveRoomRoutes {
         /** "rid:uid" -> when the user joined the room's true love (ms). */
         final Map<String, Long> trueLoveJoined = new ConcurrentHashMap<>();
         final Map<String, RedBag> redBags = new ConcurrentHashMap<>();
+        /** "rid:uid" -> until when the user is kicked out of the room (ms). */
+        final Map<String, Long> kicked = new ConcurrentHashMap<>();
 
         State(RoomServer rooms) {
             this.rooms = rooms;

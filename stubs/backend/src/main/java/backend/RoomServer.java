@@ -4,7 +4,7 @@
  * length that counts the whole frame, then UTF-8 JSON text ending in "\r\n":
  * {"msghead":{"msgid","rid","uid","transmode"},"msgbody":{...}}.
  * msgid 1 logs in with the room token the enter-room answer gave out; the server then tells the
- * room that the user came in (msgid 1001) and the new head count (msgid 2). msgid 7 keeps the
+ * room that the user came in (msgid 1001, with whether the user manages the room) and the new head count (msgid 2). msgid 7 keeps the
  * connection alive. Any other message of a logged-in client (chat 3, gifts, ...) goes to every
  * client of its room unchanged, the sender included (the viewer's chat list shows its own line
  * when the server relays it).
@@ -67,6 +67,8 @@ public class RoomServer {
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final List<Client> clients = new CopyOnWriteArrayList<>();
     private ServerSocket server;
+    /** Whether a user (uid) manages a room (rid); the enter message carries it as managerLevel. */
+    volatile java.util.function.BiPredicate<Long, Long> manages = (rid, uid) -> false;
 
     public RoomServer(Data data) {
         this.data = data;
@@ -188,6 +190,7 @@ public class RoomServer {
             }
             enter.addProperty("headimage", u == null ? "" : u.headimage120);
             enter.addProperty("wealthlevel", u == null ? 0 : u.wealthlevel);
+            enter.addProperty("managerLevel", manages.test(rid, c.uid) ? 1 : 0);
             broadcast(rid, 1001, c.uid, enter);
             roomCount(rid);
         } else if (msgid != 7 && c.rid != 0) {

@@ -71,6 +71,8 @@ final class StoreRoutes {
             String[] voice = ServiceRoutes.state(s).voiceSignatures.getOrDefault(u.uid, new String[]{"", "0"});
             info.put("voice_signature_url", voice[0]);
             info.put("voice_duration", voice[1]);
+            // the user card shows its gift book entry
+            info.put("is_show_gift_catalog", 1);
             ProfileRoutes.profileExtras(s, me, u, info);
             return BackendServer.Reply.ok(info);
         });

@@ -1,11 +1,15 @@
 package velnelio.m55lp.xizjl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.AppGlobals;
@@ -24,6 +29,7 @@ import app.util.RoomNavigator;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
+import velnelio.m55lp.xizjl.view.dialog.LeaveRoomNormalDialog;
 
 /** Job I: a viewer opens a live room from RoomNavigator; it enters on the stand-in and joins the room server. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +80,26 @@ public class MBLiveRoomActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("房间不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(LiveRoomRoutes.roomServer(server).clientsOf(999999).isEmpty());
+    }
+
+    @Test
+    public void leavingSoonAfterEnteringOffersOtherLiveRooms() throws Exception {
+        // a fifth room goes live, so four others can be offered
+        server.data().rooms.values().forEach(r -> r.status = 1);
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        LiveRoomTestSupport.tap(room.requireView().findViewById(R.id.rl_mblive_close));
+        LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LeaveRoomNormalDialog
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_anchor_info)).getChildCount() == 4);
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertTrue(leave instanceof LeaveRoomNormalDialog && leave.isShowing());
+        RecyclerView grid = leave.findViewById(R.id.recycler_anchor_info);
+        assertEquals(4, grid.getChildCount());
+        assertFalse(room.requireActivity().isFinishing());
+        // a tap on an offered room leaves this one for it
+        LiveRoomTestSupport.tap(grid.getChildAt(0));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MBLiveRoomActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -58,11 +58,11 @@ public class MbLiveGiftManagerTest {
         LiveRoomTestSupport.stop(server);
     }
 
-    /** Opens the room's gift panel as the room does and waits for the catalogue's first grid, laid out. */
+    /** Taps the bar's gift button and waits for the catalogue's first grid, laid out. */
     static GridView openPanel(MBLiveFragment room, int gifts) throws InterruptedException {
         // the room builds its gift panel once it has entered
         LiveRoomTestSupport.waitFor(() -> room.getLiveCommonFragment().mbLiveGiftManager != null);
-        room.getLiveCommonFragment().showGift();
+        LiveRoomTestSupport.tap(room.getLiveCommonFragment().requireView().findViewById(R.id.iv_liveroom_gift));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         GridView[] grid = new GridView[1];

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,19 +25,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.AppGlobals;
 import backend.BackendServer;
 import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.GiftPictorialBookActivity;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.view.dialog.PersonalInforDialog;
 
 /** Jobs P and N: the head's contributor strip opens the room's audience list of the viewers connected to it; a contributor's
- * avatar opens their user card, whose gift button opens the gift panel. */
+ * avatar opens their user card, whose gift button opens the gift panel and whose gift book lists their catalogues; a manager
+ * bans and kicks a viewer from the card; the head's name opens the anchor's card. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomUserFragmentTest {
 
@@ -87,19 +94,8 @@ public class LiveRoomUserFragmentTest {
     public void aContributorInTheHeadOpensTheirCardWhoseGiftButtonOpensTheGiftPanel() throws Exception {
         try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "大方的邻座")) {
             // the other viewer gives the anchor a rose, so they head the room's contributors
-            String token = server.data().issueToken(other.user);
-            new URL(server.url() + "/send/sendGift?rid=" + LiveRoomTestSupport.RID + "&gid=1&count=1&token=" + token).openStream().close();
-            MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
-            assertNotNull(room);
-            RecyclerView strip = room.requireView().findViewById(R.id.rv_contribution_user);
-            LiveRoomTestSupport.waitFor(() -> strip.findViewHolderForAdapterPosition(0) != null);
-            strip.findViewHolderForAdapterPosition(0).itemView.performClick();
-
-            LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PersonalInforDialog
-                    && "大方的邻座".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText()));
-            Dialog card = ShadowDialog.getLatestDialog();
+            Dialog card = openContributorCard(openRoomAfterARose(server, other), "大方的邻座");
             assertTrue(card.isShowing());
-            assertEquals("大方的邻座", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
 
             // a moment later (the app drops a second tap within half a second), the card's gift button
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -108,5 +104,107 @@ public class LiveRoomUserFragmentTest {
             assertNotNull(panel);
             assertTrue(panel.isShowing());
         }
+    }
+
+    /** The other viewer gives the anchor a rose, then the room opens. */
+    private static MBLiveFragment openRoomAfterARose(BackendServer server, LiveRoomTestSupport.OtherViewer other) throws Exception {
+        String token = server.data().issueToken(other.user);
+        new URL(server.url() + "/send/sendGift?rid=" + LiveRoomTestSupport.RID + "&gid=1&count=1&token=" + token).openStream().close();
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        return room;
+    }
+
+    /** A tap on the head's first contributor opens their card. */
+    private static Dialog openContributorCard(MBLiveFragment room, String nickname) throws Exception {
+        RecyclerView strip = room.requireView().findViewById(R.id.rv_contribution_user);
+        LiveRoomTestSupport.waitFor(() -> strip.findViewHolderForAdapterPosition(0) != null);
+        LiveRoomTestSupport.tap(strip.findViewHolderForAdapterPosition(0).itemView);
+        LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PersonalInforDialog && ShadowDialog.getLatestDialog().isShowing()
+                && nickname.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText()));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals(nickname, ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        return card;
+    }
+
+    @Test
+    public void theHeadsNameOpensTheAnchorsCard() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        LiveRoomTestSupport.tap(room.requireView().findViewById(R.id.nicknameText));
+        LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PersonalInforDialog
+                && "星光小鹿".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText()));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof PersonalInforDialog && card.isShowing());
+        assertEquals("星光小鹿", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("房间号:" + LiveRoomTestSupport.RID, ((TextView) card.findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    @Test
+    public void aContributorsCardOpensTheirGiftBookWithTheCataloguesToLight() throws Exception {
+        try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "送花的邻座")) {
+            MBLiveFragment room = openRoomAfterARose(server, other);
+            Dialog card = openContributorCard(room, "送花的邻座");
+            // the card's gift book entry tells how many catalogues the viewer has lit (the rose lights none alone)
+            View entry = card.findViewById(R.id.cl_user_gift_pictorial);
+            LiveRoomTestSupport.waitFor(() -> entry.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, entry.getVisibility());
+            assertEquals("已点亮0/2个图鉴", ((TextView) card.findViewById(R.id.tv_user_gift_pictorial_content)).getText().toString());
+
+            LiveRoomTestSupport.tap(entry);
+            Intent next = shadowOf(room.requireActivity()).getNextStartedActivity();
+            assertNotNull(next);
+            GiftPictorialBookActivity book = Robolectric.buildActivity(GiftPictorialBookActivity.class, next).setup().get();
+            View page = book.getWindow().getDecorView();
+            LiveRoomTestSupport.waitFor(() -> findText(page, "再送1种礼物点亮甜蜜图鉴") != null);
+            assertNotNull(findText(page, "再送1种礼物点亮甜蜜图鉴"));
+            assertNotNull(findText(page, "再送1种礼物点亮豪车图鉴"));
+        }
+    }
+
+    @Test
+    public void aManagerBansAndKicksAViewerFromTheirCard() throws Exception {
+        // the anchor names the viewer a manager of the room
+        long anchor = server.data().rooms.get(LiveRoomTestSupport.RID).uid;
+        new URL(server.url() + "/userright/setRoomManager?rid=" + LiveRoomTestSupport.RID + "&dstuid=" + AppGlobals.currentUser.getUid()
+                + "&type=1&token=" + server.data().issueToken(server.data().users.get(anchor))).openStream().close();
+        try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "吵闹的邻座")) {
+            MBLiveFragment room = openRoomAfterARose(server, other);
+            Dialog card = openContributorCard(room, "吵闹的邻座");
+            String dst = String.valueOf(other.user.uid);
+            LiveRoomTestSupport.tap(card.findViewById(R.id.tv_forbidden));
+            confirmPicker(room.requireActivity(), "请选择禁言时长");
+            LiveRoomTestSupport.waitFor(() -> other.find(16, "dstuid", dst) != null);
+            assertNotNull(other.find(16, "dstuid", dst));
+
+            card = openContributorCard(room, "吵闹的邻座");
+            LiveRoomTestSupport.tap(card.findViewById(R.id.tv_out));
+            confirmPicker(room.requireActivity(), "请选择踢出时长");
+            LiveRoomTestSupport.waitFor(() -> other.find(18, "dstuid", dst) != null);
+            assertNotNull(other.find(18, "dstuid", dst));
+            // the kicked viewer stays out of the room
+            String again = new String(new URL(server.url() + "/v2/room_live/enterRoomV2?rid=" + LiveRoomTestSupport.RID
+                    + "&token=" + server.data().issueToken(other.user)).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(again, again.contains("您已被踢出房间"));
+        }
+    }
+
+    /** Waits for the time picker with this title over the room and taps its confirm button. */
+    private static void confirmPicker(android.app.Activity room, String title) throws InterruptedException {
+        View decor = room.getWindow().getDecorView();
+        LiveRoomTestSupport.waitFor(() -> findText(decor, title) != null && findText(decor, title).isShown());
+        assertNotNull(findText(decor, title));
+        LiveRoomTestSupport.tap(((View) findText(decor, title).getParent()).findViewById(R.id.picker_job_tv_submit));
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
