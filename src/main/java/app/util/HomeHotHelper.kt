@@ -47,16 +47,17 @@ object HomeHotHelper {
     }
 
     /**
-     * The count of a room card: (font, number, unit). A live room (status 1) shows its audience
-     * ("人在看"), any other its fans ("粉丝").
+     * The count of a room card: (font, number, unit). A live room (status 1) shows its audience,
+     * any other its fans. The number carries its own 万 ("1.2万"), so the unit the callers put
+     * before "人观看" is empty.
      */
     @JvmStatic
     fun formatFansCount(context: Context, status: Int, usercount: Any?, fanscount: Any?): Triple<Typeface?, String, String> {
         val typeface = getDinTypeface(context)
         return if (status == 1) {
-            Triple(typeface, formatCountText(usercount), "人在看")
+            Triple(typeface, formatCountText(usercount), "")
         } else {
-            Triple(typeface, formatCountText(fanscount), "粉丝")
+            Triple(typeface, formatCountText(fanscount), "")
         }
     }
 

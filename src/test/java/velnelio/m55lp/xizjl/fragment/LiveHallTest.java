@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,8 +64,13 @@ public class LiveHallTest {
         list.layout(0, 0, 1080, 4000);
         list.scrollToPosition(1); // the banner row may fill the screen
         list.layout(0, 0, 1080, 4000);
+        // the row reads the room's audience as "3200人观看"
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        TextView suffix = row.findViewById(R.id.tvAnchorSuffix);
+        TextView count = row.findViewById(R.id.anchor_count);
+        assertEquals(backend.server.data().liveRooms().get(0).usercount + "人观看", count.getText() + "" + suffix.getText());
         HallBackend.clickGuardOpen();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row.performClick();
         Intent room = shadowOf(main).getNextStartedActivity();
         assertNotNull(room);
         Bundle bundle = room.getBundleExtra("bundle");
