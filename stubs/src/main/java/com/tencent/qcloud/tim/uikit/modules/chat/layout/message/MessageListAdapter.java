@@ -1,9 +1,10 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter (Tencent's IM UI
 // kit; the part this project did not ship): the chat's rows. Row views are built in code (the kit's layouts are not
-// here): a text bubble on the sender's side, or, for a custom message, whatever the app's draw listener puts in.
+// here): a text bubble on the sender's side (the left bubble the app sets, the kit's plain right one), or, for a custom message, whatever the app's draw listener puts in.
 // Positions given to the listeners count a header row first, as the kit's do.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +89,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         bubble.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (8 * row.getResources().getDisplayMetrics().density);
         bubble.setPadding(pad, pad, pad, pad);
+        row.setPadding(pad + pad / 2, pad / 2, pad + pad / 2, pad / 2);
         row.addView(bubble, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, info.isSelf() ? Gravity.END : Gravity.START));
         boolean drawn = false;
@@ -114,6 +116,8 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             text.setTextColor(info.isSelf() ? messageLayout.rightChatContentFontColor : messageLayout.leftChatContentFontColor);
             if (!info.isSelf() && messageLayout.leftBubble != null) bubble.setBackground(messageLayout.leftBubble.getConstantState() == null
                     ? messageLayout.leftBubble : messageLayout.leftBubble.getConstantState().newDrawable());
+            // the kit's own right bubble, in the app's accent colour, under the white text the app sets for it
+            if (info.isSelf()) bubble.setBackground(new ColorDrawable(0xFFFF567B));
             bubble.addView(text);
         }
         row.setOnClickListener(v -> {
