@@ -7,15 +7,17 @@ import android.view.ViewStub
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import velnelio.m55lp.xizjl.fragment.RealLoveFansFragment
+import velnelio.m55lp.xizjl.fragment.liveroom.LiveGuardBuyFragment
+import velnelio.m55lp.xizjl.fragment.liveroom.LiveGuardListFragment
 import velnelio.m55lp.xizjl.fragment.liveroom.LiveRoomUserParentFragment
 import velnelio.m55lp.xizjl.fragment.tencentim.TimFollowHelloContentSettingFragment
 
 /**
  * The live room's floating content panel. The panel is the view of a ViewStub
  * (mb_live_content_float_layout), inflated on first use; each content type puts its fragment into it:
- * 3 the online users / hot rank list (room_info, point, show_type), 5 the true-love fans page,
- * 12 the say-hello setting. The other types the room asks for (2 guard list, 4 fans, 10 guard
- * purchase) have no page in this app and leave the panel closed.
+ * 2 the guard list, 3 the online users / hot rank list (room_info, point, show_type), 5 the
+ * true-love fans page, 10 the guard purchase, 12 the say-hello setting. The other type the room
+ * asks for (4 fans) has no page in this app and leaves the panel closed.
  */
 class ContentFloatManager(
     private var context: Context?,
@@ -129,6 +131,7 @@ class ContentFloatManager(
     }
 
     private fun createFragment(type: Int, bundle: Bundle?): Fragment? = when (type) {
+        2 -> LiveGuardListFragment().also { it.arguments = bundle }
         3 -> LiveRoomUserParentFragment.newInstance().also { it.arguments = bundle ?: Bundle() }
         5 -> {
             val rid = bundle?.getString("rid") ?: listener?.getRoomId() ?: ""
@@ -136,6 +139,7 @@ class ContentFloatManager(
                 listener?.let { page.setLiveBaseInterface(it, this) }
             }
         }
+        10 -> LiveGuardBuyFragment().also { it.arguments = bundle; it.manager = this }
         12 -> TimFollowHelloContentSettingFragment().also { it.arguments = bundle }
         else -> null
     }

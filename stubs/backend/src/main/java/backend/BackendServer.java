@@ -135,6 +135,7 @@ public class BackendServer {
         FeedRoutes.install(this);
         ProfileRoutes.install(this);
         LaunchRoutes.install(this);
+        GuardRoutes.install(this);
     }
 
     /** Adds or replaces the endpoint for a path such as "/user/getuserinfo". */

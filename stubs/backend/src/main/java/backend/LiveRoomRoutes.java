@@ -281,6 +281,26 @@ public final class LiveRoomRoutes {
             d.users.get(room.uid).tokencoin += TRUE_LOVE_PRICE;
             return BackendServer.Reply.ok(null);
         });
+        // The daily tasks this stand-in can count: 6 checking in (being in the room now), 9 a gift to the anchor today.
+        s.route("/api/truelove/taskList", r -> {
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            Data.User me = r.user();
+            if (room == null || me == null) return BackendServer.Reply.error(4200, "房间不存在");
+            boolean in = rooms.clientsOf(room.rid).stream().anyMatch(c -> c.uid == me.uid);
+            long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            boolean gave = d.giftLog.stream().anyMatch(g -> g.from == me.uid && g.to == room.uid && g.time >= today);
+            List<Map<String, Object>> list = new ArrayList<>();
+            list.add(Map.of("id", 6, "completed", in ? 1 : 0, "total", 1, "status", in ? 1 : 0));
+            list.add(Map.of("id", 9, "completed", gave ? 1 : 0, "total", 1, "status", gave ? 1 : 0));
+            return BackendServer.Reply.ok(Map.of("list", list));
+        });
+        // The group's privileges and the love level each unlocks.
+        s.route("/api/truelove/privileges", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            String[] titles = {"专属徽章", "进场特效", "专属礼物"};
+            for (int i = 0; i < titles.length; i++) list.add(Map.of("icon", "", "title", titles[i], "unlockLevel", 1 + i * 5));
+            return BackendServer.Reply.ok(Map.of("list", list));
+        });
 
         // ---- room managers (job Q): the anchor names them, a manager sees the rooms they manage ----
         s.route("/userright/setRoomManager", r -> {

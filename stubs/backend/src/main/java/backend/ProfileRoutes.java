@@ -180,8 +180,6 @@ final class ProfileRoutes {
             data.put("openstatus", "0");
             return BackendServer.Reply.ok(data);
         });
-        // This stand-in sells no guards, so nobody has one.
-        s.route("/ucenter/my/getGuardV2", r -> r.user() == null ? login() : BackendServer.Reply.ok(new ArrayList<>()));
         s.route("/ucenter/usermanager/myManager", r -> {
             Data.User me = r.user();
             if (me == null) return login();
