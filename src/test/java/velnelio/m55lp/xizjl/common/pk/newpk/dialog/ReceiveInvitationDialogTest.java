@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -47,13 +48,19 @@ import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
 
 /**
  * Job O (PK): two anchors are live; A taps his room's PK button and invites B from the list, B's room shows the
- * invitation and B accepts, both rooms show the PK, and a viewer's gift in A's room moves A's score in both.
+ * invitation and B accepts, both rooms show the PK, and a viewer's gift in A's room moves A's score in both;
+ * a refusal is told in A's room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInvitationDialogTest {
 
     private BackendServer server;
     private final Map<Long, String> tokens = new HashMap<>();
+    private Data.Room roomA;
+    private Data.User a;
+    private Data.User b;
+    private MBPlayLiveFragment liveA;
+    private MBPlayLiveFragment liveB;
 
     @Before
     public void setUp() throws Exception {
@@ -110,16 +117,15 @@ public class ReceiveInvitationDialogTest {
         return view == null || !view.isShown() ? null : view.getText().toString();
     }
 
-    @Test
-    public void anchorInvitesAFriendWhoAcceptsAndGiftsMoveTheScore() throws Exception {
-        Data.Room roomA = server.data().liveRooms().get(0);
+    /** Both anchors go live; A taps his room's PK button and invites B from the list; B's room shows the invitation. */
+    private Dialog inviteFromTheRoom() throws Exception {
+        roomA = server.data().liveRooms().get(0);
         Data.Room roomB = server.data().liveRooms().get(1);
-        Data.User a = server.data().users.get(roomA.uid);
-        Data.User b = server.data().users.get(roomB.uid);
-        MBPlayLiveFragment liveA = goLive(a);
-        MBPlayLiveFragment liveB = goLive(b);
+        a = server.data().users.get(roomA.uid);
+        b = server.data().users.get(roomB.uid);
+        liveA = goLive(a);
+        liveB = goLive(b);
 
-        // A taps his room's PK button: the invite page lists B, live, to be invited.
         phoneOf(a);
         StoreJobsSupport.pass(600);
         liveA.requireView().findViewById(R.id.iv_mb_liveroom_pk).performClick();
@@ -134,12 +140,17 @@ public class ReceiveInvitationDialogTest {
         StoreJobsSupport.pass(600);
         row.findViewById(R.id.tvInviteForPk).performClick();
 
-        // B's room shows A's invitation; B accepts.
         phoneOf(b);
         assertTrue(StoreJobsSupport.until(() -> invitation() != null));
         Dialog invitation = invitation();
         assertEquals(liveB.getString(R.string.initiate_pk3, a.nickname),
                 ((TextView) invitation.findViewById(R.id.tvTitle)).getText().toString());
+        return invitation;
+    }
+
+    @Test
+    public void anchorInvitesAFriendWhoAcceptsAndGiftsMoveTheScore() throws Exception {
+        Dialog invitation = inviteFromTheRoom();
         StoreJobsSupport.pass(600);
         invitation.findViewById(R.id.tvAcceptInvitation).performClick();
         assertTrue(StoreJobsSupport.until(() -> !invitation.isShowing()));
@@ -156,6 +167,16 @@ public class ReceiveInvitationDialogTest {
         String score = String.valueOf(gift.price);
         assertTrue(StoreJobsSupport.until(() -> score.equals(text(liveA, R.id.pk_left_tv)) && score.equals(text(liveB, R.id.pk_right_tv))));
         assertEquals("0", text(liveB, R.id.pk_left_tv));
+    }
+
+    @Test
+    public void aRefusedInviteIsToldInTheInvitersRoom() throws Exception {
+        Dialog invitation = inviteFromTheRoom();
+        StoreJobsSupport.pass(600);
+        invitation.findViewById(R.id.tvRefuseInvitation).performClick();
+        assertTrue(StoreJobsSupport.until(() -> !invitation.isShowing()));
+        assertTrue(StoreJobsSupport.until(() -> ShadowToast.showedToast(b.nickname + "拒绝了你的PK邀请")));
+        assertEquals(null, text(liveA, R.id.pk_left_tv));
     }
 
     private static LaunchPkFragment launchPage(MBPlayLiveFragment room) {
