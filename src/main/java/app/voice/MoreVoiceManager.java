@@ -11,15 +11,22 @@ import java.util.TreeSet;
 
 import app.AppGlobals;
 import app.event.EventBus;
+import app.input.AnnouncementPopup;
+import app.util.ApiUrls;
 import app.util.LogUtil;
+import app.util.ToastUtil2;
 import io.agora.rtc2.ChannelMediaOptions;
 import io.agora.rtc2.Constants;
 import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngine;
+import l.z.a.m.emoji.HttpCallback;
+import l.z.a.m.emoji.HttpClient;
+import velnelio.m55lp.xizjl.bean.BaseResultInfo;
 import velnelio.m55lp.xizjl.bean.ChatMessage;
 import velnelio.m55lp.xizjl.bean.ConnectVoiceInfo;
 import velnelio.m55lp.xizjl.bean.RoomInfo;
 import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.common.net.NSRequestParams;
 
 /**
  * The multi-seat voice room's audio session (one per process): joins the room's RTC channel
@@ -155,6 +162,18 @@ public class MoreVoiceManager {
 
     /** The host takes the compere seat of room roomId and starts speaking. */
     public void startHostMic(String roomId) {
+        NSRequestParams params = new NSRequestParams();
+        params.put("rid", roomId);
+        HttpClient.getInstance().post(ApiUrls.hostLiveActionUrl, params, new HttpCallback<BaseResultInfo>() {
+            @Override
+            public void onSuccess(int statusCode, String content, String message, BaseResultInfo result) {
+                if (statusCode != 200) ToastUtil2.showDefaultToast(message);
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error) {
+            }
+        });
         hostMicStatus = 0;
         ConnectVoiceInfo.isHostMicUser = true;
         currentMicIndex = 0;
@@ -218,15 +237,24 @@ public class MoreVoiceManager {
         if (voiceVolumeListener != null) voiceVolumeListener.onMicChanged(userSeats.size());
     }
 
-    /** A mic-queue notice about the current user: a seat left ends publishing. */
+    /**
+     * A mic-queue notice about the current user: connected (type 1, actRes 6) takes the seat and starts publishing,
+     * a seat left (type 21) ends it. Seat indexes follow the room's list (mic 0, then 1, 2, 5, 6, 3, 4, 7, 8).
+     */
     public void handleMessage(ChatMessage chatMessage) {
         if (chatMessage == null || chatMessage.getVoiceLianMaiInfo() == null) return;
         ConnectVoiceInfo info = chatMessage.getVoiceLianMaiInfo();
         if (!currentUid().equals(String.valueOf(info.getSrcuid()))) return;
-        if (info.getType() == 21) {
-            userSeats.remove(info.getSrcMicNum());
-            if (info.getSrcMicNum() == currentMicIndex) {
+        int index = AnnouncementPopup.Companion.nextCycleValue(info.getSrcMicNum());
+        if (info.getType() == 1 && info.getActRes() == 6) {
+            selectedIndex = index;
+            reportMicResult(index, 1, "connected");
+            startPublishStream();
+        } else if (info.getType() == 21) {
+            userSeats.remove(index);
+            if (index == currentMicIndex) {
                 currentMicIndex = -1;
+                selectedIndex = -1;
                 stopPublishStream();
             }
         }

@@ -1,6 +1,6 @@
 /*
- * The backend stand-in's endpoints for going live, voice rooms, gifts, gift wall, PK, games, blind box (issue #10).
- * State kept per server: each voice room's mic-request queue (PK between anchors: PkRoutes).
+ * The backend stand-in's endpoints for going live, gifts, gift wall, games, blind box (issue #10).
+ * State kept per server: the game invites (voice room seats: VoiceRoutes; PK between anchors: PkRoutes).
  */
 package backend;
 
@@ -19,8 +19,6 @@ final class AnchorRoutes {
 
     static void install(BackendServer s) {
         Data d = s.data();
-        // rid -> (uid -> requested mic number), in request order
-        Map<Long, Map<Long, Long>> micQueues = new LinkedHashMap<>();
         // "rid:uid" -> (gmId -> what the invite paid)
         Map<String, Map<String, Long>> gameInvites = new LinkedHashMap<>();
 
@@ -65,53 +63,6 @@ final class AnchorRoutes {
                 rows.add(row);
             }
             return BackendServer.Reply.ok(rows);
-        });
-
-        // ---- voice room mic queue ----
-        s.route("/live/audoconnectV2/sendRequest", r -> {
-            Data.User me = r.user();
-            if (me == null) return BackendServer.Reply.error(401, "请先登录");
-            long rid = r.num("rid", -1);
-            if (!d.rooms.containsKey(rid)) return BackendServer.Reply.error(4200, "房间不存在");
-            Map<Long, Long> queue = micQueues.computeIfAbsent(rid, k -> new LinkedHashMap<>());
-            if (queue.containsKey(me.uid)) return BackendServer.Reply.error(4301, "已在排麦队列中");
-            queue.put(me.uid, r.num("micNum", 0));
-            return BackendServer.Reply.ok(null);
-        });
-        s.route("/live/audoconnectV2/cancelRequest", r -> {
-            Data.User me = r.user();
-            if (me == null) return BackendServer.Reply.error(401, "请先登录");
-            Map<Long, Long> queue = micQueues.get(r.num("rid", -1));
-            if (queue == null || queue.remove(me.uid) == null) return BackendServer.Reply.error(4302, "未申请上麦");
-            return BackendServer.Reply.ok(null);
-        });
-        // The audience popup asks for the count only ({reqNum}); the host's queue list pages through the users.
-        s.route("/live/audoconnectV2/getRequestList", r -> {
-            Map<Long, Long> queue = micQueues.getOrDefault(r.num("rid", -1), new LinkedHashMap<>());
-            if (r.str("page") == null) {
-                Map<String, Object> count = new LinkedHashMap<>();
-                count.put("reqNum", queue.size());
-                return BackendServer.Reply.ok(count);
-            }
-            int size = (int) Math.max(1, r.num("pageSize", 20));
-            int from = (int) Math.max(0, r.num("page", 0)) * size;
-            List<Map<String, Object>> users = new ArrayList<>();
-            int i = 0;
-            for (Map.Entry<Long, Long> e : queue.entrySet()) {
-                if (i++ < from || users.size() >= size) continue;
-                Data.User u = d.users.get(e.getKey());
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("userId", String.valueOf(u.uid));
-                row.put("uid", String.valueOf(u.uid));
-                row.put("userName", u.nickname);
-                row.put("nikename", u.nickname);
-                row.put("headImage", u.headimage120);
-                row.put("headimage", u.headimage120);
-                row.put("micNum", String.valueOf(e.getValue()));
-                row.put("reqNum", queue.size());
-                users.add(row);
-            }
-            return BackendServer.Reply.ok(users);
         });
 
         // ---- mini games: the room's game list; an invite pays the game's gift and queues the user, a cancel refunds ----

@@ -125,6 +125,7 @@ public class BackendServer {
         LiveRoomRoutes.install(this);
         AnchorRoutes.install(this);
         PkRoutes.install(this);
+        VoiceRoutes.install(this);
         GoLiveRoutes.install(this);
         HallRoutes.install(this);
         AccountRoutes.install(this);

@@ -32,6 +32,8 @@ public class Data {
         public long tokencoin;
         public int wealthlevel;
         public int is_anchor;
+        /** The type of the room an anchor hosts (18, 19: a voice room), as login and user info carry it. */
+        public int roomType;
         public int isCert;
         transient String enpassword;
         transient Set<Long> follows = new LinkedHashSet<>();

@@ -81,7 +81,8 @@ public final class LiveRoomTestSupport {
     public static MBLiveFragment openRoom(BackendServer server) throws InterruptedException {
         AnchorInfo anchor = new AnchorInfo();
         anchor.setRid(String.valueOf(RID));
-        anchor.setRoomType(1);
+        // as the hall lists the room
+        anchor.setRoomType(server.data().rooms.get(RID).roomType);
         Intent intent = RoomNavigator.buildRoomIntent(RuntimeEnvironment.getApplication(), anchor);
         MBLiveRoomActivity activity = Robolectric.buildActivity(MBLiveRoomActivity.class, intent).setup().get();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container) instanceof MBLiveFragment);

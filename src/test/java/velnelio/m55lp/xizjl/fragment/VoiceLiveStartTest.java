@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +21,11 @@ import backend.Data;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.SocialSession;
 import velnelio.m55lp.xizjl.StoreJobsSupport;
-import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /** Job L (voice room): an anchor of a voice room taps start live on the me tab and gets the voice-live start page with his room to host. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,21 +62,26 @@ public class VoiceLiveStartTest {
         session.server.data().rooms.put(room.rid, room);
         u.is_anchor = 1;
         u.rid = String.valueOf(room.rid);
+        u.roomType = room.roomType;
         session.login("host01");
-        // The stand-in's login answer has no room type: the app holds the voice room's type as an anchor's login gives it.
-        app.AppGlobals.currentUser.setRoomType(19);
         ZalvoTiaApplication.accountManager = app.util.AccountManager.getInstance();
         android.app.Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(application.getPackageManager().getPackageInfo(application.getPackageName(),
                 android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
 
-        Intent tab = new Intent(application, SubPageActivity.class).putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
-        SubPageActivity me = Robolectric.buildActivity(SubPageActivity.class, tab).setup().get();
-        me.findViewById(R.id.itemMiddleStartLiving).performClick();
+        SocialSession.agreePrivacy();
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        int meTab = 0;
+        while (!(tabs.getFragment(meTab) instanceof PersonalCenterFragment)) meTab++;
+        ((ViewGroup) tabs).getChildAt(meTab).performClick();
+        // The main screen reads the voice room's type with the user's info.
+        SocialSession.await("user info", () -> app.AppGlobals.currentUser.getRoomType() == 19);
+        main.findViewById(R.id.itemMiddleStartLiving).performClick();
         StoreJobsSupport.pass(1000);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_start_live).performClick();
-        StoreJobsSupport.until(() -> shadowOf(me).peekNextStartedActivity() != null);
-        Intent start = shadowOf(me).getNextStartedActivity();
+        StoreJobsSupport.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent start = shadowOf(main).getNextStartedActivity();
         assertEquals(TranslucentSubPageActivity.class.getName(), start.getComponent().getClassName());
 
         TranslucentSubPageActivity page = Robolectric.buildActivity(TranslucentSubPageActivity.class, start).setup().get();
