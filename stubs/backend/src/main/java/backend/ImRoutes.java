@@ -6,7 +6,11 @@
  *   /im/send    from, to, and text, or data (+ description, extension) for a custom message -> the message
  *   /im/notice  to, acttype (1 comment, 2 like, 3 follow, 4 reply, 5 share), fromuid, content, subid, dynamicContent:
  *               an interaction notice from "500000", in the shape the notice list parses (DynamicNoticeInfo)
- *   /im/poll    userID: the messages for that user not yet taken, oldest first; waits up to 2 s for one
+ *   /im/poll    userID: the messages for that user after the last one his IM client took, oldest first; waits up
+ *               to 2 s for one
+ *   /im/taken   userID, id: the user's IM client stored his messages up to id (a poll answered after he was switched
+ *               off is not taken: those stay for his next login)
+ *   /im/login   userID, userSig: accepted when userSig is the one /tcmsg/tim/getUserSig issued for the user's token
  * The other routes post their notices through post/interaction/friendRequest where they perform the event: a like
  * or comment on a dynamic ("500000" to its author, a reply to the one replied to), a follow ("500000" to the anchor),
  * a friend request ("200000" to the user asked).
@@ -14,11 +18,10 @@
 package backend;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import com.google.gson.Gson;
 
@@ -31,6 +34,11 @@ final class ImRoutes {
     private static final long POLL_WAIT_MS = 2000;
 
     private ImRoutes() {
+    }
+
+    /** The IM signature the backend issues a user (getUserSig) for the login token it holds now. */
+    static String userSig(Data.User u) {
+        return "sig-" + u.uid + "-" + u.token;
     }
 
     /**
@@ -92,7 +100,7 @@ final class ImRoutes {
     static void install(BackendServer s) {
         Data d = s.data();
         List<Map<String, Object>> messages = new ArrayList<>();
-        Set<Object> taken = new HashSet<>();
+        Map<String, Long> taken = new HashMap<>();
         long[] nextId = {1};
 
         s.route("/im/send", r -> {
@@ -127,13 +135,27 @@ final class ImRoutes {
                     r.num("subid", 0), r.str("dynamicContent", ""));
         });
 
+        s.route("/im/login", r -> {
+            Data.User u = d.users.get(r.num("userID", -1));
+            if (u == null || u.token == null || !userSig(u).equals(r.str("userSig"))) {
+                return BackendServer.Reply.error(70001, "userSig invalid");
+            }
+            return BackendServer.Reply.ok(null);
+        });
+
+        s.route("/im/taken", r -> {
+            taken.merge(r.str("userID", ""), r.num("id", 0), Math::max);
+            return BackendServer.Reply.ok(null);
+        });
+
         s.route("/im/poll", r -> {
             String user = r.str("userID", "");
+            long after = taken.getOrDefault(user, 0L);
             long end = System.currentTimeMillis() + POLL_WAIT_MS;
             List<Map<String, Object>> out = new ArrayList<>();
             while (true) {
                 for (Map<String, Object> m : messages) {
-                    if (user.equals(m.get("to")) && !user.equals(m.get("from")) && taken.add(m.get("id"))) {
+                    if (user.equals(m.get("to")) && !user.equals(m.get("from")) && (Long) m.get("id") > after) {
                         out.add(m);
                     }
                 }

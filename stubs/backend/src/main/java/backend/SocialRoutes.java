@@ -99,7 +99,7 @@ final class SocialRoutes {
             Data.User me = r.user();
             if (me == null) return login();
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("imUserSig", "sig-" + me.uid + "-" + me.token);
+            m.put("imUserSig", ImRoutes.userSig(me));
             m.put("appid", 0);
             return BackendServer.Reply.ok(m);
         });

@@ -219,4 +219,28 @@ public class PrivateChatJobTest {
             return false;
         });
     }
+
+    /** A message to the user who was logged in before an account switch is kept for him, not for the new one. */
+    @Test
+    public void switchedAccountGetsNoMessageOfTheOldOne() throws Exception {
+        UserBase peer = session.register("chat33");
+        UserBase next = session.register("chat32");
+        UserBase first = session.register("chat31");
+        String firstId = String.valueOf(first.getUid());
+        String nextId = String.valueOf(next.getUid());
+        SocialSession.await("IM login", () -> firstId.equals(V2TIMManager.getInstance().getLoginUser()));
+        session.login("chat32");
+        SocialSession.await("IM login again", () -> nextId.equals(V2TIMManager.getInstance().getLoginUser()));
+        // The first user's poll, still waiting on the relay, takes this message after the switch.
+        session.message(String.valueOf(peer.getUid()), firstId, "给上一个账号");
+        Thread.sleep(2500);
+        SocialSession.pass(100);
+        assertEquals(null, SocialSession.conversation(String.valueOf(peer.getUid())).getLastMessage());
+
+        session.login("chat31");
+        SocialSession.await("kept for the first user", () -> {
+            V2TIMConversation chat = SocialSession.conversation(String.valueOf(peer.getUid()));
+            return chat.getLastMessage() != null && "给上一个账号".equals(chat.getLastMessage().getTextElem().getText());
+        });
+    }
 }

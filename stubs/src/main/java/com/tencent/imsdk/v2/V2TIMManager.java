@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK's com.tencent.imsdk.v2.V2TIMManager (not served by any registry). Login takes the
-// user id (any signature); the message and conversation managers keep everything in memory for this process, and
+// user id and, with the app.server setting, the signature the backend stand-in issued for it (its /im/login checks
+// it; a wrong one fails with 70001); the message and conversation managers keep everything in memory for this process, and
 // with the app.server setting they exchange messages with other users through the backend stand-in's relay.
 package com.tencent.imsdk.v2;
 
@@ -34,9 +35,16 @@ public class V2TIMManager {
             error(callback, 6017, "invalid userID");
             return;
         }
+        String base = System.getProperty("app.server");
+        if (base != null && !V2TIMMessageManager.INSTANCE.signed(base, userID, userSig)) {
+            error(callback, 70001, "userSig invalid");
+            return;
+        }
         loginUser = userID;
-        if (!userID.equals(holder)) V2TIMMessageManager.INSTANCE.clearAll();
-        holder = userID;
+        // The last user's poll stops before his conversations go; a user on another server is another user.
+        V2TIMMessageManager.INSTANCE.disconnect();
+        if (!(base + " " + userID).equals(holder)) V2TIMMessageManager.INSTANCE.clearAll();
+        holder = base + " " + userID;
         V2TIMMessageManager.INSTANCE.connect(userID);
         success(callback);
     }

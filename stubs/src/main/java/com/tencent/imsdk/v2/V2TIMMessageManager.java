@@ -3,7 +3,8 @@
 // conversation listeners hear of the change, and a message to the logged-in user is delivered to the message
 // listeners as a received one. With the app.server setting (as the app's HttpClient reads it) the IM server is the
 // backend stand-in's relay (backend.ImRoutes): a message to another user is posted to it, and while a user is logged
-// in the messages for that user are long-polled from it and received as unread.
+// in the messages for that user are long-polled from it and received as unread; a poll answered after that login
+// ended is dropped, and the relay keeps those messages for the user's next login.
 package com.tencent.imsdk.v2;
 
 import org.json.JSONArray;
@@ -113,14 +114,22 @@ public class V2TIMMessageManager {
 
     /** Starts taking the user's messages from the relay for this login (nothing without the setting). */
     void connect(String user) {
-        int run = ++session;
+        int run;
+        synchronized (this) {
+            run = ++session;
+        }
         if (System.getProperty(SERVER) == null) return;
         Thread poller = new Thread(() -> {
             String base;
             while (run == session && (base = System.getProperty(SERVER)) != null) {
                 try {
                     JSONArray list = new JSONObject(http(base + "/im/poll?userID=" + enc(user), null)).optJSONArray("data");
-                    for (int i = 0; list != null && i < list.length(); i++) receive(list.getJSONObject(i));
+                    if (list == null || list.length() == 0) continue;
+                    synchronized (this) {
+                        if (run != session) return;
+                        for (int i = 0; i < list.length(); i++) receive(list.getJSONObject(i));
+                    }
+                    http(base + "/im/taken?userID=" + enc(user) + "&id=" + list.getJSONObject(list.length() - 1).getLong("id"), null);
                 } catch (Exception e) {
                     try {
                         Thread.sleep(300);
@@ -134,8 +143,17 @@ public class V2TIMMessageManager {
         poller.start();
     }
 
-    void disconnect() {
+    synchronized void disconnect() {
         session++;
+    }
+
+    /** Whether the relay at base takes userSig as the user's signature. */
+    boolean signed(String base, String user, String userSig) {
+        try {
+            return new JSONObject(http(base + "/im/login", "userID=" + enc(user) + "&userSig=" + enc(userSig))).optInt("code") == 200;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** A message the relay carried to the logged-in user: stored unread in its sender's conversation, then delivered. */
