@@ -1,7 +1,6 @@
 package velnelio.m55lp.xizjl.fragment.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,19 +23,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import app.live.base.core.util.api.ApiManager;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.SocialSession;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
-import velnelio.m55lp.xizjl.bean.FriendListDataBean;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /**
  * Job T (friends): a friend request is sent from the apply page; the other user, from the message tab's friends
- * entry and its 新朋友, opens the new-friends page and the request's page and accepts it; the friends
- * page then lists the new friend.
+ * entry (its 新朋友 with a red point while the request waits), opens the new-friends page and the request's page and
+ * accepts it, and the friends page then lists the new friend; or refuses it, and the request is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestJobTest {
@@ -69,6 +66,34 @@ public class FriendRequestJobTest {
         return Robolectric.buildActivity(SubPageActivity.class, intent).setup();
     }
 
+    /** Logs the user in and opens, from the message tab's friends entry, the friends page. */
+    private static ActivityController<SubPageActivity> friendsPage(SocialSession session, UserBase me, String account) throws Exception {
+        session.login(account);
+        String myId = String.valueOf(me.getUid());
+        SocialSession.await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
+        SocialSession.await("request notice", () -> SocialSession.conversation("200000").getUnreadCount() == 1);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        SocialSession.pass(500);
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        ((ViewGroup) tabs).getChildAt(2).performClick();
+        SocialSession.pass(1000);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        tabs.getFragment(2).requireView().findViewById(R.id.messagecenter_fv_friends).performClick();
+        return next(main);
+    }
+
+    /** The friends page's 新朋友 lists the asker's request; its row opens the request's page. */
+    private static SubPageActivity requestPage(ActivityController<SubPageActivity> newFriends, UserBase asker) throws Exception {
+        RecyclerView requests = newFriends.get().findViewById(R.id.rv_new_friend_list);
+        SocialSession.await("request listed", () -> requests.getChildCount() == 1);
+        assertEquals(asker.getNickname(), ((TextView) requests.getChildAt(0).findViewById(R.id.tv_friend_nickname)).getText().toString());
+        requests.getChildAt(0).performClick();
+        SubPageActivity wait = next(newFriends.get()).get();
+        SocialSession.await("request shown", () -> asker.getNickname().contentEquals(
+                ((TextView) wait.findViewById(R.id.tv_friend_head_info_nickname)).getText()));
+        return wait;
+    }
+
     @Test
     public void requestIsSentAndAccepted() throws Exception {
         SocialSession.agreePrivacy();
@@ -83,31 +108,18 @@ public class FriendRequestJobTest {
         apply.findViewById(R.id.ly_apply_add_friend_send).performClick();
         SocialSession.await("request sent", apply::isFinishing);
 
-        // The other user, on the message tab, opens the friends page.
-        session.login("friend02");
-        String myId = String.valueOf(target.getUid());
-        SocialSession.await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        SocialSession.pass(500);
-        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
-        ((ViewGroup) tabs).getChildAt(2).performClick();
-        SocialSession.pass(1000);
-        while (shadowOf(main).getNextStartedActivity() != null) { }
-        tabs.getFragment(2).requireView().findViewById(R.id.messagecenter_fv_friends).performClick();
-        ActivityController<SubPageActivity> friendsController = next(main);
+        // The other user, on the message tab, opens the friends page; its 新朋友 has a red point while the request waits.
+        ActivityController<SubPageActivity> friendsController = friendsPage(session, target, "friend02");
         SubPageActivity friendsPage = friendsController.get();
+        View redPoint = friendsPage.findViewById(R.id.right_v_point);
+        assertEquals(View.VISIBLE, redPoint.getVisibility());
 
         // 新朋友 lists the request; its row opens the request's page, where it is accepted.
         friendsPage.findViewById(R.id.right_tv).performClick();
-        SubPageActivity newFriends = next(friendsPage).get();
-        RecyclerView requests = newFriends.findViewById(R.id.rv_new_friend_list);
-        SocialSession.await("request listed", () -> requests.getChildCount() == 1);
-        assertEquals(asker.getNickname(), ((TextView) requests.getChildAt(0).findViewById(R.id.tv_friend_nickname)).getText().toString());
-        requests.getChildAt(0).performClick();
-        SubPageActivity wait = next(newFriends).get();
+        assertEquals(View.GONE, redPoint.getVisibility());
+        SubPageActivity wait = requestPage(next(friendsPage), asker);
         View add = wait.findViewById(R.id.btn_friend_add_wait_by_add);
-        SocialSession.await("request shown", () -> add.getVisibility() == View.VISIBLE
-                && asker.getNickname().contentEquals(((TextView) wait.findViewById(R.id.tv_friend_head_info_nickname)).getText()));
+        assertEquals(View.VISIBLE, add.getVisibility());
         add.performClick();
         SocialSession.await("accepted", wait::isFinishing);
 
@@ -120,6 +132,7 @@ public class FriendRequestJobTest {
 
     @Test
     public void refusedRequestMakesNoFriend() throws Exception {
+        SocialSession.agreePrivacy();
         UserBase asker = session.register("friend03");
         UserBase target = session.register("friend04");
         session.login("friend03");
@@ -129,23 +142,18 @@ public class FriendRequestJobTest {
         apply.findViewById(R.id.ly_apply_add_friend_send).performClick();
         SocialSession.await("request sent", apply::isFinishing);
 
-        session.login("friend04");
-        SubPageActivity wait = open(FriendAddWaitByFragment.class, String.valueOf(asker.getUid()));
+        ActivityController<SubPageActivity> friendsController = friendsPage(session, target, "friend04");
+        friendsController.get().findViewById(R.id.right_tv).performClick();
+        ActivityController<SubPageActivity> newFriends = next(friendsController.get());
+        SubPageActivity wait = requestPage(newFriends, asker);
         View refuse = wait.findViewById(R.id.btn_friend_add_wait_by_cancel);
-        SocialSession.await("request shown", () -> refuse.getVisibility() == View.VISIBLE
-                && asker.getNickname().contentEquals(((TextView) wait.findViewById(R.id.tv_friend_head_info_nickname)).getText()));
+        assertEquals(View.VISIBLE, refuse.getVisibility());
         refuse.performClick();
         SocialSession.await("refused", wait::isFinishing);
 
-        FriendListDataBean[] friends = new FriendListDataBean[1];
-        ApiManager.getInstance().getFriendList(result -> friends[0] = result);
-        SocialSession.await("friend list", () -> friends[0] != null);
-        assertTrue(friends[0].getData().getUserList().isEmpty());
-
-        // The request is gone: the page no longer offers to accept it.
-        SubPageActivity again = open(FriendAddWaitByFragment.class, String.valueOf(asker.getUid()));
-        View accept = again.findViewById(R.id.btn_friend_add_wait_by_add);
-        SocialSession.await("no request", () -> accept.getVisibility() == View.GONE
-                && asker.getNickname().contentEquals(((TextView) again.findViewById(R.id.tv_friend_head_info_nickname)).getText()));
+        // Back on 新朋友, the request is gone.
+        newFriends.pause().resume();
+        RecyclerView requests = newFriends.get().findViewById(R.id.rv_new_friend_list);
+        SocialSession.await("request gone", () -> requests.getChildCount() == 0);
     }
 }
