@@ -162,7 +162,7 @@ public final class LiveRoomRoutes {
                     row.put("totalprice", String.valueOf(e.getValue()));
                     rows.add(row);
                 }
-                data.put(tabs[i], r.num("page", 0) > 0 ? new ArrayList<>() : rows);
+                data.put(tabs[i], r.num("page", 1) > 1 ? new ArrayList<>() : rows); // one page, the first (page 1)
             }
             if (me != null) {
                 Map<String, Object> mine = userRow(me);

@@ -41,7 +41,7 @@ import velnelio.m55lp.xizjl.view.dialog.PersonalInforDialog;
 
 /** Jobs P and N: the head's contributor strip opens the room's audience list of the viewers connected to it; a contributor's
  * avatar opens their user card, whose gift button opens the gift panel and whose gift book lists their catalogues; a manager
- * bans and kicks a viewer from the card; the head's name opens the anchor's card. */
+ * bans and kicks a viewer from the card; the head's name opens the anchor's card; the head's hot banner opens the ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomUserFragmentTest {
 
@@ -103,6 +103,21 @@ public class LiveRoomUserFragmentTest {
             PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             assertNotNull(panel);
             assertTrue(panel.isShowing());
+        }
+    }
+
+    @Test
+    public void theHeadsHotBannerOpensTheRanksWhoseContributionTabShowsTheGiver() throws Exception {
+        try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "榜上的邻座")) {
+            MBLiveFragment room = openRoomAfterARose(server, other);
+            ViewGroup banner = room.requireView().findViewById(R.id.anchorCoinBanner);
+            LiveRoomTestSupport.waitFor(() -> banner.getChildCount() > 0);
+            LiveRoomTestSupport.tap(banner.getChildAt(0));
+            View decor = room.requireActivity().getWindow().getDecorView();
+            LiveRoomTestSupport.waitFor(() -> findText(decor, "本场贡献") != null);
+            LiveRoomTestSupport.tap((View) findText(decor, "本场贡献").getParent());
+            LiveRoomTestSupport.waitFor(() -> findText(decor, "榜上的邻座") != null);
+            assertNotNull(findText(decor, "榜上的邻座"));
         }
     }
 
