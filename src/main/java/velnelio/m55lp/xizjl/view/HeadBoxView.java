@@ -8,6 +8,8 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -15,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * An avatar with its head frame (the decorative ring a user wears) drawn over it, scale times the
  * avatar's size. Used in a layout it holds its own round avatar (iv_head) and frame; given an
  * avatar that sits in another layout it wraps that avatar in place; given a frame view from a
- * layout it loads the frame there. An empty frame url hides the frame.
+ * layout it loads the frame there. An empty frame url hides the frame, never the avatar.
  */
 public class HeadBoxView extends FrameLayout {
     private ImageView ivHead;
@@ -133,8 +135,23 @@ public class HeadBoxView extends FrameLayout {
         setFrameView(view);
     }
 
-    public void attachTo(ImageView view) {
-        setFrameView(view);
+    /**
+     * Draws the frame over an avatar of another layout. In a ConstraintLayout the avatar keeps its
+     * place (its neighbours are placed by its id) and this box is laid over its bounds; elsewhere
+     * the avatar is wrapped in place.
+     */
+    public void attachTo(ImageView avatar) {
+        if (!(avatar.getParent() instanceof ConstraintLayout) || avatar.getId() == NO_ID) {
+            attachImageView(avatar);
+            return;
+        }
+        removeView(ivHead);
+        ivHead = avatar;
+        ConstraintLayout group = (ConstraintLayout) avatar.getParent();
+        ConstraintLayout.LayoutParams over = new ConstraintLayout.LayoutParams(0, 0);
+        over.startToStart = over.endToEnd = over.topToTop = over.bottomToBottom = avatar.getId();
+        group.addView(this, group.indexOfChild(avatar) + 1, over);
+        group.setClipChildren(false);
     }
 
     /** Shows the frame image at url; an empty url hides the frame. */

@@ -60,6 +60,8 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
         super(context, attrs);
         textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(this);
+        // until a frame arrives the room's background shows through (an opaque view would blank it)
+        textureView.setOpaque(false);
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
