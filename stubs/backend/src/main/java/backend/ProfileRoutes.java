@@ -295,6 +295,10 @@ final class ProfileRoutes {
                 person.put("sex", u.sex);
                 person.put("identity", u.is_anchor == 1 ? 2 : 1);
                 person.put("img", List.of());
+                // the card reads the profile's signature, province and age
+                Object profile = s.routeFor("/userPerson/index").handle(new BackendServer.Request("GET", "/userPerson/index",
+                        Map.of("suid", String.valueOf(u.uid)), d)).data;
+                for (String k : new String[]{"signature", "province", "age"}) person.put(k, ((Map<?, ?>) profile).get(k));
                 data.put("personData", person);
             }
             return BackendServer.Reply.ok(data);

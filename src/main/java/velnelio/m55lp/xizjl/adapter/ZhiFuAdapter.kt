@@ -34,7 +34,7 @@ class ZhiFuAdapter(data: List<Option>,
                 helper.mostSelectIv.setVisibleOrGone(isFromActivity && item.isDefault)
                 helper.zhifuItemView
                     .setItemType(item.itemType)
-                    .setPrices(item.amount, item.money)
+                    .setPrices(item.money, item.amount)
                     .setSelectedState(item.selected)
 
                 helper.zhifuItemView.setOnClickListener {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
@@ -57,6 +59,13 @@ public class ZhiFuActivityTest {
         }
         TextView balance = money;
         assertTrue(StoreJobsSupport.until(() -> "250".contentEquals(balance.getText())));
+        // The amounts read as coins for yuan (1元=100九币); the one chosen at first is what the button pays.
+        RecyclerView grid = activity.findViewById(R.id.recy);
+        assertTrue(StoreJobsSupport.until(() -> grid.getChildCount() > 2));
+        assertEquals("1000九币", ((TextView) grid.getChildAt(0).findViewById(R.id.tvCoin)).getText().toString());
+        assertEquals("10元", ((TextView) grid.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals("10000九币", ((TextView) grid.getChildAt(2).findViewById(R.id.tvCoin)).getText().toString());
+        assertEquals("确认支付100元", ((TextView) activity.findViewById(R.id.btConfirm)).getText().toString());
 
         activity.findViewById(R.id.btConfirm).performClick();
         assertTrue(StoreJobsSupport.until(() -> {

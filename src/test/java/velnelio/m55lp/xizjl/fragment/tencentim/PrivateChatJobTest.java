@@ -134,6 +134,7 @@ public class PrivateChatJobTest {
     @Test
     public void messageFromAnotherUserIsUnreadUntilTheChatOpens() throws Exception {
         SocialSession.agreePrivacy();
+        session.register("chat10"); // uids no other test chats between (the chat's first-open flag outlives a test)
         UserBase peer = session.register("chat12");
         UserBase me = session.register("chat11");
         String myId = String.valueOf(me.getUid());
@@ -175,14 +176,22 @@ public class PrivateChatJobTest {
         SocialSession.pass(1000);
         MessageLayout messages = SocialSession.find(chatPage.getWindow().getDecorView(), MessageLayout.class);
         SocialSession.await("message in chat", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
-        // The chat also puts the peer's card (the first open's getUserTrends answer, with the last message as its
-        // text) into the list, as the user's own message.
         MessageInfo shown = null;
         for (int i = 0; i < messages.getAdapter().getItemCount(); i++) {
             MessageInfo m = ((MessageListAdapter) messages.getAdapter()).getItem(i);
             if ("在吗？".equals(m.getExtra()) && peerId.equals(m.getFromUser())) shown = m;
         }
         assertNotNull(shown);
+        // After it the chat puts the peer's profile card (the first open's getUserTrends answer), drawn as the app
+        // draws it: the peer's name on the card, the message shown once.
+        StringBuilder chatTexts = new StringBuilder();
+        SocialSession.await("profile card", () -> {
+            SocialSession.pass(20); // a frame lays the list out
+            chatTexts.setLength(0);
+            collect(messages, chatTexts);
+            return chatTexts.indexOf("|" + peer.getNickname()) >= 0;
+        });
+        assertEquals(chatTexts.toString(), chatTexts.indexOf("在吗？"), chatTexts.lastIndexOf("在吗？"));
         SocialSession.await("count cleared", () -> SocialSession.conversation(peerId).getUnreadCount() == 0
                 && rowText(rows, peerId) != null && !rowText(rows, peerId).endsWith("|1"));
         assertEquals(0, UnreadMsgCountManager.getInstance().getUnreadCount());

@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter (Tencent's IM UI
 // kit; the part this project did not ship): the chat's rows. Row views are built in code (the kit's layouts are not
-// here): a text bubble on the sender's side (the left bubble the app sets, the kit's plain right one), or, for a custom message, whatever the app's draw listener puts in.
+// here): a text bubble on the sender's side (the left bubble the app sets, the kit's plain right one), or, for a custom message, whatever the app's draw listener puts in
+// (the fork's profile and post cards, the rows the chat adds itself, through the app's CustomLoc*ChatMsgDraw).
 // Positions given to the listeners count a header row first, as the kit's do.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
@@ -17,6 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatProvider;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+import velnelio.m55lp.xizjl.common.IM.custom.CustomLocDynamicChatMsgDraw;
+import velnelio.m55lp.xizjl.common.IM.custom.CustomLocPersonalInfoChatMsgDraw;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,13 +100,13 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         row.addView(bubble, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, info.isSelf() ? Gravity.END : Gravity.START));
         boolean drawn = false;
-        if (info.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM && messageLayout.getOnCustomMessageDrawListener() != null) {
-            messageLayout.getOnCustomMessageDrawListener().onDraw(new ICustomMessageViewGroup() {
+        if (info.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM) {
+            ICustomMessageViewGroup parent = new ICustomMessageViewGroup() {
                 @Override
                 public void addMessageItemView(View view) {
                     detach(view);
                     row.removeAllViews();
-                    row.addView(view);
+                    row.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
 
                 @Override
@@ -107,7 +114,21 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     detach(view);
                     bubble.addView(view);
                 }
-            }, info);
+            };
+            // the fork's own cards for the rows the chat adds (ChatLayout.setPersonalInfoMessage keeps their JSON)
+            String json = info.getCustomStr() == null ? "" : info.getCustomStr();
+            String msgType = "";
+            try {
+                msgType = new JSONObject(json).optString("msgType");
+            } catch (JSONException ignored) {
+            }
+            if ("loc_personalinfo".equals(msgType)) {
+                CustomLocPersonalInfoChatMsgDraw.Companion.getInstance().draw(row.getContext(), parent, json, info, pageType, isplay);
+            } else if ("loc_dynamic".equals(msgType)) {
+                CustomLocDynamicChatMsgDraw.Companion.getInstance().draw(row.getContext(), parent, json, info, this::removeMessageInfo);
+            } else if (messageLayout.getOnCustomMessageDrawListener() != null) {
+                messageLayout.getOnCustomMessageDrawListener().onDraw(parent, info);
+            }
             drawn = row.getChildCount() > 0 && (row.getChildAt(0) != bubble || bubble.getChildCount() > 0);
         }
         if (!drawn) {
