@@ -159,7 +159,7 @@ public class MoreVioiceRecycleAdapter extends RecyclerView.Adapter<MoreVioiceRec
             holder.heatIcon.setImageResource(info.getSex() == 2 ? R.drawable.ic_voice_heart_red : R.drawable.ic_voice_heart_blue);
         }
         if (holder.userIcon != null) {
-            if (seated && !TextUtils.isEmpty(info.headImage)) {
+            if (seated) {
                 holder.userIcon.setVisibility(View.VISIBLE);
                 if (info.getIsStealth() == 0) {
                     ImageLoader.loadWithPlaceholderBitmap(context, info.headImage, holder.userIcon);

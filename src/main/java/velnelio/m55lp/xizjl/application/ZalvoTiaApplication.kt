@@ -437,11 +437,15 @@ class ZalvoTiaApplication : Application() {
             giftDanmuIdList = list?.toList() ?: emptyList()
         }
 
+        /** Loads the picture; the default head shows while it loads and where it fails or is empty. */
         @JvmStatic
         fun loadImage(context: Context?, view: ImageView?, url: String?) {
             if (context == null || view == null) return
             if (context is Activity && (context.isFinishing || context.isDestroyed)) return
-            Glide.with(context).load(url).into(view)
+            Glide.with(context).load(url)
+                .placeholder(velnelio.m55lp.xizjl.R.drawable.icon_head_default)
+                .error(velnelio.m55lp.xizjl.R.drawable.icon_head_default)
+                .into(view)
         }
 
         @JvmStatic

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -78,6 +79,10 @@ public class LiveGuardJobTest {
         assertEquals(View.VISIBLE, page(common, LiveGuardListFragment.class, R.id.reNewLayout).getVisibility());
         RecyclerView list = (RecyclerView) page(common, LiveGuardListFragment.class, R.id.mbop_guard_list_lv);
         assertEquals(1, list.getAdapter().getItemCount());
+        // its row shows the guard's name and, with no picture served, the default head
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(AppGlobals.currentUser.getNickname(), text(row.findViewById(R.id.tv_guard_item)));
+        assertNotNull(((ImageView) row.findViewById(R.id.iv_guard_item)).getDrawable());
         assertEquals("守护(1)", text(page(common, LiveGuardListFragment.class, R.id.guard_list_title)));
 
         // the personal centre's "我的守护" page lists the anchor guarded
