@@ -4,7 +4,8 @@
  * pushed to the invitee's room (room message 280, sockType 301), a refusal to the inviter's (305). Once
  * accepted both rooms get the PK: 101 (state "11", preparing), 401 (state "2", running) when the preparation
  * is over, 601 with both scores after each gift to either anchor, 402 with the result when the time is up.
- * getPkingData answers a room's PK as it stands. Each room's messages list its own anchor first.
+ * getPkingData answers a room's PK as it stands; entering a room in a PK names it (pkTag 4). Each room's
+ * messages list its own anchor first.
  */
 package backend;
 
@@ -170,6 +171,18 @@ final class PkRoutes {
             }
             return BackendServer.Reply.ok(pkData(d, pk, room.uid));
         });
+
+        // Entering a room whose anchor is in a PK names it (pkTag 4, the friend PK): the room then asks getPkingData.
+        for (String path : new String[]{"/v2/room_live/enterRoomV2", "/api/getroomc/get"}) {
+            BackendServer.Route enter = s.routeFor(path);
+            s.route(path, r -> {
+                BackendServer.Reply reply = enter.handle(r);
+                Data.Room room = d.rooms.get(r.num("rid", -1));
+                Pk pk = room == null ? null : pks.get(room.uid);
+                if (reply.code == 200 && pk != null && !pk.state.equals("0")) ((Map<String, Object>) reply.data).put("pkTag", 4);
+                return reply;
+            });
+        }
 
         // A gift to an anchor in a running PK adds its value to his score; both rooms hear the scores (601).
         BackendServer.Route sendGift = s.routeFor("/send/sendGift");

@@ -30,6 +30,8 @@ public class BaseRoomInfo implements Serializable {
     private int isBlack;
     // the room's share page; beanCopy hands it to the RoomInfo the share sheet reads
     private ShareInfo share;
+    // the anchor's running PK (4: the friend PK); the RoomInfo copy hands it to the room's LivePkManager
+    private int pkTag;
 
     public String getArtistuid() {
         return artistuid;

@@ -34,22 +34,29 @@ import app.core.AppConfig;
 import app.core.AppStartup;
 import app.util.AccountManager;
 import app.util.ChatClient;
+import app.util.HomeHotHelper;
 import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.StoreJobsSupport;
+import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
 import velnelio.m55lp.xizjl.activity.MBPlayLiveRoomActivity;
+import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.common.pk.newpk.LaunchPkFragment;
+import velnelio.m55lp.xizjl.fragment.LiveHallFragment;
+import velnelio.m55lp.xizjl.fragment.LiveTabChildFragment;
+import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.fragment.MBPlayLiveFragment;
 import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /**
  * Job O (PK): two anchors are live; A taps his room's PK button and invites B from the list, B's room shows the
  * invitation and B accepts, both rooms show the PK, and a viewer's gift in A's room moves A's score in both;
- * a refusal is told in A's room.
+ * a viewer who enters A's room from the hall during the PK sees it; a refusal is told in A's room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInvitationDialogTest {
@@ -86,13 +93,17 @@ public class ReceiveInvitationDialogTest {
         ZalvoTiaApplication.accountManager = AccountManager.getInstance();
     }
 
-    /** The anchor goes live from his me tab (as MBPlayLiveRoomActivityTest does) on a phone of his own. */
-    private MBPlayLiveFragment goLive(Data.User anchor) throws Exception {
-        phoneOf(anchor);
-        // The app keeps one room connection per process: each anchor's phone gets its own.
+    /** The app keeps one room connection per process: each phone gets its own. */
+    private static void newRoomConnection() throws Exception {
         Field client = ChatClient.class.getDeclaredField("instance");
         client.setAccessible(true);
         client.set(null, null);
+    }
+
+    /** The anchor goes live from his me tab (as MBPlayLiveRoomActivityTest does) on a phone of his own. */
+    private MBPlayLiveFragment goLive(Data.User anchor) throws Exception {
+        phoneOf(anchor);
+        newRoomConnection();
         Intent tab = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
                 .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
         SubPageActivity me = Robolectric.buildActivity(SubPageActivity.class, tab).setup().get();
@@ -148,25 +159,63 @@ public class ReceiveInvitationDialogTest {
         return invitation;
     }
 
-    @Test
-    public void anchorInvitesAFriendWhoAcceptsAndGiftsMoveTheScore() throws Exception {
+    /** B accepts A's invite; after the preparation both rooms show the PK, each with its own anchor on the left. */
+    private void pkRunning() throws Exception {
         Dialog invitation = inviteFromTheRoom();
         StoreJobsSupport.pass(600);
         invitation.findViewById(R.id.tvAcceptInvitation).performClick();
         assertTrue(StoreJobsSupport.until(() -> !invitation.isShowing()));
-
-        // After the preparation both rooms show the PK, each with its own anchor on the left.
         assertTrue(StoreJobsSupport.until(() -> "0".equals(text(liveA, R.id.pk_left_tv)) && "0".equals(text(liveB, R.id.pk_left_tv))));
         assertEquals("0", text(liveA, R.id.pk_right_tv));
+    }
 
-        // A viewer's gift in A's room moves A's score in both rooms.
+    /** A viewer's gift in A's room; answers A's score. */
+    private String giftToA() throws Exception {
         Data.User viewer = server.data().newUser("pkviewer", "PK观众");
         Data.Gift gift = server.data().gifts.get(2L);
         new URL(server.url() + "/send/sendGift?rid=" + roomA.rid + "&gid=" + gift.gid + "&count=1&token="
                 + server.data().issueToken(viewer)).openStream().close();
-        String score = String.valueOf(gift.price);
+        return String.valueOf(gift.price);
+    }
+
+    @Test
+    public void anchorInvitesAFriendWhoAcceptsAndGiftsMoveTheScore() throws Exception {
+        pkRunning();
+        // A viewer's gift in A's room moves A's score in both rooms.
+        String score = giftToA();
         assertTrue(StoreJobsSupport.until(() -> score.equals(text(liveA, R.id.pk_left_tv)) && score.equals(text(liveB, R.id.pk_right_tv))));
         assertEquals("0", text(liveB, R.id.pk_left_tv));
+    }
+
+    @Test
+    public void aViewerWhoEntersDuringThePkSeesIt() throws Exception {
+        pkRunning();
+        String score = giftToA();
+        assertTrue(StoreJobsSupport.until(() -> score.equals(text(liveA, R.id.pk_left_tv))));
+
+        // Viewer C, on a phone of his own, taps A's room in the hall.
+        StoreJobsSupport.login(server, "pkwatcher", 0);
+        newRoomConnection();
+        HomeHotHelper.requestHomeTags(null, null);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        LiveHallFragment hall = (LiveHallFragment) ((BottomTabLayout) main.findViewById(R.id.main_tab_bottom_layout)).getFragment(0);
+        assertTrue(StoreJobsSupport.until(() -> hall.getCurrentFragment() instanceof LiveTabChildFragment));
+        RecyclerView list = hall.getCurrentFragment().requireView().findViewById(R.id.rv_live_child);
+        assertTrue(StoreJobsSupport.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
+        StoreJobsSupport.layout(list);
+        StoreJobsSupport.pass(600);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MBLiveRoomActivity activity = Robolectric.buildActivity(MBLiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(StoreJobsSupport.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container) instanceof MBLiveFragment));
+        MBLiveFragment room = (MBLiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container);
+        assertTrue(StoreJobsSupport.until(() -> room.getRoomInfo() != null));
+        assertEquals(String.valueOf(roomA.rid), String.valueOf(room.getRoomInfo().getRid()));
+        StoreJobsSupport.pass(2000); // the room hands the enter answer to its chat part
+
+        // C's room shows the PK bar: A's score on the left, B's on the right, and B's name.
+        Fragment chat = room.getLiveCommonFragment();
+        assertTrue(StoreJobsSupport.until(() -> score.equals(text(chat, R.id.pk_left_tv)) && "0".equals(text(chat, R.id.pk_right_tv))));
+        assertEquals(b.nickname, text(chat, R.id.pk_nick_name_tv));
     }
 
     @Test
