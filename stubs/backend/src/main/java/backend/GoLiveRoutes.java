@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's endpoints for an anchor going live (issue #26): the anchor's own room as the
- * push screen needs it, going on and off mic (the room shows in the hall while live), the heartbeat and
- * the end-of-live data. State kept per server: when each room went live, the viewers and follows since.
+ * push screen needs it, going on and off mic (the room shows in the hall while live; going on sends each follower
+ * a "400000" reminder, ImRoutes.liveReminder), the heartbeat and the end-of-live data. State kept per server:
+ * when each room went live, the viewers and follows since.
  */
 package backend;
 
@@ -59,12 +60,16 @@ final class GoLiveRoutes {
             Data.Room room = d.rooms.get(r.num("rid", -1));
             if (room == null || room.uid != me.uid) return BackendServer.Reply.error(4403, "不是您的房间");
             if (r.num("type", 0) == 0) {
+                boolean wasLive = room.status == 1;
                 Show show = new Show();
                 show.followersThen = followers(d, room.uid);
                 shows.put(room.rid, show);
                 room.status = 1;
                 if (r.num("roomType", 0) > 0) room.roomType = (int) r.num("roomType", 0);
                 if (r.num("tag", -1) >= 0) room.tagId = (int) r.num("tag", -1);
+                if (!wasLive) {
+                    for (Data.User u : d.users.values()) if (u.follows.contains(room.uid)) ImRoutes.liveReminder(s, u.uid, room);
+                }
             } else {
                 room.status = 0;
                 Show show = shows.get(room.rid);

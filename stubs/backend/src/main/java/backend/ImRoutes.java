@@ -13,7 +13,7 @@
  *   /im/login   userID, userSig: accepted when userSig is the one /tcmsg/tim/getUserSig issued for the user's token
  * The other routes post their notices through post/interaction/friendRequest where they perform the event: a like
  * or comment on a dynamic ("500000" to its author, a reply to the one replied to), a follow ("500000" to the anchor),
- * a friend request ("200000" to the user asked).
+ * a friend request ("200000" to the user asked), an anchor going live ("400000" to each of his followers).
  */
 package backend;
 
@@ -31,6 +31,8 @@ final class ImRoutes {
     static final String DYNAMIC_NOTICES = "500000";
     /** The sender id of friend requests (their unread count is the red dot on the message tab's friends entry). */
     static final String FRIEND_NOTICES = "200000";
+    /** The sender id of went-live reminders (the me tab's 开播提醒 dot and list read its conversation). */
+    static final String LIVE_NOTICES = "400000";
     private static final long POLL_WAIT_MS = 2000;
 
     private ImRoutes() {
@@ -95,6 +97,24 @@ final class ImRoutes {
         notice.put("send_time", System.currentTimeMillis() / 1000);
         notice.put("extra", extra);
         return post(s, FRIEND_NOTICES, to, notice);
+    }
+
+    /** The went-live reminder "400000" posts to a follower: the anchor, his room and its state (AnchorNotification). */
+    static BackendServer.Reply liveReminder(BackendServer s, long to, Data.Room room) {
+        Map<String, Object> extra = new LinkedHashMap<>();
+        extra.put("uid", String.valueOf(room.uid));
+        extra.put("nickname", room.nickname);
+        extra.put("rid", String.valueOf(room.rid));
+        extra.put("status", String.valueOf(room.status));
+        extra.put("phonehallposter", room.phonehallposter);
+        extra.put("usercount", String.valueOf(room.usercount));
+        extra.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        extra.put("room_type", String.valueOf(room.roomType));
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("title", "开播提醒");
+        notice.put("content", "您关注的主播" + room.nickname + "开播了,快来围观吧!");
+        notice.put("extra", extra);
+        return post(s, LIVE_NOTICES, to, notice);
     }
 
     static void install(BackendServer s) {

@@ -154,7 +154,7 @@ final class ProfileRoutes {
         s.route("/ucenter/my/iconList", r -> {
             Data.User u = d.users.get(r.num("uid", r.user() == null ? -1 : r.user().uid));
             String[][] icons = {{u != null && u.is_anchor == 1 ? "0" : "1", u != null && u.is_anchor == 1 ? "开播" : "成为主播"},
-                    {"2", "签到"}, {"4", "排行榜"}, {"5", "历史记录"}, {"6", "我的商店"}, {"7", "家族"}, {"8", "真爱团"}, {"9", "守护"}, {"11", "隐身"},
+                    {"2", "签到"}, {"4", "排行榜"}, {"5", "历史记录"}, {"6", "我的商店"}, {"7", "家族"}, {"8", "真爱团"}, {"9", "守护"}, {"10", "开播提醒"}, {"11", "隐身"},
                     {"13", "封面"}, {"14", "小视频"}};
             List<Map<String, Object>> grid = new ArrayList<>();
             for (String[] i : icons) grid.add(Map.of("id", Integer.parseInt(i[0]), "name", i[1], "type", 0, "webUrl", "", "srcId", ""));

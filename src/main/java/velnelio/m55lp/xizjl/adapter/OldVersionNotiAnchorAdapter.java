@@ -181,8 +181,7 @@ public class OldVersionNotiAnchorAdapter extends RecyclerView.Adapter<OldVersion
     @NonNull
     @Override
     public NotiAnchorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the root's layout_ attributes from the XML are not applied.
-        return new NotiAnchorViewHolder(LayoutInflater.from(mContext).inflate(R.layout.ns_anchormessage_item2, null));
+        return new NotiAnchorViewHolder(LayoutInflater.from(mContext).inflate(R.layout.ns_anchormessage_item2, parent, false));
     }
 
     public static class NotiAnchorViewHolder extends RecyclerView.ViewHolder {

@@ -60,7 +60,7 @@ public class MBPlayLiveRoomActivityTest {
     }
 
     /** The stand-in's anchor (his room not live) taps start live on the me tab and starts the show from the start panel. */
-    private MBPlayLiveFragment goLive(Data.Room room) throws Exception {
+    static MBPlayLiveFragment goLive(BackendServer server, Data.Room room) throws Exception {
         Data.User anchor = server.data().users.get(room.uid);
         UserBase user = new Gson().fromJson(new Gson().toJson(anchor), UserBase.class);
         AppConfig.getInstance().setPrivacyProtocolAgree(true);
@@ -103,7 +103,7 @@ public class MBPlayLiveRoomActivityTest {
     @Test
     public void aViewerFindsTheLiveRoomInTheHallAndTheAnchorSeesHisChatAndGift() throws Exception {
         Data.Room room = server.data().rooms.values().stream().filter(r -> r.status == 0).findFirst().get();
-        MBPlayLiveFragment live = goLive(room);
+        MBPlayLiveFragment live = goLive(server, room);
         // the anchor's room joins its room server
         assertTrue(StoreJobsSupport.until(() -> LiveRoomRoutes.roomServer(server).clientsOf(room.rid).stream().anyMatch(c -> c.uid == room.uid)));
 
@@ -122,7 +122,7 @@ public class MBPlayLiveRoomActivityTest {
     @Test
     public void theAnchorsCloseButtonEndsTheShowAndShowsItsEndData() throws Exception {
         Data.Room room = server.data().rooms.values().stream().filter(r -> r.status == 0).findFirst().get();
-        MBPlayLiveFragment live = goLive(room);
+        MBPlayLiveFragment live = goLive(server, room);
         new LiveRoomTestSupport.OtherViewer(server, "看客", room.rid).close();
 
         // The close button asks first; its end button takes the anchor off mic, and the end page shows the show.

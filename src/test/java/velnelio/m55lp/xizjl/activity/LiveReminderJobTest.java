@@ -1,0 +1,110 @@
+package velnelio.m55lp.xizjl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.live.base.core.util.api.ApiManager;
+import app.util.AccountManager;
+import backend.BackendServer;
+import backend.Data;
+import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.SocialSession;
+import velnelio.m55lp.xizjl.StoreJobsSupport;
+import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
+
+/**
+ * A user who follows an anchor is told when the anchor goes live: the stand-in sends him a "400000" reminder, the me
+ * tab's 开播提醒 item shows its dot, and the item opens the reminder list, whose row names the anchor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveReminderJobTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StoreJobsSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        StoreJobsSupport.stopBackend(server);
+    }
+
+    @Test
+    public void aFollowerSeesTheAnchorGoLiveOnTheMeTab() throws Exception {
+        Data.Room room = server.data().rooms.values().stream().filter(r -> r.status == 0).findFirst().get();
+        Data.User fan = server.data().newUser("reminder01", "小粉丝");
+        String token = server.data().issueToken(fan);
+        int[] followed = new int[1];
+        ApiManager.getInstance().subscribeFollowWithToken(String.valueOf(room.uid), "", token, (code, msg) -> followed[0] = code);
+        SocialSession.await("followed", () -> followed[0] == 200);
+
+        MBPlayLiveRoomActivityTest.goLive(server, room);
+
+        // The fan signs in on his phone and taps the me tab: 开播提醒 has its dot and opens the list naming the anchor.
+        UserBase user = new Gson().fromJson(new Gson().toJson(fan), UserBase.class);
+        AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        SocialSession.await("IM login", () -> String.valueOf(fan.uid).equals(V2TIMManager.getInstance().getLoginUser()));
+        SocialSession.await("reminder received", () -> SocialSession.conversation("400000").getUnreadCount() == 1);
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        SocialSession.pass(500);
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        ((ViewGroup) tabs).getChildAt(4).performClick();
+        RecyclerView grid = tabs.getFragment(4).requireView().findViewById(R.id.percentGrideView);
+        View[] remind = new View[1];
+        SocialSession.await("开播提醒 with its dot", () -> (remind[0] = item(grid, "开播提醒")) != null
+                && remind[0].findViewById(R.id.ivRemindDot).getVisibility() == View.VISIBLE);
+        SocialSession.pass(1000);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        remind[0].performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        SubPageActivity list = Robolectric.buildActivity(SubPageActivity.class, next).setup().get();
+        RecyclerView rows = list.findViewById(R.id.msglist);
+        SocialSession.await("reminder listed", () -> {
+            StoreJobsSupport.layout(list.getWindow().getDecorView());
+            return rows.getChildCount() == 1;
+        });
+        assertEquals(room.nickname, ((TextView) rows.getChildAt(0).findViewById(R.id.anchor_title)).getText().toString());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.item_anchor_living).getVisibility());
+    }
+
+    /** The grid item (the me tab's icons) that shows the text. */
+    private static View item(RecyclerView grid, String text) {
+        StoreJobsSupport.layout(grid.getRootView());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View found = find(grid.getChildAt(i), text);
+            if (found != null) return grid.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
