@@ -1,7 +1,8 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter (Tencent's IM UI
 // kit; the part this project did not ship): the chat's rows. Row views are built in code (the kit's layouts are not
 // here): a text bubble on the sender's side (the left bubble the app sets, the kit's plain right one), or, for a custom message, whatever the app's draw listener puts in
-// (the fork's profile and post cards, the rows the chat adds itself, through the app's CustomLoc*ChatMsgDraw).
+// (the fork's profile and post cards and its live reminder, the rows the chat adds itself, through the app's
+// CustomLoc*ChatMsgDraw and CustomBroadcastReminderChatMsgDraw).
 // Positions given to the listeners count a header row first, as the kit's do.
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message;
 
@@ -19,6 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatProvider;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
+import velnelio.m55lp.xizjl.common.IM.custom.CustomBroadcastReminderChatMsgDraw;
 import velnelio.m55lp.xizjl.common.IM.custom.CustomLocDynamicChatMsgDraw;
 import velnelio.m55lp.xizjl.common.IM.custom.CustomLocPersonalInfoChatMsgDraw;
 
@@ -118,14 +120,19 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // the fork's own cards for the rows the chat adds (ChatLayout.setPersonalInfoMessage keeps their JSON)
             String json = info.getCustomStr() == null ? "" : info.getCustomStr();
             String msgType = "";
+            boolean reminder = false;
             try {
-                msgType = new JSONObject(json).optString("msgType");
+                JSONObject card = new JSONObject(json);
+                msgType = card.optString("msgType");
+                reminder = card.has("roomid"); // the live reminder (addKaiboMessageInfo) is an AnchorNotification
             } catch (JSONException ignored) {
             }
             if ("loc_personalinfo".equals(msgType)) {
                 CustomLocPersonalInfoChatMsgDraw.Companion.getInstance().draw(row.getContext(), parent, json, info, pageType, isplay);
             } else if ("loc_dynamic".equals(msgType)) {
                 CustomLocDynamicChatMsgDraw.Companion.getInstance().draw(row.getContext(), parent, json, info, this::removeMessageInfo);
+            } else if (reminder) {
+                CustomBroadcastReminderChatMsgDraw.Companion.getInstance().render(row.getContext(), parent, json, info);
             } else if (messageLayout.getOnCustomMessageDrawListener() != null) {
                 messageLayout.getOnCustomMessageDrawListener().onDraw(parent, info);
             }
