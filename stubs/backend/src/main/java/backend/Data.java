@@ -75,6 +75,21 @@ public class Data {
     public final Map<Long, Gift> gifts = new LinkedHashMap<>();
     /** The blind boxes among the gifts: box gid -> the gids a box may hold (each box sent draws one). */
     public final Map<Long, List<Long>> blindBoxes = new LinkedHashMap<>();
+    /** The lucky bags among the gifts: bag gid -> how a bag sent is drawn (each one sent drops into the room). */
+    public final Map<Long, LuckyBag> luckyBags = new LinkedHashMap<>();
+
+    /** A lucky bag: seconds from its drop to its draw, how many of the room's viewers win, the coins each one wins. */
+    public static class LuckyBag {
+        public int seconds;
+        public int winners;
+        public long coins;
+
+        LuckyBag(int seconds, int winners, long coins) {
+            this.seconds = seconds;
+            this.winners = winners;
+            this.coins = coins;
+        }
+    }
     /** Gifts each anchor (uid) has received: gid -> count (the gift wall lights a received gift). */
     public final Map<Long, Map<Long, Long>> giftsReceived = new LinkedHashMap<>();
     /** One gift sending: when (ms), from whom, to which anchor, which gift, how many and what it cost. */
@@ -129,6 +144,8 @@ public class Data {
         gifts.put(3L, new Gift(3, "跑车", 500));
         gifts.put(2000838L, new Gift(2000838, "星愿盲盒", 100));
         blindBoxes.put(2000838L, List.of(1L, 2L, 3L));
+        gifts.put(2000900L, new Gift(2000900, "福袋", 200));
+        luckyBags.put(2000900L, new LuckyBag(60, 1, 150));
     }
 
     public User newUser(String accountname, String nickname) {

@@ -5,17 +5,23 @@
  */
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class LiveRoomRoutes {
 
@@ -40,7 +46,10 @@ public final class LiveRoomRoutes {
 
     static void stop(BackendServer s) {
         State st = STATES.remove(s);
-        if (st != null) st.rooms.stop();
+        if (st != null) {
+            st.rooms.stop();
+            st.clock.shutdownNow();
+        }
     }
 
     static void install(BackendServer s) {
@@ -408,12 +417,15 @@ public final class LiveRoomRoutes {
             return BackendServer.Reply.ok(list);
         });
 
-        // ---- lucky bags (job R): the bags open in the room and the winners of one ----
+        // ---- lucky bags (job R): the bags open in the room (dropLuckyBag puts them in) and the winners of one drawn ----
         s.route("/room/luckyBag/getRoomLuckyBagInfo", r -> BackendServer.Reply.ok(luckyBags(st, r.num("rid", -1))));
         s.route("/room/luckyBag/getSummerLuckyBag", r -> BackendServer.Reply.ok(luckyBags(st, r.num("rid", -1))));
         s.route("/room/luckyBag/getOneLuckyBagLotteryInfo", r -> {
-            if (!st.luckyBagsOf(r.num("rid", -1)).contains((int) r.num("id", -1))) return BackendServer.Reply.error(4404, "福袋已结束");
-            return BackendServer.Reply.ok(st.luckyBagWinners.getOrDefault((int) r.num("id", -1), new ArrayList<>()));
+            LuckyBagDrop drop = st.luckyBagDrops.get((int) r.num("id", -1));
+            if (drop == null || drop.rid != r.num("rid", -1)) return BackendServer.Reply.error(4404, "福袋不存在");
+            List<Map<String, Object>> winners = st.luckyBagWinners.get((int) r.num("id", -1));
+            if (winners == null) return BackendServer.Reply.error(4405, "福袋还未开奖");
+            return BackendServer.Reply.ok(winners);
         });
 
         // ---- red packets (job R): each grab takes one packet of the room's pile ----
@@ -441,16 +453,17 @@ public final class LiveRoomRoutes {
         });
     }
 
-    /** The room's lucky bags (ids) as the head shows them; the summer bag is the same pile. */
+    /** The room's lucky bags (ids) as the head shows them, counting down to the first one's draw; the summer bag is the same pile. */
     private static Map<String, Object> luckyBags(State st, long rid) {
-        List<Integer> bags = st.luckyBagsOf(rid);
+        List<Integer> bags = new ArrayList<>(st.luckyBagsOf(rid));
+        LuckyBagDrop first = bags.isEmpty() ? null : st.luckyBagDrops.get(bags.get(0));
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("bagList", new ArrayList<>(bags));
-        info.put("uid", "");
+        info.put("bagList", bags);
+        info.put("uid", first == null ? "" : String.valueOf(first.giver));
         info.put("icon1", "");
         info.put("icon2", "");
         info.put("num", bags.size());
-        info.put("lastTime", 0);
+        info.put("lastTime", first == null ? 0 : Math.max(0, (first.drawAt - System.currentTimeMillis() + 999) / 1000));
         info.put("roomOneLuckyBagId", bags.isEmpty() ? 0 : bags.get(0));
         info.put("url", "");
         info.put("addFlag", 0);
@@ -515,9 +528,17 @@ public final class LiveRoomRoutes {
             return managers.computeIfAbsent(rid, k -> new LinkedHashSet<>());
         }
 
-        /** rid -> the lucky bags open in the room, and bag id -> who won what (uid, prize). */
+        /** rid -> the lucky bags open in the room, bag id -> the bag dropped, and bag id -> who won what (uid, prize). */
         final Map<Long, List<Integer>> luckyBags = new ConcurrentHashMap<>();
+        final Map<Integer, LuckyBagDrop> luckyBagDrops = new ConcurrentHashMap<>();
         final Map<Integer, List<Map<String, Object>>> luckyBagWinners = new ConcurrentHashMap<>();
+        final AtomicInteger lastLuckyBag = new AtomicInteger();
+        /** Draws each lucky bag when its countdown ends. */
+        final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "lucky-bag-clock");
+            t.setDaemon(true);
+            return t;
+        });
 
         List<Integer> luckyBagsOf(long rid) {
             return luckyBags.computeIfAbsent(rid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
@@ -542,6 +563,96 @@ public final class LiveRoomRoutes {
             this.coins = coins;
             this.openAt = openAt;
         }
+    }
+
+    /** A lucky bag dropped into a room by a user, drawn at drawAt (ms). */
+    static final class LuckyBagDrop {
+        final long rid;
+        final long giver;
+        final long drawAt;
+        final Data.LuckyBag bag;
+
+        LuckyBagDrop(long rid, long giver, long drawAt, Data.LuckyBag bag) {
+            this.rid = rid;
+            this.giver = giver;
+            this.drawAt = drawAt;
+            this.bag = bag;
+        }
+    }
+
+    /**
+     * Drops a lucky bag the giver sent into the room: the room hears of it (msgid 415, type 3003, with the room's bags)
+     * and the bag is drawn when its countdown ends.
+     */
+    static void dropLuckyBag(BackendServer s, long rid, Data.User giver, Data.LuckyBag bag) {
+        State st = STATES.get(s);
+        int id = st.lastLuckyBag.incrementAndGet();
+        st.luckyBagDrops.put(id, new LuckyBagDrop(rid, giver.uid, System.currentTimeMillis() + bag.seconds * 1000L, bag));
+        st.luckyBagsOf(rid).add(id);
+        Map<String, Object> info = luckyBags(st, rid);
+        info.put("uid", String.valueOf(giver.uid));
+        info.put("addFlag", 1);
+        JsonObject body = new JsonObject();
+        body.addProperty("type", "3003");
+        body.add("luckyBagInfo", new Gson().toJsonTree(info));
+        st.rooms.broadcast(rid, 415, giver.uid, body);
+        st.clock.schedule(() -> {
+            synchronized (s.data()) {
+                drawLuckyBag(s.data(), st, id);
+            }
+        }, bag.seconds, TimeUnit.SECONDS);
+    }
+
+    /**
+     * Draws a lucky bag among the viewers in its room: each winner gets the bag's coins and hears so (msgid 415, type
+     * 3005), the others hear they won nothing (type 3004); the room's chat gets a line that opens the winners list.
+     */
+    private static void drawLuckyBag(Data d, State st, int id) {
+        LuckyBagDrop drop = st.luckyBagDrops.get(id);
+        List<RoomServer.Client> present = st.rooms.clientsOf(drop.rid);
+        List<Long> viewers = new ArrayList<>();
+        for (RoomServer.Client c : present) {
+            if (!viewers.contains(c.uid)) viewers.add(c.uid);
+        }
+        Collections.shuffle(viewers);
+        List<Long> won = viewers.subList(0, Math.min(drop.bag.winners, viewers.size()));
+        List<Map<String, Object>> winners = new ArrayList<>();
+        for (long uid : won) {
+            Data.User u = d.users.get(uid);
+            if (u == null) continue;
+            u.money += drop.bag.coins;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", String.valueOf(u.uid));
+            row.put("nickname", u.nickname);
+            row.put("prizeName", "九币");
+            row.put("prizeNum", String.valueOf(drop.bag.coins));
+            winners.add(row);
+        }
+        st.luckyBagWinners.put(id, winners);
+        st.luckyBagsOf(drop.rid).remove(Integer.valueOf(id));
+        for (RoomServer.Client c : present) {
+            boolean win = won.contains(c.uid);
+            JsonObject prize = new JsonObject();
+            prize.addProperty("rid", String.valueOf(drop.rid));
+            prize.addProperty("content", win ? "恭喜你抽中福袋" : "很遗憾，这次没有抽中");
+            prize.addProperty("prizeName", "九币");
+            prize.addProperty("prizeNum", String.valueOf(win ? drop.bag.coins : 0));
+            prize.addProperty("prizePic", "");
+            prize.addProperty("luckyBagId", String.valueOf(id));
+            prize.addProperty("prizeLogUrl", "");
+            JsonObject body = new JsonObject();
+            body.addProperty("type", win ? "3005" : "3004");
+            body.add("luckyBagPrizeInfo", prize);
+            st.rooms.send(c, 415, 0, body);
+        }
+        JsonObject link = new JsonObject();
+        link.addProperty("content", "福袋开奖了，点击查看中奖名单");
+        link.addProperty("activityType", "10");
+        link.addProperty("luckyBagId", String.valueOf(id));
+        link.addProperty("userType", 0);
+        JsonObject line = new JsonObject();
+        line.add("messageOpenWebBean", link);
+        st.rooms.broadcast(drop.rid, 134, 0, line);
     }
 
     /**

@@ -135,6 +135,11 @@ public class RoomServer {
         for (Client c : clientsOf(rid)) c.send(packet);
     }
 
+    /** Sends a message from the server itself to one client. */
+    public void send(Client c, int msgid, long uid, JsonObject body) {
+        c.send(packet(msgid, c.rid, uid, body));
+    }
+
     private static String packet(int msgid, long rid, long uid, JsonObject body) {
         JsonObject head = new JsonObject();
         head.addProperty("msgid", msgid);

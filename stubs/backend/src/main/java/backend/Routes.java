@@ -211,6 +211,9 @@ final class Routes {
             sent.addProperty("dstuid", String.valueOf(anchor.uid));
             sent.addProperty("hotprice", anchor.tokencoin);
             LiveRoomRoutes.roomServer(s).broadcast(room.rid, 8, me.uid, sent);
+            // A lucky bag: each one sent drops into the room, to be drawn among its viewers when its countdown ends.
+            Data.LuckyBag bag = d.luckyBags.get(gift.gid);
+            for (long i = 0; bag != null && i < count; i++) LiveRoomRoutes.dropLuckyBag(s, room.rid, me, bag);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("srcmoney", me.money);
             data.put("srctokencoin", me.tokencoin);

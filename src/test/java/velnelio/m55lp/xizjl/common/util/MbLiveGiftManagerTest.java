@@ -36,12 +36,17 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.BlindBoxActivity;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
+import velnelio.m55lp.xizjl.login.LoginRequest;
 import velnelio.m55lp.xizjl.pay.ZhiFuFastCDialog;
+import velnelio.m55lp.xizjl.view.dialog.LuckyBagPrizeDialog;
+import velnelio.m55lp.xizjl.view.dialog.LuckyBagPrizeListDialog;
 import velnelio.m55lp.xizjl.view.dialog.ThroughBindBoxDialog;
+import velnelio.m55lp.xizjl.view.liveroom.LiveLuckyBagView;
 
 /**
  * Job M (gifts): in the room, the gift panel shows the catalogue; a gift chosen and sent is paid for and plays for the room.
  * Job AK (blind box): a blind box sent from the panel opens the box page, which shows the prize drawn.
+ * Job R (lucky bag): a lucky bag sent from the panel drops into the room's head and is drawn among the viewers there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MbLiveGiftManagerTest {
@@ -156,6 +161,65 @@ public class MbLiveGiftManagerTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         content.layout(0, 0, 1080, content.getMeasuredHeight());
         assertNotNull(findText(content, "跑车 x1"));
+    }
+
+    @Test
+    public void aLuckyBagSentFromThePanelIsDrawnAmongTheViewersInTheRoom() throws Exception {
+        // the stand-in's bag (福袋, fifth in the panel) counts down 60 s; a shorter one here
+        server.data().luckyBags.get(2000900L).seconds = 20;
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        chooseAndSend(openPanel(room, server.data().gifts.size()), 4);
+        LiveRoomTestSupport.waitFor(() -> shownBag(room) != null);
+        assertNotNull(shownBag(room));
+
+        // another user comes into the room while the bag counts down (the app's one room connection is now his) and
+        // sees it in the head
+        long giver = AppGlobals.currentUser.getUid();
+        LoginRequest.registerWithAccount(RuntimeEnvironment.getApplication(), "winner01", "secret01", null,
+                new LoginRequest.ResultCallback() {
+                    @Override public void error(int code) { }
+                    @Override public void neterror(int code, String msg) { }
+                    @Override public void success(Object result) { }
+                });
+        LiveRoomTestSupport.waitFor(() -> AppGlobals.currentUser.getUid() != giver);
+        Data.User viewer = server.data().users.get(AppGlobals.currentUser.getUid());
+        long before = viewer.money;
+        MBLiveFragment seen = LiveRoomTestSupport.openRoom(server);
+        LiveRoomTestSupport.waitFor(() -> shownBag(seen) != null);
+        assertNotNull(shownBag(seen));
+
+        // the draw, up to 20 s on: the viewer, the only one left in the room, wins the bag's coins
+        for (int i = 0; i < 3; i++) LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LuckyBagPrizeDialog);
+        Dialog prize = ShadowDialog.getLatestDialog();
+        assertTrue(prize instanceof LuckyBagPrizeDialog && prize.isShowing());
+        assertNotNull(findText(prize.getWindow().getDecorView(), "九币*150"));
+        assertEquals(before + 150, viewer.money);
+        // its record button lists the winners
+        LiveRoomTestSupport.tap(prize.findViewById(R.id.prizeListTv));
+        LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LuckyBagPrizeListDialog);
+        Dialog winners = ShadowDialog.getLatestDialog();
+        View list = winners.getWindow().getDecorView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        assertNotNull(findText(list, viewer.nickname));
+    }
+
+    /** The lucky bag in the room's head, once it shows. */
+    private static LiveLuckyBagView shownBag(MBLiveFragment room) {
+        LiveLuckyBagView bag = find(room.requireView(), LiveLuckyBagView.class);
+        return bag != null && bag.getVisibility() == View.VISIBLE ? bag : null;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static GridView findGrid(View view) {
