@@ -6,6 +6,9 @@
  * is over, 601 with both scores after each gift to either anchor, 402 with the result when the time is up.
  * getPkingData answers a room's PK as it stands; entering a room in a PK names it (pkTag 4). Each room's
  * messages list its own anchor first.
+ * A random match (addRandomMatch) waits in a queue until a second live anchor asks for the same type; the two
+ * are paired and their PK starts as an accepted invite does. cancelRandomMatch takes the waiter out of the
+ * queue; stopPreparePK (hang-up while preparing) ends the PK in both rooms (103, cancelType 2).
  */
 package backend;
 
@@ -36,6 +39,8 @@ final class PkRoutes {
     /** One invite and, once accepted, the PK between its two anchors. */
     static final class Pk {
         final String pkid = Long.toHexString(System.nanoTime());
+        /** 113 friend PK, or the type a random match asked for (111). */
+        int type = TYPE;
         long srcUid;
         long dstUid;
         long invitedAt = System.currentTimeMillis();
@@ -53,6 +58,8 @@ final class PkRoutes {
         Data d = s.data();
         // anchor uid -> the invite or PK he is in (both anchors map to the same one)
         Map<Long, Pk> pks = new LinkedHashMap<>();
+        // anchor uid -> his random match while he waits for a second anchor, in the order they asked
+        Map<Long, Pk> waiting = new LinkedHashMap<>();
         ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "pk-clock");
             t.setDaemon(true);
@@ -124,19 +131,7 @@ final class PkRoutes {
             if (pk == null || pk.dstUid != me.uid || pk.srcUid != r.num("dstUid", -1) || !pk.pending()) {
                 return BackendServer.Reply.error(4504, "邀请已失效");
             }
-            pk.scores.put(pk.srcUid, 0L);
-            pk.scores.put(pk.dstUid, 0L);
-            step(s, pk, "11", 101);
-            clock.schedule(() -> {
-                synchronized (d) {
-                    if (pks.get(pk.srcUid) == pk) step(s, pk, "2", 401);
-                }
-            }, PREPARE_SECONDS, TimeUnit.SECONDS);
-            clock.schedule(() -> {
-                synchronized (d) {
-                    if (pks.get(pk.srcUid) == pk) end(s, pks, pk);
-                }
-            }, PREPARE_SECONDS + PK_SECONDS, TimeUnit.SECONDS);
+            start(s, pks, clock, pk);
             return BackendServer.Reply.ok(null);
         });
         s.route("/live/normalPk/refuseFriendInvite", r -> {
@@ -153,6 +148,58 @@ final class PkRoutes {
             return BackendServer.Reply.ok(null);
         });
 
+        // A random match: the first live anchor waiting for the same type is paired with the caller, else he waits.
+        s.route("/live/normalPk/addRandomMatch", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.Room myRoom = d.roomOfAnchor(me.uid);
+            if (myRoom == null || myRoom.status != 1) return BackendServer.Reply.error(4505, "请先开播");
+            if (busy(pks.get(me.uid))) return BackendServer.Reply.error(4503, "正在PK中");
+            if (waiting.containsKey(me.uid)) return BackendServer.Reply.error(4506, "正在匹配中");
+            int type = (int) r.num("type", 111);
+            for (Pk pk : waiting.values()) {
+                Data.Room room = d.roomOfAnchor(pk.srcUid);
+                if (pk.type != type || room == null || room.status != 1) continue;
+                waiting.remove(pk.srcUid);
+                pk.dstUid = me.uid;
+                pks.put(pk.srcUid, pk);
+                pks.put(me.uid, pk);
+                start(s, pks, clock, pk);
+                return new BackendServer.Reply(200, "匹配成功", null);
+            }
+            Pk pk = new Pk();
+            pk.type = type;
+            pk.srcUid = me.uid;
+            waiting.put(me.uid, pk);
+            return new BackendServer.Reply(200, "正在匹配中，请稍候", null);
+        });
+        s.route("/live/normalPk/cancelRandomMatch", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            if (waiting.remove(me.uid) == null) return BackendServer.Reply.error(4507, "未在匹配中");
+            return new BackendServer.Reply(200, "已取消匹配", null);
+        });
+        // Hang-up while preparing: both rooms hear that the PK is cancelled (103) and the anchors are free.
+        s.route("/live/normalPk/stopPreparePK", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Pk pk = pks.get(me.uid);
+            if (pk == null || !pk.state.equals("11")) return BackendServer.Reply.error(4508, "PK不在准备中");
+            pks.remove(pk.srcUid);
+            pks.remove(pk.dstUid);
+            JsonObject body = new JsonObject();
+            body.addProperty("sockType", 103);
+            body.addProperty("cancelType", 2);
+            body.addProperty("showdialog", 0);
+            body.addProperty("message", me.nickname + "挂断了PK");
+            body.add("mPkData", new Gson().toJsonTree(Map.of("type", pk.type, "cancelUid", me.uid)));
+            for (long uid : new long[]{pk.srcUid, pk.dstUid}) {
+                Data.Room room = d.roomOfAnchor(uid);
+                if (room != null) LiveRoomRoutes.roomServer(s).broadcast(room.rid, 280, 0, body);
+            }
+            return BackendServer.Reply.ok(null);
+        });
+
         // The PK of the room's anchor as it stands (pk_type 2: the PK button opens the invite page when none runs).
         s.route("/live/normalPk/getPkingData", r -> {
             Data.Room room = d.rooms.get(r.num("rid", -1));
@@ -160,12 +207,17 @@ final class PkRoutes {
             Pk pk = pks.get(room.uid);
             if (pk == null || pk.state.equals("0")) {
                 Map<String, Object> none = new LinkedHashMap<>();
+                Pk match = waiting.get(room.uid);
+                if (match != null) {
+                    none.put("is_match", "1");
+                    none.put("match_data", Map.of("type", match.type, "time", (System.currentTimeMillis() - match.invitedAt) / 1000));
+                }
                 none.put("pk_type", 2);
                 none.put("type", TYPE);
                 none.put("state", "0");
                 none.put("is_pk", 0);
                 none.put("is_prepare", "0");
-                none.put("is_match", "0");
+                none.putIfAbsent("is_match", "0");
                 none.put("user", List.of());
                 return BackendServer.Reply.ok(none);
             }
@@ -196,6 +248,23 @@ final class PkRoutes {
             }
             return reply;
         });
+    }
+
+    /** Both anchors' scores start at 0; the preparation, then the running PK, then the result when the time is up. */
+    private static void start(BackendServer s, Map<Long, Pk> pks, ScheduledExecutorService clock, Pk pk) {
+        pk.scores.put(pk.srcUid, 0L);
+        pk.scores.put(pk.dstUid, 0L);
+        step(s, pk, "11", 101);
+        clock.schedule(() -> {
+            synchronized (s.data()) {
+                if (pks.get(pk.srcUid) == pk) step(s, pk, "2", 401);
+            }
+        }, PREPARE_SECONDS, TimeUnit.SECONDS);
+        clock.schedule(() -> {
+            synchronized (s.data()) {
+                if (pks.get(pk.srcUid) == pk) end(s, pks, pk);
+            }
+        }, PREPARE_SECONDS + PK_SECONDS, TimeUnit.SECONDS);
     }
 
     private static boolean busy(Pk pk) {
@@ -259,7 +328,7 @@ final class PkRoutes {
                 results.add(result);
             }
             Map<String, Object> pkresult = new LinkedHashMap<>();
-            pkresult.put("type", TYPE);
+            pkresult.put("type", pk.type);
             pkresult.put("punishtime", PUNISH_SECONDS);
             pkresult.put("pkresult", results);
             Data.Room room = s.data().roomOfAnchor(uid);
@@ -273,7 +342,7 @@ final class PkRoutes {
         int elapsed = (int) ((System.currentTimeMillis() - pk.stateSince) / 1000);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("pk_type", 2);
-        data.put("type", TYPE);
+        data.put("type", pk.type);
         data.put("pkid", pk.pkid);
         data.put("state", pk.state);
         data.put("is_pk", pk.state.equals("2") ? 1 : 0);

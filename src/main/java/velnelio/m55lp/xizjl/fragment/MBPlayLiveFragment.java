@@ -673,19 +673,19 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     ToastUtil3.showShort("PK中，请稍后再试");
                     return null;
                 }
-                // A pending match reopens its own dialog instead of starting a new PK. Types 111,
-                // 112, 121 and 122 go to the invite dialog; any other type goes to the matching
-                // dialog.
+                // A pending match reopens its own dialog instead of starting a new PK. The random
+                // matches 111, 112, 121 and 122 go to the matching dialog; any other type (a friend
+                // invite) goes to the invite dialog.
                 if (!TextUtils.equals(isMatch, "0") && match_data != null) {
                     int type = match_data.getType();
                     if (type != 112 && type != 111 && type != 121 && type != 122) {
-                        // A match whose time is 2 or less is dropped without showing any dialog.
+                        // An invite whose time is 2 or less is dropped without showing any dialog.
                         if (match_data.getTime() <= 2L) {
                             return null;
                         }
-                        NewPkDialogManager.Companion.getInstance().showLaunchDialog(getContext(), match_data);
-                    } else {
                         NewPkDialogManager.Companion.getInstance().showSendInvitationDialog(getContext(), match_data);
+                    } else {
+                        NewPkDialogManager.Companion.getInstance().showLaunchDialog(getContext(), match_data);
                     }
                     return null;
                 }

@@ -56,7 +56,9 @@ import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 /**
  * Job O (PK): two anchors are live; A taps his room's PK button and invites B from the list, B's room shows the
  * invitation and B accepts, both rooms show the PK, and a viewer's gift in A's room moves A's score in both;
- * a viewer who enters A's room from the hall during the PK sees it; a refusal is told in A's room.
+ * a viewer who enters A's room from the hall during the PK sees it; a refusal is told in A's room. Two anchors who
+ * both tap 单人PK (the random match) in the PK sheet are paired; one who cancels while waiting is paired with nobody;
+ * a hang-up while preparing ends the PK in both rooms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInvitationDialogTest {
@@ -128,14 +130,19 @@ public class ReceiveInvitationDialogTest {
         return view == null || !view.isShown() ? null : view.getText().toString();
     }
 
-    /** Both anchors go live; A taps his room's PK button and invites B from the list; B's room shows the invitation. */
-    private Dialog inviteFromTheRoom() throws Exception {
+    /** Two anchors of the stand-in's live rooms go live, each on his own phone. */
+    private void bothLive() throws Exception {
         roomA = server.data().liveRooms().get(0);
         Data.Room roomB = server.data().liveRooms().get(1);
         a = server.data().users.get(roomA.uid);
         b = server.data().users.get(roomB.uid);
         liveA = goLive(a);
         liveB = goLive(b);
+    }
+
+    /** Both anchors go live; A taps his room's PK button and invites B from the list; B's room shows the invitation. */
+    private Dialog inviteFromTheRoom() throws Exception {
+        bothLive();
 
         phoneOf(a);
         StoreJobsSupport.pass(600);
@@ -152,8 +159,8 @@ public class ReceiveInvitationDialogTest {
         row.findViewById(R.id.tvInviteForPk).performClick();
 
         phoneOf(b);
-        assertTrue(StoreJobsSupport.until(() -> invitation() != null));
-        Dialog invitation = invitation();
+        assertTrue(StoreJobsSupport.until(() -> shown(ReceiveInvitationDialog.class) != null));
+        Dialog invitation = shown(ReceiveInvitationDialog.class);
         assertEquals(liveB.getString(R.string.initiate_pk3, a.nickname),
                 ((TextView) invitation.findViewById(R.id.tvTitle)).getText().toString());
         return invitation;
@@ -235,10 +242,70 @@ public class ReceiveInvitationDialogTest {
         return null;
     }
 
-    private static Dialog invitation() {
+    private static Dialog shown(Class<? extends Dialog> type) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof ReceiveInvitationDialog && d.isShowing()) return d;
+            if (type.isInstance(d) && d.isShowing()) return d;
         }
         return null;
+    }
+
+    /** The anchor taps his room's PK button, then 单人PK (the random match) in the PK sheet, which closes. */
+    private void randomMatch(MBPlayLiveFragment live, Data.User anchor) throws Exception {
+        phoneOf(anchor);
+        StoreJobsSupport.pass(600);
+        live.requireView().findViewById(R.id.iv_mb_liveroom_pk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> launchPage(live) != null && launchPage(live).getView() != null));
+        StoreJobsSupport.pass(600);
+        launchPage(live).requireView().findViewById(R.id.tvSinglePersonPk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> launchPage(live) == null));
+    }
+
+    @Test
+    public void twoAnchorsAskingForARandomMatchArePairedAndBothRoomsShowThePk() throws Exception {
+        bothLive();
+        randomMatch(liveA, a);
+        randomMatch(liveB, b);
+        assertTrue(StoreJobsSupport.until(() -> "0".equals(text(liveA, R.id.pk_left_tv)) && "0".equals(text(liveB, R.id.pk_left_tv))));
+    }
+
+    @Test
+    public void aRandomMatchCancelledWhileWaitingPairsWithNobody() throws Exception {
+        bothLive();
+        randomMatch(liveA, a);
+        // A taps the PK button again: the matching dialog shows, and he cancels.
+        StoreJobsSupport.pass(600);
+        liveA.requireView().findViewById(R.id.iv_mb_liveroom_pk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> shown(LaunchPkDialog.class) != null));
+        Dialog matching = shown(LaunchPkDialog.class);
+        StoreJobsSupport.pass(600);
+        matching.findViewById(R.id.tvCancel).performClick();
+        assertTrue(StoreJobsSupport.until(() -> !matching.isShowing() && ShadowToast.showedToast("已取消匹配")));
+
+        // B then asks: he waits, and A's PK button opens the PK sheet again.
+        randomMatch(liveB, b);
+        assertEquals("正在匹配中，请稍候", ShadowToast.getTextOfLatestToast());
+        phoneOf(a);
+        StoreJobsSupport.pass(600);
+        liveA.requireView().findViewById(R.id.iv_mb_liveroom_pk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> launchPage(liveA) != null));
+        assertEquals(null, text(liveA, R.id.prepareTime));
+    }
+
+    @Test
+    public void aHangUpWhilePreparingEndsThePkInBothRooms() throws Exception {
+        bothLive();
+        randomMatch(liveA, a);
+        randomMatch(liveB, b);
+        assertTrue(StoreJobsSupport.until(() -> text(liveA, R.id.prepareTime) != null && text(liveB, R.id.prepareTime) != null));
+        phoneOf(a);
+        liveA.requireView().findViewById(R.id.hangUpTv).performClick();
+        shown(NewPkHangUpDialog.class).findViewById(R.id.tvConfirm).performClick();
+        assertTrue(StoreJobsSupport.until(() -> text(liveA, R.id.prepareTime) == null && text(liveB, R.id.prepareTime) == null));
+
+        // The preparation's time goes by and no PK shows in either room.
+        Thread.sleep(4000);
+        StoreJobsSupport.pass(600);
+        assertEquals(null, text(liveA, R.id.pk_left_tv));
+        assertEquals(null, text(liveB, R.id.pk_left_tv));
     }
 }
