@@ -91,9 +91,22 @@ public final class LiveRoomRoutes {
             Data.Room room = d.rooms.get(r.num("rid", -1));
             return room == null ? BackendServer.Reply.error(4200, "房间不存在") : BackendServer.Reply.ok(share(s, room));
         });
-        // A fly-screen line and a loudspeaker (job J): the sender pays for it; the app puts the line on screen.
-        s.route("/send/sendflyword", r -> pay(d, r, FLY_WORD_PRICE));
-        s.route("/send/sendloudspeaker", r -> pay(d, r, LOUDSPEAKER_PRICE));
+        // A fly-screen line and a loudspeaker (job J): the sender pays for it, then the line flies across the room
+        // (msgid 13) or the loudspeaker plays in every room (msgid 12).
+        s.route("/send/sendflyword", r -> {
+            BackendServer.Reply paid = pay(d, r, FLY_WORD_PRICE);
+            if (paid.code == 200) {
+                JsonObject line = paidLine(r);
+                line.addProperty("hotprice", d.users.get(d.rooms.get(r.num("rid", -1)).uid).tokencoin);
+                rooms.broadcast(r.num("rid", -1), 13, r.user().uid, line);
+            }
+            return paid;
+        });
+        s.route("/send/sendloudspeaker", r -> {
+            BackendServer.Reply paid = pay(d, r, LOUDSPEAKER_PRICE);
+            if (paid.code == 200) for (long rid : d.rooms.keySet()) rooms.broadcast(rid, 12, r.user().uid, paidLine(r));
+            return paid;
+        });
         // The room's head icons (activity column size, whether the viewer blacklisted the anchor) and its short state (no running events).
         s.route("/v2/room_live/enterRoomIcon", r -> {
             Map<String, Object> icon = new LinkedHashMap<>();
@@ -486,6 +499,18 @@ public final class LiveRoomRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("srcmoney", me.money);
         return BackendServer.Reply.ok(data);
+    }
+
+    /** A paid line as the room server sends it: who sent it and the text. */
+    private static JsonObject paidLine(BackendServer.Request r) {
+        Data.User me = r.user();
+        JsonObject line = new JsonObject();
+        line.addProperty("uid", me.uid);
+        line.addProperty("nickname", me.nickname);
+        line.addProperty("avatarUrl120", me.headimage120);
+        line.addProperty("srclevel", me.wealthlevel);
+        line.addProperty("content", r.str("msg"));
+        return line;
     }
 
     /** The room's share page: the link a share carries and what the app opens from it. */

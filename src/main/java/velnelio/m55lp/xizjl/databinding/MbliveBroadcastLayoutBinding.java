@@ -1,6 +1,6 @@
 /*
- * View binding for mblive_broadcast_layout, the broadcast strip of the live-room chat layouts. It has
- * no views with ids, so the binding holds only its LinearLayout root.
+ * View binding for mblive_broadcast_layout, the broadcast strip of the live-room chat layouts. Its
+ * one view with an id (ll_broadcast_container) is looked up by the room, so the binding holds only its LinearLayout root.
  */
 package velnelio.m55lp.xizjl.databinding;
 

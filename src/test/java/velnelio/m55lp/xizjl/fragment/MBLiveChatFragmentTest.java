@@ -7,10 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.AppGlobals;
 import backend.BackendServer;
+import backend.Data;
 import backend.LiveRoomRoutes;
 import backend.RoomServer;
 import velnelio.m55lp.xizjl.R;
@@ -51,6 +56,34 @@ public class MBLiveChatFragmentTest {
             if (span != null && span.getVisibility() == View.VISIBLE && span.getText().toString().contains(text)) return true;
         }
         return false;
+    }
+
+    /** The text of each row drawn into this part of the room (the fly-screen lanes, the loudspeaker strip) from now on: a row crosses and goes. */
+    private static List<String> drawnInto(View part) {
+        List<String> drawn = new ArrayList<>();
+        ((ViewGroup) part).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                // seen if the part shows once the row is in (the loudspeaker strip shows itself after adding it)
+                part.post(() -> {
+                    if (part.isShown()) drawn.add(textOf(child));
+                });
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        return drawn;
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     private RoomServer.Client me() {
@@ -96,6 +129,38 @@ public class MBLiveChatFragmentTest {
             LiveRoomTestSupport.waitFor(() -> listShows(chat, "欢迎主播"));
             assertTrue(listShows(chat, "欢迎主播"));
         }
+    }
+
+    /** Each paid line (fly-screen, loudspeaker) is paid from the sender's coins and plays for everyone in the room. */
+    private void sendPaid(int tab, int msgid, String line, long price, int shownIn) throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        BaseLiveChatFragment chat = (BaseLiveChatFragment) room.getLiveCommonFragment();
+        Data.User sender = server.data().users.get(AppGlobals.currentUser.getUid());
+        long before = sender.money;
+        List<String> drawn = drawnInto(chat.requireView().findViewById(shownIn));
+        try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "邻座")) {
+            LiveRoomTestSupport.waitFor(() -> chat.talkUtil != null);
+            EditText input = openInput(chat);
+            LiveRoomTestSupport.tap(chat.mMBInputHelper.getContentView().findViewById(tab));
+            send(chat, input, line);
+            LiveRoomTestSupport.waitFor(() -> other.find(msgid, "content", line) != null && !drawn.isEmpty());
+            assertEquals(before - price, sender.money);
+            // the other viewer's room gets the line as the sender's own room does, and draws it the same way
+            assertNotNull(other.find(msgid, "content", line));
+            assertEquals(1, drawn.size());
+            assertTrue(drawn.get(0), drawn.get(0).contains(line));
+        }
+    }
+
+    @Test
+    public void aFlyScreenLineIsPaidForAndFliesAcrossTheRoom() throws Exception {
+        sendPaid(R.id.flyScreenLayout, 13, "飞屏来了", 100, R.id.rl_liveroom_danmu);
+    }
+
+    @Test
+    public void aLoudspeakerIsPaidForAndPlaysInTheRoom() throws Exception {
+        sendPaid(R.id.broadcastLayout, 12, "喇叭来了", 500, R.id.ll_broadcast_container);
     }
 
     @Test
