@@ -77,6 +77,8 @@ public class Data {
     public final Map<Long, List<Long>> blindBoxes = new LinkedHashMap<>();
     /** The lucky bags among the gifts: bag gid -> how a bag sent is drawn (each one sent drops into the room). */
     public final Map<Long, LuckyBag> luckyBags = new LinkedHashMap<>();
+    /** A PK's preparation in seconds, before it runs. */
+    public int pkPrepareSeconds = 3;
 
     /** A lucky bag: seconds from its drop to its draw, how many of the room's viewers win, the coins each one wins. */
     public static class LuckyBag {

@@ -26,9 +26,8 @@ import java.util.concurrent.TimeUnit;
 
 final class PkRoutes {
 
-    /** The friend PK's type, its preparation, play, highlight and invite times in seconds. */
+    /** The friend PK's type, its play, highlight and invite times in seconds (the preparation's is Data.pkPrepareSeconds). */
     static final int TYPE = 113;
-    static final int PREPARE_SECONDS = 3;
     static final int PK_SECONDS = 300;
     static final int PUNISH_SECONDS = 30;
     static final int INVITE_SECONDS = 30;
@@ -255,16 +254,17 @@ final class PkRoutes {
         pk.scores.put(pk.srcUid, 0L);
         pk.scores.put(pk.dstUid, 0L);
         step(s, pk, "11", 101);
+        int prepare = s.data().pkPrepareSeconds;
         clock.schedule(() -> {
             synchronized (s.data()) {
                 if (pks.get(pk.srcUid) == pk) step(s, pk, "2", 401);
             }
-        }, PREPARE_SECONDS, TimeUnit.SECONDS);
+        }, prepare, TimeUnit.SECONDS);
         clock.schedule(() -> {
             synchronized (s.data()) {
                 if (pks.get(pk.srcUid) == pk) end(s, pks, pk);
             }
-        }, PREPARE_SECONDS + PK_SECONDS, TimeUnit.SECONDS);
+        }, prepare + PK_SECONDS, TimeUnit.SECONDS);
     }
 
     private static boolean busy(Pk pk) {
@@ -349,7 +349,7 @@ final class PkRoutes {
         data.put("is_prepare", pk.state.equals("11") ? "1" : "0");
         data.put("is_match", "0");
         data.put("isMic", 1);
-        data.put("preparetime", pk.state.equals("11") ? Math.max(0, PREPARE_SECONDS - elapsed) : 0);
+        data.put("preparetime", pk.state.equals("11") ? Math.max(0, d.pkPrepareSeconds - elapsed) : 0);
         data.put("remaintime", pk.state.equals("2") ? Math.max(0, PK_SECONDS - elapsed) : PK_SECONDS);
         data.put("punishtime", PUNISH_SECONDS);
         data.put("user", List.of(anchor(d, first, pk.scores.getOrDefault(first, 0L), 0),

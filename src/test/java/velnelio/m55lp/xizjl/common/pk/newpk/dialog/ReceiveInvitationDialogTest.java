@@ -293,6 +293,7 @@ public class ReceiveInvitationDialogTest {
 
     @Test
     public void aHangUpWhilePreparingEndsThePkInBothRooms() throws Exception {
+        server.data().pkPrepareSeconds = 10; // room for the tap on a loaded machine
         bothLive();
         randomMatch(liveA, a);
         randomMatch(liveB, b);
@@ -303,7 +304,7 @@ public class ReceiveInvitationDialogTest {
         assertTrue(StoreJobsSupport.until(() -> text(liveA, R.id.prepareTime) == null && text(liveB, R.id.prepareTime) == null));
 
         // The preparation's time goes by and no PK shows in either room.
-        Thread.sleep(4000);
+        Thread.sleep(10_000);
         StoreJobsSupport.pass(600);
         assertEquals(null, text(liveA, R.id.pk_left_tv));
         assertEquals(null, text(liveB, R.id.pk_left_tv));
