@@ -98,6 +98,11 @@ public class EffectSettingFragment extends BaseFragment {
         this.mprize =  group.findViewById(R.id.mytogglebutton2);
         this.mEnterRoom =  group.findViewById(R.id.mytogglebutton3);
         this.mGiftVibrator=  group.findViewById(R.id.mytogglebutton4);
+        // Each switch shows the flag its setter keeps (the same flags the room's effects dialog shows).
+        mGift.setStatus(effectSettingManager.isMuted());
+        mprize.setStatus(effectSettingManager.isGagged());
+        mEnterRoom.setStatus(effectSettingManager.isKicked());
+        mGiftVibrator.setStatus(effectSettingManager.isLocked());
         initOnClick();
 
         return group;

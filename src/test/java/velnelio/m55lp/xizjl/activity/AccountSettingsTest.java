@@ -1,6 +1,7 @@
 package velnelio.m55lp.xizjl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import velnelio.m55lp.xizjl.fragment.NotifyPermissionFragment;
 import velnelio.m55lp.xizjl.fragment.RelatedLicenseFragment;
 import velnelio.m55lp.xizjl.fragment.WindowPlayFragment;
 import velnelio.m55lp.xizjl.login.LoginEntryActivity;
+import velnelio.m55lp.xizjl.view.MyToggleButton;
 
 /** Job AC: settings and account security (change password, blacklist, logout), reached from the settings page. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +150,27 @@ public class AccountSettingsTest {
         settings.findViewById(R.id.layout_check_update).performClick();
         AccountSupport.await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theEffectSettingsRowOpensItsLabelledSwitchesWhichKeepTheirState() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.layout_effect).performClick();
+        SubPageActivity page = AccountSupport.open(shadowOf(settings).getNextStartedActivity());
+        assertEquals("特效设置", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        MyToggleButton winning = page.findViewById(R.id.mytogglebutton2);
+        assertEquals("中奖特效", ((TextView) ((ViewGroup) winning.getParent()).getChildAt(0)).getText().toString());
+        assertTrue(winning.getStatus()); // effects show until switched off
+        winning.performClick();
+        assertFalse(winning.getStatus());
+        page.findViewById(R.id.back_iv).performClick();
+        assertTrue(page.isFinishing());
+
+        // Opened again, the page shows what was kept.
+        settings.findViewById(R.id.layout_effect).performClick();
+        SubPageActivity again = AccountSupport.open(shadowOf(settings).getNextStartedActivity());
+        assertFalse(((MyToggleButton) again.findViewById(R.id.mytogglebutton2)).getStatus());
+        assertTrue(((MyToggleButton) again.findViewById(R.id.mytogglebutton1)).getStatus());
     }
 
     @Test
