@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.TypedValue
@@ -27,6 +29,10 @@ object ClickGuard {
 
     private var lastClickTime = 0L
 
+    /** Queued on the main looper when a click is accepted there: while it waits, that tap is still being handled. */
+    private const val TAP_OPEN = 1
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
     /** Global switch for optional effects (hot-word animations and the like). */
     @JvmStatic
     var effectsDisabled = false
@@ -37,15 +43,18 @@ object ClickGuard {
 
     /**
      * True when this click comes inside the window of the last accepted click (the click is
-     * refused); otherwise the click is accepted, remembered and false is returned.
+     * refused); otherwise the click is accepted, remembered and false is returned. A tap that
+     * asks again while it is being handled gets false again.
      */
     @JvmStatic
     fun isFastClick(): Boolean {
+        if (mainHandler.hasMessages(TAP_OPEN)) return false
         val now = SystemClock.elapsedRealtime()
         if (lastClickTime != 0L && now - lastClickTime in 0 until CLICK_WINDOW_MS) {
             return true
         }
         lastClickTime = now
+        if (Looper.myLooper() == Looper.getMainLooper()) mainHandler.sendEmptyMessage(TAP_OPEN)
         return false
     }
 

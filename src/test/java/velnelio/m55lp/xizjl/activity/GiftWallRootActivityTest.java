@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
-import app.net.ServerOverride;
 import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.fragment.GiftWallFloatFragment;
+import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 
-/** Job N (gift wall): opened as the user card opens it, the wall shows the anchor's received gifts lit and the rest unlit. */
+/** Job N (gift wall): the anchor's card in his room opens his gift wall, which shows his received gifts lit and the rest unlit. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftWallRootActivityTest {
 
@@ -34,14 +36,12 @@ public class GiftWallRootActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer().start(0);
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = LiveRoomTestSupport.startWithViewer("viewer21");
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ServerOverride.PROPERTY);
-        server.stop();
+        LiveRoomTestSupport.stop(server);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -54,15 +54,20 @@ public class GiftWallRootActivityTest {
     }
 
     @Test
-    public void homePageShowsLitAndUnlitGifts() throws Exception {
-        Data.Room room = server.data().liveRooms().get(0);
-        server.data().giftsReceived.put(room.uid, new LinkedHashMap<>());
-        server.data().giftsReceived.get(room.uid).put(3L, 1L);
-        // The user card in a live room starts it from the room activity.
-        android.app.Activity roomScreen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        GiftWallRootActivity.Companion.start(roomScreen, room.uid, room.roomType, (int) room.rid, 1, true);
-        Intent started = shadowOf(roomScreen).getNextStartedActivity();
+    public void theAnchorsCardOpensHisWallWithLitAndUnlitGifts() throws Exception {
+        Data.Room room = server.data().rooms.get(LiveRoomTestSupport.RID);
+        server.data().giftsReceived.computeIfAbsent(room.uid, k -> new LinkedHashMap<>()).put(3L, 1L);
+        MBLiveFragment live = LiveRoomTestSupport.openRoomFromHall(server);
+        assertNotNull(live);
+        // the head's name opens the anchor's card, whose gift wall button opens his wall
+        LiveRoomTestSupport.tap(live.requireView().findViewById(R.id.nicknameText));
+        LiveRoomTestSupport.waitFor(() -> LiveRoomTestSupport.shownCard() != null
+                && room.nickname.contentEquals(((TextView) LiveRoomTestSupport.shownCard().findViewById(R.id.tv_name)).getText()));
+        Dialog card = LiveRoomTestSupport.shownCard();
+        LiveRoomTestSupport.tap(card.findViewById(R.id.giftWallBg));
+        Intent started = shadowOf(live.requireActivity()).getNextStartedActivity();
         assertNotNull(started);
+        assertEquals(GiftWallRootActivity.class.getName(), started.getComponent().getClassName());
 
         GiftWallRootActivity activity = Robolectric.buildActivity(GiftWallRootActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

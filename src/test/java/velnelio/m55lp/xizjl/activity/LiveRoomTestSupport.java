@@ -8,8 +8,12 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -25,20 +29,29 @@ import app.AppGlobals;
 import app.core.AppConfig;
 import app.init.AppLaunchHelper;
 import app.net.ServerOverride;
+import app.util.HomeHotHelper;
 import app.util.RoomNavigator;
 import backend.BackendServer;
 import backend.Data;
 import backend.LiveRoomRoutes;
+import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
+import velnelio.m55lp.xizjl.fragment.LiveHallFragment;
+import velnelio.m55lp.xizjl.fragment.LiveTabChildFragment;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.login.LoginRequest;
+import velnelio.m55lp.xizjl.view.dialog.PersonalInforDialog;
+import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /** Shared steps of the live room tests: a registered viewer, a room opened as the app opens it, a second client. */
 public final class LiveRoomTestSupport {
 
     /** The first anchor's room on the stand-in. */
     public static final long RID = 210001;
+
+    /** The main screen a room was entered from and that room, newest first; stop() closes them. */
+    private static final List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     private LiveRoomTestSupport() {
     }
@@ -62,8 +75,16 @@ public final class LiveRoomTestSupport {
     }
 
     public static void stop(BackendServer server) {
+        closeScreens();
         System.clearProperty(ServerOverride.PROPERTY);
         server.stop();
+    }
+
+    /** Closes the main screen and the room entered from it (the user leaves the app). */
+    public static void closeScreens() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        if (!opened.isEmpty()) HallBackend.idle(100);
+        opened.clear();
     }
 
     /** Idles the main looper until done holds, up to 10 s. */
@@ -84,7 +105,42 @@ public final class LiveRoomTestSupport {
         // as the hall lists the room
         anchor.setRoomType(server.data().rooms.get(RID).roomType);
         Intent intent = RoomNavigator.buildRoomIntent(RuntimeEnvironment.getApplication(), anchor);
-        MBLiveRoomActivity activity = Robolectric.buildActivity(MBLiveRoomActivity.class, intent).setup().get();
+        return entered(server, Robolectric.buildActivity(MBLiveRoomActivity.class, intent).setup().get());
+    }
+
+    /** The main screen's hall lists the live rooms; a tap on the first (room RID, the most watched) opens it. */
+    public static MBLiveRoomActivity tapTheRoomInTheHall() throws InterruptedException {
+        // the hall's tabs, as the splash fetches them before the main screen
+        boolean[] tags = new boolean[1];
+        HomeHotHelper.requestHomeTags(data -> {
+            tags[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        HallBackend.await(() -> tags[0]);
+        ActivityController<MainTabActivity> hallScreen = Robolectric.buildActivity(MainTabActivity.class).setup();
+        opened.add(0, hallScreen);
+        MainTabActivity main = hallScreen.get();
+        LiveHallFragment hall = (LiveHallFragment) ((BottomTabLayout) main.findViewById(R.id.main_tab_bottom_layout)).getFragment(0);
+        HallBackend.await(() -> hall.getCurrentFragment() instanceof LiveTabChildFragment);
+        RecyclerView list = hall.getCurrentFragment().requireView().findViewById(R.id.rv_live_child);
+        HallBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        HallBackend.clickGuardOpen();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ActivityController<MBLiveRoomActivity> room = Robolectric.buildActivity(MBLiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        opened.add(0, room);
+        return room.get();
+    }
+
+    /** Enters room RID from the hall as a viewer does and waits until it has entered and joined the room server. */
+    public static MBLiveFragment openRoomFromHall(BackendServer server) throws InterruptedException {
+        return entered(server, tapTheRoomInTheHall());
+    }
+
+    private static MBLiveFragment entered(BackendServer server, MBLiveRoomActivity activity) throws InterruptedException {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container) instanceof MBLiveFragment);
         MBLiveFragment room = (MBLiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container);
         if (room == null) {
@@ -102,6 +158,13 @@ public final class LiveRoomTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         if (!view.performClick()) throw new AssertionError("nothing answers a tap on " + view);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    /** The user card showing over the room (the main screen behind it shows dialogs of its own), or null. */
+    public static android.app.Dialog shownCard() {
+        android.app.Dialog card = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof PersonalInforDialog && d.isShowing()) card = d;
+        return card;
     }
 
     /** Prints the crash logs the app saved (BaseActivity and others catch and save what they throw). */
