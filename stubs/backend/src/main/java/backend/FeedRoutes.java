@@ -38,10 +38,10 @@ final class FeedRoutes {
             for (Object[] c : CATALOGS) {
                 boolean lit = true;
                 for (long gid : (long[]) c[2]) lit &= sent.apply(uid, gid) > 0;
-                // New until the owner has been shown it once.
-                if (lit && !shownLit.computeIfAbsent(uid, k -> new java.util.HashSet<>()).contains(c[0])) {
+                // New to the owner until he has been shown it once; another user's book announces none.
+                if (own && lit && !shownLit.computeIfAbsent(uid, k -> new java.util.HashSet<>()).contains(c[0])) {
                     list.add(Map.of("catalog_id", c[0], "name", c[1], "cover_img", ""));
-                    if (own) shownLit.get(uid).add((String) c[0]);
+                    shownLit.get(uid).add((String) c[0]);
                 }
             }
             return BackendServer.Reply.ok(Map.of("list", list, "count", list.size()));

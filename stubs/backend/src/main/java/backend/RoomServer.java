@@ -4,7 +4,8 @@
  * length that counts the whole frame, then UTF-8 JSON text ending in "\r\n":
  * {"msghead":{"msgid","rid","uid","transmode"},"msgbody":{...}}.
  * msgid 1 logs in with the room token the enter-room answer gave out; the server then tells the
- * room that the user came in (msgid 1001, with whether the user manages the room) and the new head count (msgid 2). msgid 7 keeps the
+ * room that the user came in (msgid 1001, with whether the user manages the room) and the new head count (msgid 2, and
+ * 406: the contributor list, which carries the count, changed). msgid 7 keeps the
  * connection alive. Any other message of a logged-in client (chat 3, gifts, ...) goes to every
  * client of its room unchanged, the sender included (the viewer's chat list shows its own line
  * when the server relays it).
@@ -212,5 +213,7 @@ public class RoomServer {
         JsonObject body = new JsonObject();
         body.addProperty("roomcount", count);
         broadcast(rid, 2, 0, body);
+        // the head's contributor list carries the count too: it changed (406), the room fetches it again
+        broadcast(rid, 406, 0, JsonParser.parseString("{\"contributionTopUserList\":{\"type\":0}}").getAsJsonObject());
     }
 }

@@ -3819,7 +3819,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 refreshVideoDefault();
                 RoomNavigator.showToast(getActivity(), 12);
             }
-        } else if (id == R.id.rl_pk || id == R.id.iv_pk_punishment) {
+        } else if (id == R.id.rl_pk || id == R.id.iv_pk_punishment || id == R.id.headImage || id == R.id.nicknameText) {
             if (ClickGuard.isFastClick()) {
                 return;
             }
@@ -3989,10 +3989,6 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             }
             //最强真爱粉
             showTrueLoveFans();
-        } else if (id == R.id.headImage || id == R.id.nicknameText) {
-            // the anchor's card of this room (its gift wall and gift book open from there)
-            setDialogHeight();
-            showAnchorInfo();
         }
     }
 

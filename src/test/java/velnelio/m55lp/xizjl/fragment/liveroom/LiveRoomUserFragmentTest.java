@@ -29,19 +29,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.Gson;
 
 import app.AppGlobals;
+import app.util.AccountManager;
 import backend.BackendServer;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.GiftPictorialBookActivity;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
+import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
+import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 import velnelio.m55lp.xizjl.view.dialog.PersonalInforDialog;
 
-/** Jobs P and N: the head's contributor strip opens the room's audience list of the viewers connected to it; a contributor's
- * avatar opens their user card, whose gift button opens the gift panel and whose gift book lists their catalogues; a manager
- * bans and kicks a viewer from the card; the head's name opens the anchor's card; the head's hot banner opens the ranks. */
+/** Jobs I, P and N, in the room entered from the hall: the head's count follows the viewers coming and going, and its
+ * contributor strip opens the audience list of the viewers connected to it; a contributor's avatar opens their user card, whose
+ * gift button opens the gift panel and whose gift book lists their catalogues; a manager bans and kicks a viewer from the card,
+ * and the kicked viewer is kept out; the head's name opens the anchor's card; the head's hot banner opens the ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomUserFragmentTest {
 
@@ -76,18 +83,26 @@ public class LiveRoomUserFragmentTest {
     }
 
     @Test
-    public void audienceListShowsTheViewersInTheRoom() throws Exception {
-        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+    public void theHeadsCountAndAudienceListFollowTheViewersInTheRoom() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoomFromHall(server);
         assertNotNull(room);
         BaseLiveCommonFragment common = room.getLiveCommonFragment();
+        // the head's count: the room's viewers (the stand-in's resting audience and this viewer)
+        TextView count = room.requireView().findViewById(R.id.tv_contribution_user_count);
+        long resting = server.data().rooms.get(LiveRoomTestSupport.RID).usercount;
+        LiveRoomTestSupport.waitFor(() -> String.valueOf(resting + 1).contentEquals(count.getText()));
+        assertEquals(String.valueOf(resting + 1), count.getText().toString());
         try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "邻座")) {
-            LiveRoomTestSupport.waitFor(() -> other.find(1001, "nickname", "邻座") != null);
+            LiveRoomTestSupport.waitFor(() -> String.valueOf(resting + 2).contentEquals(count.getText()));
+            assertEquals(String.valueOf(resting + 2), count.getText().toString());
             // the head's contributor strip opens the audience list
             room.requireView().findViewById(R.id.view_contribution_users).performClick();
             LiveRoomTestSupport.waitFor(() -> rows(common) >= 2);
             assertNotNull(find(common.getChildFragmentManager()));
             assertEquals(2, rows(common));
         }
+        LiveRoomTestSupport.waitFor(() -> String.valueOf(resting + 1).contentEquals(count.getText()));
+        assertEquals(String.valueOf(resting + 1), count.getText().toString());
     }
 
     @Test
@@ -125,7 +140,7 @@ public class LiveRoomUserFragmentTest {
     private static MBLiveFragment openRoomAfterARose(BackendServer server, LiveRoomTestSupport.OtherViewer other) throws Exception {
         String token = server.data().issueToken(other.user);
         new URL(server.url() + "/send/sendGift?rid=" + LiveRoomTestSupport.RID + "&gid=1&count=1&token=" + token).openStream().close();
-        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        MBLiveFragment room = LiveRoomTestSupport.openRoomFromHall(server);
         assertNotNull(room);
         return room;
     }
@@ -135,45 +150,52 @@ public class LiveRoomUserFragmentTest {
         RecyclerView strip = room.requireView().findViewById(R.id.rv_contribution_user);
         LiveRoomTestSupport.waitFor(() -> strip.findViewHolderForAdapterPosition(0) != null);
         LiveRoomTestSupport.tap(strip.findViewHolderForAdapterPosition(0).itemView);
-        LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PersonalInforDialog && ShadowDialog.getLatestDialog().isShowing()
-                && nickname.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText()));
-        Dialog card = ShadowDialog.getLatestDialog();
+        LiveRoomTestSupport.waitFor(() -> LiveRoomTestSupport.shownCard() != null && nickname.contentEquals(((TextView) LiveRoomTestSupport.shownCard().findViewById(R.id.tv_name)).getText()));
+        Dialog card = LiveRoomTestSupport.shownCard();
         assertEquals(nickname, ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
         return card;
     }
 
     @Test
-    public void theHeadsNameOpensTheAnchorsCard() throws Exception {
-        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+    public void theHeadsNameOpensTheAnchorsCardOnceForAQuickDoubleTap() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoomFromHall(server);
         assertNotNull(room);
-        LiveRoomTestSupport.tap(room.requireView().findViewById(R.id.nicknameText));
-        LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PersonalInforDialog
-                && "星光小鹿".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText()));
-        Dialog card = ShadowDialog.getLatestDialog();
-        assertTrue(card instanceof PersonalInforDialog && card.isShowing());
+        View name = room.requireView().findViewById(R.id.nicknameText);
+        LiveRoomTestSupport.tap(name);
+        // a second tap 300 ms later is refused (the app drops a tap within half a second of the last)
+        name.performClick();
+        LiveRoomTestSupport.waitFor(() -> LiveRoomTestSupport.shownCard() != null && "星光小鹿".contentEquals(((TextView) LiveRoomTestSupport.shownCard().findViewById(R.id.tv_name)).getText()));
+        Dialog card = LiveRoomTestSupport.shownCard();
+        assertNotNull(card);
         assertEquals("星光小鹿", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("房间号:" + LiveRoomTestSupport.RID, ((TextView) card.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PersonalInforDialog && d.isShowing()).count());
     }
 
     @Test
-    public void aContributorsCardOpensTheirGiftBookWithTheCataloguesToLight() throws Exception {
+    public void aContributorsCardOpensTheirGiftBookListingTheCatalogueTheyLit() throws Exception {
         try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "送花的邻座")) {
+            // a lollipop beside the rose lights the sweet catalogue
+            new URL(server.url() + "/send/sendGift?rid=" + LiveRoomTestSupport.RID + "&gid=2&count=1&token=" + other.token).openStream().close();
             MBLiveFragment room = openRoomAfterARose(server, other);
             Dialog card = openContributorCard(room, "送花的邻座");
-            // the card's gift book entry tells how many catalogues the viewer has lit (the rose lights none alone)
+            // the card's gift book entry tells how many catalogues the viewer has lit
             View entry = card.findViewById(R.id.cl_user_gift_pictorial);
             LiveRoomTestSupport.waitFor(() -> entry.getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, entry.getVisibility());
-            assertEquals("已点亮0/2个图鉴", ((TextView) card.findViewById(R.id.tv_user_gift_pictorial_content)).getText().toString());
+            assertEquals("已点亮1/2个图鉴", ((TextView) card.findViewById(R.id.tv_user_gift_pictorial_content)).getText().toString());
 
             LiveRoomTestSupport.tap(entry);
             Intent next = shadowOf(room.requireActivity()).getNextStartedActivity();
             assertNotNull(next);
             GiftPictorialBookActivity book = Robolectric.buildActivity(GiftPictorialBookActivity.class, next).setup().get();
             View page = book.getWindow().getDecorView();
-            LiveRoomTestSupport.waitFor(() -> findText(page, "再送1种礼物点亮甜蜜图鉴") != null);
-            assertNotNull(findText(page, "再送1种礼物点亮甜蜜图鉴"));
+            LiveRoomTestSupport.waitFor(() -> findText(page, "再送1种礼物点亮豪车图鉴") != null);
             assertNotNull(findText(page, "再送1种礼物点亮豪车图鉴"));
+            // the collected tab lists the catalogue they lit
+            LiveRoomTestSupport.tap(book.findViewById(R.id.tv_gift_pictorial_collected));
+            LiveRoomTestSupport.waitFor(() -> findText(page, "已达最高等级") != null);
+            assertNotNull(findText(page, "已达最高等级"));
         }
     }
 
@@ -197,10 +219,14 @@ public class LiveRoomUserFragmentTest {
             confirmPicker(room.requireActivity(), "请选择踢出时长");
             LiveRoomTestSupport.waitFor(() -> other.find(18, "dstuid", dst) != null);
             assertNotNull(other.find(18, "dstuid", dst));
-            // the kicked viewer stays out of the room
-            String again = new String(new URL(server.url() + "/v2/room_live/enterRoomV2?rid=" + LiveRoomTestSupport.RID
-                    + "&token=" + server.data().issueToken(other.user)).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            assertTrue(again, again.contains("您已被踢出房间"));
+            // on his phone the kicked viewer taps the room in the hall again: he is told so and the room closes
+            LiveRoomTestSupport.closeScreens();
+            UserBase kicked = new Gson().fromJson(new Gson().toJson(other.user), UserBase.class);
+            AccountManager.getInstance().login(kicked, other.user.token, kicked.getNickname(), "");
+            MBLiveRoomActivity again = LiveRoomTestSupport.tapTheRoomInTheHall();
+            LiveRoomTestSupport.waitFor(again::isFinishing);
+            assertTrue(again.isFinishing());
+            assertTrue(ShadowToast.showedToast("您已被踢出房间"));
         }
     }
 
