@@ -336,13 +336,13 @@ public final class LiveRoomRoutes {
             else st.managersOf(room.rid).add(dst.uid);
             return BackendServer.Reply.ok(null);
         });
-        // Ends a management: the anchor takes the manager uid off, a manager gives up the room's management.
+        // Ends a management: the anchor takes the manager dstuid off his own room, a manager gives up the room rid.
         BackendServer.Route delManager = r -> {
             Data.User me = r.user();
             if (me == null) return BackendServer.Reply.error(401, "请先登录");
-            Data.Room room = d.rooms.get(r.num("rid", -1));
+            Data.Room room = r.str("rid") == null ? d.roomOfAnchor(me.uid) : d.rooms.get(r.num("rid", -1));
             if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
-            long manager = room.uid == me.uid ? r.num("uid", -1) : me.uid;
+            long manager = room.uid == me.uid ? r.num("dstuid", -1) : me.uid;
             if (!st.managersOf(room.rid).remove(manager)) return BackendServer.Reply.error(4403, "不是房间管理员");
             return BackendServer.Reply.ok(null);
         };
