@@ -409,12 +409,12 @@ class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: Attri
         countText = findViewById(R.id.tv_redpacket_count)
     }
 
-    /**
-     * 展示红包信息
-     */
     /** True while a packet waits to be shown after the current one. */
     fun hasPendingPackets(): Boolean = pendingPackets.isNotEmpty()
 
+    /**
+     * 展示红包信息
+     */
     fun showRedPacket(redPacket: RedPacket) {
         if (this.redPacket == null) {
             this.redPacket = redPacket

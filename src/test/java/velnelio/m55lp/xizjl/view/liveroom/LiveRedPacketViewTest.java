@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +21,7 @@ import app.AppGlobals;
 import backend.BackendServer;
 import backend.Data;
 import backend.LiveRoomRoutes;
+import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 
@@ -50,10 +53,11 @@ public class LiveRedPacketViewTest {
     }
 
     @Test
-    public void twoQueuedPilesAreGrabbedOneAfterTheOther() throws Exception {
-        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+    public void aPileBehindOneWithACountdownStaysAndIsGrabbedAfterIt() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoomFromHall(server);
         assertNotNull(room);
-        LiveRoomRoutes.dropRedPacket(server, LiveRoomTestSupport.RID, 3, 50, 0);
+        // pile A opens after a 2 s countdown, pile B waits behind it
+        LiveRoomRoutes.dropRedPacket(server, LiveRoomTestSupport.RID, 3, 50, 2);
         LiveRoomRoutes.dropRedPacket(server, LiveRoomTestSupport.RID, 3, 30, 0);
         LiveRoomTestSupport.waitFor(() -> find(room.requireView()) != null);
         Data.User me = server.data().users.get(AppGlobals.currentUser.getUid());
@@ -61,24 +65,38 @@ public class LiveRedPacketViewTest {
 
         grab(room, () -> me.money > before);
         assertEquals(before + 50, me.money);
-        // the second pile stays in the head after the first is grabbed, and a tap grabs it too
+        // pile B stays in the head after A is grabbed, and a tap grabs it too
         grab(room, () -> me.money > before + 50);
         assertEquals(before + 80, me.money);
     }
 
-    /** Waits for the packet in the room's head to open, taps it and waits for the grab and its result dialog. */
+    /** Waits for the packet in the room's head to open (its countdown over), taps it and waits for the grab and its result dialog. */
     private static void grab(MBLiveFragment room, java.util.function.BooleanSupplier grabbed) throws InterruptedException {
-        LiveRoomTestSupport.waitFor(() -> find(room.requireView()) != null && find(room.requireView()).getVisibility() == View.VISIBLE);
-        LiveRedPacketView packet = find(room.requireView());
-        assertNotNull(packet);
-        // the countdown of a packet with no wait ends at once (on the timer thread, then the main looper)
-        long settle = System.currentTimeMillis() + 500;
-        LiveRoomTestSupport.waitFor(() -> System.currentTimeMillis() > settle);
-        packet.performClick();
+        // 5 s on the room's clock: the countdown runs on the timer thread, then the main looper, and the pile
+        // behind one grabbed stays (an open pile nobody grabs hides 10 s after it opened)
+        long settle = SystemClock.uptimeMillis() + 5000;
+        LiveRoomTestSupport.waitFor(() -> SystemClock.uptimeMillis() > settle && opened(room.requireView()));
+        assertTrue(opened(room.requireView()));
+        find(room.requireView()).performClick();
         LiveRoomTestSupport.waitFor(grabbed);
-        LiveRoomTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(result.isShowing());
+        LiveRoomTestSupport.waitFor(() -> result() != null);
+        Dialog result = result();
+        assertNotNull(result);
         result.dismiss();
+    }
+
+    /** The grab's result dialog showing over the room, or null. */
+    private static Dialog result() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_rob_redPacket_title) != null) return d;
+        }
+        return null;
+    }
+
+    /** Whether a packet shows in the head with its countdown over. */
+    private static boolean opened(View head) {
+        LiveRedPacketView packet = find(head);
+        return packet != null && packet.isShown()
+                && "待领取".contentEquals(((TextView) packet.findViewById(R.id.tvRedPacketTime)).getText());
     }
 }
