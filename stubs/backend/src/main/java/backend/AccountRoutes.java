@@ -125,6 +125,23 @@ final class AccountRoutes {
             me.enpassword = next;
             return BackendServer.Reply.ok(null);
         });
+        // Teen mode: youngster_module 1 turns it on (or sets a new password), 0 turns it off with the password.
+        s.route("/useryoungsters/setYoungsterModule", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String password = r.str("youngster_password", "");
+            if (!password.matches("\\d{4}")) return BackendServer.Reply.error(4001, "请输入4位数字密码");
+            if (r.num("youngster_module", 1) == 0) {
+                if (me.youngster_module == 1 && !password.equals(me.youngster_password)) {
+                    return BackendServer.Reply.error(4003, "密码错误，请重新输入");
+                }
+                me.youngster_module = 0;
+            } else {
+                me.youngster_module = 1;
+                me.youngster_password = password;
+            }
+            return BackendServer.Reply.ok(null);
+        });
         s.route("/user/getUserBlackList", r -> {
             Data.User me = r.user();
             if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");

@@ -35,6 +35,9 @@ public class Data {
         /** The type of the room an anchor hosts (18, 19: a voice room), as login and user info carry it. */
         public int roomType;
         public int isCert;
+        /** Teen mode as the profile carries it: 1 on, with the 4-digit password that turns it off. */
+        public int youngster_module;
+        public String youngster_password = "";
         transient String enpassword;
         transient Set<Long> follows = new LinkedHashSet<>();
     }

@@ -11,6 +11,7 @@ import app.core.AppConfig
 import app.init.AppLaunchHelper
 import app.util.TeenModeManager
 import app.util.ToastUtil3
+import velnelio.m55lp.xizjl.common.TouristsManager
 import velnelio.m55lp.xizjl.databinding.ActivityTeenagersAcitvityBinding
 import velnelio.m55lp.xizjl.databinding.ActivityTeenagersPassBinding
 
@@ -18,7 +19,8 @@ import velnelio.m55lp.xizjl.databinding.ActivityTeenagersPassBinding
  * The teen mode page. With the mode off, the confirm button asks for a new 4-digit password and
  * turns the mode on (the usage timer starts and the app goes to the teen video list). With the
  * mode on, the confirm button turns it off and "modify password" sets a new one; both first ask
- * for the current password.
+ * for the current password. Setting, changing and closing reach the server first (its profile decides teen mode
+ * when the main tabs refresh it); the phone follows once the server has kept them.
  */
 class TeenagersAcitvity : AppCompatActivity() {
 
@@ -66,7 +68,7 @@ class TeenagersAcitvity : AppCompatActivity() {
     private fun onPassword(code: String) {
         val config = AppConfig.getInstance()
         when (step) {
-            STEP_SET -> {
+            STEP_SET -> TouristsManager.setYoungsterModule(1, code) {
                 config.setTeenagersPassword(code)
                 if (!TeenModeManager.isChildrenModeEnabled()) {
                     config.setChildrenMode(true)
@@ -85,7 +87,7 @@ class TeenagersAcitvity : AppCompatActivity() {
                 }
                 if (step == STEP_VERIFY_MODIFY) {
                     askPassword(STEP_SET)
-                } else {
+                } else TouristsManager.setYoungsterModule(0, code) {
                     TeenModeManager.cancelTeenTimer(this)
                     config.setChildrenMode(false)
                     TeenModeManager.setNightModeOn(false)

@@ -15,13 +15,14 @@ import app.core.AppConfig
 import app.util.TeenModeManager
 import velnelio.m55lp.xizjl.R
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication
+import velnelio.m55lp.xizjl.common.TouristsManager
 import velnelio.m55lp.xizjl.databinding.ActivityTeensModelVerBinding
 
 /**
  * The teen-mode lock screen: shown when the daily time (type 1) is used up or in the night curfew
  * (type 2). Back does nothing; the user closes the app, or enters the teen-mode password to go on
  * (the used time starts again from 0), or taps "close teen mode" first so the password turns teen
- * mode off.
+ * mode off. The close reaches the server first, as on the teen mode page.
  */
 class TeensModelVerActivity : AppCompatActivity() {
     private lateinit var binding: ActivityTeensModelVerBinding
@@ -68,9 +69,13 @@ class TeensModelVerActivity : AppCompatActivity() {
             return
         }
         if (closeTeenMode) {
-            TeenModeManager.cancelTeenTimer(this)
-            AppConfig.getInstance().setChildrenMode(false)
-            TeenModeManager.setNightModeOn(false)
+            TouristsManager.setYoungsterModule(0, code) {
+                TeenModeManager.cancelTeenTimer(this)
+                AppConfig.getInstance().setChildrenMode(false)
+                TeenModeManager.setNightModeOn(false)
+                finish()
+            }
+            return
         } else if (type == TYPE_NIGHT) {
             TeenModeManager.setNightModeOn(false)
         } else {

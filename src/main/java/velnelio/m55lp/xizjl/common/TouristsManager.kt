@@ -136,6 +136,41 @@ object TouristsManager {
 
 
     /**
+     * 青少年模式开关上报：youngster_module 1 开启（或设置新密码），0 凭密码关闭。服务端保存后由个人资料的
+     * youngster_module / youngster_password 决定刷新时的青少年模式；未登录时只在本机生效
+     */
+    fun setYoungsterModule(module: Int, password: String, onSuccess: () -> Unit) {
+        if (AppGlobals.currentUser == null) {
+            onSuccess.invoke()
+            return
+        }
+        val params = NSRequestParams()
+        params.put("youngster_module", module)
+        params.put("youngster_password", password)
+        HttpClient.getInstance().post("https://api.service.example/useryoungsters/setYoungsterModule", params, YoungsterModuleCallback(onSuccess))
+    }
+
+    /**
+     * 青少年模式上报回调：服务端保存后才在本机生效，否则提示原因
+     */
+    class YoungsterModuleCallback(private val successCallback: () -> Unit):
+        HttpCallback<BaseResultInfo>() {
+
+        override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
+            if (statusCode == 200) {
+                successCallback.invoke()
+            } else {
+                ToastUtil2.showToast(message)
+            }
+        }
+
+        override fun onFailure(statusCode: Int, errorMsg: String?) {
+            ToastUtil2.showToast(errorMsg)
+        }
+    }
+
+
+    /**
      * 发送短信验证码给站外游客
      */
     fun sendOffsiteMessage(uid: Long, phone: String?, validate: String, onSuccess: () -> Unit){
