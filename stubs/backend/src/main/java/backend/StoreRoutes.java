@@ -18,8 +18,8 @@ final class StoreRoutes {
     static final long[][] STEALTH_PRICES = {{1, 300}, {3, 800}};
     /** Cars on sale (dress-up tab 2): gid, name, price of one month. */
     static final String[][] CARS = {{"801", "小跑车", "200"}, {"802", "豪华游艇", "5000"}};
-    /** VIP levels on sale: gid, name, price of one month. */
-    static final String[][] VIP_TIERS = {{"1", "骑士", "300"}, {"2", "伯爵", "1500"}};
+    /** VIP levels on sale: gid (the app knows 800001-800004, each with its level picture), name, price of one month. */
+    static final String[][] VIP_TIERS = {{"800001", "骑士", "300"}, {"800002", "伯爵", "1500"}};
     /** Beauty numbers on sale: number, digits (the app's page key and "bit"), price of one month. */
     static final String[][] NUMBERS = {{"888", "3", "500"}, {"6666", "4", "2000"}};
     /** Day rewards of the seven-day sign-in, in coins. */

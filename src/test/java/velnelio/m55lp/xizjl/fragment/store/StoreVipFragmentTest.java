@@ -67,7 +67,7 @@ public class StoreVipFragmentTest {
         tapBuy(activity);
         assertTrue(StoreJobsSupport.until(() -> "购买成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         assertEquals(700, u.money);
-        assertEquals(1, AppGlobals.currentUser.getVipId());
+        assertEquals(800001, AppGlobals.currentUser.getVipId());
 
         tapBuy(activity);
         assertTrue(StoreJobsSupport.until(() -> ShadowDialog.getLatestDialog() instanceof CommonRemindDialog));
