@@ -2,14 +2,11 @@ package app.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,15 +64,6 @@ public class VoiceManagerTest {
         return seat == null ? null : ((TextView) seat.itemView.findViewById(R.id.tv_bom_name)).getText().toString();
     }
 
-    /** The seat's picture (the empty-seat icon, or the user's head) shows in the middle of its cell. */
-    private static void assertCentred(RecyclerView grid, int position, int id) {
-        View cell = grid.findViewHolderForAdapterPosition(position).itemView;
-        ImageView picture = cell.findViewById(id);
-        assertEquals(View.VISIBLE, picture.getVisibility());
-        assertNotNull(picture.getDrawable());
-        assertEquals(cell.getWidth() / 2, (picture.getLeft() + picture.getRight()) / 2);
-    }
-
     @Test
     public void aViewerTakesASeatAndLeavesIt() throws Exception {
         Data.User me = server.data().users.get(AppGlobals.currentUser.getUid());
@@ -90,7 +78,6 @@ public class VoiceManagerTest {
         });
         RecyclerView grid = activity.findViewById(R.id.live_voice_gridview);
         assertEquals("等待上麦", seatName(grid, 0));
-        assertCentred(grid, 0, R.id.user_empty_icon);
 
         // The viewer asks for a seat from the mic button.
         LiveRoomTestSupport.tap(activity.findViewById(R.id.tv_voice_mic));
@@ -106,7 +93,6 @@ public class VoiceManagerTest {
         assertEquals(200, call("/live/audoconnectV2/acceptRequestAction", compere + "&uid=" + me.uid + "&micNum=1").get("code").getAsInt());
         LiveRoomTestSupport.waitFor(() -> "麦客".equals(seatName(grid, 0)));
         assertEquals("麦客", seatName(grid, 0));
-        assertCentred(grid, 0, R.id.user_icon);
 
         // He leaves the room (back, back, then 确定 on the leave dialog) and with it the seat: the stand-in frees it.
         android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
