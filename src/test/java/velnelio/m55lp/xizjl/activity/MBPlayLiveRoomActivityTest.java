@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -48,6 +49,8 @@ import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
 public class MBPlayLiveRoomActivityTest {
 
     private BackendServer server;
+    /** The anchor's room goLive opened. */
+    private static ActivityController<MBPlayLiveRoomActivity> roomScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -83,7 +86,8 @@ public class MBPlayLiveRoomActivityTest {
         Intent open = shadowOf(me).getNextStartedActivity();
         assertEquals(MBPlayLiveRoomActivity.class.getName(), open.getComponent().getClassName());
 
-        MBPlayLiveRoomActivity activity = Robolectric.buildActivity(MBPlayLiveRoomActivity.class, open).setup().get();
+        roomScreen = Robolectric.buildActivity(MBPlayLiveRoomActivity.class, open).setup();
+        MBPlayLiveRoomActivity activity = roomScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Fragment live = activity.getSupportFragmentManager().findFragmentById(R.id.main);
         assertTrue(live instanceof MBPlayLiveFragment);
@@ -136,6 +140,12 @@ public class MBPlayLiveRoomActivityTest {
         assertEquals("0", ((TextView) end.findViewById(R.id.tv_fans_number)).getText().toString());
         assertTrue(((TextView) end.findViewById(R.id.tv_timer)).getText().toString().matches("[0-9:]+"));
         assertTrue(!server.data().liveRooms().contains(room));
+
+        // The end page's 关闭 leaves the room, which closes as the system closes a finished screen.
+        end.findViewById(R.id.bt_close).performClick();
+        assertTrue(live.requireActivity().isFinishing());
+        roomScreen.pause().stop().destroy();
+        assertTrue(roomScreen.get().isDestroyed());
     }
 
     private String get(String pathAndQuery) throws Exception {
