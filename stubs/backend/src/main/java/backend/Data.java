@@ -38,6 +38,9 @@ public class Data {
         /** Teen mode as the profile carries it: 1 on, with the 4-digit password that turns it off. */
         public int youngster_module;
         public String youngster_password = "";
+        /** The head frame worn (its frame_id; "" none) and stealth as the profile carries them (0 no card, 2 a card, off; 1 on). */
+        public String headframe = "";
+        public int stealthState;
         transient String enpassword;
         transient Set<Long> follows = new LinkedHashSet<>();
     }

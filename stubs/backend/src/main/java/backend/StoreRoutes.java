@@ -9,8 +9,10 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class StoreRoutes {
 
@@ -18,10 +20,20 @@ final class StoreRoutes {
     static final long[][] STEALTH_PRICES = {{1, 300}, {3, 800}};
     /** Cars on sale (dress-up tab 2): gid, name, price of one month. */
     static final String[][] CARS = {{"801", "小跑车", "200"}, {"802", "豪华游艇", "5000"}};
+    /** Tabs of the dress-up centre and of "my dress-up": id (StoreHelper's TAB_* ids), name as the pages name them. */
+    static final String[][] DRESS_TABS = {{"2", "座驾"}, {"1", "头像框"}, {"3", "徽章"}, {"4", "发言气泡"}, {"5", "资料卡"},
+            {"6", "麦位光圈"}, {"7", "进房特效"}};
+    /** Dress-up goods on sale besides the cars: tab, id, name, price of one month. */
+    static final String[][] DRESS = {{"1", "101", "星光头像框", "300"}, {"1", "102", "皇冠头像框", "800"},
+            {"3", "301", "萌新徽章", "100"}, {"3", "302", "富豪徽章", "600"}, {"4", "401", "粉色气泡", "200"},
+            {"4", "402", "星空气泡", "500"}, {"5", "501", "金色资料卡", "300"}, {"6", "601", "蓝色光圈", "300"},
+            {"7", "701", "炫彩进场", "400"}};
     /** VIP levels on sale: gid (the app knows 800001-800004, each with its level picture), name, price of one month. */
     static final String[][] VIP_TIERS = {{"800001", "骑士", "300"}, {"800002", "伯爵", "1500"}};
     /** Beauty numbers on sale: number, digits (the app's page key and "bit"), price of one month. */
     static final String[][] NUMBERS = {{"888", "3", "500"}, {"6666", "4", "2000"}};
+    /** The top card (置顶卡: a room at the hall's top for an hour), gid and name; each anchor of the data set holds one. */
+    static final String[] TOP_CARD = {"900001", "置顶卡"};
     /** Day rewards of the seven-day sign-in, in coins. */
     static final int[] SIGN_REWARDS = {10, 10, 20, 20, 30, 30, 50};
 
@@ -36,6 +48,10 @@ final class StoreRoutes {
         String vipGid = ""; // the VIP level held
         Map<String, Boolean> cars = new LinkedHashMap<>(); // gid -> worn
         Map<String, Long> numbers = new LinkedHashMap<>(); // beauty number -> months held
+        String accountId = ""; // the beauty number in use; "" shows the uid
+        Map<String, Long> dress = new LinkedHashMap<>(); // dress-up goods id (not cars) -> months held
+        Set<String> dressWorn = new LinkedHashSet<>(); // the goods worn: one a tab, badges as many as shown
+        int topCards;
         List<LocalDate> signDays = new ArrayList<>();
     }
 
@@ -47,6 +63,10 @@ final class StoreRoutes {
         Map<Long, Extra> extras = new LinkedHashMap<>();
         Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
         java.util.function.Function<Data.User, Extra> extra = u -> extras.computeIfAbsent(u.uid, k -> new Extra());
+        for (Data.User u : d.users.values()) {
+            if (u.is_anchor == 1) extra.apply(u).topCards = 1;
+        }
+        Map<String, Long> topSlots = new LinkedHashMap<>(); // "date time" -> the room at the top then
 
         // ---- profile ----
         s.route("/userPerson/index", r -> {
@@ -58,7 +78,15 @@ final class StoreRoutes {
             info.put("uid", String.valueOf(u.uid));
             info.put("userId", String.valueOf(u.uid));
             info.put("nickname", u.nickname);
-            info.put("accountid", String.valueOf(u.uid));
+            info.put("accountid", e.accountId.isEmpty() ? String.valueOf(u.uid) : e.accountId);
+            // what the user wears, as everyone sees it on his card
+            info.put("headframe", u.headframe);
+            List<Map<String, Object>> badges = new ArrayList<>();
+            for (String id : e.dressWorn) {
+                String[] g = dressGoods("3", id);
+                if (g != null) badges.add(Map.of("id", id, "name", g[2], "url", "", "user_status", 1));
+            }
+            info.put("badgeList", badges);
             info.put("sex", u.sex);
             info.put("signature", e.signature);
             info.put("birthday", e.birthday);
@@ -159,6 +187,7 @@ final class StoreRoutes {
             BackendServer.Reply lack = pay(me, cost);
             if (lack != null) return lack;
             extra.apply(me).stealthCardMonths += times;
+            if (me.stealthState == 0) me.stealthState = 2;
             return BackendServer.Reply.ok(buyResult(me));
         });
         // The user's props by tab: the stealth-card months and the beauty numbers bought (this stand-in keeps no gift stock).
@@ -167,9 +196,13 @@ final class StoreRoutes {
             if (me == null) return BackendServer.Reply.error(401, "请先登录");
             long months = extra.apply(me).stealthCardMonths;
             List<Map<String, Object>> cards = new ArrayList<>();
-            if (months > 0) cards.add(Map.of("gid", "stealth", "name", "隐身卡", "num", (int) months, "deadLine", months + "个月", "isactive", 1, "status", 1));
+            if (months > 0) cards.add(Map.of("gid", "stealth", "name", "隐身卡", "stocktype", 11, "num", (int) months,
+                    "deadLine", months + "个月", "isactive", me.stealthState == 1 ? 1 : 0, "status", 1));
+            String inUse = extra.apply(me).accountId;
+            int tops = extra.apply(me).topCards;
+            if (tops > 0) cards.add(Map.of("gid", TOP_CARD[0], "name", TOP_CARD[1], "stocktype", 13, "num", tops, "deadLine", "", "status", 1));
             extra.apply(me).numbers.forEach((number, held) -> cards.add(Map.of("gid", number, "name", "靓号",
-                    "stocktype", 12, "num", 1, "deadLine", held + "个月", "isactive", 1, "status", 1)));
+                    "stocktype", 12, "num", 1, "deadLine", held + "个月", "isactive", number.equals(inUse) ? 1 : 0, "status", 1)));
             return BackendServer.Reply.ok(Map.of("data", List.of(Map.of("title", "特权", "list", cards), Map.of("title", "礼物", "list", List.of()))));
         });
         s.route("/shop/getVipListV2", r -> {
@@ -212,10 +245,10 @@ final class StoreRoutes {
         });
         // Beauty numbers still on sale, by digits; a number sold is gone from the list and answers 409.
         Map<String, Long> soldNumbers = new LinkedHashMap<>(); // number -> owner uid
-        s.route("/shop/accountList", r -> {
+        java.util.function.Function<String, Map<String, List<Map<String, Object>>>> onSale = part -> {
             Map<String, List<Map<String, Object>>> byDigits = new LinkedHashMap<>();
             for (String[] n : NUMBERS) {
-                if (soldNumbers.containsKey(n[0])) continue;
+                if (soldNumbers.containsKey(n[0]) || !n[0].contains(part)) continue;
                 Map<String, Object> price = new LinkedHashMap<>();
                 price.put("type", 1);
                 price.put("money", n[2]);
@@ -226,7 +259,32 @@ final class StoreRoutes {
                 number.put("priceInfo", List.of(price));
                 byDigits.computeIfAbsent(n[1], k -> new ArrayList<>()).add(number);
             }
-            return BackendServer.Reply.ok(byDigits);
+            return byDigits;
+        };
+        s.route("/shop/accountList", r -> BackendServer.Reply.ok(onSale.apply("")));
+        // The numbers on sale that hold the digits searched for.
+        s.route("/shop/search", r -> {
+            String part = r.str("accountid", "").trim();
+            if (part.isEmpty()) return BackendServer.Reply.error(4300, "请输入要搜索的靓号");
+            return BackendServer.Reply.ok(onSale.apply(part));
+        });
+        // Uses a beauty number held (the card and the profile show it instead of the uid); the number in use turns it off.
+        s.route("/user/editAccountId", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Extra e = extra.apply(me);
+            String number = r.str("accountid", "");
+            if (!e.numbers.containsKey(number)) return BackendServer.Reply.error(4305, "未拥有该靓号");
+            e.accountId = number.equals(e.accountId) ? "" : number;
+            return BackendServer.Reply.ok(null);
+        });
+        // Stealth on (switchs 1) or off (0) for a user who holds a stealth card; getuserinfo carries it as stealthState.
+        s.route("/user/userstatus", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            if (extra.apply(me).stealthCardMonths <= 0) return BackendServer.Reply.error(4306, "请先购买隐身卡");
+            me.stealthState = r.num("switchs", 0) == 1 ? 1 : 2;
+            return BackendServer.Reply.ok(null);
         });
         s.route("/shop/buyAccoutid", r -> {
             Data.User me = r.user();
@@ -242,19 +300,57 @@ final class StoreRoutes {
             return BackendServer.Reply.ok(buyResult(me));
         });
 
+        // The top card's hours of a day; one taken by any room's card is status 1.
+        s.route("/user/preUseTopCard", r -> {
+            String date = r.str("date", "");
+            if (date.isEmpty()) return BackendServer.Reply.error(4300, "请选择日期");
+            List<Map<String, Object>> hours = new ArrayList<>();
+            for (int h = 0; h < 24; h++) {
+                String time = String.format("%02d:00-%02d:00", h, h + 1);
+                hours.add(Map.of("time", time, "status", topSlots.containsKey(date + " " + time) ? 1 : 0));
+            }
+            return BackendServer.Reply.ok(Map.of("timelist", hours));
+        });
+        // Uses one top card held for a room at a free hour.
+        s.route("/user/useTopCard", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Extra e = extra.apply(me);
+            if (!TOP_CARD[0].equals(r.str("gid")) || e.topCards <= 0) return BackendServer.Reply.error(4305, "没有可用的置顶卡");
+            if (!d.rooms.containsKey(r.num("rid", -1))) return BackendServer.Reply.error(4040, "房间不存在");
+            String slot = r.str("date", "") + " " + r.str("time", "");
+            if (!r.str("time", "").matches("\\d\\d:00-\\d\\d:00") || r.str("date", "").isEmpty()) return BackendServer.Reply.error(4300, "请选择时间");
+            if (topSlots.containsKey(slot)) return BackendServer.Reply.error(4307, "该时段已被占用");
+            topSlots.put(slot, r.num("rid", -1));
+            e.topCards--;
+            return BackendServer.Reply.ok(null);
+        });
+
         // ---- dress-up: cars ----
         BackendServer.Route types = r -> {
-            Map<String, Object> tab = new LinkedHashMap<>();
-            tab.put("id", 2);
-            tab.put("name", "座驾");
-            return BackendServer.Reply.ok(List.of(tab));
+            List<Map<String, Object>> tabs = new ArrayList<>();
+            for (String[] t : DRESS_TABS) {
+                Map<String, Object> tab = new LinkedHashMap<>();
+                tab.put("id", Integer.parseInt(t[0]));
+                tab.put("name", t[1]);
+                tabs.add(tab);
+            }
+            return BackendServer.Reply.ok(tabs);
         };
         s.route("/shop/getGoodsType", types);
         s.route("/user/getDressUpType", types);
         s.route("/shop/getGoodsResultList", r -> {
-            if (r.num("type_id", -1) != 2) return BackendServer.Reply.ok(new ArrayList<>());
             Data.User me = r.user();
             List<Map<String, Object>> goods = new ArrayList<>();
+            if (r.num("type_id", -1) != 2) {
+                for (String[] g : DRESS) {
+                    if (!g[0].equals(r.str("type_id"))) continue;
+                    Map<String, Object> item = dress(g, null, 0);
+                    item.put("state", me != null && extra.apply(me).dress.containsKey(g[1]) ? 5 : 4);
+                    goods.add(item);
+                }
+                return BackendServer.Reply.ok(goods);
+            }
             for (String[] c : CARS) {
                 // state 4: on sale ("购买"), 5: owned ("续费")
                 Map<String, Object> g = car(c, null);
@@ -271,6 +367,12 @@ final class StoreRoutes {
                 for (String[] c : CARS) {
                     Boolean worn = extra.apply(me).cars.get(c[0]);
                     if (worn != null) mine.add(car(c, worn));
+                }
+            }
+            Extra e = extra.apply(me);
+            for (String[] g : DRESS) {
+                if (g[0].equals(r.str("type_id")) && e.dress.containsKey(g[1])) {
+                    mine.add(dress(g, e.dressWorn.contains(g[1]), e.dress.get(g[1])));
                 }
             }
             return BackendServer.Reply.ok(mine);
@@ -298,6 +400,61 @@ final class StoreRoutes {
             cars.put(id, wear);
             return BackendServer.Reply.ok(null);
         });
+
+        // Buys (or gives, to touser) a head frame, badge, chat bubble, nameplate, voice circle or entry effect:
+        // its price a month times the months, from the buyer's balance.
+        String[][] buys = {{"1", "/usercenter/dressUp/buyHeadframe", "frame_id"}, {"3", "/usercenter/dressUp/buyBadge", "badge_id"},
+                {"4", "/shop/buyChat", "gid"}, {"5", "/shop/buyNameplate", "gid"}, {"6", "/shop/buyVoiceCircle", "gid"},
+                {"7", "/shop/buySpecial", "gid"}};
+        for (String[] kind : buys) {
+            s.route(kind[1], r -> {
+                Data.User me = r.user();
+                if (me == null) return BackendServer.Reply.error(4302, "用户未登录");
+                String[] g = dressGoods(kind[0], r.str(kind[2], ""));
+                long months = r.num("times", 1);
+                if (g == null || months <= 0) return BackendServer.Reply.error(4300, "商品不存在");
+                Data.User owner = r.str("touser", "").isEmpty() ? me : d.users.get(r.num("touser", -1));
+                if (owner == null) return BackendServer.Reply.error(4040, "用户不存在");
+                BackendServer.Reply lack = pay(me, Long.parseLong(g[3]) * months);
+                if (lack != null) return lack;
+                extra.apply(owner).dress.merge(g[1], months, Long::sum);
+                return BackendServer.Reply.ok(List.of(buyResult(me)));
+            });
+        }
+        // Wears (type 1) or takes off (type 0) a chat bubble, nameplate, voice circle or entry effect held; one a tab.
+        // Tab 8 (专属房间) has no goods on sale here, so it answers 4305.
+        String[][] sets = {{"4", "/user/setChat"}, {"5", "/user/setNameplate"}, {"6", "/user/setVoiceCircle"},
+                {"7", "/user/setSpecial"}, {"8", "/user/setSiteSpecial"}};
+        for (String[] kind : sets) {
+            s.route(kind[1], r -> {
+                Data.User me = r.user();
+                if (me == null) return BackendServer.Reply.error(401, "请先登录");
+                Extra e = extra.apply(me);
+                String id = r.str("id", "");
+                if (dressGoods(kind[0], id) == null || !e.dress.containsKey(id)) return BackendServer.Reply.error(4305, "未拥有该装扮");
+                if (r.num("type", 0) == 1) wear(e, kind[0], List.of(id));
+                else e.dressWorn.remove(id);
+                return BackendServer.Reply.ok(null);
+            });
+        }
+        // The head frame (sort: its frame_id, "" takes it off) or the badges (sort: the badge_ids shown) worn.
+        String[][] shows = {{"1", "/usercenter/dressUp/setFrameShowInfo"}, {"3", "/usercenter/dressUp/setBadgeShowInfo"}};
+        for (String[] kind : shows) {
+            s.route(kind[1], r -> {
+                Data.User me = r.user();
+                if (me == null) return BackendServer.Reply.error(401, "请先登录");
+                Extra e = extra.apply(me);
+                String sort = r.str("sort", "");
+                List<String> ids = sort.isEmpty() ? List.of() : Arrays.asList(sort.split(","));
+                for (String id : ids) {
+                    if (dressGoods(kind[0], id) == null || !e.dress.containsKey(id)) return BackendServer.Reply.error(4305, "未拥有该装扮");
+                }
+                if (kind[0].equals("1") && ids.size() > 1) return BackendServer.Reply.error(4300, "只能佩戴一个头像框");
+                wear(e, kind[0], ids);
+                if (kind[0].equals("1")) me.headframe = ids.isEmpty() ? "" : ids.get(0);
+                return BackendServer.Reply.ok(null);
+            });
+        }
 
         // ---- recharge ----
         s.route("/mobile/pay/getTips", r -> {
@@ -409,6 +566,39 @@ final class StoreRoutes {
             g.put("state", worn ? 1 : 0);
         }
         return g;
+    }
+
+    /** The dress-up goods of that tab with that id (frame_id, badge_id or gid), or null. */
+    static String[] dressGoods(String tab, String id) {
+        return Arrays.stream(DRESS).filter(g -> g[0].equals(tab) && g[1].equals(id)).findFirst().orElse(null);
+    }
+
+    /** The goods of a tab worn become ids (all held). */
+    private static void wear(Extra e, String tab, List<String> ids) {
+        e.dressWorn.removeIf(id -> dressGoods(tab, id) != null);
+        e.dressWorn.addAll(ids);
+    }
+
+    /** A dress-up goods row (worn null: as on sale; else as held, with the months left). */
+    private static Map<String, Object> dress(String[] g, Boolean worn, long months) {
+        Map<String, Object> price = new LinkedHashMap<>();
+        price.put("type", 1);
+        price.put("money", g[3]);
+        price.put("message", "1个月");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", g[1]);
+        item.put("gid", g[1]);
+        if (g[0].equals("1")) item.put("frame_id", g[1]);
+        if (g[0].equals("3")) item.put("badge_id", g[1]);
+        item.put("name", g[2]);
+        item.put("price", g[3]);
+        item.put("priceInfo", List.of(price));
+        if (worn != null) {
+            item.put("isactive", worn ? 1 : 0);
+            item.put("state", 5);
+            item.put("deadLine", "剩余" + months + "个月");
+        }
+        return item;
     }
 
     private static Map<String, Object> signInfo(Extra e) {

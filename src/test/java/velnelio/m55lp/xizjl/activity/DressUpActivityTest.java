@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,19 +24,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.StoreJobsSupport;
+import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
 import velnelio.m55lp.xizjl.fragment.store.DressUpBuyDialog;
 import velnelio.m55lp.xizjl.fragment.store.MyDressUpDialog;
 
-/** Job X (dress-up): a car bought in the dress-up centre is worn from "my dress-up". */
+/**
+ * Job X (dress-up), from the me tab's 个性装扮: a car and two chat bubbles bought in the dress-up centre take their
+ * prices from the balance the buy sheet shows; in 我的装扮 the car and a bubble are worn, the second bubble worn
+ * takes the first one's place, and 我的装扮 opened again shows what is worn.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpActivityTest {
 
@@ -46,45 +54,146 @@ public class DressUpActivityTest {
         StoreJobsSupport.stopBackend(server);
     }
 
-    private static void tapFirstRow(Activity activity, int listId) throws Exception {
+    /** The list of the page the pager shows (the one fragment it marks visible to the user). */
+    private static RecyclerView shownList(FragmentManager fm, int listId) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getUserVisibleHint() && f.getView() != null && f.getView().findViewById(listId) != null) {
+                return f.getView().findViewById(listId);
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView waitForRows(Activity activity, FragmentManager fm, int listId, int rows) throws Exception {
         assertTrue(StoreJobsSupport.until(() -> {
-            RecyclerView l = activity.findViewById(listId);
-            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() > 0;
+            RecyclerView l = shownList(fm, listId);
+            return l != null && l.getAdapter() != null && l.getAdapter().getItemCount() == rows;
         }));
-        RecyclerView list = activity.findViewById(listId);
+        RecyclerView list = shownList(fm, listId);
+        StoreJobsSupport.layout(activity.getWindow().getDecorView());
         StoreJobsSupport.layout(list);
         StoreJobsSupport.pass(2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        StoreJobsSupport.layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the tab whose word is name in the tab strip. */
+    private static void tapTab(Activity activity, int stripId, String name) {
+        View tab = find(activity.findViewById(stripId), name);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        StoreJobsSupport.pass(1000);
+    }
+
+    private static View find(View v, String name) {
+        if (v instanceof TextView && name.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void buy(RecyclerView list, int position, String name, String balance) throws Exception {
+        row(list, position).performClick();
+        StoreJobsSupport.pass(2000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof DressUpBuyDialog);
+        assertEquals(name, text(sheet.getWindow().getDecorView(), R.id.dressdialpg_tv_name));
+        assertEquals(balance, text(sheet.getWindow().getDecorView(), R.id.tv_blance_9bi));
+        sheet.findViewById(R.id.dressdialpg_tv_buy).performClick();
+        assertTrue(StoreJobsSupport.until(() -> !sheet.isShowing()));
+        assertEquals("购买成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
         StoreJobsSupport.pass(2000);
     }
 
-    private String myCars(Data.User u) throws Exception {
-        try (InputStream in = new URL(server.url() + "/user/getMyDressUpList?type_id=2&token=" + u.token).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+    private static void wear(RecyclerView list, int position) throws Exception {
+        row(list, position).performClick();
+        StoreJobsSupport.pass(2000);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof MyDressUpDialog);
+        assertEquals("未穿戴", text(sheet.getWindow().getDecorView(), R.id.tv_dressup_desc));
+        assertEquals("穿戴", text(sheet.getWindow().getDecorView(), R.id.tv_dressup_state));
+        sheet.findViewById(R.id.tv_dressup_state).performClick();
+        assertTrue(StoreJobsSupport.until(() -> !sheet.isShowing()));
+        assertEquals("穿戴成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        StoreJobsSupport.pass(2000);
+    }
+
+    private static boolean worn(View row) {
+        View label = row.findViewById(R.id.tv_dressup_state);
+        return label.getVisibility() == View.VISIBLE && "穿戴中".contentEquals(((TextView) label).getText());
+    }
+
+    private static SubPageActivity myDressUp(DressUpActivity shop) {
+        shop.findViewById(R.id.right_tv).performClick();
+        Intent mine = shadowOf(shop).getNextStartedActivity();
+        return Robolectric.buildActivity(SubPageActivity.class, mine).setup().get();
+    }
+
+    private static FragmentManager pages(FragmentActivity subPage) {
+        return subPage.getSupportFragmentManager().findFragmentById(R.id.main).getChildFragmentManager();
     }
 
     @Test
-    public void aBoughtCarIsWorn() throws Exception {
+    public void boughtGoodsAreWornOneBubbleAtATime() throws Exception {
         Data.User u = StoreJobsSupport.login(server, "dresser", 1000);
-        DressUpActivity shop = Robolectric.buildActivity(DressUpActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DressUpActivity.class)).setup().get();
-        tapFirstRow(shop, R.id.dressup_recycle);
-        Dialog buy = ShadowDialog.getLatestDialog();
-        assertTrue(buy instanceof DressUpBuyDialog);
-        buy.findViewById(R.id.dressdialpg_tv_buy).performClick();
-        assertTrue(StoreJobsSupport.until(() -> u.money == 800));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
+                .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
+        SubPageActivity me = Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
+        me.findViewById(R.id.itemMiddleDressShop).performClick();
+        DressUpActivity shop = Robolectric.buildActivity(DressUpActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
 
-        shop.findViewById(R.id.right_tv).performClick();
-        Intent mine = shadowOf(shop).getNextStartedActivity();
-        SubPageActivity myDressUp = Robolectric.buildActivity(SubPageActivity.class, mine).setup().get();
-        tapFirstRow(myDressUp, R.id.rv_my_dressup);
-        Dialog wear = ShadowDialog.getLatestDialog();
-        assertTrue(wear instanceof MyDressUpDialog);
-        wear.findViewById(R.id.tv_dressup_state).performClick();
-        assertTrue(StoreJobsSupport.until(() -> !wear.isShowing()));
-        String cars = myCars(u);
-        assertTrue(cars, cars.contains("\"isactive\":1"));
+        // 座驾, the first tab: 小跑车 for 200 a month
+        RecyclerView cars = waitForRows(shop, shop.getSupportFragmentManager(), R.id.dressup_recycle, 2);
+        assertEquals("小跑车", text(row(cars, 0), R.id.tv_dressup_name));
+        assertEquals("200九币", text(row(cars, 0), R.id.tv_dressup_price));
+        buy(cars, 0, "小跑车", "1000九币");
         assertEquals(800, u.money);
+
+        tapTab(shop, R.id.dressup_indicator, "发言气泡");
+        RecyclerView bubbles = waitForRows(shop, shop.getSupportFragmentManager(), R.id.dressup_recycle, 2);
+        assertEquals("粉色气泡", text(row(bubbles, 0), R.id.tv_dressup_name));
+        buy(bubbles, 0, "粉色气泡", "800九币");
+        assertEquals(600, u.money);
+        bubbles = waitForRows(shop, shop.getSupportFragmentManager(), R.id.dressup_recycle, 2);
+        assertEquals("星空气泡", text(row(bubbles, 1), R.id.tv_dressup_name));
+        buy(bubbles, 1, "星空气泡", "600九币");
+        assertEquals(100, u.money);
+
+        SubPageActivity mine = myDressUp(shop);
+        RecyclerView myCars = waitForRows(mine, pages(mine), R.id.rv_my_dressup, 1);
+        assertEquals("小跑车", text(row(myCars, 0), R.id.tv_dressup_name));
+        wear(myCars, 0);
+        assertTrue(worn(row(myCars, 0)));
+
+        tapTab(mine, R.id.tab_my_dressup, "发言气泡");
+        RecyclerView myBubbles = waitForRows(mine, pages(mine), R.id.rv_my_dressup, 2);
+        assertEquals("粉色气泡", text(row(myBubbles, 0), R.id.tv_dressup_name));
+        assertEquals("剩余1个月", text(row(myBubbles, 0), R.id.tv_dressup_price));
+        wear(myBubbles, 0);
+        assertTrue(worn(row(myBubbles, 0)));
+        wear(myBubbles, 1);
+        assertTrue(worn(row(myBubbles, 1)));
+        assertTrue(!worn(row(myBubbles, 0)));
+
+        // 我的装扮 again: what the stand-in keeps as worn
+        SubPageActivity again = myDressUp(shop);
+        assertTrue(worn(row(waitForRows(again, pages(again), R.id.rv_my_dressup, 1), 0)));
+        tapTab(again, R.id.tab_my_dressup, "发言气泡");
+        RecyclerView keptBubbles = waitForRows(again, pages(again), R.id.rv_my_dressup, 2);
+        assertTrue(!worn(row(keptBubbles, 0)));
+        assertTrue(worn(row(keptBubbles, 1)));
+        assertEquals(100, u.money);
     }
 }
