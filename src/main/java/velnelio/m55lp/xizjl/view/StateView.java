@@ -81,12 +81,10 @@ public class StateView extends FrameLayout {
         return state;
     }
 
-    /** The text showEmpty() shows when it is given none. */
+    /** Shows the empty hint with this text, which showEmpty() also shows when it is given none. */
     public void setEmptyHint(String hint) {
         emptyHint = hint;
-        if (state == STATE_EMPTY) {
-            hintText.setText(hint);
-        }
+        showEmpty(hint);
     }
 
     public void setSvEmptyBgColor(int color) {
