@@ -39,6 +39,8 @@ final class SocialRoutes {
         final Set<Long> praisedBy = new LinkedHashSet<>();
         final List<Map<String, Object>> comments = new ArrayList<>();
         final List<String> topics = new ArrayList<>();
+        /** Pinned by its author on his own dynamics page (editTop). */
+        boolean userTop;
     }
 
     private SocialRoutes() {
@@ -556,6 +558,7 @@ final class SocialRoutes {
             m.put("info", info);
             m.put("photo", photos);
             m.put("comment", List.of());
+            m.put("user_top", p.userTop ? 1 : 0);
             return m;
         };
         BackendServer.Route feed = r -> {
@@ -599,6 +602,26 @@ final class SocialRoutes {
             Map<String, Object> m = postView.apply(p, r.user());
             m.put("comment", p.comments);
             return BackendServer.Reply.ok(m);
+        });
+        // A user's own dynamics page (uid, page from 0): his pinned dynamics first, then the newest.
+        s.route("/dynamic/dynamic/getArtistDynamicList", r -> {
+            List<Post> his = new ArrayList<>();
+            for (Post p : posts.values()) if (p.uid == r.num("uid", -1)) his.add(0, p);
+            his.sort(java.util.Comparator.comparing(p -> p.userTop ? 0 : 1));
+            List<Map<String, Object>> list = new ArrayList<>();
+            int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
+            for (int i = from; i < Math.min(his.size(), from + Routes.PAGE_SIZE); i++) list.add(postView.apply(his.get(i), r.user()));
+            return BackendServer.Reply.ok(list);
+        });
+        // Pins (istop 1) or unpins one of the caller's own dynamics.
+        s.route("/dynamic/dynamic/editTop", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Post p = posts.get(r.num("id", -1));
+            if (p == null) return BackendServer.Reply.error(4404, "动态不存在");
+            if (p.uid != me.uid) return BackendServer.Reply.error(4403, "只能置顶自己的动态");
+            p.userTop = r.num("istop", 0) == 1;
+            return new BackendServer.Reply(200, p.userTop ? "置顶成功" : "已取消置顶", null);
         });
         BackendServer.Route praise = r -> {
             Data.User me = r.user();
@@ -683,7 +706,11 @@ final class SocialRoutes {
         });
         // Topics are the ones the posts name (addDynamicV2 "topic"); ids in order of first use.
         Map<String, Integer> topicIds = new LinkedHashMap<>();
-        java.util.function.Function<String, Map<String, Object>> topicView = t -> {
+        // Topics each user follows (followTopic), and the topics he took off his history (delHistoryTopic) with the
+        // last dynamic id then: a later dynamic of his naming it brings it back.
+        Map<Long, Set<String>> topicFollows = new LinkedHashMap<>();
+        Map<Long, Map<String, Long>> historyCuts = new LinkedHashMap<>();
+        java.util.function.BiFunction<String, Data.User, Map<String, Object>> topicView = (t, me) -> {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("topicid", topicIds.get(t));
             m.put("id", String.valueOf(topicIds.get(t)));
@@ -691,6 +718,7 @@ final class SocialRoutes {
             m.put("topic_title", t);
             m.put("name", t);
             m.put("total", posts.values().stream().filter(p -> p.topics.contains(t)).count());
+            m.put("isfollow", me != null && topicFollows.getOrDefault(me.uid, Set.of()).contains(t) ? 1 : 0);
             return m;
         };
         java.util.function.Supplier<List<String>> topicsByUse = () -> {
@@ -707,12 +735,12 @@ final class SocialRoutes {
             if (r.num("id", 1) == 2) all.sort(java.util.Comparator.comparing(t -> -topicIds.get(t)));
             List<Map<String, Object>> list = new ArrayList<>();
             int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
-            for (int i = from; i < Math.min(all.size(), from + Routes.PAGE_SIZE); i++) list.add(topicView.apply(all.get(i)));
+            for (int i = from; i < Math.min(all.size(), from + Routes.PAGE_SIZE); i++) list.add(topicView.apply(all.get(i), r.user()));
             return BackendServer.Reply.ok(list);
         });
         BackendServer.Route weightList = r -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (String t : topicsByUse.get()) list.add(topicView.apply(t));
+            for (String t : topicsByUse.get()) list.add(topicView.apply(t, r.user()));
             return BackendServer.Reply.ok(list);
         };
         s.route("/dynamic/dynamic/getWeightList", weightList);
@@ -726,9 +754,13 @@ final class SocialRoutes {
             Set<String> used = new LinkedHashSet<>();
             List<Post> all = new ArrayList<>(posts.values());
             java.util.Collections.reverse(all);
-            for (Post p : all) if (p.uid == me.uid) used.addAll(p.topics);
+            Map<String, Long> cuts = historyCuts.getOrDefault(me.uid, Map.of());
+            for (Post p : all) {
+                if (p.uid != me.uid) continue;
+                for (String t : p.topics) if (p.dynamicid > cuts.getOrDefault(t, 0L)) used.add(t);
+            }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (String t : used) list.add(topicView.apply(t));
+            for (String t : used) list.add(topicView.apply(t, me));
             return BackendServer.Reply.ok(list);
         });
         // A topic's page: the topic and its dynamics, newest first, after the cursor dynamicId.
@@ -745,9 +777,38 @@ final class SocialRoutes {
                 if (p.topics.contains(topic) && p.dynamicid < before && list.size() < Routes.PAGE_SIZE) list.add(postView.apply(p, r.user()));
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("topicData", topicView.apply(topic));
+            data.put("topicData", topicView.apply(topic, r.user()));
             data.put("dynamicData", list);
             return BackendServer.Reply.ok(data);
+        });
+        // Follows (followTopic) or unfollows (cancelFollowTopic) the topic of the id; the topic lists and its page then say so.
+        BackendServer.Route followTopic = r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            topicsByUse.get();
+            String topic = null;
+            for (Map.Entry<String, Integer> e : topicIds.entrySet()) if (e.getValue() == r.num("id", -1)) topic = e.getKey();
+            if (topic == null) return BackendServer.Reply.error(4404, "话题不存在");
+            Set<String> mine = topicFollows.computeIfAbsent(me.uid, k -> new LinkedHashSet<>());
+            if (r.path.endsWith("cancelFollowTopic")) {
+                mine.remove(topic);
+                return new BackendServer.Reply(200, "已取消关注", null);
+            }
+            mine.add(topic);
+            return new BackendServer.Reply(200, "关注成功", null);
+        };
+        s.route("/dynamic/dynamic/followTopic", followTopic);
+        s.route("/dynamic/dynamic/cancelFollowTopic", followTopic);
+        // Takes a topic off the caller's history on the publish page, until a dynamic of his names it again.
+        s.route("/dynamic/dynamic/delHistoryTopic", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            topicsByUse.get();
+            String topic = null;
+            for (Map.Entry<String, Integer> e : topicIds.entrySet()) if (e.getValue() == r.num("id", -1)) topic = e.getKey();
+            if (topic == null) return BackendServer.Reply.error(4404, "话题不存在");
+            historyCuts.computeIfAbsent(me.uid, k -> new LinkedHashMap<>()).put(topic, next[0] - 1);
+            return BackendServer.Reply.ok(null);
         });
         // Upload tickets: one key per file; the upload host ("/", ServiceRoutes) answers {success, id, photourl}.
         BackendServer.Route token = r -> {
@@ -872,14 +933,59 @@ final class SocialRoutes {
             }
             return BackendServer.Reply.ok(list);
         });
+        // The player's page of a video: counts the view and answers the video as the viewer sees it (his like, his follow).
+        java.util.function.Function<String, Map<String, Object>> videoOf = id -> {
+            for (Map<String, Object> v : videos) if (String.valueOf(v.get("videoid")).equals(id)) return v;
+            return null;
+        };
         s.route("/dynamic/videoshort/playVideo", r -> {
-            for (Map<String, Object> v : videos) {
-                if (String.valueOf(v.get("videoid")).equals(r.str("videoid"))) {
-                    v.put("viewnum", (Integer) v.get("viewnum") + 1);
-                    return BackendServer.Reply.ok(null);
-                }
-            }
-            return BackendServer.Reply.error(4404, "视频不存在");
+            Map<String, Object> v = videoOf.apply(r.str("videoid"));
+            if (v == null) return BackendServer.Reply.error(4404, "视频不存在");
+            v.put("viewnum", (Integer) v.get("viewnum") + 1);
+            Data.User me = r.user();
+            Map<String, Object> m = new LinkedHashMap<>(v);
+            m.put("videourl", s.url() + v.get("videourl"));
+            m.put("islike", me != null && videoLikes.getOrDefault(((Number) v.get("dynamicid")).longValue(), Set.of()).contains(me.uid) ? 1 : 0);
+            m.put("isfollow", me != null && me.follows.contains(((Number) v.get("uid")).longValue()) ? 1 : 0);
+            return BackendServer.Reply.ok(m);
+        });
+        // Likes (like 1) or unlikes (like 2) a video by its videoid; the same likes as addPraise's on its dynamicid.
+        s.route("/dynamic/videoshort/giveLike", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Map<String, Object> v = videoOf.apply(r.str("videoid"));
+            if (v == null) return BackendServer.Reply.error(4404, "视频不存在");
+            Set<Long> likes = videoLikes.computeIfAbsent(((Number) v.get("dynamicid")).longValue(), k -> new LinkedHashSet<>());
+            if (r.num("like", 1) == 2) likes.remove(me.uid); else likes.add(me.uid);
+            v.put("likenum", likes.size());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("num", String.valueOf(likes.size()));
+            m.put("likenum", String.valueOf(likes.size()));
+            return BackendServer.Reply.ok(m);
+        });
+        // Follows a video's author from the player (followuid), as the profile page's follow does.
+        s.route("/dynamic/videoshort/followUser", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Data.User u = d.users.get(r.num("followuid", -1));
+            if (u == null || u.uid == me.uid) return BackendServer.Reply.error(4004, "用户不存在");
+            if (d.blacklists.getOrDefault(me.uid, Set.of()).contains(u.uid)) return BackendServer.Reply.error(4404, "用户在您的黑名单列表，无法关注");
+            if (d.blacklists.getOrDefault(u.uid, Set.of()).contains(me.uid)) return BackendServer.Reply.error(4405, "您被对方拉黑了，无法关注");
+            Data.Room room = d.roomOfAnchor(u.uid);
+            if (!me.follows.contains(u.uid)) ImRoutes.interaction(s, u.uid, me, 3, "关注了你", 0, "");
+            if (me.follows.add(u.uid) && room != null) room.fanscount++;
+            return new BackendServer.Reply(200, "关注成功", null);
+        });
+        // Deletes one of the caller's own videos: it leaves every list.
+        s.route("/dynamic/videoshort/deleteVideo", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Map<String, Object> v = videoOf.apply(r.str("videoid"));
+            if (v == null) return BackendServer.Reply.error(4404, "视频不存在");
+            if (((Number) v.get("uid")).longValue() != me.uid) return BackendServer.Reply.error(4403, "只能删除自己的视频");
+            videos.remove(v);
+            videoLikes.remove(((Number) v.get("dynamicid")).longValue());
+            return new BackendServer.Reply(200, "删除成功!", null);
         });
     }
 }

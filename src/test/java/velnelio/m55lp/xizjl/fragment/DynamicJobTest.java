@@ -202,4 +202,82 @@ public class DynamicJobTest {
         assertEquals(1, state[0]);
         assertEquals(0, items[0].size());
     }
+
+    /** As the me tab's avatar and another user's name open it: a user's profile page. */
+    private static velnelio.m55lp.xizjl.activity.PersonalInforActivity openProfile(long uid) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        velnelio.m55lp.xizjl.activity.PersonalInforActivity.start(from, false, uid);
+        return Robolectric.buildActivity(velnelio.m55lp.xizjl.activity.PersonalInforActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** The profile page's 我的动态 tab, tapped; its list once it holds posts. */
+    private static RecyclerView dynamicsTab(velnelio.m55lp.xizjl.activity.PersonalInforActivity page) throws Exception {
+        SocialSession.pass(1000);
+        ViewGroup tabs = page.findViewById(R.id.tab_layout);
+        SocialSession.await("tabs", () -> ((ViewGroup) tabs.getChildAt(0)).getChildCount() > 1);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        SocialSession.await("own dynamics", () -> {
+            for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof PersonalDynamicFragment && c.getView() != null) list[0] = c.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String content(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.item_dynamic_tv_content)).getText().toString();
+    }
+
+    /** Only a post's author pins it (its more sheet's 置顶): his page then lists it first, for other users too. */
+    @Test
+    public void theAuthorPinsHisPost() throws Exception {
+        velnelio.m55lp.xizjl.bean.UserBase me = session.register("dynamic06");
+        session.call("/dynamic/dynamic/addDynamicV2?token=" + me.getToken() + "&content=first");
+        session.call("/dynamic/dynamic/addDynamicV2?token=" + me.getToken() + "&content=second");
+        velnelio.m55lp.xizjl.activity.PersonalInforActivity page = openProfile(me.getUid());
+        RecyclerView list = dynamicsTab(page);
+        SocialSession.await("two posts", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("second", content(list, 0));
+        View older = row(list, 1);
+        SocialSession.pass(1500);
+        older.findViewById(R.id.iv_dynamic_more).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvTop).getVisibility());
+        sheet.findViewById(R.id.tvTop).performClick();
+        SocialSession.await("pinned first", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && "first".equals(content(list, 0)));
+        SocialSession.await("list rebuilt", () -> dynamicsList(page) != null && "first".equals(content(dynamicsList(page), 0)));
+        assertEquals(View.VISIBLE, row(dynamicsList(page), 0).findViewById(R.id.item_dynamic_iv_top).getVisibility());
+
+        // another user sees it first; his more sheet has no 置顶, and the stand-in refuses his pin
+        velnelio.m55lp.xizjl.bean.UserBase other = session.register("dynamic07");
+        velnelio.m55lp.xizjl.activity.PersonalInforActivity visit = openProfile(me.getUid());
+        RecyclerView seen = dynamicsTab(visit);
+        SocialSession.await("two posts seen", () -> seen.getAdapter().getItemCount() == 2);
+        assertEquals("first", content(seen, 0));
+        SocialSession.pass(1500);
+        row(seen, 1).findViewById(R.id.iv_dynamic_more).performClick();
+        assertEquals(View.GONE, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvTop).getVisibility());
+        assertEquals(true, session.call("/dynamic/dynamic/editTop?token=" + other.getToken() + "&id=2&istop=1").contains("\"code\":4403"));
+        assertEquals("first", content(dynamicsTab(openProfile(me.getUid())), 0));
+    }
+
+    private static RecyclerView dynamicsList(velnelio.m55lp.xizjl.activity.PersonalInforActivity page) {
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof PersonalDynamicFragment && c.getView() != null) return c.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
 }

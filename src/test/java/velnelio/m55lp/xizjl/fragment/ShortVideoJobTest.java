@@ -93,4 +93,60 @@ public class ShortVideoJobTest {
         player.findViewById(R.id.iv_like).performClick();
         SocialSession.await("liked", () -> "1".contentEquals(hearts.getText()));
     }
+
+    /** Only a video's author deletes it: a viewer's player offers no delete (and the stand-in refuses one); the
+     *  author's player, opened from his profile's 作品集, deletes it and it leaves his list. */
+    @Test
+    public void onlyTheAuthorDeletesHisVideo() throws Exception {
+        SocialSession.agreePrivacy();
+        long author = 10001L;
+        velnelio.m55lp.xizjl.bean.UserBase viewer = session.register("video02");
+        ShortVideoActivity watched = openOwnList(author);
+        SocialSession.await("viewer's player", () -> ((TextView) watched.findViewById(R.id.tv_name)).length() > 0);
+        org.junit.Assert.assertNotEquals(View.VISIBLE, watched.findViewById(R.id.delete_iv).getVisibility());
+        org.junit.Assert.assertTrue(session.call("/dynamic/videoshort/deleteVideo?token=" + viewer.getToken() + "&videoid=301").contains("\"code\":4403"));
+
+        // the author, logged in on his phone
+        backend.Data.User anchor = session.server.data().users.get(author);
+        String token = session.server.data().issueToken(anchor);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        velnelio.m55lp.xizjl.bean.UserBase me = gson.fromJson(gson.toJson(anchor), velnelio.m55lp.xizjl.bean.UserBase.class);
+        app.util.AccountManager.getInstance().login(me, token, me.getNickname(), "");
+        ShortVideoActivity mine = openOwnList(author);
+        SocialSession.await("delete offered", () -> mine.findViewById(R.id.delete_iv).getVisibility() == View.VISIBLE);
+        SocialSession.pass(1500);
+        mine.findViewById(R.id.delete_iv).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_cancel).performClick(); // the dialog's left button, 确定
+        SocialSession.await("deleted", mine::isFinishing);
+        org.junit.Assert.assertFalse(session.call("/dynamic/videoshort/userIndex?uid=" + author).contains("videoid"));
+    }
+
+    /** A profile's 作品集 tab, tapped, and its first video opened. */
+    private ShortVideoActivity openOwnList(long uid) throws Exception {
+        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        velnelio.m55lp.xizjl.activity.PersonalInforActivity.start(from, true, uid);
+        velnelio.m55lp.xizjl.activity.PersonalInforActivity page = Robolectric.buildActivity(
+                velnelio.m55lp.xizjl.activity.PersonalInforActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        SocialSession.pass(1000);
+        ViewGroup tabs = page.findViewById(R.id.tab_layout);
+        SocialSession.await("tabs", () -> ((ViewGroup) tabs.getChildAt(0)).getChildCount() > 2);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        SocialSession.await("video list", () -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof PersonalVideoListFragment && c.getView() != null) list[0] = c.getView().findViewById(R.id.personal_video_rv);
+                }
+            }
+            if (list[0] == null || list[0].getAdapter() == null || list[0].getAdapter().getItemCount() == 0) return false;
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 320, 480);
+            return list[0].getChildCount() > 0;
+        });
+        SocialSession.pass(1000);
+        while (shadowOf(page).getNextStartedActivity() != null) { }
+        list[0].getChildAt(0).performClick();
+        return Robolectric.buildActivity(ShortVideoActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+    }
 }
