@@ -20,6 +20,7 @@ import app.util.ToastUtil2
 import app.login.ThirdPartyLogin
 
 import velnelio.m55lp.xizjl.R
+import velnelio.m55lp.xizjl.lib.view.widget.RippleImageButton
 import velnelio.m55lp.xizjl.bean.UserBase
 import velnelio.m55lp.xizjl.bean.UserInfoResult
 import velnelio.m55lp.xizjl.common.net.NSRequestParams
@@ -60,6 +61,7 @@ class AccountSecurityActivity : BaseActivity() {
 
     override fun initEvents() {
         super.initEvents()
+        findViewById<RippleImageButton>(R.id.leftBtn).setOnClickListener { finish() }
         //实名认证
         findViewById<AccountSettingItemView>(R.id.itemIdentity).setOnClickListener {
             // Clicks are ignored until the first account fetch has filled data.
