@@ -43,6 +43,7 @@ public class BlackListActivity extends BaseActivity {
     public void findViewById() {
         title = (TextView) findViewById(R.id.title);
         title.setText("黑名单");
+        findViewById(R.id.left_btn).setOnClickListener(v -> finish());
         blacklist = (ListView) findViewById(velnelio.m55lp.xizjl.R.id.blacklist_lv);
         loadingView = (View) findViewById(velnelio.m55lp.xizjl.R.id.loading_layout);
         stateView = (StateView) findViewById(velnelio.m55lp.xizjl.R.id.loading_layout_cover);
