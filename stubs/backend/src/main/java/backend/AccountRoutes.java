@@ -268,6 +268,126 @@ final class AccountRoutes {
             return BackendServer.Reply.ok(Map.of("status", 1));
         });
 
+        // ---- phone binding and password recovery (issue #39) ----
+        // Each SMS code goes to one phone (Data.phoneCodes) and is used up by the step that checks it.
+        s.route("/message/msgFindPwdSend", r -> {
+            String mobile = r.str("mobile");
+            if (mobile == null || !mobile.matches("\\d{11}")) return BackendServer.Reply.error(4002, "手机号格式错误");
+            if (d.userByPhone(mobile) == null) return BackendServer.Reply.error(4105, "该手机号未绑定账号");
+            d.newPhoneCode(mobile);
+            return new BackendServer.Reply(200, "验证码已发送", null);
+        });
+        s.route("/message/resetPWD", r -> {
+            String mobile = r.str("mobile");
+            Data.User u = d.userByPhone(mobile);
+            if (u == null) return BackendServer.Reply.error(4105, "该手机号未绑定账号");
+            if (!codeMatches(d, mobile, r.str("code"))) return BackendServer.Reply.error(4104, "验证码错误");
+            String next = r.str("enpassword", "");
+            if (next.isEmpty()) return BackendServer.Reply.error(4001, "新密码不能为空");
+            d.phoneCodes.remove(mobile);
+            u.enpassword = next;
+            return new BackendServer.Reply(200, "密码设置成功，请重新登录", null);
+        });
+        s.route("/message/msgBindingSend", r -> {
+            String mobile = r.str("mobile");
+            if (mobile == null || !mobile.matches("\\d{11}")) return BackendServer.Reply.error(4002, "手机号格式错误");
+            Data.User owner = d.userByPhone(mobile);
+            if (owner != null && owner != r.user()) return BackendServer.Reply.error(4101, "该手机号已绑定其他账号");
+            d.newPhoneCode(mobile);
+            return new BackendServer.Reply(200, "验证码已发送", null);
+        });
+        // The code to the phone now bound, before it is replaced.
+        s.route("/message/msgUnBindingSend", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String mobile = r.str("mobile");
+            if (mobile == null || me.phone.isEmpty() || !mobile.equals(me.phone)) {
+                return BackendServer.Reply.error(4103, "请输入当前绑定的手机号");
+            }
+            d.newPhoneCode(mobile);
+            return new BackendServer.Reply(200, "验证码已发送", null);
+        });
+        s.route("/user/bindingMobile", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String mobile = r.str("mobile");
+            if (!me.phone.isEmpty()) return BackendServer.Reply.error(4102, "已绑定手机号");
+            Data.User owner = d.userByPhone(mobile);
+            if (owner != null && owner != me) return BackendServer.Reply.error(4101, "该手机号已绑定其他账号");
+            if (!codeMatches(d, mobile, r.str("code"))) return BackendServer.Reply.error(4104, "验证码错误");
+            d.phoneCodes.remove(mobile);
+            me.phone = mobile;
+            return new BackendServer.Reply(200, "绑定成功", null);
+        });
+        // Replacing a phone: the old phone's code first (checkReplaceCode), then the new phone's.
+        Set<Long> oldPhoneChecked = new LinkedHashSet<>();
+        s.route("/user/checkReplaceCode", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            String mobile = r.str("mobile");
+            if (mobile == null || me.phone.isEmpty() || !mobile.equals(me.phone)) {
+                return BackendServer.Reply.error(4103, "请输入当前绑定的手机号");
+            }
+            if (!codeMatches(d, mobile, r.str("code"))) return BackendServer.Reply.error(4104, "验证码错误");
+            d.phoneCodes.remove(mobile);
+            oldPhoneChecked.add(me.uid);
+            return new BackendServer.Reply(200, "验证成功", null);
+        });
+        s.route("/user/replaceBindMobile", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            if (!oldPhoneChecked.contains(me.uid)) return BackendServer.Reply.error(4106, "请先验证原手机号");
+            String mobile = r.str("mobile");
+            if (me.phone.equals(mobile)) return BackendServer.Reply.error(4102, "新手机号与原手机号相同");
+            Data.User owner = d.userByPhone(mobile);
+            if (owner != null && owner != me) return BackendServer.Reply.error(4101, "该手机号已绑定其他账号");
+            if (!codeMatches(d, mobile, r.str("code"))) return BackendServer.Reply.error(4104, "验证码错误");
+            d.phoneCodes.remove(mobile);
+            oldPhoneChecked.remove(me.uid);
+            me.phone = mobile;
+            return new BackendServer.Reply(200, "更换成功", null);
+        });
+
+        // ---- 隐身设置 switches and the 消息通知 page's late-night quiet mode (user info carries them) ----
+        s.route("/user/setUserConfigOnOff", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            int status = (int) r.num("status", 0);
+            if (status != 1 && status != 2) return BackendServer.Reply.error(4001, "参数错误");
+            String module = r.str("module", "");
+            if (module.equals("personality_module")) me.personality_module = status;
+            else if (module.equals("follow_module")) me.follow_module = status;
+            else return BackendServer.Reply.error(4001, "参数错误");
+            return new BackendServer.Reply(200, status == 1 ? "已开启" : "已关闭", null);
+        });
+        // type 0 turns the quiet mode on (user_quiet_mode 0), 1 turns it off; data 1 when it is set.
+        s.route("/user/setQuietModes", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
+            long type = r.num("type", -1);
+            if (type != 0 && type != 1) return BackendServer.Reply.error(4001, "参数错误");
+            me.user_quiet_mode = (int) type;
+            return new BackendServer.Reply(200, "设置成功", 1);
+        });
+
+        // ---- the licences page: each item opens its page on the stand-in ----
+        s.route("/common/legal/itemlist", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            int i = 0;
+            for (String name : LEGAL_ITEMS.keySet()) {
+                list.add(Map.of("itemName", name, "showData", s.url() + "/h5/legal/item?id=" + i++));
+            }
+            return BackendServer.Reply.ok(list);
+        });
+        s.route("/h5/legal/item", r -> {
+            List<Map.Entry<String, String>> items = new ArrayList<>(LEGAL_ITEMS.entrySet());
+            long id = r.num("id", -1);
+            if (id < 0 || id >= items.size()) return BackendServer.Reply.error(4004, "页面不存在");
+            Map.Entry<String, String> item = items.get((int) id);
+            return BackendServer.Reply.bare(("<html><body><h3>" + item.getKey() + "</h3><p>" + item.getValue()
+                    + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+
         // ---- account name and password (ChangeAccountActivity) ----
         s.route("/auth/updateUserAccountInfo", r -> {
             Data.User me = r.user();
@@ -298,6 +418,20 @@ final class AccountRoutes {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The licences the licences page lists: name -> what its page shows. */
+    static final Map<String, String> LEGAL_ITEMS = new LinkedHashMap<>();
+
+    static {
+        LEGAL_ITEMS.put("营业执照", "统一社会信用代码：91000000MA00000000");
+        LEGAL_ITEMS.put("网络文化经营许可证", "许可证编号：网文〔2026〕0000-000号");
+        LEGAL_ITEMS.put("增值电信业务经营许可证", "许可证编号：B2-20260000");
+    }
+
+    /** Whether code is the last SMS code sent to mobile. */
+    private static boolean codeMatches(Data d, String mobile, String code) {
+        return mobile != null && code != null && code.equals(d.phoneCodes.get(mobile));
     }
 
     /** The group of accounts bound with uid (just uid itself when none). */

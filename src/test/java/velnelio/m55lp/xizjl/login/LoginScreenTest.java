@@ -26,9 +26,11 @@ import app.AppGlobals;
 import app.net.ServerOverride;
 import backend.BackendServer;
 import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.AccountBindPhoneActivity;
+import velnelio.m55lp.xizjl.activity.AccountSetPwdActivity;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 
-/** Job B: from the login entry to the password login screen and on to the main tabs. */
+/** Job B: from the login entry to the password login screen (and its 忘记密码 reset) and on to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
 
@@ -93,7 +95,31 @@ public class LoginScreenTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(AppGlobals.currentUser);
 
+        // 忘记密码: a code goes to the account's phone, and the new password replaces the old one.
+        login.findViewById(R.id.find_password).performClick();
+        AccountBindPhoneActivity find = Robolectric.buildActivity(AccountBindPhoneActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        ((EditText) find.findViewById(R.id.etPhone)).setText("13800138000");
+        await(() -> {
+            if (!server.data().phoneCodes.containsKey("13800138000")) find.findViewById(R.id.tv_code).performClick();
+            return server.data().phoneCodes.containsKey("13800138000");
+        });
+        String code = server.data().phoneCodes.get("13800138000");
+        ((EditText) find.findViewById(R.id.etVerificationCode)).setText(code);
+        find.findViewById(R.id.bt_bind_confirm).performClick();
+        AccountSetPwdActivity reset = Robolectric.buildActivity(AccountSetPwdActivity.class,
+                shadowOf(find).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.accountEtPwd).findViewById(R.id.etPwd)).setText("secret09");
+        reset.findViewById(R.id.btPwdConfirm).performClick();
+        await(() -> "密码设置成功，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("密码设置成功，请重新登录", ShadowToast.getTextOfLatestToast());
+
+        // The old password no longer logs in; the new one does.
         password.setText("secret01");
+        login.findViewById(R.id.login_login_btn).performClick();
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()) && AppGlobals.currentUser == null);
+        assertNull(AppGlobals.currentUser);
+        password.setText("secret09");
         login.findViewById(R.id.login_login_btn).performClick();
         await(() -> shadowOf(login).getResultCode() == 20);
         assertEquals(20, shadowOf(login).getResultCode());
