@@ -66,6 +66,8 @@ public class Data {
         public int fanscount;
         /** The anchor's province, numbered as the app numbers them (1 北京, 9 上海, 19 广东; 0 unknown). */
         transient int province;
+        /** A voice room's background picture and announcement (VoiceRoutes' setRoomAudoData). */
+        transient String bgImg = "", topicContent = "";
     }
 
     public static class Gift {

@@ -386,6 +386,16 @@ public final class LiveRoomRoutes {
         };
         s.route("/userright/kickuser", punish);
         s.route("/userright/banspeak", punish);
+        // A report (the picture viewer's 举报: type, subid the reported item): kept once per user and item.
+        Set<String> reports = new LinkedHashSet<>();
+        s.route("/homepage/addReport", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            long subid = r.num("subid", -1);
+            if (subid <= 0) return BackendServer.Reply.error(4001, "举报内容不存在");
+            if (!reports.add(me.uid + ":" + r.num("type", 0) + ":" + subid)) return BackendServer.Reply.error(4002, "您已经举报过了");
+            return BackendServer.Reply.ok(null);
+        });
         // A user as the room sees them (the user card): their profile, whether they manage it and follow its anchor.
         s.route("/v2/room_userlist/getUserInfo", r -> {
             Data.User u = d.users.get(r.num("uid", -1));
@@ -744,6 +754,15 @@ public final class LiveRoomRoutes {
         info.put("backGround", "");
         info.put("video_domain", "rtmp://" + "live.stream.example/live/");
         info.put("video_flow", String.valueOf(room.rid));
+        if (room.roomType == 18 || room.roomType == 19) info.put("audoData", audoData(room));
         return info;
+    }
+
+    /** A voice room's background and announcement, as the room reads them on entering and in msgid 210. */
+    static Map<String, Object> audoData(Data.Room room) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("bgImg", room.bgImg);
+        data.put("topicContent", room.topicContent);
+        return data;
     }
 }

@@ -3,7 +3,9 @@
  * 1-8 the guests), taking and leaving a seat, muting a seat, the VIP seat. Each change is told to the room through
  * the room server stand-in as the app reads it: msgid 212 with a "voiceLianMaiInfo" {type, actRes, actType, srcuid,
  * srcMicNum, srcNickname, dstuid} (type 0 queued, 1 with actRes 6 connected, 3 request cancelled, 6/7 mic closed /
- * opened, 13 VIP seat changed, 21 left the seat).
+ * opened, 10 a seat's heat changed {dstuid, dstMoney}, 13 VIP seat changed, 21 left the seat). A gift to a seated user
+ * adds its value to his seat's heat; the compere clears every seat's heat. The room's background and announcement
+ * (setRoomAudoData) are kept on the room and told as msgid 210 {audoData}.
  */
 package backend;
 
@@ -26,6 +28,8 @@ final class VoiceRoutes {
     static final class Seats {
         final long[] uid = new long[9];
         final boolean[] quiet = new boolean[9];
+        // what the gifts to each seat's holder were worth since he took it or the heat was cleared
+        final long[] heat = new long[9];
         // uid -> requested mic number, in request order
         final Map<Long, Long> queue = new LinkedHashMap<>();
         long vipUid;
@@ -107,6 +111,7 @@ final class VoiceRoutes {
                     mic.put("nickname", u.nickname);
                     mic.put("headimage", u.headimage120);
                     mic.put("isQuiet", seats.quiet[n] ? "1" : "0");
+                    mic.put("getMoney", String.valueOf(seats.heat[n]));
                     mic.put("connectStatus", 1);
                 }
                 data.put("mic" + n, mic);
@@ -118,7 +123,7 @@ final class VoiceRoutes {
             data.put("isRepeatConnect", 0);
             data.put("isManageHost", me != null && me.uid == room.uid ? 1 : 0);
             data.put("gameId", 0);
-            data.put("bgImg", "");
+            data.put("bgImg", room.bgImg);
             return BackendServer.Reply.ok(data);
         });
         // The room's owner takes the compere seat.
@@ -149,6 +154,7 @@ final class VoiceRoutes {
             seats.queue.remove(user.uid);
             seats.uid[seat] = user.uid;
             seats.quiet[seat] = false;
+            seats.heat[seat] = 0;
             tell(s, rid, 1, 6, 0, user, seat, 0);
             return BackendServer.Reply.ok(null);
         });
@@ -209,6 +215,67 @@ final class VoiceRoutes {
             tell(s, rid, 13, 1, 0, me, 0, 0);
             return new BackendServer.Reply(200, "抢座成功", null);
         });
+
+        // A gift to a user on a seat (dstuid, else the room's anchor) adds its value to that seat's heat.
+        for (String path : new String[] {"/send/sendGift", "/send/setVoiceGift"}) {
+            BackendServer.Route send = s.routeFor(path);
+            s.route(path, r -> {
+                BackendServer.Reply reply = send.handle(r);
+                long rid = r.num("rid", -1);
+                Seats seats = rooms.get(rid);
+                Data.Gift gift = d.gifts.get(r.num("gid", -1));
+                if (reply.code != 200 || seats == null || gift == null) return reply;
+                int seat = seats.seatOf(r.num("dstuid", d.rooms.get(rid).uid));
+                if (seat >= 0) {
+                    seats.heat[seat] += gift.price * r.num("count", 1);
+                    tellHeat(s, rid, seats.uid[seat], seats.heat[seat]);
+                }
+                return reply;
+            });
+        }
+        // The compere (or the room's owner) clears every seat's heat (the more panel's 清空心动值).
+        s.route("/live/audoconnectV2/cleanUserMicScore", r -> {
+            long rid = r.num("rid", -1);
+            Seats seats = rooms.get(rid);
+            if (!hosts(d, r, rid, seats)) return BackendServer.Reply.error(4307, "无权限操作");
+            for (int n = 0; n < seats.heat.length; n++) {
+                seats.heat[n] = 0;
+                if (seats.uid[n] != 0) tellHeat(s, rid, seats.uid[n], 0);
+            }
+            return BackendServer.Reply.ok(null);
+        });
+        // The room's background and announcement, set by its owner or compere; isSend 1 puts the announcement in the chat.
+        s.route("/live/roomlive/setRoomAudoData", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            // room type 19 names its room; a room of type 18 is the caller's own
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            for (Data.Room own : d.rooms.values()) if (room == null && own.uid == me.uid) room = own;
+            if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
+            if (!hosts(d, r, room.rid, rooms.computeIfAbsent(room.rid, k -> new Seats()))) {
+                return BackendServer.Reply.error(4307, "无权限操作");
+            }
+            // the app sends "null" for a background or topic it never had
+            room.bgImg = r.str("bgImg", "").equals("null") ? "" : r.str("bgImg", "");
+            room.topicContent = r.str("topicContent", "").equals("null") ? "" : r.str("topicContent", "");
+            Map<String, Object> data = LiveRoomRoutes.audoData(room);
+            data.put("isSend", r.num("isSend", 0));
+            JsonObject body = new JsonObject();
+            body.add("audoData", new com.google.gson.Gson().toJsonTree(data));
+            LiveRoomRoutes.roomServer(s).broadcast(room.rid, 210, me.uid, body);
+            return BackendServer.Reply.ok(null);
+        });
+    }
+
+    /** Tells the room a seat's heat (msgid 212, type 10). */
+    private static void tellHeat(BackendServer s, long rid, long uid, long heat) {
+        JsonObject info = new JsonObject();
+        info.addProperty("type", 10);
+        info.addProperty("dstuid", uid);
+        info.addProperty("dstMoney", String.valueOf(heat));
+        JsonObject body = new JsonObject();
+        body.add("voiceLianMaiInfo", info);
+        LiveRoomRoutes.roomServer(s).broadcast(rid, 212, uid, body);
     }
 
     /** Whether the caller may manage the room's seats: he owns the room or sits on the compere seat. */
@@ -224,6 +291,7 @@ final class VoiceRoutes {
         if (seat < 0) return BackendServer.Reply.error(4303, "不在麦上");
         seats.uid[seat] = 0;
         seats.quiet[seat] = false;
+        seats.heat[seat] = 0;
         tell(s, rid, 21, 1, by == user ? 1 : 2, user, seat, by.uid);
         return BackendServer.Reply.ok(null);
     }
