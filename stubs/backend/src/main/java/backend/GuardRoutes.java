@@ -27,6 +27,8 @@ final class GuardRoutes {
         int gid;
         long endtime; // ms
         long exp;
+        /** The guard's own entrance effect in the anchor's room, switched on the 我的守护 page (/user/guardCar). */
+        boolean entryEffect = true;
 
         Guard(long anchor, long uid) {
             this.anchor = anchor;
@@ -148,13 +150,23 @@ final class GuardRoutes {
                 row.put("gid", String.valueOf(g.gid));
                 row.put("endtime", String.valueOf(g.endtime / 1000));
                 row.put("is_expire", g.endtime < System.currentTimeMillis() ? 1 : 0);
-                row.put("guard_status", 1);
+                row.put("guard_status", g.entryEffect ? 1 : 2);
                 row.put("userExp", String.valueOf(g.exp));
                 row.put("userExpLevel", g.level());
                 row.put("limit_exp", String.valueOf(EXP_PER_LEVEL));
                 list.add(row);
             }
             return BackendServer.Reply.ok(list);
+        });
+        // The 我的守护 row's switch: the guard's entrance effect in the room rid on (status 1) or off (2).
+        s.route("/user/guardCar", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            Guard g = room == null ? null : find(guards, room.uid, me.uid);
+            if (g == null || g.endtime < System.currentTimeMillis()) return BackendServer.Reply.error(4004, "你不是该主播的守护");
+            g.entryEffect = r.num("status", 1) == 1;
+            return new BackendServer.Reply(200, g.entryEffect ? "专属进场特效已开启" : "专属进场特效已关闭", null);
         });
     }
 

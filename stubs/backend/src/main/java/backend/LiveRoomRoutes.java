@@ -40,6 +40,23 @@ public final class LiveRoomRoutes {
         return STATES.get(s).fansOf(rid);
     }
 
+    /** When uid joined the room rid's true love (ms, null if not a member), the room whose badge he wears, his reminder. */
+    static Long trueLoveJoinedAt(BackendServer s, long rid, long uid) {
+        return STATES.get(s).trueLoveJoined.get(rid + ":" + uid);
+    }
+
+    static String trueLoveBadge(BackendServer s, Data.Room room) {
+        return STATES.get(s).badgeOf(room);
+    }
+
+    static Long trueLoveWorn(BackendServer s, long uid) {
+        return STATES.get(s).trueLoveWorn.get(uid);
+    }
+
+    static boolean trueLovePushOn(BackendServer s, long uid) {
+        return STATES.get(s).trueLovePushOn.contains(uid);
+    }
+
     static Set<Long> managers(BackendServer s, long rid) {
         return STATES.get(s).managersOf(rid);
     }
@@ -252,12 +269,14 @@ public final class LiveRoomRoutes {
             Set<Long> fans = st.fansOf(room.rid);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("isIsTrueLove", me != null && fans.contains(me.uid));
-            info.put("badge", room.nickname.length() > 2 ? room.nickname.substring(0, 2) : room.nickname);
+            info.put("badge", st.badgeOf(room));
             info.put("anchorHeadimage", room.headimage);
             info.put("anchorNickname", room.nickname);
             info.put("points", String.valueOf(fans.size() * TRUE_LOVE_PRICE));
             info.put("fans", fans.size());
-            info.put("recordStatus", "0");
+            // "1": the user quit this group within the last day and may not join again yet
+            Long quitAt = me == null ? null : st.trueLoveQuit.get(room.rid + ":" + me.uid);
+            info.put("recordStatus", quitAt != null && System.currentTimeMillis() - quitAt < 24 * 3600 * 1000L ? "1" : "0");
             info.put("canPayByCoin", me != null && me.money >= TRUE_LOVE_PRICE ? 1 : 0);
             Map<String, Object> mine = new LinkedHashMap<>();
             int joined = 0;
@@ -297,10 +316,59 @@ public final class LiveRoomRoutes {
             Data.Room room = d.rooms.get(r.num("rid", -1));
             if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
             if (me.money < TRUE_LOVE_PRICE) return BackendServer.Reply.error(4202, "余额不足");
+            Long quitAt = st.trueLoveQuit.get(room.rid + ":" + me.uid);
+            if (quitAt != null && System.currentTimeMillis() - quitAt < 24 * 3600 * 1000L) {
+                return BackendServer.Reply.error(4005, "退出真爱团后，当天无法再次加入，1天后可再次加入此真爱团。");
+            }
             if (!st.fansOf(room.rid).add(me.uid)) return BackendServer.Reply.error(4001, "已是真爱团成员");
             st.trueLoveJoined.put(room.rid + ":" + me.uid, System.currentTimeMillis());
             me.money -= TRUE_LOVE_PRICE;
             d.users.get(room.uid).tokencoin += TRUE_LOVE_PRICE;
+            return BackendServer.Reply.ok(null);
+        });
+        // Quits the room rid's true-love group (the me tab's 真爱团 page, 退出真爱团): the badge goes with it.
+        s.route("/api/truelove/setLoveFans", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            long rid = r.num("rid", -1);
+            if (!st.fansOf(rid).remove(me.uid)) return BackendServer.Reply.error(4003, "你不是该真爱团成员");
+            st.trueLoveJoined.remove(rid + ":" + me.uid);
+            st.trueLoveQuit.put(rid + ":" + me.uid, System.currentTimeMillis());
+            st.trueLoveWorn.remove(me.uid, rid);
+            return BackendServer.Reply.ok(null);
+        });
+        // Wears (type 1) the badge of the group rid, in place of the one worn before, or takes it off (type 2).
+        s.route("/api/truelove/setRepresent", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            long rid = r.num("rid", -1);
+            if (!st.fansOf(rid).contains(me.uid)) return BackendServer.Reply.error(4003, "你不是该真爱团成员");
+            if (r.num("type", 1) == 2) st.trueLoveWorn.remove(me.uid, rid);
+            else st.trueLoveWorn.put(me.uid, rid);
+            return BackendServer.Reply.ok(null);
+        });
+        // The anchor names his true-love group (the badge its fans wear): up to 3 characters (汉字, digits, letters), once in 30 days.
+        s.route("/ucenter/lovefans/setGroupFans", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.Room room = d.roomOfAnchor(me.uid);
+            if (room == null) return BackendServer.Reply.error(4403, "只有主播可以设置真爱团昵称");
+            String title = r.str("title", "").trim();
+            if (!title.matches("[\\p{IsHan}0-9A-Za-z]{1,3}")) return BackendServer.Reply.error(4006, "团勋章昵称最多为3个汉字或数字、英文");
+            Long last = st.groupTitleSetAt.get(room.rid);
+            if (last != null && System.currentTimeMillis() - last < TRUE_LOVE_DAYS * 24 * 3600 * 1000L) {
+                return BackendServer.Reply.error(4007, "每月(30天)仅限一次修改机会");
+            }
+            st.groupTitle.put(room.rid, title);
+            st.groupTitleSetAt.put(room.rid, System.currentTimeMillis());
+            return BackendServer.Reply.ok(null);
+        });
+        // The user's reminder when a true-love value falls (status 1 on, else off), answered in getTrueLoves' openstatus.
+        s.route("/ucenter/lovefans/setPushStatus", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            if (r.num("status", 0) == 1) st.trueLovePushOn.add(me.uid);
+            else st.trueLovePushOn.remove(me.uid);
             return BackendServer.Reply.ok(null);
         });
         // The daily tasks this stand-in can count: 6 checking in (being in the room now), 9 a gift to the anchor today.
@@ -549,6 +617,20 @@ public final class LiveRoomRoutes {
         final Map<Long, Set<Long>> trueLove = new ConcurrentHashMap<>();
         /** "rid:uid" -> when the user joined the room's true love (ms). */
         final Map<String, Long> trueLoveJoined = new ConcurrentHashMap<>();
+        /** uid -> the room whose true-love badge the user wears; the users who want the true-love value reminder. */
+        final Map<Long, Long> trueLoveWorn = new ConcurrentHashMap<>();
+        final Set<Long> trueLovePushOn = ConcurrentHashMap.newKeySet();
+        /** "rid:uid" -> when the user last quit the room's true love (ms); rid -> the group's name the anchor set, and when. */
+        final Map<String, Long> trueLoveQuit = new ConcurrentHashMap<>();
+        final Map<Long, String> groupTitle = new ConcurrentHashMap<>();
+        final Map<Long, Long> groupTitleSetAt = new ConcurrentHashMap<>();
+
+        /** The group's badge: the name its anchor gave it, else the first two characters of his nickname. */
+        String badgeOf(Data.Room room) {
+            String title = groupTitle.get(room.rid);
+            if (title != null) return title;
+            return room.nickname.length() > 2 ? room.nickname.substring(0, 2) : room.nickname;
+        }
         final Map<String, RedBag> redBags = new ConcurrentHashMap<>();
         /** "rid:uid" -> until when the user is kicked out of the room (ms). */
         final Map<String, Long> kicked = new ConcurrentHashMap<>();

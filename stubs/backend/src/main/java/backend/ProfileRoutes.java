@@ -169,15 +169,22 @@ final class ProfileRoutes {
                 Map<String, Object> row = userRow(d.users.get(room.uid));
                 row.put("rid", String.valueOf(room.rid));
                 row.put("loveLevel", 1);
-                row.put("badgeTitle", room.nickname.length() > 2 ? room.nickname.substring(0, 2) : room.nickname);
+                row.put("badgeTitle", LiveRoomRoutes.trueLoveBadge(s, room));
                 row.put("points", LiveRoomRoutes.TRUE_LOVE_PRICE);
                 row.put("loveTagStyle", "");
                 row.put("status", room.status);
+                Long worn = LiveRoomRoutes.trueLoveWorn(s, me.uid);
+                row.put("is_rep", worn != null && worn == room.rid ? 1 : 0);
+                Long joinedAt = LiveRoomRoutes.trueLoveJoinedAt(s, room.rid, me.uid);
+                long expire = (joinedAt == null ? System.currentTimeMillis() : joinedAt) / 1000 + LiveRoomRoutes.TRUE_LOVE_DAYS * 24 * 3600;
+                row.put("expire", expire);
+                row.put("is_expire", expire * 1000 < System.currentTimeMillis() ? 1 : 0);
+                row.put("expireStr", "有效期至" + java.time.Instant.ofEpochSecond(expire).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
                 list.add(row);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("list", list);
-            data.put("openstatus", "0");
+            data.put("openstatus", LiveRoomRoutes.trueLovePushOn(s, me.uid) ? "1" : "0");
             return BackendServer.Reply.ok(data);
         });
         s.route("/ucenter/usermanager/myManager", r -> {

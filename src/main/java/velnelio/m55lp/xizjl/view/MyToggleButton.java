@@ -37,15 +37,20 @@ public class MyToggleButton extends View {
 
     public MyToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> {
-            on = !on;
-            invalidate();
-            if (listener != null) {
-                listener.onToggleStateChange(on);
-                listener.onToggleStateChanged(on);
-                listener.onStateChanged(on);
-            }
-        });
+        setClickable(true);
+    }
+
+    /** The tap flips it even where a screen sets its own click listener on it (the 我的守护 row sets an empty one). */
+    @Override
+    public boolean performClick() {
+        on = !on;
+        invalidate();
+        if (listener != null) {
+            listener.onToggleStateChange(on);
+            listener.onToggleStateChanged(on);
+            listener.onStateChanged(on);
+        }
+        return super.performClick();
     }
 
     public void setOnToggleStateChangeListener(OnToggleStateChangeListener listener) {

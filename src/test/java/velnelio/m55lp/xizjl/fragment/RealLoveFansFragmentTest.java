@@ -29,7 +29,7 @@ import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
 
 /** Job Q: the room's true-love fans page opens from the head with the anchor's group; joining it with coins makes the viewer a
- * member for a month, listed on the personal centre's true-love page; a tap beside the page closes it. */
+ * member for a month, listed on the personal centre's true-love page, where he wears the group's badge; a tap beside the page closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RealLoveFansFragmentTest {
 
@@ -91,5 +91,19 @@ public class RealLoveFansFragmentTest {
         });
         RecyclerView list = mine.findViewById(R.id.rv_love_anchor);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // the row's more icon offers 佩戴徽章: worn, the group's badge heads the page and its row says 佩戴中
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_reallove_anchor_more).performClick();
+        TextView wear = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_reallove_wear);
+        assertEquals("佩戴徽章", String.valueOf(wear.getText()));
+        wear.performClick();
+        LiveRoomTestSupport.waitFor(() -> {
+            View header = list.findViewHolderForAdapterPosition(0) == null ? null : list.findViewHolderForAdapterPosition(0).itemView;
+            return header != null && header.findViewById(R.id.tv_reallove_lovename_header).getVisibility() == View.VISIBLE;
+        });
+        View header = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("星光", String.valueOf(((TextView) header.findViewById(R.id.tv_reallove_lovename_header)).getText()));
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_reallove_anchor_wear).getVisibility());
     }
 }
