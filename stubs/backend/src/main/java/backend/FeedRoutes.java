@@ -179,6 +179,49 @@ final class FeedRoutes {
             return BackendServer.Reply.ok(m);
         });
 
+        // The gift book's 一键送礼 (the owner of a lit catalogue, in a room): the catalogue's gifts (gid 0: all of them) to
+        // send to the room's anchor, each at its price; the app then sends each one as the gift panel does.
+        s.route("/userGiftCatalog/getOneClickSendGiftData", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.Room room = d.rooms.get(r.num("rid", -1));
+            if (room == null) return BackendServer.Reply.error(4200, "请在直播间内送礼");
+            Object[] c = null;
+            for (Object[] x : CATALOGS) if (x[0].equals(r.str("catalog_id"))) c = x;
+            if (c == null) return BackendServer.Reply.error(4404, "图鉴不存在");
+            long gid = r.num("gid", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (long g : (long[]) c[2]) {
+                if (gid != 0 && g != gid) continue;
+                Data.Gift gift = d.gifts.get(g);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("gid", gift.gid);
+                m.put("gname", gift.name);
+                m.put("price", gift.price);
+                m.put("count", 1);
+                m.put("is_stock", 0);
+                m.put("dstuid", String.valueOf(room.uid));
+                m.put("srcuid", me.uid);
+                m.put("send_gift_from", "");
+                m.put("send_gift_from_desc", "");
+                list.add(m);
+            }
+            if (list.isEmpty()) return BackendServer.Reply.error(4404, "礼物不在图鉴中");
+            return BackendServer.Reply.ok(list);
+        });
+        // After a one-click send the app reports how many of the catalogue's gifts went out (the gifts themselves went
+        // through the gift route); nothing here reads it back, so it is only checked against the catalogue.
+        s.route("/userGiftCatalog/sendOneSendGiftMsg", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Object[] c = null;
+            for (Object[] x : CATALOGS) if (x[0].equals(r.str("catalog_id"))) c = x;
+            if (c == null) return BackendServer.Reply.error(4404, "图鉴不存在");
+            long n = r.num("send_count", 0);
+            if (n < 0 || n > ((long[]) c[2]).length) return BackendServer.Reply.error(4001, "送礼数量不对");
+            return BackendServer.Reply.ok(null);
+        });
+
         // ---- search words: the anchors live now, most watched first ----
         s.route("/channel/search/searchRecommend", r -> {
             List<String> words = new ArrayList<>();

@@ -37,6 +37,7 @@ import com.tencent.qcloud.tim.uikit.utils.DateTimeUtil
 import kotlinx.android.synthetic.main.fragment_gift_pictorial_book_detail.*
 
 import app.AppGlobals
+import lib.live.app.config.AppConstants
 import app.core.AppConfig
 import app.util.ImageLoader
 import app.event.EventBus
@@ -628,7 +629,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
             rechargeDialog.commitClickCallback = {
                 (activity as? BaseActivity)?.showProgressDialog("送礼中")
                 giftList.forEach { item ->
-                    WeekCardManager.sendSingleGift(AppGlobals.channelId, item.gid.toString(), "1", item.dstuid,item.is_stock.toString(),item.send_gift_from,item.send_gift_from_desc) { result ->
+                    WeekCardManager.sendSingleGift(AppConstants.rid, item.gid.toString(), "1", item.dstuid,item.is_stock.toString(),item.send_gift_from,item.send_gift_from_desc) { result ->
                         resultNum++
                         if (result == 0) {
                             errorName.append(item.gname).append("，")
@@ -751,7 +752,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
     private fun sendPictorialGift(item: GiftPictorialSendItem) {
         (activity as? BaseActivity)?.showNotCancelProgressDialog("送礼中")
 
-        WeekCardManager.sendSingleGift(AppGlobals.channelId, item.gid.toString(), "1", item.dstuid,item.is_stock.toString(),item.send_gift_from,item.send_gift_from_desc) { result ->
+        WeekCardManager.sendSingleGift(AppConstants.rid, item.gid.toString(), "1", item.dstuid,item.is_stock.toString(),item.send_gift_from,item.send_gift_from_desc) { result ->
             (activity as? BaseActivity)?.dismissProgressDialog()
             // Only a result of 1 reloads, after a 300ms delay. Any other result just dismisses the
             // progress dialog.
