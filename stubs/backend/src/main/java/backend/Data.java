@@ -47,6 +47,8 @@ public class Data {
         public int user_quiet_mode = 1;
         transient String enpassword;
         transient Set<Long> follows = new LinkedHashSet<>();
+        /** Anchors whose went-live reminder the user switched off (setLiveRemind is_open_live 1). */
+        transient Set<Long> remindOff = new LinkedHashSet<>();
     }
 
     /** A room as the live-hall lists carry it (AnchorInfo). */

@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's endpoints the screens load on the side: the gift catalogue (lit by the gifts a user
- * sent; a newly lit one is announced once), search words, the activity centre, the live-remind main switch, the recommended room, app settings
- * (tips, introductions, download sources, custom levels, emoji tabs) and the statistics pings. The gift book lists the
+ * sent; a newly lit one is announced once), search words, the activity centre, the live-remind main switch and each anchor's reminder, the recommended room, app settings
+ * (tips, introductions, download sources, custom levels, emoji tabs, the greeting stickers: a page, a search, the hot ones) and the statistics pings. The gift book lists the
  * catalogues to light and the lit ones; the user card's entry counts the lit ones.
  */
 package backend;
@@ -18,6 +18,11 @@ final class FeedRoutes {
 
     private FeedRoutes() {
     }
+
+    /** The greeting sticker set: its tab id, identifier and page size. */
+    static final int STICKER_SET = 7;
+    static final String STICKERS = "greet";
+    static final int STICKER_PAGE = 8;
 
     static void install(BackendServer s) {
         Data d = s.data();
@@ -263,6 +268,20 @@ final class FeedRoutes {
             remindSwitch.put(me.uid, r.num("status", 0) == 0 ? 0 : 1);
             return BackendServer.Reply.ok(null);
         });
+        // One anchor's went-live reminder: is_open_live 0 on, 1 off; kept per user and anchor, read by the follow list
+        // (isLiveRemind), the chat details (is_open_live) and the went-live reminders themselves.
+        s.route("/api/hotRemindMessage/setLiveRemind", r -> {
+            Data.User me = r.user();
+            if (me == null) return BackendServer.Reply.error(401, "请先登录");
+            Data.User anchor = d.users.get(r.num("uid", -1));
+            if (anchor == null) return BackendServer.Reply.error(4004, "用户不存在");
+            if (r.num("is_open_live", 0) == 0) {
+                me.remindOff.remove(anchor.uid);
+            } else {
+                me.remindOff.add(anchor.uid);
+            }
+            return BackendServer.Reply.ok(null);
+        });
 
         // ---- app settings ----
         s.route("/message/getTips", r -> BackendServer.Reply.ok(Map.of("tips", "收不到验证码？试试语音验证码", "voice_status", 1)));
@@ -282,7 +301,63 @@ final class FeedRoutes {
             tab.put("lock_desc", null);
             tab.put("uid", null);
             tab.put("collect", 0);
-            return BackendServer.Reply.ok(Map.of("list", List.of(tab), "ttl", 300));
+            // The search tab (1, no page of its own), the hot stickers (4) and the greeting sticker set (7).
+            List<Object> tabs = new ArrayList<>(List.of(tab));
+            for (Object[] t : new Object[][]{{4, "热门", "hot"}, {STICKER_SET, "打招呼", STICKERS}}) {
+                Map<String, Object> more = new LinkedHashMap<>(tab);
+                more.put("id", t[0]);
+                more.put("name", t[1]);
+                more.put("identifier", t[2]);
+                tabs.add(more);
+            }
+            return BackendServer.Reply.ok(Map.of("list", tabs, "ttl", 300));
+        });
+        // ---- stickers: the greeting set's page, the search by keyword (the chat's greeting row, the search dialog) and
+        // the hot ones, the stickers searches found most often first ----
+        String[] stickerWords = {"Hi", "你好", "哈喽", "你好哇", "早上好", "晚安", "哈哈", "爱你", "谢谢", "在吗"};
+        int[] found = new int[stickerWords.length];
+        java.util.function.IntFunction<Map<String, Object>> sticker = i -> {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("id", i + 1);
+            e.put("identifier", STICKERS);
+            e.put("keywords", stickerWords[i]);
+            e.put("src", s.url() + "/emoji/" + STICKERS + "/" + (i + 1) + ".png");
+            e.put("thumb", s.url() + "/emoji/" + STICKERS + "/" + (i + 1) + ".png");
+            e.put("gif", null);
+            e.put("w", 120);
+            e.put("h", 120);
+            e.put("collect", 0);
+            return e;
+        };
+        s.route("/rooms/emoji/getEmojiList", r -> {
+            List<Object> list = new ArrayList<>();
+            int page = (int) Math.max(1, r.num("page", 1));
+            if (r.num("id", -1) == STICKER_SET) {
+                for (int i = (page - 1) * STICKER_PAGE; i < Math.min(stickerWords.length, page * STICKER_PAGE); i++) list.add(sticker.apply(i));
+            }
+            return BackendServer.Reply.ok(Map.of("list", list, "identifier", STICKERS));
+        });
+        s.route("/rooms/emoji/getEmojiSearch", r -> {
+            String keyword = r.str("keyword", "").trim().toLowerCase();
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < stickerWords.length && !keyword.isEmpty(); i++) {
+                String word = stickerWords[i].toLowerCase();
+                if (word.contains(keyword) || keyword.contains(word)) {
+                    list.add(sticker.apply(i));
+                    synchronized (found) {
+                        found[i]++;
+                    }
+                }
+            }
+            return BackendServer.Reply.ok(Map.of("list", list, "identifier", STICKERS));
+        });
+        s.route("/rooms/emoji/getEmojiHot", r -> {
+            List<Integer> order = new ArrayList<>();
+            for (int i = 0; i < stickerWords.length; i++) if (found[i] > 0) order.add(i);
+            order.sort((a, b) -> found[b] - found[a]);
+            List<Object> list = new ArrayList<>();
+            for (int i : order) list.add(sticker.apply(i));
+            return BackendServer.Reply.ok(Map.of("list", list, "identifier", STICKERS));
         });
 
         // ---- statistics pings ----

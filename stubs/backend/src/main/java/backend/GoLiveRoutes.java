@@ -68,7 +68,7 @@ final class GoLiveRoutes {
                 if (r.num("roomType", 0) > 0) room.roomType = (int) r.num("roomType", 0);
                 if (r.num("tag", -1) >= 0) room.tagId = (int) r.num("tag", -1);
                 if (!wasLive) {
-                    for (Data.User u : d.users.values()) if (u.follows.contains(room.uid)) ImRoutes.liveReminder(s, u.uid, room);
+                    for (Data.User u : d.users.values()) if (u.follows.contains(room.uid) && !u.remindOff.contains(room.uid)) ImRoutes.liveReminder(s, u.uid, room);
                 }
             } else {
                 room.status = 0;

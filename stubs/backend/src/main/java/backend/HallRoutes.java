@@ -125,6 +125,7 @@ final class HallRoutes {
                 m.put("status", room == null ? "0" : String.valueOf(room.status));
                 m.put("anchor", a.is_anchor);
                 m.put("isfollow", me != null && me.follows.contains(uid) ? 1 : 0);
+                m.put("isLiveRemind", who.remindOff.contains(uid) ? 1 : 0);
                 list.add(m);
             }
             return BackendServer.Reply.ok(list);

@@ -2,7 +2,7 @@
  * The backend stand-in's endpoints for the user profile page, the personal centre's lists and settings, private-chat
  * extras and the anchor recommend screen (session 5, helper "profile").
  * State kept per server: who looked at whose profile, each user's settings (stealth, message notices, push switch),
- * greetings sent with "say hi".
+ * greetings sent with "say hi" and the anchors' greetings each user was shown (the greeting popup).
  */
 package backend;
 
@@ -31,6 +31,8 @@ final class ProfileRoutes {
         final Map<Long, Map<String, String>> settings = new LinkedHashMap<>();
         /** Greetings sent: to uid -> [from uid, time ms, content]. */
         final Map<Long, List<Object[]>> greetings = new LinkedHashMap<>();
+        /** The anchors whose greetings a user was shown or opened (setActReport), per user. */
+        final Map<Long, Set<Long>> greetingsSeen = new LinkedHashMap<>();
 
         Map<String, String> settingsOf(long uid) {
             return settings.computeIfAbsent(uid, k -> {
@@ -262,6 +264,63 @@ final class ProfileRoutes {
                 list.add(0, m);
             }
             return BackendServer.Reply.ok(Map.of("messageList", list));
+        });
+        // The greeting popup (getUserNoticeInit): the newest greeting of an anchor the user was not shown yet, with the
+        // count of such greetings; none left answers 201 (the screen counts as shown). setActReport (type 1 shown, 2
+        // opened) marks the anchor's greetings as seen. getUserChatList: the user's greetings with that count.
+        s.route("/userRegistChat/getUserNoticeInit", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Set<Long> seen = st.greetingsSeen.getOrDefault(me.uid, Set.of());
+            Object[] newest = null;
+            int unseen = 0;
+            for (Object[] g : st.greetings.getOrDefault(me.uid, List.of())) {
+                Data.User from = d.users.get((Long) g[0]);
+                if (from.is_anchor != 1 || seen.contains(from.uid)) continue;
+                unseen++;
+                newest = g;
+            }
+            if (newest == null) return new BackendServer.Reply(201, "暂无新消息", null);
+            Data.User from = d.users.get((Long) newest[0]);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("uid", String.valueOf(from.uid));
+            m.put("headImg", from.headimage120);
+            m.put("nickname", from.nickname);
+            m.put("content", newest[2]);
+            m.put("newMsgNum", unseen);
+            m.put("isSound", "0");
+            m.put("duration", 5);
+            return BackendServer.Reply.ok(m);
+        });
+        s.route("/userRegistChat/setActReport", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Data.User anchor = d.users.get(r.num("anchorUid", -1));
+            if (anchor == null) return BackendServer.Reply.error(4004, "用户不存在");
+            st.greetingsSeen.computeIfAbsent(me.uid, k -> new java.util.LinkedHashSet<>()).add(anchor.uid);
+            return BackendServer.Reply.ok(null);
+        });
+        s.route("/userRegistChat/getUserChatList", r -> {
+            Data.User me = r.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            int unseen = 0;
+            Set<Long> seen = me == null ? Set.of() : st.greetingsSeen.getOrDefault(me.uid, Set.of());
+            for (Object[] g : me == null ? List.<Object[]>of() : st.greetings.getOrDefault(me.uid, List.of())) {
+                Data.User from = d.users.get((Long) g[0]);
+                if (from.is_anchor != 1) continue;
+                if (!seen.contains(from.uid)) unseen++;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", String.valueOf(from.uid));
+                m.put("nickname", from.nickname);
+                m.put("headImg", from.headimage120);
+                m.put("content", g[2]);
+                m.put("addTime", (Long) g[1] / 1000);
+                m.put("newMsgNum", seen.contains(from.uid) ? 0 : 1);
+                m.put("isSound", "0");
+                m.put("duration", "0");
+                list.add(0, m);
+            }
+            return BackendServer.Reply.ok(Map.of("messageList", list, "totalNewMsgNum", unseen));
         });
         // The user's own chat limits: no grade task is pending here (state 0).
         s.route("/userRegistChat/getUserChatInfo", r -> {

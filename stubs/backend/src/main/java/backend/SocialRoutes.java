@@ -122,6 +122,7 @@ final class SocialRoutes {
             m.put("followNum", String.valueOf(u.follows.size()));
             m.put("is_friend", me != null && friends.getOrDefault(me.uid, new LinkedHashSet<>()).contains(u.uid) ? 1 : 0);
             m.put("is_follow", me != null && me.follows.contains(u.uid) ? 1 : 0);
+            m.put("is_open_live", me != null && me.remindOff.contains(u.uid) ? 1 : 0);
             Map<Long, String> pending = me == null ? null : requests.get(me.uid);
             m.put("addwords", pending != null && pending.containsKey(u.uid) ? List.of(pending.get(u.uid)) : List.of());
             // 0: u asked me and waits, 2: nothing pending
@@ -147,6 +148,23 @@ final class SocialRoutes {
                 return BackendServer.Reply.error(400, "对方已将你拉黑");
             }
             return BackendServer.Reply.ok(null);
+        });
+
+        // The chat's say-hello topic (imUsertalk, the panel's first item): a topic to open with, naming the peer; each
+        // call for the same peer moves on to the next topic.
+        String[] topics = {"%s，你平时喜欢看什么直播呀？", "%s，今天过得怎么样？", "%s，最近有什么好听的歌推荐吗？", "%s，周末一般怎么过呀？"};
+        Map<String, Integer> talkTurns = new LinkedHashMap<>();
+        s.route("/tcmsg/imFace/imUsertalk", r -> {
+            Data.User me = r.user();
+            if (me == null) return login();
+            Data.User peer = d.users.get(r.num("uid", -1));
+            if (peer == null || peer.uid == me.uid) return BackendServer.Reply.error(4004, "用户不存在");
+            int turn = talkTurns.merge(me.uid + ":" + peer.uid, 1, Integer::sum) - 1;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("talk", String.format(topics[turn % topics.length], peer.nickname));
+            m.put("id", String.valueOf(turn % topics.length + 1));
+            m.put("identifier", "topic");
+            return BackendServer.Reply.ok(m);
         });
 
         // ---- friends ----

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,72 @@ public class LiveReminderJobTest {
         });
         assertEquals(room.nickname, ((TextView) rows.getChildAt(0).findViewById(R.id.anchor_title)).getText().toString());
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.item_anchor_living).getVisibility());
+    }
+
+    /**
+     * A follower who switches one anchor's reminder off (the reminder list's 设置, the anchor's row switch) keeps it off
+     * on the stand-in, sees it off when the page opens again, and gets no reminder when that anchor goes live.
+     */
+    @Test
+    public void aReminderSwitchedOffSendsNoReminder() throws Exception {
+        SocialSession.agreePrivacy();
+        Data.Room room = server.data().rooms.values().stream().filter(r -> r.status == 0).findFirst().get();
+        Data.User fan = server.data().newUser("reminder02", "不想被打扰");
+        String token = server.data().issueToken(fan);
+        int[] followed = new int[1];
+        ApiManager.getInstance().subscribeFollowWithToken(String.valueOf(room.uid), "", token, (code, msg) -> followed[0] = code);
+        SocialSession.await("followed", () -> followed[0] == 200);
+
+        // The fan, on the me tab, opens 开播提醒, then its 设置: the anchor's row has its switch on.
+        UserBase user = new Gson().fromJson(new Gson().toJson(fan), UserBase.class);
+        AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        SocialSession.await("IM login", () -> String.valueOf(fan.uid).equals(V2TIMManager.getInstance().getLoginUser()));
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        SocialSession.pass(500);
+        BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
+        ((ViewGroup) tabs).getChildAt(4).performClick();
+        RecyclerView grid = tabs.getFragment(4).requireView().findViewById(R.id.percentGrideView);
+        View[] remind = new View[1];
+        SocialSession.await("开播提醒", () -> (remind[0] = item(grid, "开播提醒")) != null);
+        SocialSession.pass(1000);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        remind[0].performClick();
+        SubPageActivity list = Robolectric.buildActivity(SubPageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SocialSession.pass(1000);
+        list.findViewById(R.id.btn_remind_setting).performClick();
+        android.content.Intent settingsIntent = shadowOf(list).getNextStartedActivity();
+        SubPageActivity settings = Robolectric.buildActivity(SubPageActivity.class, settingsIntent).setup().get();
+        RecyclerView anchors = settings.findViewById(R.id.attention_list);
+        SocialSession.await("anchor listed", () -> {
+            StoreJobsSupport.layout(settings.getWindow().getDecorView());
+            return anchors.getChildCount() == 1;
+        });
+        ImageView toggle = anchors.getChildAt(0).findViewById(R.id.rl_toggle_check);
+        assertEquals(R.drawable.togglebutto_bg_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+
+        // Switched off: the page reloads its rows from the stand-in and the switch shows off, also on the next visit.
+        SocialSession.pass(1000);
+        toggle.performClick();
+        SocialSession.await("switched off", () -> {
+            StoreJobsSupport.layout(settings.getWindow().getDecorView());
+            return anchors.getChildCount() == 1 && shadowOf(((ImageView) anchors.getChildAt(0).findViewById(R.id.rl_toggle_check))
+                    .getDrawable()).getCreatedFromResId() == R.drawable.togglebutto_bg_off;
+        });
+        SubPageActivity again = Robolectric.buildActivity(SubPageActivity.class, settingsIntent).setup().get();
+        RecyclerView rows = again.findViewById(R.id.attention_list);
+        SocialSession.await("still off", () -> {
+            StoreJobsSupport.layout(again.getWindow().getDecorView());
+            return rows.getChildCount() == 1 && shadowOf(((ImageView) rows.getChildAt(0).findViewById(R.id.rl_toggle_check))
+                    .getDrawable()).getCreatedFromResId() == R.drawable.togglebutto_bg_off;
+        });
+
+        // The anchor goes live: the fan, back on his phone, gets no reminder.
+        MBPlayLiveRoomActivityTest.goLive(server, room);
+        AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        SocialSession.await("IM login again", () -> String.valueOf(fan.uid).equals(V2TIMManager.getInstance().getLoginUser()));
+        Thread.sleep(3000);
+        SocialSession.pass(100);
+        assertEquals(0, SocialSession.conversation("400000").getUnreadCount());
     }
 
     /** The grid item (the me tab's icons) that shows the text. */

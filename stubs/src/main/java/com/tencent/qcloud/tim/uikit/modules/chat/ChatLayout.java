@@ -1,19 +1,24 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout (Tencent's IM UI kit, this project's
 // fork; the part it did not ship): the one-to-one chat screen over the C2C chat manager, with the fork's greeting
-// lists above the input bar and the chat facts the app sets (sent state, list size, peer uid, the live reminder row).
+// lists over the foot of the message list and the chat facts the app sets (sent state, list size, peer uid, the live reminder row).
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qcloud.tim.uikit.modules.chat.base.AbsChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
+import velnelio.m55lp.xizjl.view.shape.RoundConstraintLayout;
+
 public class ChatLayout extends AbsChatLayout {
+    /** The greeting-guidance sticker grid's rounded card (the app tints it) and the grid in it. */
+    private final RoundConstraintLayout rcGreetingGuidance;
     private final RecyclerView recyclerGreetingGuidance;
     private final RecyclerView recyclerSayHello;
     private int isSent;
@@ -31,13 +36,22 @@ public class ChatLayout extends AbsChatLayout {
 
     public ChatLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        rcGreetingGuidance = new RoundConstraintLayout(context);
+        rcGreetingGuidance.setVisibility(GONE);
         recyclerGreetingGuidance = new RecyclerView(context);
         recyclerGreetingGuidance.setVisibility(GONE);
+        rcGreetingGuidance.addView(recyclerGreetingGuidance, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         recyclerSayHello = new RecyclerView(context);
         recyclerSayHello.setVisibility(GONE);
-        int inputIndex = indexOfChild(inputLayout);
-        addView(recyclerGreetingGuidance, inputIndex, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        addView(recyclerSayHello, inputIndex + 1, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Both lie over the foot of the message list's box: the say-hello row at the bottom, the greeting card above it
+        // (the app moves the list's bottom margin to 186 dp while the card shows, 30 dp else).
+        recyclerSayHello.setId(View.generateViewId());
+        RelativeLayout.LayoutParams row = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        row.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        messageBox.addView(recyclerSayHello, row);
+        RelativeLayout.LayoutParams card = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        card.addRule(RelativeLayout.ABOVE, recyclerSayHello.getId());
+        messageBox.addView(rcGreetingGuidance, card);
     }
 
     @Override
@@ -54,9 +68,8 @@ public class ChatLayout extends AbsChatLayout {
         });
     }
 
-    /** The greeting-guidance list and its container are the same view here. */
     public View getRcGreetingGuidance() {
-        return recyclerGreetingGuidance;
+        return rcGreetingGuidance;
     }
 
     public RecyclerView getRecyclerGreetingGuidance() {
@@ -79,8 +92,10 @@ public class ChatLayout extends AbsChatLayout {
         this.uid = uid;
     }
 
+    /** The say-hello row (greeting topics and stickers) shows once its items have loaded. */
     public void setSuccessStatus(boolean successStatus) {
         this.successStatus = successStatus;
+        recyclerSayHello.setVisibility(successStatus ? VISIBLE : GONE);
     }
 
     /** Shows the live reminder row (its JSON data kept with it) at the end of the chat. */

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit;
@@ -25,6 +26,7 @@ public abstract class AbsChatLayout extends LinearLayout {
     }
 
     public MessageListAdapter mAdapter;
+    protected final RelativeLayout messageBox;
     protected final MessageLayout messageLayout;
     protected final InputLayout inputLayout;
     private ChatInfo chatInfo;
@@ -41,8 +43,12 @@ public abstract class AbsChatLayout extends LinearLayout {
     public AbsChatLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
+        // The message list sits in a box of its own (the app sets its bottom margin as RelativeLayout params, leaving
+        // room for what the chat lays over the box's foot).
+        messageBox = new RelativeLayout(context);
+        addView(messageBox, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         messageLayout = new MessageLayout(context);
-        addView(messageLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        messageBox.addView(messageLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         inputLayout = new InputLayout(context);
         addView(inputLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
