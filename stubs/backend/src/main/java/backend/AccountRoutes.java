@@ -388,6 +388,16 @@ final class AccountRoutes {
                     + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
 
+        // ---- a guest's visit type (TouristsManager.reportVisitorType: 1 browsing as a guest, 7, 9 ...), kept per device ----
+        Map<String, Long> visitorTypes = new LinkedHashMap<>();
+        s.route("/useryoungsters/setVisitorReport", r -> {
+            String imei = r.str("imei", "");
+            long type = r.num("type", -1);
+            if (imei.isEmpty() || type < 0) return BackendServer.Reply.error(4001, "参数错误");
+            visitorTypes.put(imei, type);
+            return BackendServer.Reply.ok(null);
+        });
+
         // ---- account name and password (ChangeAccountActivity) ----
         s.route("/auth/updateUserAccountInfo", r -> {
             Data.User me = r.user();
