@@ -454,14 +454,12 @@ public final class LiveRoomRoutes {
         };
         s.route("/userright/kickuser", punish);
         s.route("/userright/banspeak", punish);
-        // A report (the picture viewer's 举报: type, subid the reported item): kept once per user and item.
-        Set<String> reports = new LinkedHashSet<>();
+        // A report (the picture viewer's 举报: type, subid the reported item; a dynamic's picture sends no id) is kept.
+        List<String> reports = Collections.synchronizedList(new ArrayList<>());
         s.route("/homepage/addReport", r -> {
             Data.User me = r.user();
             if (me == null) return BackendServer.Reply.error(401, "请先登录");
-            long subid = r.num("subid", -1);
-            if (subid <= 0) return BackendServer.Reply.error(4001, "举报内容不存在");
-            if (!reports.add(me.uid + ":" + r.num("type", 0) + ":" + subid)) return BackendServer.Reply.error(4002, "您已经举报过了");
+            reports.add(me.uid + ":" + r.num("type", 0) + ":" + r.num("subid", 0));
             return BackendServer.Reply.ok(null);
         });
         // A user as the room sees them (the user card): their profile, whether they manage it and follow its anchor.
