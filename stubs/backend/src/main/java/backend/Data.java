@@ -93,6 +93,8 @@ public class Data {
     public final Map<Long, LuckyBag> luckyBags = new LinkedHashMap<>();
     /** A PK's preparation in seconds, before it runs. */
     public int pkPrepareSeconds = 3;
+    /** How long a PK of two anchors runs, in seconds (a team PK runs the minutes its leader picks). */
+    public int pkSeconds = 300;
 
     /** A lucky bag: seconds from its drop to its draw, how many of the room's viewers win, the coins each one wins. */
     public static class LuckyBag {

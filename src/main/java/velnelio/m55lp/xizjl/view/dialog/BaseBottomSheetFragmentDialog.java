@@ -51,7 +51,9 @@ public abstract class BaseBottomSheetFragmentDialog extends BottomSheetDialogFra
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(getContentView(), container, false);
+        // The views get the host activity's context: the sheets' rows open dialogs that show only over an Activity
+        // (NewPkTipsDialog, the PK ban dialog); the sheet's own themed context is not one.
+        return LayoutInflater.from(requireActivity()).inflate(getContentView(), container, false);
     }
 
     @Override

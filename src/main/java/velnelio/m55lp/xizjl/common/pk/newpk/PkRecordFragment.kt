@@ -90,13 +90,13 @@ class PkRecordFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
     }
 
     /**
-     * One participant cell: avatar, nickname cut to 6 characters, and a room id label. favourTv is
+     * One participant cell: avatar, nickname cut to 6 characters, and a room id label. tvFriend is
      * visible only when is_friend() returns 1.
      */
     class RecordGridAdapter : BaseQuickAdapter<PkUid, BaseViewHolder>(R.layout.item_pk_record_grid) {
         override fun convert(helper: BaseViewHolder?, item: PkUid?) {
             ImageLoader.loadWithPlaceholderBitmap(mContext, item?.headimage, helper?.getView(R.id.headImage))
-            helper?.setText(R.id.nickName, item?.nickname.ellipsizeWithDots(6))?.setText(R.id.roomIdTv, "房间号：${item?.rid}")?.setVisible(R.id.favourTv, item?.is_friend == 1)
+            helper?.setText(R.id.nickName, item?.nickname.ellipsizeWithDots(6))?.setText(R.id.roomIdTv, "房间号：${item?.rid}")?.setVisible(R.id.tvFriend, item?.is_friend == 1)
         }
     }
 
