@@ -45,7 +45,11 @@ import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
 import velnelio.m55lp.xizjl.bean.UserBase;
+import velnelio.m55lp.xizjl.common.pk.PkChatModeUserLayout;
+import velnelio.m55lp.xizjl.common.pk.newpk.BlackListFragment;
 import velnelio.m55lp.xizjl.common.pk.newpk.LaunchPkFragment;
+import velnelio.m55lp.xizjl.common.pk.newpk.PkSettingFragment;
+import velnelio.m55lp.xizjl.common.pk.newpk.SearchAnchorFragment;
 import velnelio.m55lp.xizjl.fragment.LiveHallFragment;
 import velnelio.m55lp.xizjl.fragment.LiveTabChildFragment;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
@@ -58,7 +62,9 @@ import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
  * invitation and B accepts, both rooms show the PK, and a viewer's gift in A's room moves A's score in both;
  * a viewer who enters A's room from the hall during the PK sees it; a refusal is told in A's room. Two anchors who
  * both tap 单人PK (the random match) in the PK sheet are paired; one who cancels while waiting is paired with nobody;
- * a hang-up while preparing ends the PK in both rooms.
+ * a hang-up while preparing ends the PK in both rooms. A withdrawn invite leaves the invitee's room; an anchor who put
+ * the inviter on his PK blacklist, or turned friend invites off, refuses the invite. In the sheet's 好友派对 tab A
+ * invites B and C into his team; the team PK starts with the three of them and runs in each room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveInvitationDialogTest {
@@ -308,5 +314,228 @@ public class ReceiveInvitationDialogTest {
         StoreJobsSupport.pass(600);
         assertEquals(null, text(liveA, R.id.pk_left_tv));
         assertEquals(null, text(liveB, R.id.pk_left_tv));
+    }
+
+    @Test
+    public void aWithdrawnInviteLeavesTheInviteesRoom() throws Exception {
+        Dialog invitation = inviteFromTheRoom();
+        // A taps his PK button again: his pending invite shows, and he withdraws it.
+        phoneOf(a);
+        StoreJobsSupport.pass(600);
+        liveA.requireView().findViewById(R.id.iv_mb_liveroom_pk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> shown(SendInvitationDialog.class) != null));
+        Dialog sent = shown(SendInvitationDialog.class);
+        sent.findViewById(R.id.tvCancelInvite).performClick();
+        assertTrue(StoreJobsSupport.until(() -> !invitation.isShowing() && !sent.isShowing()));
+        assertTrue(ShadowToast.showedToast(a.nickname + "取消了PK邀请"));
+        assertEquals(null, text(liveB, R.id.pk_left_tv));
+    }
+
+    private static <T extends Fragment> T child(Fragment host, Class<T> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The anchor's PK button opens the PK sheet. */
+    private LaunchPkFragment openSheet(MBPlayLiveFragment live, Data.User anchor) throws Exception {
+        phoneOf(anchor);
+        StoreJobsSupport.pass(600);
+        live.requireView().findViewById(R.id.iv_mb_liveroom_pk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> launchPage(live) != null && launchPage(live).getView() != null));
+        StoreJobsSupport.pass(600);
+        return launchPage(live);
+    }
+
+    /** The row of a list that names the anchor. */
+    private static View row(RecyclerView list, String nickname) throws Exception {
+        assertTrue(StoreJobsSupport.until(() -> {
+            StoreJobsSupport.layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (nickname.equals(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) return true;
+            }
+            return false;
+        }));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (nickname.equals(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) return list.getChildAt(i);
+        }
+        throw new AssertionError(nickname);
+    }
+
+    /** A invites B from his PK sheet: answers whether B's room shows the invitation. */
+    private boolean inviteFromTheSheet() throws Exception {
+        LaunchPkFragment sheet = openSheet(liveA, a);
+        row(sheet.requireView().findViewById(R.id.rcRecommend), b.nickname).findViewById(R.id.tvInviteForPk).performClick();
+        StoreJobsSupport.pass(1500);
+        sheet.dismissAllowingStateLoss();
+        StoreJobsSupport.pass(600);
+        return shown(ReceiveInvitationDialog.class) != null;
+    }
+
+    @Test
+    public void anAnchorWhoBlacklistedTheInviterOrTurnedFriendInvitesOffRefusesHisInvite() throws Exception {
+        bothLive();
+        // B, in his PK sheet's gear: PK黑名单, search A and add him.
+        LaunchPkFragment sheet = openSheet(liveB, b);
+        sheet.requireView().findViewById(R.id.ivSetting).performClick();
+        assertTrue(StoreJobsSupport.until(() -> child(sheet, PkSettingFragment.class) != null));
+        PkSettingFragment setting = child(sheet, PkSettingFragment.class);
+        RecyclerView settings = setting.requireView().findViewById(R.id.settingList);
+        assertTrue(StoreJobsSupport.until(() -> {
+            StoreJobsSupport.layout(settings);
+            return settings.getChildCount() == 2;
+        }));
+        assertEquals("关闭好友PK邀请", ((TextView) settings.getChildAt(0).findViewById(R.id.settingTitle)).getText().toString());
+        StoreJobsSupport.pass(600);
+        settings.getChildAt(1).performClick();
+        assertTrue(StoreJobsSupport.until(() -> child(setting, BlackListFragment.class) != null));
+        BlackListFragment black = child(setting, BlackListFragment.class);
+        StoreJobsSupport.pass(600);
+        black.requireView().findViewById(R.id.searchEdit).performClick();
+        assertTrue(StoreJobsSupport.until(() -> child(black, SearchAnchorFragment.class) != null));
+        SearchAnchorFragment search = child(black, SearchAnchorFragment.class);
+        ((TextView) search.requireView().findViewById(R.id.searchEdit)).setText(a.nickname);
+        StoreJobsSupport.pass(300); // the search runs 200 ms after the last keystroke
+        View found = row(search.requireView().findViewById(R.id.resultList), a.nickname);
+        assertEquals("添加", ((TextView) found.findViewById(R.id.tvInviteForPk)).getText().toString());
+        StoreJobsSupport.pass(600);
+        found.findViewById(R.id.tvInviteForPk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> shown(NewPkTipsDialog.class) != null));
+        StoreJobsSupport.pass(600);
+        shown(NewPkTipsDialog.class).findViewById(R.id.tvConfirm).performClick();
+        assertTrue(StoreJobsSupport.until(() -> ShadowToast.showedToast("已加入黑名单")));
+        search.dismissAllowingStateLoss();
+        // His blacklist lists A; the gear counts him.
+        View listed = row(black.requireView().findViewById(R.id.resultList), a.nickname);
+        assertEquals("移除", ((TextView) listed.findViewById(R.id.tvInviteForPk)).getText().toString());
+        assertTrue(StoreJobsSupport.until(() -> {
+            StoreJobsSupport.layout(settings);
+            return "1".equals(((TextView) settings.getChildAt(1).findViewById(R.id.numTv)).getText().toString());
+        }));
+        sheet.dismissAllowingStateLoss();
+        StoreJobsSupport.pass(600);
+
+        // A's invite is refused: B's room shows nothing.
+        assertEquals(false, inviteFromTheSheet());
+        assertTrue(ShadowToast.showedToast("对方已将你加入PK黑名单"));
+
+        // B takes A off his blacklist and turns friend invites off: A's invite is refused again.
+        LaunchPkFragment sheetB = openSheet(liveB, b);
+        sheetB.requireView().findViewById(R.id.ivSetting).performClick();
+        assertTrue(StoreJobsSupport.until(() -> child(sheetB, PkSettingFragment.class) != null));
+        PkSettingFragment settingB = child(sheetB, PkSettingFragment.class);
+        RecyclerView settingsB = settingB.requireView().findViewById(R.id.settingList);
+        assertTrue(StoreJobsSupport.until(() -> {
+            StoreJobsSupport.layout(settingsB);
+            return settingsB.getChildCount() == 2;
+        }));
+        StoreJobsSupport.pass(600);
+        settingsB.getChildAt(1).performClick();
+        assertTrue(StoreJobsSupport.until(() -> child(settingB, BlackListFragment.class) != null));
+        BlackListFragment blackB = child(settingB, BlackListFragment.class);
+        View remove = row(blackB.requireView().findViewById(R.id.resultList), a.nickname);
+        StoreJobsSupport.pass(600);
+        remove.findViewById(R.id.tvInviteForPk).performClick();
+        assertTrue(StoreJobsSupport.until(() -> ShadowToast.showedToast("已移出黑名单")));
+        blackB.dismissAllowingStateLoss();
+        StoreJobsSupport.pass(600);
+        StoreJobsSupport.layout(settingsB);
+        settingsB.getChildAt(0).performClick();
+        assertTrue(StoreJobsSupport.until(() -> {
+            StoreJobsSupport.layout(settingsB);
+            return ((android.widget.CheckBox) settingsB.getChildAt(0).findViewById(R.id.settingCb)).isChecked();
+        }));
+        sheetB.dismissAllowingStateLoss();
+        StoreJobsSupport.pass(600);
+        assertEquals(false, inviteFromTheSheet());
+        assertTrue(ShadowToast.showedToast("对方已关闭好友PK邀请"));
+    }
+
+    /** The names on the team PK's anchor slots in a room, in slot order. */
+    private static String slots(MBPlayLiveFragment room) {
+        View panel = room.requireView().findViewById(R.id.pkChatModeRootView);
+        StringBuilder names = new StringBuilder();
+        for (int id : new int[]{R.id.user1, R.id.user2, R.id.user3, R.id.user4}) {
+            PkChatModeUserLayout slot = panel.findViewById(id);
+            if (slot == null || !slot.isShown()) continue;
+            names.append(((TextView) slot.findViewById(R.id.rankAnchorNameTv)).getText()).append('|');
+        }
+        return names.toString();
+    }
+
+    /** A team PK's score bar in a room: this room's side, then the other. */
+    private static String teamScores(MBPlayLiveFragment room) {
+        View panel = room.requireView().findViewById(R.id.pkChatModeRootView);
+        TextView left = panel.findViewById(R.id.pk_left_tv);
+        TextView right = panel.findViewById(R.id.pk_right_tv);
+        return left == null || !left.isShown() ? null : left.getText() + ":" + right.getText();
+    }
+
+    @Test
+    public void threeAnchorsOfAFriendPartyTeamStartTheTeamPkAndItRunsInEachRoom() throws Exception {
+        bothLive();
+        Data.User c = server.data().users.get(server.data().liveRooms().get(2).uid);
+        MBPlayLiveFragment liveC = goLive(c);
+
+        for (Data.User invitee : new Data.User[]{b, c}) {
+            // A's PK sheet, 好友派对 tab: he invites the anchor from the list; the sheet closes.
+            LaunchPkFragment sheet = openSheet(liveA, a);
+            sheet.requireView().findViewById(R.id.tvFriendParty).performClick();
+            StoreJobsSupport.pass(1000);
+            row(sheet.requireView().findViewById(R.id.rcRecommend), invitee.nickname).findViewById(R.id.tvInviteForPk).performClick();
+
+            // The invitee's room shows the team invitation, and he accepts; A's sheet has closed.
+            phoneOf(invitee);
+            assertTrue(StoreJobsSupport.until(() -> shown(ReceiveInvitationDialog.class) != null));
+            Dialog invitation = shown(ReceiveInvitationDialog.class);
+            assertEquals(liveA.getString(R.string.initiate_pk2, a.nickname),
+                    ((TextView) invitation.findViewById(R.id.tvTitle)).getText().toString());
+            StoreJobsSupport.pass(600);
+            invitation.findViewById(R.id.tvAcceptInvitation).performClick();
+            assertTrue(StoreJobsSupport.until(() -> !invitation.isShowing()));
+            assertEquals(null, launchPage(liveA));
+            NewPkDialogManager.Companion.getInstance().reset(); // the next phone has dialogs of its own
+
+            if (invitee == b) {
+                // Two anchors are not enough: 开始PK starts nothing.
+                LaunchPkFragment two = openSheet(liveA, a);
+                two.requireView().findViewById(R.id.tvFriendParty).performClick();
+                RecyclerView team = two.requireView().findViewById(R.id.rcFreeBattle);
+                assertTrue(StoreJobsSupport.until(() -> team.getAdapter() != null && team.getAdapter().getItemCount() == 2));
+                StoreJobsSupport.pass(600);
+                two.requireView().findViewById(R.id.tvFreeBattle2).performClick();
+                assertTrue(ShadowToast.showedToast("最少3名主播才可开启PK"));
+                two.dismissAllowingStateLoss();
+                StoreJobsSupport.pass(600);
+            }
+        }
+
+        // A's 好友派对 tab lists the three of them; he starts the PK and the sheet closes.
+        LaunchPkFragment sheet = openSheet(liveA, a);
+        sheet.requireView().findViewById(R.id.tvFriendParty).performClick();
+        RecyclerView team = sheet.requireView().findViewById(R.id.rcFreeBattle);
+        assertTrue(StoreJobsSupport.until(() -> team.getAdapter() != null && team.getAdapter().getItemCount() == 3));
+        assertEquals("开始PK", ((TextView) sheet.requireView().findViewById(R.id.tvFreeBattle2)).getText().toString());
+        StoreJobsSupport.pass(600);
+        sheet.requireView().findViewById(R.id.tvFreeBattle2).performClick();
+        assertTrue(StoreJobsSupport.until(() -> launchPage(liveA) == null));
+
+        // Each room shows the team PK: its own anchor first, the two others beside him, and the scores at 0.
+        assertTrue(StoreJobsSupport.until(() -> "0:0".equals(teamScores(liveA)) && "0:0".equals(teamScores(liveB)) && "0:0".equals(teamScores(liveC))));
+        assertEquals("本房主播|" + b.nickname + "|" + c.nickname + "|", slots(liveA));
+        assertEquals("本房主播|" + a.nickname + "|" + c.nickname + "|", slots(liveB));
+
+        // A viewer's gift in A's room: A's side in his room, and the others' side in B's.
+        String score = giftToA();
+        assertTrue(StoreJobsSupport.until(() -> (score + ":0").equals(teamScores(liveA)) && ("0:" + score).equals(teamScores(liveB))));
+
+        // A mutes B in his room.
+        phoneOf(a);
+        View mute = liveA.requireView().findViewById(R.id.pkChatModeRootView).findViewById(R.id.user2).findViewById(R.id.muteMicIv);
+        assertTrue(mute.isShown());
+        StoreJobsSupport.pass(600);
+        mute.performClick();
+        assertTrue(StoreJobsSupport.until(() -> ShadowToast.showedToast("已关闭对方声音")));
     }
 }
