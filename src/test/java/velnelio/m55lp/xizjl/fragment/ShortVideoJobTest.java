@@ -88,8 +88,11 @@ public class ShortVideoJobTest {
             ZalvoTiaVideoView view = findPlayer(player.getWindow().getDecorView());
             return view != null && view.isPlaying();
         });
+        // the page shows the video's details (its author, its hearts) before the user likes it
+        SocialSession.await("video details", () -> ((TextView) player.findViewById(R.id.tv_name)).length() > 0);
         TextView hearts = player.findViewById(R.id.tv_video_hearts);
-        SocialSession.pass(1000);
+        // The click guard keeps the last click time across tests (the clock restarts for each): click later than the other test.
+        SocialSession.pass(10000);
         player.findViewById(R.id.iv_like).performClick();
         SocialSession.await("liked", () -> "1".contentEquals(hearts.getText()));
     }

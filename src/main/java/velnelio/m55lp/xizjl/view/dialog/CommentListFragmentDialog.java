@@ -301,6 +301,9 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
         }
         // The adapter starts with no data and is filled by the first page-0 request.
         mAdapter = new AnchorDynamicLoveAdapter(getActivity(), null, EmojiManager2.getInstance(), 1, isAnchor);
+        // The base sheet runs initEvents before initDatas, so the row listeners go on here, once the adapter exists.
+        mAdapter.setOnItemChildClickListener(this);
+        mAdapter.setOnItemChildLongClickListener(this);
         recyclerView.setAdapter(mAdapter);
         getCommentListData(0, true);
     }
@@ -317,8 +320,6 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
         mRefreshLayout.setEnableRefresh(false);
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
-        mAdapter.setOnItemChildClickListener(this);
-        mAdapter.setOnItemChildLongClickListener(this);
     }
 
     @Override
