@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's endpoints for the main tabs, live hall, search, follows and history, discovery, rankings, city (issue #11).
- * State of its own: each user's watch history (a room entered is put first), kept per server.
+ * State of its own: each user's watch history (a room entered is put first, with the time), kept per server.
  */
 package backend;
 
@@ -25,6 +25,8 @@ final class HallRoutes {
         Data d = s.data();
         // Watch history: uid -> rids, latest first.
         Map<Long, LinkedList<Long>> history = new ConcurrentHashMap<>();
+        // When each user last entered each room ("uid:rid" -> ms).
+        Map<String, Long> seenAt = new ConcurrentHashMap<>();
 
         // ---- live hall (job E) ----
         // The hall's tabs (HomeTagInfo: the app keeps "data" and parses it as HomeTagInfo{data}).
@@ -151,6 +153,7 @@ final class HallRoutes {
                     LinkedList<Long> seen = history.computeIfAbsent(me.uid, k -> new LinkedList<>());
                     seen.remove(Long.valueOf(r.num("rid", -1)));
                     seen.addFirst(r.num("rid", -1));
+                    seenAt.put(me.uid + ":" + r.num("rid", -1), System.currentTimeMillis());
                 }
                 return reply;
             });
@@ -172,6 +175,11 @@ final class HallRoutes {
                 m.put("usercount", String.valueOf(room.usercount));
                 m.put("opentime", room.status == 1 ? "1" : "");
                 m.put("isIssubscribe", me.follows.contains(room.uid));
+                // When the user last entered it: the row shows 今天 / 昨天 / the date, and the time.
+                java.time.LocalDateTime at = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(
+                        seenAt.getOrDefault(me.uid + ":" + rid, System.currentTimeMillis())), java.time.ZoneId.systemDefault());
+                m.put("seeDate", at.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd")));
+                m.put("seeTime", at.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
                 list.add(m);
             }
             return BackendServer.Reply.ok(list);

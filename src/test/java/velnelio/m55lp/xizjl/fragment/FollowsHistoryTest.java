@@ -105,7 +105,8 @@ public class FollowsHistoryTest {
         RecyclerView feed = tabs.getFragment(3).requireView().findViewById(R.id.recy);
         assertTrue(HallBackend.await(() -> feed.getChildCount() > 0
                 && ((RecyclerView) feed.getChildAt(0).findViewById(R.id.anchorRecy)).getChildCount() > 0));
-        assertEquals("王牌主播", ((TextView) feed.getChildAt(0).findViewById(R.id.tvAttentionAnchor)).getText().toString());
+        // The user's personalized recommendation is on (personality_module 1, as a new user has it): 王牌主播推荐.
+        assertEquals("王牌主播推荐", ((TextView) feed.getChildAt(0).findViewById(R.id.tvAttentionAnchor)).getText().toString());
         View first = ((RecyclerView) feed.getChildAt(0).findViewById(R.id.anchorRecy)).getChildAt(0);
         assertEquals(backend.server.data().liveRooms().get(0).nickname, ((TextView) first.findViewById(R.id.tvAnchor)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.slStart).getVisibility());
