@@ -67,6 +67,9 @@ final class StoreRoutes {
             if (u.is_anchor == 1) extra.apply(u).topCards = 1;
         }
         Map<String, Long> topSlots = new LinkedHashMap<>(); // "date time" -> the room at the top then
+        // Who gets what is bought: the user named by the gift parameter (赠送, his uid), else the buyer; null: no such user.
+        java.util.function.BiFunction<BackendServer.Request, String, Data.User> owner = (r, param) ->
+                r.str(param, "").isEmpty() ? r.user() : d.users.get(r.num(param, -1));
 
         // ---- profile ----
         s.route("/userPerson/index", r -> {
@@ -169,6 +172,8 @@ final class StoreRoutes {
                 price.put("type", p[0]);
                 price.put("money", String.valueOf(p[1]));
                 price.put("message", p[0] + "个月隐身卡");
+                price.put("timeLimit", p[0] + "个月");
+                price.put("pre_price", String.valueOf(p[1]));
                 prices.add(price);
             }
             Map<String, Object> card = new LinkedHashMap<>();
@@ -184,10 +189,12 @@ final class StoreRoutes {
             long cost = -1;
             for (long[] p : STEALTH_PRICES) if (p[0] == times) cost = p[1];
             if (cost < 0) return BackendServer.Reply.error(4300, "购买时长错误");
+            Data.User to = owner.apply(r, "profituid");
+            if (to == null) return BackendServer.Reply.error(4040, "用户不存在");
             BackendServer.Reply lack = pay(me, cost);
             if (lack != null) return lack;
-            extra.apply(me).stealthCardMonths += times;
-            if (me.stealthState == 0) me.stealthState = 2;
+            extra.apply(to).stealthCardMonths += times;
+            if (to.stealthState == 0) to.stealthState = 2;
             return BackendServer.Reply.ok(buyResult(me));
         });
         // The user's props by tab: the stealth-card months and the beauty numbers bought (this stand-in keeps no gift stock).
@@ -212,6 +219,8 @@ final class StoreRoutes {
                 price.put("type", 1);
                 price.put("money", t[2]);
                 price.put("message", "1个月" + t[1]);
+                price.put("timeLimit", "1个月");
+                price.put("pre_price", t[2]);
                 Map<String, Object> icon = new LinkedHashMap<>();
                 icon.put("icon", "");
                 icon.put("name", "专属标识");
@@ -229,7 +238,9 @@ final class StoreRoutes {
         s.route("/shop/checkVipByUid", r -> {
             Data.User me = r.user();
             if (me == null) return BackendServer.Reply.error(4302, "用户未登录");
-            if (r.str("gid", "").equals(extra.apply(me).vipGid)) return BackendServer.Reply.error(4304, "您已是该等级会员，确定继续购买吗？");
+            Data.User to = owner.apply(r, "profit_uid");
+            if (to == null) return BackendServer.Reply.error(4040, "用户不存在");
+            if (r.str("gid", "").equals(extra.apply(to).vipGid)) return BackendServer.Reply.error(4304, "您已是该等级会员，确定继续购买吗？");
             return BackendServer.Reply.ok(null);
         });
         s.route("/shop/buyvip", r -> {
@@ -238,9 +249,11 @@ final class StoreRoutes {
             String[] t = Arrays.stream(VIP_TIERS).filter(x -> x[0].equals(r.str("gid"))).findFirst().orElse(null);
             long months = r.num("month", 1);
             if (t == null || months <= 0) return BackendServer.Reply.error(4300, "商品不存在");
+            Data.User to = owner.apply(r, "profit_uid");
+            if (to == null) return BackendServer.Reply.error(4040, "用户不存在");
             BackendServer.Reply lack = pay(me, Long.parseLong(t[2]) * months);
             if (lack != null) return lack;
-            extra.apply(me).vipGid = t[0];
+            extra.apply(to).vipGid = t[0];
             return BackendServer.Reply.ok(List.of(buyResult(me)));
         });
         // Beauty numbers still on sale, by digits; a number sold is gone from the list and answers 409.
@@ -253,6 +266,8 @@ final class StoreRoutes {
                 price.put("type", 1);
                 price.put("money", n[2]);
                 price.put("message", "1个月");
+                price.put("timeLimit", "1个月");
+                price.put("pre_price", n[2]);
                 Map<String, Object> number = new LinkedHashMap<>();
                 number.put("accountid", n[0]);
                 number.put("bit", n[1]);
@@ -293,10 +308,12 @@ final class StoreRoutes {
             long months = r.num("month", 1);
             if (n == null || months <= 0) return BackendServer.Reply.error(4300, "商品不存在");
             if (soldNumbers.containsKey(n[0])) return BackendServer.Reply.error(409, "该靓号已被占用");
+            Data.User to = owner.apply(r, "profituid");
+            if (to == null) return BackendServer.Reply.error(4040, "用户不存在");
             BackendServer.Reply lack = pay(me, Long.parseLong(n[2]) * months);
             if (lack != null) return lack;
-            soldNumbers.put(n[0], me.uid);
-            extra.apply(me).numbers.put(n[0], months);
+            soldNumbers.put(n[0], to.uid);
+            extra.apply(to).numbers.put(n[0], months);
             return BackendServer.Reply.ok(buyResult(me));
         });
 
@@ -383,9 +400,11 @@ final class StoreRoutes {
             String[] c = Arrays.stream(CARS).filter(x -> x[0].equals(r.str("gid"))).findFirst().orElse(null);
             long months = r.num("times", 1);
             if (c == null || months <= 0) return BackendServer.Reply.error(4300, "商品不存在");
+            Data.User to = owner.apply(r, "touser");
+            if (to == null) return BackendServer.Reply.error(4040, "用户不存在");
             BackendServer.Reply lack = pay(me, Long.parseLong(c[2]) * months);
             if (lack != null) return lack;
-            extra.apply(me).cars.putIfAbsent(c[0], false);
+            extra.apply(to).cars.putIfAbsent(c[0], false);
             return BackendServer.Reply.ok(List.of(buyResult(me)));
         });
         // Wears (type 1) or takes off (type 0) an owned car; one car is worn at a time.
@@ -413,11 +432,11 @@ final class StoreRoutes {
                 String[] g = dressGoods(kind[0], r.str(kind[2], ""));
                 long months = r.num("times", 1);
                 if (g == null || months <= 0) return BackendServer.Reply.error(4300, "商品不存在");
-                Data.User owner = r.str("touser", "").isEmpty() ? me : d.users.get(r.num("touser", -1));
-                if (owner == null) return BackendServer.Reply.error(4040, "用户不存在");
+                Data.User to = owner.apply(r, "touser");
+                if (to == null) return BackendServer.Reply.error(4040, "用户不存在");
                 BackendServer.Reply lack = pay(me, Long.parseLong(g[3]) * months);
                 if (lack != null) return lack;
-                extra.apply(owner).dress.merge(g[1], months, Long::sum);
+                extra.apply(to).dress.merge(g[1], months, Long::sum);
                 return BackendServer.Reply.ok(List.of(buyResult(me)));
             });
         }
@@ -555,6 +574,8 @@ final class StoreRoutes {
         price.put("type", 1);
         price.put("money", c[2]);
         price.put("message", "1个月");
+        price.put("timeLimit", "1个月");
+        price.put("pre_price", c[2]);
         Map<String, Object> g = new LinkedHashMap<>();
         g.put("id", c[0]);
         g.put("gid", c[0]);
@@ -585,6 +606,8 @@ final class StoreRoutes {
         price.put("type", 1);
         price.put("money", g[3]);
         price.put("message", "1个月");
+        price.put("timeLimit", "1个月");
+        price.put("pre_price", g[3]);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", g[1]);
         item.put("gid", g[1]);
