@@ -32,6 +32,8 @@ public class BaseRoomInfo implements Serializable {
     private ShareInfo share;
     // the anchor's running PK (4: the friend PK); the RoomInfo copy hands it to the room's LivePkManager
     private int pkTag;
+    // a voice room's background and announcement; the RoomInfo copy hands it to the voice room and its chat
+    private VoiceData audoData;
 
     public String getArtistuid() {
         return artistuid;
