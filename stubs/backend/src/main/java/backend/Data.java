@@ -41,6 +41,8 @@ public class Data {
         /** The head frame worn (its frame_id; "" none) and stealth as the profile carries them (0 no card, 2 a card, off; 1 on). */
         public String headframe = "";
         public int stealthState;
+        /** The VIP level held (its gid, 800001..; 0 none), as the profile carries it. */
+        public int vipId;
         /** The 隐身设置 switches (1 on, 2 off) and the late-night quiet mode (0 on, 1 off), as user info carries them. */
         public int personality_module = 1;
         public int follow_module = 1;

@@ -254,6 +254,7 @@ final class StoreRoutes {
             BackendServer.Reply lack = pay(me, Long.parseLong(t[2]) * months);
             if (lack != null) return lack;
             extra.apply(to).vipGid = t[0];
+            to.vipId = Integer.parseInt(t[0]);
             return BackendServer.Reply.ok(List.of(buyResult(me)));
         });
         // Beauty numbers still on sale, by digits; a number sold is gone from the list and answers 409.
