@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -210,7 +211,8 @@ public class ReceiveInvitationDialogTest {
         StoreJobsSupport.login(server, "pkwatcher", 0);
         newRoomConnection();
         HomeHotHelper.requestHomeTags(null, null);
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ActivityController<MainTabActivity> mainTabs = Robolectric.buildActivity(MainTabActivity.class).setup();
+        MainTabActivity main = mainTabs.get();
         LiveHallFragment hall = (LiveHallFragment) ((BottomTabLayout) main.findViewById(R.id.main_tab_bottom_layout)).getFragment(0);
         assertTrue(StoreJobsSupport.until(() -> hall.getCurrentFragment() instanceof LiveTabChildFragment));
         RecyclerView list = hall.getCurrentFragment().requireView().findViewById(R.id.rv_live_child);
@@ -218,7 +220,8 @@ public class ReceiveInvitationDialogTest {
         StoreJobsSupport.layout(list);
         StoreJobsSupport.pass(600);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        MBLiveRoomActivity activity = Robolectric.buildActivity(MBLiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<MBLiveRoomActivity> roomScreen = Robolectric.buildActivity(MBLiveRoomActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MBLiveRoomActivity activity = roomScreen.get();
         assertTrue(StoreJobsSupport.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container) instanceof MBLiveFragment));
         MBLiveFragment room = (MBLiveFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_room_container);
         assertTrue(StoreJobsSupport.until(() -> room.getRoomInfo() != null));
@@ -229,6 +232,9 @@ public class ReceiveInvitationDialogTest {
         Fragment chat = room.getLiveCommonFragment();
         assertTrue(StoreJobsSupport.until(() -> score.equals(text(chat, R.id.pk_left_tv)) && "0".equals(text(chat, R.id.pk_right_tv))));
         assertEquals(b.nickname, text(chat, R.id.pk_nick_name_tv));
+        // C leaves the room and closes the app, so its hall hears no later login (the next test's) and asks nothing.
+        roomScreen.pause().stop().destroy();
+        mainTabs.pause().stop().destroy();
     }
 
     @Test
@@ -366,7 +372,10 @@ public class ReceiveInvitationDialogTest {
     /** A invites B from his PK sheet: answers whether B's room shows the invitation. */
     private boolean inviteFromTheSheet() throws Exception {
         LaunchPkFragment sheet = openSheet(liveA, a);
+        int toasts = ShadowToast.shownToastCount();
         row(sheet.requireView().findViewById(R.id.rcRecommend), b.nickname).findViewById(R.id.tvInviteForPk).performClick();
+        // the stand-in's answer: a refusal's toast, or the invitation in B's room
+        StoreJobsSupport.until(() -> ShadowToast.shownToastCount() > toasts || shown(ReceiveInvitationDialog.class) != null);
         StoreJobsSupport.pass(1500);
         sheet.dismissAllowingStateLoss();
         StoreJobsSupport.pass(600);
