@@ -211,7 +211,7 @@ public class GuardListAdapter2 extends BaseAdapter implements View.OnClickListen
         });
 
             //根据守护状态设置开关
-        if (item.getGuard_status() == 1) {
+        if ("1".equals(item.getGuard_status())) {
             holder.guardToggle.setGiftStatus(true);
         } else {
             holder.guardToggle.setGiftStatus(false);

@@ -12,7 +12,7 @@ public class GuardItem implements Serializable {
     private int day_incrby_exp;
     private String endtime;
     private String gid;
-    private int guard_status;
+    private String guard_status;
     private String headframe;
     private String headimage;
     private int is_expire;
@@ -88,11 +88,11 @@ public class GuardItem implements Serializable {
         this.gid = gid;
     }
 
-    public int getGuard_status() {
+    public String getGuard_status() {
         return guard_status;
     }
 
-    public void setGuard_status(int guard_status) {
+    public void setGuard_status(String guard_status) {
         this.guard_status = guard_status;
     }
 
