@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,9 +60,7 @@ public class GiftWallRootActivityTest {
         assertNotNull(live);
         // the head's name opens the anchor's card, whose gift wall button opens his wall
         LiveRoomTestSupport.tap(live.requireView().findViewById(R.id.nicknameText));
-        LiveRoomTestSupport.waitFor(() -> LiveRoomTestSupport.shownCard() != null
-                && room.nickname.contentEquals(((TextView) LiveRoomTestSupport.shownCard().findViewById(R.id.tv_name)).getText()));
-        Dialog card = LiveRoomTestSupport.shownCard();
+        Dialog card = LiveRoomTestSupport.waitForCard(room.nickname);
         LiveRoomTestSupport.tap(card.findViewById(R.id.giftWallBg));
         Intent started = shadowOf(live.requireActivity()).getNextStartedActivity();
         assertNotNull(started);

@@ -167,6 +167,13 @@ public final class LiveRoomTestSupport {
         return card;
     }
 
+    /** Waits for the user card named so (named at once from the room) to have its info (its placeholder background then goes), and returns it. */
+    public static android.app.Dialog waitForCard(CharSequence nickname) throws InterruptedException {
+        waitFor(() -> shownCard() != null && nickname.toString().contentEquals(((android.widget.TextView) shownCard().findViewById(R.id.tv_name)).getText())
+                && shownCard().findViewById(R.id.iv_card_bg).getVisibility() == android.view.View.GONE);
+        return shownCard();
+    }
+
     /** Prints the crash logs the app saved (BaseActivity and others catch and save what they throw). */
     public static void dumpCrashLogs() {
         java.io.File[] files = RuntimeEnvironment.getApplication().getFilesDir().listFiles();

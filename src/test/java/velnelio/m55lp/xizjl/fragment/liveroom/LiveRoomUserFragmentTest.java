@@ -150,8 +150,7 @@ public class LiveRoomUserFragmentTest {
         RecyclerView strip = room.requireView().findViewById(R.id.rv_contribution_user);
         LiveRoomTestSupport.waitFor(() -> strip.findViewHolderForAdapterPosition(0) != null);
         LiveRoomTestSupport.tap(strip.findViewHolderForAdapterPosition(0).itemView);
-        LiveRoomTestSupport.waitFor(() -> LiveRoomTestSupport.shownCard() != null && nickname.contentEquals(((TextView) LiveRoomTestSupport.shownCard().findViewById(R.id.tv_name)).getText()));
-        Dialog card = LiveRoomTestSupport.shownCard();
+        Dialog card = LiveRoomTestSupport.waitForCard(nickname);
         assertEquals(nickname, ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
         return card;
     }
@@ -164,8 +163,7 @@ public class LiveRoomUserFragmentTest {
         LiveRoomTestSupport.tap(name);
         // a second tap 300 ms later is refused (the app drops a tap within half a second of the last)
         name.performClick();
-        LiveRoomTestSupport.waitFor(() -> LiveRoomTestSupport.shownCard() != null && "星光小鹿".contentEquals(((TextView) LiveRoomTestSupport.shownCard().findViewById(R.id.tv_name)).getText()));
-        Dialog card = LiveRoomTestSupport.shownCard();
+        Dialog card = LiveRoomTestSupport.waitForCard("星光小鹿");
         assertNotNull(card);
         assertEquals("星光小鹿", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("房间号:" + LiveRoomTestSupport.RID, ((TextView) card.findViewById(R.id.tv_num)).getText().toString());
