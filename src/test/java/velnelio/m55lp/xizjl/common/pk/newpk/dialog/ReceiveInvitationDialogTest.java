@@ -448,8 +448,12 @@ public class ReceiveInvitationDialogTest {
         remove.findViewById(R.id.tvInviteForPk).performClick();
         assertTrue(StoreJobsSupport.until(() -> ShadowToast.showedToast("已移出黑名单")));
         blackB.dismissAllowingStateLoss();
+        // The gear reloads its list on the removal; its count goes before B taps the switch.
+        assertTrue(StoreJobsSupport.until(() -> {
+            StoreJobsSupport.layout(settingsB);
+            return !settingsB.getChildAt(1).findViewById(R.id.numTv).isShown();
+        }));
         StoreJobsSupport.pass(600);
-        StoreJobsSupport.layout(settingsB);
         settingsB.getChildAt(0).performClick();
         assertTrue(StoreJobsSupport.until(() -> {
             StoreJobsSupport.layout(settingsB);
