@@ -76,7 +76,7 @@ public class LiveReminderJobTest {
                 && remind[0].findViewById(R.id.ivRemindDot).getVisibility() == View.VISIBLE);
         SocialSession.pass(1000);
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        remind[0].performClick();
+        item(grid, "开播提醒").performClick(); // as the grid shows it now: its server list may have come since
         Intent next = shadowOf(main).getNextStartedActivity();
         SubPageActivity list = Robolectric.buildActivity(SubPageActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.msglist);
@@ -115,7 +115,7 @@ public class LiveReminderJobTest {
         SocialSession.await("开播提醒", () -> (remind[0] = item(grid, "开播提醒")) != null);
         SocialSession.pass(1000);
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        remind[0].performClick();
+        item(grid, "开播提醒").performClick(); // as the grid shows it now: its server list may have come since
         SubPageActivity list = Robolectric.buildActivity(SubPageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         SocialSession.pass(1000);
         list.findViewById(R.id.btn_remind_setting).performClick();

@@ -183,7 +183,7 @@ public class FamilyJobTest {
         assertNotNull(item(grid, "排行榜"));
         SocialSession.pass(1000);
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        family[0].performClick();
+        item(grid, "家族").performClick(); // as the grid shows it now: its server list may have come since
         SubPageActivity familyPage = next(main);
         // 我的家族 leads on once the page has loaded the user's family.
         SocialSession.await("my family", () -> {

@@ -70,10 +70,12 @@ public class SearchTest {
         EditText input = page.findViewById(R.id.search_input);
         input.setText("");
         HallBackend.idle(600);
+        // The word the box shows as it is tapped (the box turns to the next every 3 s).
+        android.widget.ViewFlipper shown = page.findViewById(R.id.searchAdView);
+        String word = ((android.widget.TextView) shown.getCurrentView()).getText().toString();
         page.findViewById(R.id.search_icon_iv).performClick();
         HallBackend.idle(100);
-        android.widget.ViewFlipper shown = page.findViewById(R.id.searchAdView);
-        assertEquals(((android.widget.TextView) shown.getCurrentView()).getText().toString(), input.getText().toString());
+        assertEquals(word, input.getText().toString());
         assertTrue(input.getText().length() > 0);
     }
 }
