@@ -370,12 +370,11 @@ public class ReceiveInvitationDialogTest {
     }
 
     /** A invites B from his PK sheet: answers whether B's room shows the invitation. */
-    private boolean inviteFromTheSheet() throws Exception {
+    private boolean inviteFromTheSheet(String refusal) throws Exception {
         LaunchPkFragment sheet = openSheet(liveA, a);
-        int toasts = ShadowToast.shownToastCount();
         row(sheet.requireView().findViewById(R.id.rcRecommend), b.nickname).findViewById(R.id.tvInviteForPk).performClick();
-        // the stand-in's answer: a refusal's toast, or the invitation in B's room
-        StoreJobsSupport.until(() -> ShadowToast.shownToastCount() > toasts || shown(ReceiveInvitationDialog.class) != null);
+        // the stand-in's answer: the refusal's toast, or the invitation in B's room
+        StoreJobsSupport.until(() -> ShadowToast.showedToast(refusal) || shown(ReceiveInvitationDialog.class) != null);
         StoreJobsSupport.pass(1500);
         sheet.dismissAllowingStateLoss();
         StoreJobsSupport.pass(600);
@@ -426,7 +425,7 @@ public class ReceiveInvitationDialogTest {
         StoreJobsSupport.pass(600);
 
         // A's invite is refused: B's room shows nothing.
-        assertEquals(false, inviteFromTheSheet());
+        assertEquals(false, inviteFromTheSheet("对方已将你加入PK黑名单"));
         assertTrue(ShadowToast.showedToast("对方已将你加入PK黑名单"));
 
         // B takes A off his blacklist and turns friend invites off: A's invite is refused again.
@@ -461,7 +460,7 @@ public class ReceiveInvitationDialogTest {
         }));
         sheetB.dismissAllowingStateLoss();
         StoreJobsSupport.pass(600);
-        assertEquals(false, inviteFromTheSheet());
+        assertEquals(false, inviteFromTheSheet("对方已关闭好友PK邀请"));
         assertTrue(ShadowToast.showedToast("对方已关闭好友PK邀请"));
     }
 
