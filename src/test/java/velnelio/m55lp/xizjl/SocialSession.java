@@ -49,7 +49,13 @@ public final class SocialSession implements AutoCloseable {
         });
         await("register " + account, () -> result[0] != null);
         if (!(result[0] instanceof UserBase)) throw new AssertionError("register failed: " + result[0]);
-        return (UserBase) result[0];
+        return signedIn((UserBase) result[0]);
+    }
+
+    /** One account signs in at a time, as on a phone: the next sign-in waits for this one's IM login. */
+    private static UserBase signedIn(UserBase user) throws InterruptedException {
+        await("IM login " + user.getUid(), () -> String.valueOf(user.getUid()).equals(V2TIMManager.getInstance().getLoginUser()));
+        return user;
     }
 
     /** Logs the account in again (after another user was current). */
@@ -62,7 +68,7 @@ public final class SocialSession implements AutoCloseable {
         });
         await("login " + account, () -> result[0] != null);
         if (!(result[0] instanceof UserBase)) throw new AssertionError("login failed: " + result[0]);
-        return (UserBase) result[0];
+        return signedIn((UserBase) result[0]);
     }
 
     /** A request another client (e.g. the family leader's phone) sends to the stand-in; returns the body. */

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.util.HomeHotHelper;
+import app.util.ZalvoTiaOtherHttpManager;
 import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
@@ -47,6 +48,8 @@ public class RoomFromHallTest {
     /** Taps the hall's first room and opens the room the tap starts, entered. */
     private MBLiveFragment enterTheFirstRoom() {
         HomeHotHelper.requestHomeTags(null, null);
+        assertTrue(HallBackend.await(() -> ZalvoTiaOtherHttpManager.getInstance().getHomeTabJson() != null
+                && ZalvoTiaOtherHttpManager.getInstance().getHomeTabJson().contains("推荐")));
         MainTabActivity main = backend.open(MainTabActivity.class, null);
         LiveHallFragment hall = (LiveHallFragment) ((BottomTabLayout) main.findViewById(R.id.main_tab_bottom_layout)).getFragment(0);
         assertTrue(HallBackend.await(() -> hall.getCurrentFragment() instanceof LiveTabChildFragment));

@@ -210,7 +210,13 @@ public class ReceiveInvitationDialogTest {
         // Viewer C, on a phone of his own, taps A's room in the hall.
         StoreJobsSupport.login(server, "pkwatcher", 0);
         newRoomConnection();
-        HomeHotHelper.requestHomeTags(null, null);
+        // the hall's tabs, as the splash fetches them before the main screen
+        boolean[] tags = new boolean[1];
+        HomeHotHelper.requestHomeTags(data -> {
+            tags[0] = true;
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        assertTrue(StoreJobsSupport.until(() -> tags[0]));
         ActivityController<MainTabActivity> mainTabs = Robolectric.buildActivity(MainTabActivity.class).setup();
         MainTabActivity main = mainTabs.get();
         LiveHallFragment hall = (LiveHallFragment) ((BottomTabLayout) main.findViewById(R.id.main_tab_bottom_layout)).getFragment(0);
@@ -525,6 +531,8 @@ public class ReceiveInvitationDialogTest {
 
         // A's 好友派对 tab lists the three of them; he starts the PK and the sheet closes.
         LaunchPkFragment sheet = openSheet(liveA, a);
+        // The sheet asks for A's team as it opens; the tab picks its button from that answer when tapped.
+        assertTrue(StoreJobsSupport.until(() -> sheet.getTeamInfoData() != null));
         sheet.requireView().findViewById(R.id.tvFriendParty).performClick();
         RecyclerView team = sheet.requireView().findViewById(R.id.rcFreeBattle);
         assertTrue(StoreJobsSupport.until(() -> team.getAdapter() != null && team.getAdapter().getItemCount() == 3));
