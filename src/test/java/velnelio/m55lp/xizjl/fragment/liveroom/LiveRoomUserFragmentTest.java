@@ -159,7 +159,9 @@ public class LiveRoomUserFragmentTest {
     public void theHeadsNameOpensTheAnchorsCardOnceForAQuickDoubleTap() throws Exception {
         MBLiveFragment room = LiveRoomTestSupport.openRoomFromHall(server);
         assertNotNull(room);
-        View name = room.requireView().findViewById(R.id.nicknameText);
+        TextView name = room.requireView().findViewById(R.id.nicknameText);
+        // the head shows the anchor's name (and takes taps) once the room's icon info has come
+        LiveRoomTestSupport.waitFor(() -> "星光小鹿".contentEquals(name.getText()));
         LiveRoomTestSupport.tap(name);
         // a second tap 300 ms later is refused (the app drops a tap within half a second of the last)
         name.performClick();
