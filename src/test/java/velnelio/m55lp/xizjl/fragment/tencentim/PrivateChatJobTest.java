@@ -217,6 +217,8 @@ public class PrivateChatJobTest {
         ConversationActivity chatPage = Robolectric.buildActivity(ConversationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         SocialSession.pass(1000);
         View root = chatPage.getWindow().getDecorView();
+        // the page has the peer's info (his name on top) before the user writes: the send checks him by it
+        SocialSession.await("peer's name on top", () -> peer.getNickname().contentEquals(((TextView) root.findViewById(R.id.title_top)).getText()));
         InputLayout input = SocialSession.find(root, InputLayout.class);
         input.inputText.setText("别再发了");
         SocialSession.find(input, Button.class).performClick();
