@@ -604,7 +604,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
         }
         // The bar appears 200 ms after the fields are filled.
         requireView().findViewById<ConstraintLayout>(R.id.cl_my_contribution)?.postDelayed({
-            setVisibleOrGone(view?.findViewById<ConstraintLayout>(R.id.cl_my_contribution), true)
+            setVisibleOrGone(requireView().findViewById<ConstraintLayout>(R.id.cl_my_contribution), true)
         }, 200)
     }
 
@@ -694,7 +694,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
         }
         // The bar appears 200 ms after it is filled.
         requireView().findViewById<ConstraintLayout>(R.id.anchorHotRankLayout)?.postDelayed({
-            setVisibleOrGone(view?.findViewById<ConstraintLayout>(R.id.anchorHotRankLayout), true)
+            setVisibleOrGone(requireView().findViewById<ConstraintLayout>(R.id.anchorHotRankLayout), true)
         }, 200)
     }
 
