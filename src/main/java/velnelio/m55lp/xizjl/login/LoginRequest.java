@@ -165,6 +165,7 @@ public class LoginRequest {
                         ZalvoTiaApplication.accountManager.saveAccount(parseUserBase, password, "", "zalvotia");
                         AttentionFragment.IsChangeLoginStatus = true;
                         LoginRequest.notifyLoginChanged();
+                        LoginManager.INSTANCE.cacheLastLoginUser(parseUserBase);
                         CelebrationParty rc1 = CelebrationParty.INSTANCE;
                         rc1.setDialogScene(0);
                         rc1.setPartyFlagE(false);
