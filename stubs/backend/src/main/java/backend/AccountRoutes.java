@@ -189,10 +189,11 @@ final class AccountRoutes {
         });
 
         // ---- anchor tools: identity certification ----
+        // Also asked by a guest (忘记密码); the pages toast any message, so none is given.
         s.route("/ucenter/userCertify/tips", r -> {
             Data.User me = r.user();
-            if (me == null) return BackendServer.Reply.error(401, "登录已失效，请重新登录");
-            String[] done = certified.get(me.uid);
+            String[] done = me == null ? null : certified.get(me.uid);
+            String phone = me == null || me.phone.length() != 11 ? "" : me.phone.substring(0, 3) + "****" + me.phone.substring(7);
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("header_tip", "根据相关规定，开播前需完成实名认证");
             info.put("footer_tip", "如有疑问请联系客服");
@@ -203,7 +204,14 @@ final class AccountRoutes {
             info.put("idcard", done == null ? "" : done[1]);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("certify_info", info);
-            return BackendServer.Reply.ok(data);
+            data.put("bind_phone", Map.of("header_tip", "绑定手机号后，可用手机号登录和找回密码"));
+            data.put("update_phone", Map.of("verify_tip", "为了您的账号安全，请先验证当前绑定的手机号",
+                    "update_tip", "当前绑定手机号" + phone + "，请输入新的手机号"));
+            data.put("set_pwd", Map.of("verify_tip", "设置密码前，请先验证您绑定的手机号",
+                    "update_tip", "已验证" + phone + "手机号码，请设置登录密码"));
+            data.put("forget_pwd", Map.of("verify_tip", "请输入账号绑定的手机号，验证后可重设密码",
+                    "update_tip", "已验证%s手机号码，请设置新密码"));
+            return new BackendServer.Reply(200, null, data);
         });
         s.route("/ucenter/userCertify/verifyV2", r -> {
             Data.User me = r.user();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -96,9 +97,15 @@ public class LoginScreenTest {
         assertNull(AppGlobals.currentUser);
 
         // 忘记密码: a code goes to the account's phone, and the new password replaces the old one.
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.find_password).performClick();
         AccountBindPhoneActivity find = Robolectric.buildActivity(AccountBindPhoneActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
+        // the guest's page reads its tip on top, with no toast over it
+        TextView findTip = find.findViewById(R.id.tv_top_info);
+        await(() -> findTip.getText().length() > 0);
+        assertEquals("请输入账号绑定的手机号，验证后可重设密码", findTip.getText().toString());
+        assertEquals(toasts, ShadowToast.shownToastCount());
         ((EditText) find.findViewById(R.id.etPhone)).setText("13800138000");
         await(() -> {
             if (!server.data().phoneCodes.containsKey("13800138000")) find.findViewById(R.id.tv_code).performClick();
@@ -109,6 +116,9 @@ public class LoginScreenTest {
         find.findViewById(R.id.bt_bind_confirm).performClick();
         AccountSetPwdActivity reset = Robolectric.buildActivity(AccountSetPwdActivity.class,
                 shadowOf(find).getNextStartedActivity()).setup().get();
+        TextView resetTip = reset.findViewById(R.id.tvTopInfo);
+        await(() -> resetTip.getText().length() > 0);
+        assertEquals("已验证138****8000手机号码，请设置新密码", resetTip.getText().toString());
         ((EditText) reset.findViewById(R.id.accountEtPwd).findViewById(R.id.etPwd)).setText("secret09");
         reset.findViewById(R.id.btPwdConfirm).performClick();
         await(() -> "密码设置成功，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
