@@ -1,6 +1,7 @@
 package velnelio.m55lp.xizjl.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -12,6 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.qcloud.tim.uikit.emoji.EmojiSearchDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +35,7 @@ import backend.LiveRoomRoutes;
 import backend.RoomServer;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.LiveRoomTestSupport;
+import velnelio.m55lp.xizjl.bean.Emojis;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveChatFragment;
 
 /** Job J: the chat bar opens the input, a line typed there reaches the room, and the room's lines show in the chat list. */
@@ -180,5 +186,39 @@ public class MBLiveChatFragmentTest {
             assertEquals("我还能说话吗", input.getText().toString());
             assertEquals("您已被禁言", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** The input's face icon opens the sticker panel under the input, and the panel's search finds stickers by a word. */
+    @Test
+    public void faceIconOpensTheStickersAndTheirSearchFindsSome() throws Exception {
+        // a viewer of wealth level 3, the level the sticker search asks; the room refreshes his info after it opens
+        server.data().users.get(AppGlobals.currentUser.getUid()).wealthlevel = 3;
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        BaseLiveChatFragment chat = (BaseLiveChatFragment) room.getLiveCommonFragment();
+        LiveRoomTestSupport.waitFor(() -> chat.talkUtil != null && AppGlobals.currentUser.getWealthlevel() == 3);
+        openInput(chat);
+        View input = chat.mMBInputHelper.getContentView();
+        View stickers = input.findViewById(R.id.live_emoji_layout);
+        assertFalse(stickers.isShown());
+
+        LiveRoomTestSupport.tap(input.findViewById(R.id.ivFaceInput));
+        ViewPager2 pages = stickers.findViewById(R.id.viewpager_emoji);
+        LiveRoomTestSupport.waitFor(() -> stickers.isShown() && stickers.getHeight() > 0 && pages.getAdapter() != null);
+        assertTrue(stickers.isShown() && stickers.getHeight() > 0);
+        // the stand-in's hot stickers and its greeting set
+        assertEquals(2, pages.getAdapter().getItemCount());
+
+        LiveRoomTestSupport.tap(stickers.findViewById(R.id.iv_emoji_search));
+        EmojiSearchDialog search = (EmojiSearchDialog) room.requireActivity().getSupportFragmentManager().findFragmentByTag("search");
+        assertNotNull(search);
+        View sheet = search.requireView();
+        ((EditText) sheet.findViewById(R.id.et_emoji_search)).setText("你好");
+        LiveRoomTestSupport.tap(sheet.findViewById(R.id.search_btn));
+        RecyclerView found = sheet.findViewById(R.id.recycler_search_emoji);
+        LiveRoomTestSupport.waitFor(() -> found.getAdapter().getItemCount() > 0);
+        List<String> words = new ArrayList<>();
+        for (Object sticker : ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData()) words.add(((Emojis) sticker).getKeywords());
+        assertEquals(List.of("你好", "你好哇"), words);
     }
 }

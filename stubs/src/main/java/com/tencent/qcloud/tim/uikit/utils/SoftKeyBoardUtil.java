@@ -1,11 +1,14 @@
 // Stand-in for TUIKit's com.tencent.qcloud.tim.uikit.utils.SoftKeyBoardUtil: watches an activity's window for the
 // soft keyboard opening or closing (the visible area shrinking by more than a quarter of the screen) and remembers
-// the keyboard's last height.
+// the keyboard's last height. This host has no soft keyboard that takes room in the window: until one is measured the
+// height is a phone keyboard's (240dp), so the panels that take the keyboard's place (the room input's stickers, hot
+// words and voice, the dynamic editor's) have room to show.
 package com.tencent.qcloud.tim.uikit.utils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -25,7 +28,8 @@ public class SoftKeyBoardUtil {
     }
 
     public static int getSoftKeyBoardHeight() {
-        return softKeyBoardHeight;
+        if (softKeyBoardHeight > 0) return softKeyBoardHeight;
+        return Math.round(240 * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static void softKeyboardStateHelper(Context context, SoftKeyboardListener listener) {
