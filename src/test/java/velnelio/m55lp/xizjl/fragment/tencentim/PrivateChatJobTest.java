@@ -10,14 +10,23 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.emoji.EmojiSearchDialog;
+import com.tencent.qcloud.tim.uikit.emoji.EmojiView;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageListAdapter;
@@ -39,6 +48,7 @@ import velnelio.m55lp.xizjl.SocialSession;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.ConversationActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
+import velnelio.m55lp.xizjl.bean.Emojis;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.tencentim.UnreadMsgCountManager;
 import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
@@ -253,5 +263,55 @@ public class PrivateChatJobTest {
             V2TIMConversation chat = SocialSession.conversation(String.valueOf(peer.getUid()));
             return chat.getLastMessage() != null && "给上一个账号".equals(chat.getLastMessage().getTextElem().getText());
         });
+    }
+
+    /** The chat bar's face button opens the sticker panel under the bar; a sticker its search finds goes to the peer. */
+    @Test
+    public void aStickerFromTheFacePanelReachesThePeer() throws Exception {
+        UserBase peer = session.register("chat42");
+        UserBase me = session.register("chat41");
+        String myId = String.valueOf(me.getUid());
+        String peerId = String.valueOf(peer.getUid());
+        SocialSession.await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LiveRoomActions.openPrivateChat(peerId, host, null);
+        ConversationActivity chatPage = Robolectric.buildActivity(ConversationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SocialSession.pass(1000);
+        InputLayout input = SocialSession.find(chatPage.getWindow().getDecorView(), InputLayout.class);
+        ImageView face = SocialSession.find(input, ImageView.class);
+        assertNotNull(face);
+        assertEquals("表情", face.getContentDescription());
+        face.performClick();
+        EmojiView[] stickers = new EmojiView[1];
+        SocialSession.await("sticker panel", () -> (stickers[0] = SocialSession.find(input, EmojiView.class)) != null
+                && stickers[0].isShown() && stickers[0].getHeight() > 0);
+
+        stickers[0].findViewById(R.id.iv_emoji_search).performClick();
+        SocialSession.pass(300);
+        EmojiSearchDialog search = (EmojiSearchDialog) chatPage.getSupportFragmentManager().findFragmentByTag("search");
+        assertNotNull(search);
+        View sheet = search.requireView();
+        ((EditText) sheet.findViewById(R.id.et_emoji_search)).setText("你好");
+        sheet.findViewById(R.id.search_btn).performClick();
+        RecyclerView found = sheet.findViewById(R.id.recycler_search_emoji);
+        SocialSession.await("stickers found", () -> found.getAdapter().getItemCount() > 0 && found.findViewHolderForAdapterPosition(0) != null);
+        Emojis sticker = (Emojis) ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().get(0);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        // it goes out as the greeting stickers do: a face message with the sticker's picture, which the relay carries
+        SocialSession.await("sticker sent", () -> {
+            V2TIMMessage last = SocialSession.conversation(peerId).getLastMessage();
+            return last != null && last.getCustomElem() != null;
+        });
+        JsonObject got = null;
+        for (JsonElement m : JsonParser.parseString(session.call("/im/poll?userID=" + peerId)).getAsJsonObject().getAsJsonArray("data")) {
+            if ("custom".equals(m.getAsJsonObject().get("type").getAsString())) {
+                got = JsonParser.parseString(m.getAsJsonObject().get("data").getAsString()).getAsJsonObject();
+            }
+        }
+        assertNotNull(got);
+        assertEquals("jximCustomFace", got.get("msgType").getAsString());
+        assertEquals(sticker.getSrc(), got.get("faceUrl").getAsString());
     }
 }
