@@ -38,6 +38,11 @@ public final class StoreJobsSupport {
     public static Data.User login(BackendServer server, String account, long money) {
         Data.User u = server.data().newUser(account, account + "昵称");
         u.money = money;
+        return login(server, u);
+    }
+
+    /** This stand-in user logged in through the app's AccountManager. */
+    public static Data.User login(BackendServer server, Data.User u) {
         String token = server.data().issueToken(u);
         Gson gson = new Gson();
         UserBase user = gson.fromJson(gson.toJson(u), UserBase.class);

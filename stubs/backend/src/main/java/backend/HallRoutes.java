@@ -59,7 +59,6 @@ final class HallRoutes {
             for (Data.Room room : page(near, (int) r.num("page", 0))) list.add(room(room, r.user()));
             return BackendServer.Reply.ok(list);
         });
-        s.route("/v2/main/getUseCardRoom", r -> BackendServer.Reply.ok(Map.of("useCardRoom", new ArrayList<>())));
         // Banners by position: the recommend tab (5) has one.
         s.route("/channel/main/ad", r -> {
             List<Object> ads = new ArrayList<>();
@@ -219,7 +218,7 @@ final class HallRoutes {
     }
 
     /** A room as the hall lists carry it (AnchorInfo), with isfollow for the viewer. */
-    private static Map<String, Object> room(Data.Room room, Data.User viewer) {
+    static Map<String, Object> room(Data.Room room, Data.User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("rid", String.valueOf(room.rid));
         m.put("uid", String.valueOf(room.uid));

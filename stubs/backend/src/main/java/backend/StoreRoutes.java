@@ -6,6 +6,7 @@
 package backend;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -342,6 +343,15 @@ final class StoreRoutes {
             topSlots.put(slot, r.num("rid", -1));
             e.topCards--;
             return BackendServer.Reply.ok(null);
+        });
+
+        // The room whose top card holds this hour: the hall's tabs that ask (getCategoryCardData) list it first.
+        s.route("/v2/main/getUseCardRoom", r -> {
+            LocalDateTime now = LocalDateTime.now();
+            Long rid = topSlots.get(now.toLocalDate() + " " + String.format("%02d:00-%02d:00", now.getHour(), now.getHour() + 1));
+            List<Object> rooms = new ArrayList<>();
+            if (rid != null) rooms.add(HallRoutes.room(d.rooms.get(rid), r.user()));
+            return BackendServer.Reply.ok(Map.of("useCardRoom", rooms));
         });
 
         // ---- dress-up: cars ----
