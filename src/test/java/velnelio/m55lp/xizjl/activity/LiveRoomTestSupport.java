@@ -82,9 +82,13 @@ public final class LiveRoomTestSupport {
 
     /** Closes the main screen and the room entered from it (the user leaves the app). */
     public static void closeScreens() {
-        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
-        if (!opened.isEmpty()) HallBackend.idle(100);
-        opened.clear();
+        try {
+            for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+            if (!opened.isEmpty()) HallBackend.idle(100);
+        } finally {
+            // a close that throws must not leave its screens for the next test to close
+            opened.clear();
+        }
     }
 
     /** Idles the main looper until done holds, up to 10 s. */
