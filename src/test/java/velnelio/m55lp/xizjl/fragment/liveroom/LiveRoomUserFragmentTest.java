@@ -129,10 +129,20 @@ public class LiveRoomUserFragmentTest {
             LiveRoomTestSupport.waitFor(() -> banner.getChildCount() > 0);
             LiveRoomTestSupport.tap(banner.getChildAt(0));
             View decor = room.requireActivity().getWindow().getDecorView();
+            // the ranks open on 热度榜, whose bar with the room's anchor shows 200 ms after the list
+            LiveRoomTestSupport.waitFor(() -> shown(decor, R.id.anchorHotRankLayout) != null);
+            assertEquals(server.data().rooms.get(LiveRoomTestSupport.RID).nickname,
+                    ((TextView) shown(decor, R.id.anchorHotRankLayout).findViewById(R.id.nickNameTv)).getText().toString());
             LiveRoomTestSupport.waitFor(() -> findText(decor, "本场贡献") != null);
             LiveRoomTestSupport.tap((View) findText(decor, "本场贡献").getParent());
             LiveRoomTestSupport.waitFor(() -> findText(decor, "榜上的邻座") != null);
             assertNotNull(findText(decor, "榜上的邻座"));
+            // the viewer's own bar shows 200 ms after the list: his name, not ranked, as he gave nothing
+            LiveRoomTestSupport.waitFor(() -> shown(decor, R.id.cl_my_contribution) != null);
+            View mine = shown(decor, R.id.cl_my_contribution);
+            assertNotNull(mine);
+            assertEquals(AppGlobals.currentUser.getNickname(), ((TextView) mine.findViewById(R.id.tv_my_nickname)).getText().toString());
+            assertEquals("未上榜", ((TextView) mine.findViewById(R.id.tv_my_rank_count)).getText().toString());
         }
     }
 
@@ -236,6 +246,18 @@ public class LiveRoomUserFragmentTest {
         LiveRoomTestSupport.waitFor(() -> findText(decor, title) != null && findText(decor, title).isShown());
         assertNotNull(findText(decor, title));
         LiveRoomTestSupport.tap(((View) findText(decor, title).getParent()).findViewById(R.id.picker_job_tv_submit));
+    }
+
+    /** The view with this id that shows under view (itself and its parents visible), or null. */
+    static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static TextView findText(View view, String text) {
