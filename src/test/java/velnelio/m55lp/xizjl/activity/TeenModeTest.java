@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -152,10 +153,13 @@ public class TeenModeTest {
         assertFalse(TeenModeManager.INSTANCE.isChildrenModeEnabled());
         assertFalse(main.isFinishing());
 
-        // Started again: the main tabs.
+        // Started again: the main tabs, whose message tab hides its anchors' row from him 300 ms after it is made.
         closeApp();
-        startApp(MainTabActivity.class);
+        main = startApp(MainTabActivity.class);
         assertFalse(TeenModeManager.INSTANCE.isChildrenModeEnabled());
+        View anchorsRow = main.findViewById(R.id.messagecenter_all);
+        LiveRoomTestSupport.waitFor(() -> anchorsRow.getVisibility() == View.GONE);
+        assertEquals(View.GONE, anchorsRow.getVisibility());
     }
 
     private int count(String path) {
