@@ -45,6 +45,7 @@ public final class HallBackend {
         AppConfig.getInstance().setPrivacyProtocolAgree(true);
         lib.live.core.manager.sdk.DeferredInitManager.getInstance().init();
         AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         return this;
     }
 

@@ -110,6 +110,7 @@ public class StartRun {
         UserBase user = gson.fromJson(gson.toJson(u), UserBase.class);
         AppConfig.getInstance().setPrivacyProtocolAgree(true);
         AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         System.out.println("saved user: uid " + u.uid);
     }
 

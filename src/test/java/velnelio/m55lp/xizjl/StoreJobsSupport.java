@@ -48,6 +48,7 @@ public final class StoreJobsSupport {
         UserBase user = gson.fromJson(gson.toJson(u), UserBase.class);
         AppConfig.getInstance().setPrivacyProtocolAgree(true);
         AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         // set as MainTabActivity sets it, which hosts the personal centre in the app
         velnelio.m55lp.xizjl.application.ZalvoTiaApplication.accountManager = AccountManager.getInstance();
         return u;

@@ -64,6 +64,7 @@ public class LiveReminderJobTest {
         // The fan signs in on his phone and taps the me tab: 开播提醒 has its dot and opens the list naming the anchor.
         UserBase user = new Gson().fromJson(new Gson().toJson(fan), UserBase.class);
         AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         SocialSession.await("IM login", () -> String.valueOf(fan.uid).equals(V2TIMManager.getInstance().getLoginUser()));
         SocialSession.await("reminder received", () -> SocialSession.conversation("400000").getUnreadCount() == 1);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
@@ -105,6 +106,7 @@ public class LiveReminderJobTest {
         // The fan, on the me tab, opens 开播提醒, then its 设置: the anchor's row has its switch on.
         UserBase user = new Gson().fromJson(new Gson().toJson(fan), UserBase.class);
         AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         SocialSession.await("IM login", () -> String.valueOf(fan.uid).equals(V2TIMManager.getInstance().getLoginUser()));
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         SocialSession.pass(500);
@@ -148,6 +150,7 @@ public class LiveReminderJobTest {
         // The anchor goes live: the fan, back on his phone, gets no reminder.
         MBPlayLiveRoomActivityTest.goLive(server, room);
         AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         SocialSession.await("IM login again", () -> String.valueOf(fan.uid).equals(V2TIMManager.getInstance().getLoginUser()));
         Thread.sleep(3000);
         SocialSession.pass(100);

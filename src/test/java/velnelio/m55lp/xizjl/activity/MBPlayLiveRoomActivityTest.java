@@ -68,6 +68,7 @@ public class MBPlayLiveRoomActivityTest {
         UserBase user = new Gson().fromJson(new Gson().toJson(anchor), UserBase.class);
         AppConfig.getInstance().setPrivacyProtocolAgree(true);
         AccountManager.getInstance().login(user, server.data().issueToken(anchor), user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         ZalvoTiaApplication.accountManager = AccountManager.getInstance();
         AppStartup.initSdkModules();
         android.app.Application app = RuntimeEnvironment.getApplication();

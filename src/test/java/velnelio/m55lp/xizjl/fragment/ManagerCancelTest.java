@@ -105,6 +105,7 @@ public class ManagerCancelTest {
         // the anchor signs in on his phone and taps 守护 on the me tab: his managers' page lists the viewer
         UserBase user = new Gson().fromJson(new Gson().toJson(anchor), UserBase.class);
         AccountManager.getInstance().login(user, token, user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         ActivityController<MainTabActivity> phone = Robolectric.buildActivity(MainTabActivity.class).setup();
         MainTabActivity main = phone.get();
         BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);

@@ -115,6 +115,7 @@ public class ShortVideoJobTest {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         velnelio.m55lp.xizjl.bean.UserBase me = gson.fromJson(gson.toJson(anchor), velnelio.m55lp.xizjl.bean.UserBase.class);
         app.util.AccountManager.getInstance().login(me, token, me.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         ShortVideoActivity mine = openOwnList(author);
         SocialSession.await("delete offered", () -> mine.findViewById(R.id.delete_iv).getVisibility() == View.VISIBLE);
         SocialSession.pass(1500);

@@ -233,6 +233,7 @@ public class LiveRoomUserFragmentTest {
             LiveRoomTestSupport.closeScreens();
             UserBase kicked = new Gson().fromJson(new Gson().toJson(other.user), UserBase.class);
             AccountManager.getInstance().login(kicked, other.user.token, kicked.getNickname(), "");
+            app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
             MBLiveRoomActivity again = LiveRoomTestSupport.tapTheRoomInTheHall();
             LiveRoomTestSupport.waitFor(again::isFinishing);
             assertTrue(again.isFinishing());

@@ -99,6 +99,7 @@ public class ReceiveInvitationDialogTest {
         UserBase user = new Gson().fromJson(new Gson().toJson(anchor), UserBase.class);
         AccountManager.getInstance().login(user, tokens.computeIfAbsent(anchor.uid, k -> server.data().issueToken(anchor)),
                 user.getNickname(), "");
+        app.login.LoginManager.INSTANCE.cacheLastLoginUser(app.AppGlobals.currentUser); // as every login of the app does
         ZalvoTiaApplication.accountManager = AccountManager.getInstance();
     }
 
