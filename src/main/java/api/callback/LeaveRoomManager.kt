@@ -172,6 +172,10 @@ object LeaveRoomManager {
             // Stored whether or not the dialog was shown, so the 30-minute window restarts either
             // way.
             AppConfig.getInstance().setLastShowTime(System.currentTimeMillis())
+            if (aspectRatio.toFloat() >= 0.8f) {
+                LiveRoomActions.closeLiveRoom(isToast)
+                return true
+            }
 
         } else {
             //已经弹出过三次
@@ -211,6 +215,10 @@ object LeaveRoomManager {
             // Recorded even when the aspect check skipped showing, so this artist will not get the
             // dialog again.
             shownArtistUids.add(artistuid) // 将当前主播的Artistuid添加到已展示列表中
+            if (aspectRatio.toFloat() >= 0.8f) {
+                LiveRoomActions.closeLiveRoom(isToast)
+                return true
+            }
         }
 
         return false

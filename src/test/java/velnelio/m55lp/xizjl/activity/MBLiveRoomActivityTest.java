@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.view.dialog.LeaveRoomNormalDialog;
+import velnelio.m55lp.xizjl.view.dialog.WindowPlayApplyDialog;
 
 /** Job I: a viewer opens a live room from RoomNavigator; it enters on the stand-in and joins the room server. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +103,26 @@ public class MBLiveRoomActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MBLiveRoomActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w700dp-h800dp")
+    public void closeButtonLeavesTheRoomOnAWideScreen() throws Exception {
+        // a tablet's screen: width over height is 0.875, too wide for the leave dialog
+        MBLiveFragment room = LiveRoomTestSupport.openRoomFromHall(server);
+        assertNotNull(room);
+        LiveRoomTestSupport.tap(room.requireView().findViewById(R.id.rl_mblive_close));
+        // the first leave offers the floating window; the user declines and the room closes
+        LiveRoomTestSupport.waitFor(() -> shownDialog(WindowPlayApplyDialog.class) != null);
+        Dialog offer = shownDialog(WindowPlayApplyDialog.class);
+        assertNotNull("the close button did nothing on a wide screen", offer);
+        LiveRoomTestSupport.tap(offer.findViewById(R.id.cancelBt));
+        LiveRoomTestSupport.waitFor(() -> room.requireActivity().isFinishing());
+        assertTrue(room.requireActivity().isFinishing());
+    }
+
+    private static Dialog shownDialog(Class<? extends Dialog> kind) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (kind.isInstance(d) && d.isShowing()) return d;
+        return null;
     }
 }
