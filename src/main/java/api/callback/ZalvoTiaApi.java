@@ -112,6 +112,7 @@ public class ZalvoTiaApi {
                 if (reportNull) {
                     callback.onResult(null);
                 }
+                ToastUtil2.showDefaultToast(!TextUtils.isEmpty(errorMsg) ? errorMsg : "网络异常，上传图片失败");
             }
         });
     }
