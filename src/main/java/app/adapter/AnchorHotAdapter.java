@@ -80,8 +80,8 @@ public class AnchorHotAdapter extends BaseAdapter {
                 viewHolder.indexView.setBackgroundResource(R.drawable.rank_three);
                 break;
             default:
-                // The number shown is the position itself, so row 3 shows "3".
-                viewHolder.indexView.setText("" + i);
+                // The number shown is the position plus one, so row 3 shows "4".
+                viewHolder.indexView.setText("" + (i + 1));
                 viewHolder.indexView.setBackgroundResource(R.drawable.rank_four_to_six_background);
         }
 
