@@ -262,6 +262,9 @@ public class AnchorPairAdapter extends BaseAdapter {
                     viewHolder.tvTag.setText(anchorLevelName);
                     AnchorViewHolder.getIvTag(viewHolder).setVisibility(View.GONE);
                     viewHolder.tvTag.setVisibility(View.VISIBLE);
+                } else {
+                    AnchorViewHolder.getIvTag(viewHolder).setVisibility(View.GONE);
+                    viewHolder.tvTag.setVisibility(View.GONE);
                 }
             }
 
