@@ -214,6 +214,12 @@ public class AnchorPhotoAdapter extends BaseAdapter {
         holder.container3.setVisibility(View.VISIBLE);
         if (this.mode == MODE_SELECT) {
             setViewsVisible(true, holder.deleteIcon1, holder.deleteIcon2, holder.deleteIcon3);
+            ImageView[] icons = {holder.deleteIcon1, holder.deleteIcon2, holder.deleteIcon3};
+            for (int i = 0; this.photos != null && i < icons.length; ++i) {
+                if (this.photos.size() > position * 3 + i) {
+                    setSelectIcon(this.photos.get(position * 3 + i).isSelect(), icons[i]);
+                }
+            }
         } else {
             setViewsVisible(false, holder.deleteIcon1, holder.deleteIcon2, holder.deleteIcon3);
         }
