@@ -89,6 +89,9 @@ public class AnchorVideoAdapter extends BaseAdapter {
             holder.root.setVisibility(View.INVISIBLE);
         } else {
             holder.root.setVisibility(View.VISIBLE);
+            if (holder.cover == null) {
+                this.initHolder(holder, holder.root, dataInfo);
+            }
             // Cover height is set on every bind, so recycled rows pick up the current size.
             ViewGroup.LayoutParams params = holder.cover.getLayoutParams();
             int height = this.getImageHeight();
