@@ -103,6 +103,7 @@ public class BlackListAdapter extends BaseAdapter {
         // credit level and a click handler on the content area.
         if(item.getIsanchor() == 0){
             holder.onlineLayout.setVisibility(View.GONE);
+            holder.contentLayout.setOnClickListener(null);
             AppUtils.showWealthLevel(""+item.getWealthlevel(),holder.levelView,""+item.getUid(),context);
         }else{
             // Status 1 shows the live duration and audience count, and makes a click enter the
@@ -181,21 +182,20 @@ public class BlackListAdapter extends BaseAdapter {
         HttpClient client = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         // The uid is read before sending, while the position still indexes the list.
-        params.put("dstuid", blackItems.get(position).getUid());
+        final BlackItem target = blackItems.get(position);
+        params.put("dstuid", target.getUid());
         client.sendRequest("https://api.liveshow.example/tcmsg/tim/delBlackStaus", params, new HttpCallback<BaseResultInfo>() {
 
             @Override
             public void onSuccess(int code, String stateDescription, String message, BaseResultInfo responseInfo) {
                 if (code == 200) {
                     AppUtils.showToast("移出成功！");
-                    // The list may have shrunk before the response arrives. In that case nothing
-                    // is removed, which avoids an IndexOutOfBoundsException.
-                    if (position < blackItems.size()) {
-                        blackItems.remove(position);
-                    }
+                    // The list may have shifted before the response arrives, so the entry read
+                    // before sending is removed rather than whatever now sits at the position.
+                    blackItems.remove(target);
 
                     // Message 0 tells the owner of the handler to refresh. It is sent even when
-                    // the bound check skipped the removal.
+                    // the entry was no longer in the list.
                     handler.sendEmptyMessage(0);
                 } else if (code == 4403) {
                     AppUtils.showToast("用户不存在！");
@@ -208,7 +208,7 @@ public class BlackListAdapter extends BaseAdapter {
 
             @Override
             public void onFailure(int errorNo, String errorMessage) {
-
+                AppUtils.showToast("操作失败！");
             }
         });
     }
