@@ -59,7 +59,7 @@ public class FamilyManagerAuditAdapter extends BaseAdapter {
 	private String[] gradeNames;
 	/**
 	 * Index of the picked row in the title dialog. 9 means no row has been picked since the
-	 * adapter was created. In that case confirm falls back to row 5, the row preselected when the
+	 * dialog was opened. In that case confirm falls back to row 5, the row preselected when the
 	 * dialog opens.
 	 */
 	private int gradeLevel = 9;
@@ -105,12 +105,12 @@ public class FamilyManagerAuditAdapter extends BaseAdapter {
 			params.put("uid", auditData.getUid());
 		}
 
-		// The loading dialog is kept in a field and is created and shown only while that field is
-		// null.
+		// The loading dialog is kept in a field, created while that field is null and shown for
+		// every request.
 		if (dialog == null) {
 			dialog = RoomNavigator.createLoadingDialog(context, "加载中...", true);
-			dialog.show();
 		}
+		dialog.show();
 		httpClient.post(url, params, new HttpCallback<BaseResultInfo>() {
 
 			@Override
@@ -173,6 +173,7 @@ public class FamilyManagerAuditAdapter extends BaseAdapter {
 		} else {
 			return;
 		}
+		gradeLevel = 9;
 		int dialogWidth;
 		int screenWidth = ((Activity) context).getWindowManager().getDefaultDisplay()
 				.getWidth();
@@ -436,9 +437,9 @@ public class FamilyManagerAuditAdapter extends BaseAdapter {
 				dialogItemHolder = (DialogItemHolder) convertView.getTag();
 				view = convertView;
 			}
-			// Rows are stored in reverse, so the text comes from the mirrored index and row p
-			// shows gradeNames[p]. Dot, colour and clickability still come from items[p].
-			dialogItemHolder.gradeText.setText(items.get(items.size() - 1 - position).getSetGrade());
+			// Rows are stored in reverse, so row p shows gradeNames[length - 1 - p]. Text, dot,
+			// colour and clickability all come from items[p].
+			dialogItemHolder.gradeText.setText(items.get(position).getSetGrade());
 			FamilyAuditDialogBean familyAuditDialogBean = items.get(position);
 			if (familyAuditDialogBean.getDotStatus() == 1) {
 				dialogItemHolder.dotImage.setImageResource(R.drawable.choice_no);

@@ -42,6 +42,8 @@ import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 public class FamilyJobTest {
 
     private SocialSession session;
+    /** The leader's screens, in the order opened. */
+    private final java.util.List<ActivityController<?>> screens = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -160,20 +162,79 @@ public class FamilyJobTest {
         SocialSession.agreePrivacy();
         UserBase asker = session.register("family12");
         session.call("/family/family/appyfamily?token=" + asker.getToken() + "&fid=100");
-        // The leader (the first anchor) signs in on this phone with an account of his own.
-        Data.User shell = session.server.data().users.get(session.register("family11").getUid());
+        SubPageActivity detail = leadersFamilyFromTheMeTab("family11");
+        SocialSession.pass(1000);
+        detail.findViewById(R.id.fl_join).performClick();
+        SubPageActivity manage = next(detail);
+        SocialSession.pass(1000);
+        manage.findViewById(R.id.audit).performClick();
+        SubPageActivity audit = next(manage);
+        android.widget.ListView rows = audit.findViewById(R.id.listview);
+        SocialSession.await("application", () -> rows.getChildCount() == 1);
+        assertEquals("申请加入星光家族", ((TextView) rows.getChildAt(0).findViewById(R.id.family_name)).getText().toString());
+        SocialSession.pass(1000);
+        rows.getChildAt(0).findViewById(R.id.tv_denied).performClick();
+        SocialSession.await("refused", () -> "已拒绝".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, session.call("/family/family/getFamilyInfo?token=" + asker.getToken() + "&fid=100").contains("\"isApply\":1"));
+    }
+
+    /** The leader accepts an application with the title he taps in the picker (Grade k is rank k); the member list shows the new member under that rank's name. */
+    @Test
+    public void theLeaderAcceptsAnApplicationWithTheTitleTapped() throws Exception {
+        SocialSession.agreePrivacy();
+        UserBase asker = session.register("family14");
+        session.call("/family/family/appyfamily?token=" + asker.getToken() + "&fid=100");
+        SubPageActivity detail = leadersFamilyFromTheMeTab("family13");
+        SocialSession.pass(1000);
+        detail.findViewById(R.id.fl_join).performClick();
+        SubPageActivity manage = next(detail);
+        SocialSession.pass(1000);
+        manage.findViewById(R.id.audit).performClick();
+        android.widget.ListView rows = next(manage).findViewById(R.id.listview);
+        SocialSession.await("application", () -> rows.getChildCount() == 1);
+        SocialSession.pass(1000);
+        rows.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.ListView titles = picker.findViewById(R.id.family_manager_listView);
+        SocialSession.await("titles", () -> titles.getChildCount() == 6);
+        View grade2 = null;
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            if ("Grade 2".contentEquals(((TextView) titles.getChildAt(i).findViewById(R.id.setGrade)).getText())) grade2 = titles.getChildAt(i);
+        }
+        assertNotNull(grade2);
+        SocialSession.pass(1000);
+        titles.performItemClick(grade2, titles.getPositionForView(grade2), 0);
+        picker.findViewById(R.id.txt_standard_dialog_confirm).performClick();
+        SocialSession.await("accepted", () -> "级别设置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Back on the family page, its member list shows him under rank 2's name (族长 6 .. 成员 1).
+        SocialSession.pass(1000);
+        detail.findViewById(R.id.ll_member).performClick();
+        velnelio.m55lp.xizjl.lib.view.sticklistheaders.StickyListHeadersListView list = next(detail).findViewById(R.id.lv_content);
+        SocialSession.await("members", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        velnelio.m55lp.xizjl.bean.FamilyMemberInfo member = ((app.adapter.FamilyMemberAdapter) list.getAdapter()).getMembers().get(1);
+        assertEquals(String.valueOf(asker.getUid()), member.getUid());
+        assertEquals("title of the member accepted as Grade 2", "护法", member.getmTypeName());
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
+    /** The leader (the first anchor) signs in on this phone with an account of his own and opens his family's page from the me tab's 家族 item. */
+    private SubPageActivity leadersFamilyFromTheMeTab(String account) throws Exception {
+        Data.User shell = session.server.data().users.get(session.register(account).getUid());
         Data.User leader = session.server.data().users.get(10001L);
         java.lang.reflect.Field password = Data.User.class.getDeclaredField("enpassword");
         password.setAccessible(true);
         password.set(leader, password.get(shell));
         leader.accountname = shell.accountname;
-        shell.accountname = "family11-unused";
-        session.login("family11");
+        shell.accountname = account + "-unused";
+        session.login(account);
         // The launcher's app config (it switches the rank item on).
         velnelio.m55lp.xizjl.common.util.AppInitHelper.Companion.getInstance().fetchAppConfig(null);
         SocialSession.await("config", () -> app.core.AppConfig.getInstance().getShowClientRank() == 1);
 
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ActivityController<MainTabActivity> mainScreen = Robolectric.buildActivity(MainTabActivity.class).setup();
+        screens.add(mainScreen);
+        MainTabActivity main = mainScreen.get();
         SocialSession.pass(500);
         BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
         ((ViewGroup) tabs).getChildAt(4).performClick();
@@ -194,19 +255,7 @@ public class FamilyJobTest {
         SubPageActivity detail = next(familyPage);
         TextView name = detail.findViewById(R.id.tv_name);
         SocialSession.await("family detail", () -> "星光家族".contentEquals(name.getText()));
-        SocialSession.pass(1000);
-        detail.findViewById(R.id.fl_join).performClick();
-        SubPageActivity manage = next(detail);
-        SocialSession.pass(1000);
-        manage.findViewById(R.id.audit).performClick();
-        SubPageActivity audit = next(manage);
-        android.widget.ListView rows = audit.findViewById(R.id.listview);
-        SocialSession.await("application", () -> rows.getChildCount() == 1);
-        assertEquals("申请加入星光家族", ((TextView) rows.getChildAt(0).findViewById(R.id.family_name)).getText().toString());
-        SocialSession.pass(1000);
-        rows.getChildAt(0).findViewById(R.id.tv_denied).performClick();
-        SocialSession.await("refused", () -> "已拒绝".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(false, session.call("/family/family/getFamilyInfo?token=" + asker.getToken() + "&fid=100").contains("\"isApply\":1"));
+        return detail;
     }
 
     /** The grid item (the me tab's icons) that shows the text. */
@@ -226,9 +275,12 @@ public class FamilyJobTest {
         }
     }
 
-    private static SubPageActivity next(android.app.Activity from) {
+    /** Opens the page the activity started last, and keeps its controller in screens. */
+    private SubPageActivity next(android.app.Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
-        return Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
+        ActivityController<SubPageActivity> screen = Robolectric.buildActivity(SubPageActivity.class, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 }
