@@ -300,6 +300,8 @@ public class GiftGridAdapter2 extends BaseAdapter {
         ViewFitterUtilKt.setVisibleOrGone(holder.dotBag, gift.getIs_show_red_dot() == 1);
         if (gift.getWeath_lock() == 1 && SettingsStore.getInstance().getActNewUserGift() == 1) {
             ViewFitterUtilKt.setVisibleOrGone(holder.newcomerLockIcon, true);
+        } else {
+            ViewFitterUtilKt.setVisibleOrGone(holder.newcomerLockIcon, false);
         }
         // Shows show_time followed by the day unit. Two fixed gids then change the price label:
         // one hides it, the other shows fixed text.
@@ -314,6 +316,8 @@ public class GiftGridAdapter2 extends BaseAdapter {
                     holder.priceText.setText("（100九币）");
                     break;
             }
+        } else {
+            ViewFitterUtilKt.setVisibleOrGone(holder.dayText, false);
         }
         bindWeekStar(holder, position, gift, true);
         // In selectable mode, the selected cell skips the tag, gray and discount handling and only
