@@ -136,6 +136,8 @@ public class GuardListAdapter2 extends BaseAdapter implements View.OnClickListen
         }
         // A rise shows the up icon. A fall shows its absolute value with the down icon, so -15
         // shows "15". Zero hides both the icon and the text.
+        holder.upDownIcon.setVisibility(View.VISIBLE);
+        holder.upDownText.setVisibility(View.VISIBLE);
         if (item.getDay_incrby_exp() > 0) {
             holder.upDownText.setText(String.valueOf(item.getDay_incrby_exp()));
             holder.upDownText.setTextColor(ContextCompat.getColor(context, R.color.color_fd638a));
