@@ -113,14 +113,22 @@ public class LoveRankAdapter extends BaseAdapter {
 
         // 判断其它动态徽章
         if (user.getIs_show_temp_badge() == 1) {
+            holder.tempBadge.setVisibility(View.VISIBLE);
             ImageLoader.loadWithPlaceholderBitmap(context, user.getTemp_badge_url(), holder.tempBadge);
+        } else {
+            holder.tempBadge.setImageDrawable(null);
+            holder.tempBadge.setVisibility(View.GONE);
         }
 
-        // The love level is set only when a badge title exists.
+        // The love level is shown only when a badge title exists; otherwise it is hidden.
         if (!TextUtils.isEmpty(user.getBadgeTitle())) {
+            holder.loveLevel.setVisibility(View.VISIBLE);
             holder.loveLevel.setText(user.getBadgeTitle());
             RoomNavigator.showLoveLevel(user.getBadgeTitle(), user.getLoveLevel(),
                     holder.loveLevel);
+        } else {
+            holder.loveLevel.setText("");
+            holder.loveLevel.setVisibility(View.GONE);
         }
         // 是否开启超级隐身
         if (user.getStealthCard() == 0) {
