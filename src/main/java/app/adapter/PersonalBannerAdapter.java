@@ -64,7 +64,7 @@ public class PersonalBannerAdapter extends BaseListAdapter<PersonalBannerBean> {
             tv_info.setVisibility(View.GONE);
             iv_ranking.setVisibility(View.GONE);
             if (bean.getAnchor_level_show()==1){
-                ImageLoader.loadSimpleCache(context, bean.getHead(), iv_ranking);
+                ImageLoader.loadSimpleCache(context, bean.getHead(), iv_head);
                 tv_name.setText(bean.getLiveName());
 
             } else {
