@@ -25,7 +25,7 @@ public class PopupTextAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int arg0) {
-		return items.length;
+		return items[arg0];
 	}
 
 	@Override
