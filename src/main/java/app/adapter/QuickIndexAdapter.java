@@ -87,6 +87,7 @@ public class QuickIndexAdapter extends BaseAdapter {
         } else { // 如果是首栏
             // The first row always shows its letter.
             holder.indexView.setVisibility(View.VISIBLE);
+            holder.titleDivider.setVisibility(View.VISIBLE);
             holder.indexView.setText(pinyin);
         }
         holder.cityNameView.setText(city.getName());
