@@ -1052,9 +1052,9 @@ class AgoraLivePushManager : EventListenerAdapter(), PkLiveController {
             pkListener.removeListener(this)
         }
         getWorkerSynchronized()?.release()
-        // The destroy is queued on the main thread after the worker is released. If onDestroy
-        // clears mainHandler before the queued destroy runs, the destroy is dropped.
-        mainHandler.post {
+        // The destroy is queued on the main thread after the worker is released. It goes through
+        // its own handler, so clearing mainHandler in onDestroy does not drop it.
+        Handler(Looper.getMainLooper()).post {
             RtcEngine.destroy()
         }
     }
