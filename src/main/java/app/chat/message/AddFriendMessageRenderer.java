@@ -121,7 +121,9 @@ public class AddFriendMessageRenderer {
 
             @Override
             public void onFailure(int statusCode, String msg) {
-
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtil2.showDefaultToast(msg);
+                }
             }
         });
     }
@@ -141,7 +143,9 @@ public class AddFriendMessageRenderer {
             btnIgnore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TextUtils.isEmpty(getTargetUserId())) {
+                    Object tag = v.getTag();
+                    if (tag != null && !TextUtils.isEmpty(tag.toString())) {
+                        targetUserId = tag.toString();
                         onRefuseClick(msgInfo, btnIgnore, btnAgree);
                     }
                 }
@@ -149,7 +153,9 @@ public class AddFriendMessageRenderer {
             btnAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TextUtils.isEmpty(getTargetUserId())) {
+                    Object tag = v.getTag();
+                    if (tag != null && !TextUtils.isEmpty(tag.toString())) {
+                        targetUserId = tag.toString();
                         onAgreeClick(msgInfo, btnIgnore, btnAgree);
                     }
                 }
@@ -185,6 +191,8 @@ public class AddFriendMessageRenderer {
             String content = object.getString("content");
             JSONObject user = object.optJSONObject("user");
             targetUserId = user.getString("id");
+            btnIgnore.setTag(targetUserId);
+            btnAgree.setTag(targetUserId);
             if (!TextUtils.isEmpty(content)) {
                 chat_add_friend_content.setText(content);
             }
