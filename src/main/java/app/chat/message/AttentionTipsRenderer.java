@@ -45,13 +45,17 @@ public class AttentionTipsRenderer {
     }
 
     private void followUser(MessageInfo msgInfo) {
+        followUser(msgInfo, targetUserId, statusText, actionButton);
+    }
+
+    private void followUser(MessageInfo msgInfo, String targetUserId, TextView statusText, TextView actionButton) {
         ApiManager.getInstance().followUser(targetUserId, 1, new ApiCallbacks.IntStringDataCallback() {
             @Override
             public void getData(int errno, String errmsg) {
 
                 if (errno == 200) {
                     msgInfo.setCustomInt(1);
-                    updateFollowView(msgInfo);
+                    updateFollowView(msgInfo, statusText, actionButton);
                 }
 
                 if (!TextUtils.isEmpty(errmsg)) {
@@ -65,6 +69,10 @@ public class AttentionTipsRenderer {
      * 根据CustomInt更新提示文案和关注按钮的显示
      */
     private void updateFollowView(MessageInfo msgInfo) {
+        updateFollowView(msgInfo, statusText, actionButton);
+    }
+
+    private void updateFollowView(MessageInfo msgInfo, TextView statusText, TextView actionButton) {
         if (msgInfo == null || actionButton == null || statusText == null) {
             return;
         }
@@ -90,18 +98,22 @@ public class AttentionTipsRenderer {
         View contentTxtLayout = inflater.inflate(R.layout.message_adapter_attention_tips, null, false);
         statusText = contentTxtLayout.findViewById(R.id.chat_attention_content);
         actionButton = contentTxtLayout.findViewById(R.id.btn_chat_attention);
-        actionButton.setOnClickListener(new View.OnClickListener() {
+        final TextView rowStatus = statusText;
+        final TextView rowButton = actionButton;
+        final String[] rowUserId = {""};
+        rowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onFollowClick(msgInfo);
+                followUser(msgInfo, rowUserId[0], rowStatus, rowButton);
             }
         });
-        updateFollowView(msgInfo);
+        updateFollowView(msgInfo, rowStatus, rowButton);
         try {
             JSONObject object = new JSONObject(data);
             String content = object.getString("content");
             JSONObject user = object.optJSONObject("user");
             targetUserId = user.getString("id");
+            rowUserId[0] = targetUserId;
             isAnchor = object.optInt("isAnchor");
         } catch (Exception e) {
             e.printStackTrace();
