@@ -49,7 +49,9 @@ public class LimitMessageDrawer implements IOnCustomMessageDrawListener {
         String msgType = "";
         int msgLimit = -1;
         try {
-            msgType = new JSONObject(data).optString("msgType");
+            JSONObject payload = new JSONObject(data);
+            msgType = payload.optString("msgType");
+            msgLimit = payload.optInt("msgLimit", -1);
         } catch (Exception ignored) {
         }
         if (TextUtils.isEmpty(msgType) && !TextUtils.isEmpty(elem.getDescription())) {
