@@ -1955,12 +1955,12 @@ public class AppConfig {
 		return store.getString("surprise_gift_bag_url", "");
 	}
 
-	/** Ids of the games the user has opened (comma separated in the store). */
+	/** Ids of the games the user has opened ("|" separated in the store). */
 	public java.util.Set<String> getHaveOpenGames() {
-		String ids = store.getString("have_open_games", "");
+		String ids = store.getString("have_open_game", "");
 		java.util.Set<String> set = new java.util.HashSet<>();
 		if (ids == null) return set;
-		for (String id : ids.split(",")) {
+		for (String id : ids.split("\\|")) {
 			if (!id.isEmpty()) set.add(id);
 		}
 		return set;
@@ -1980,7 +1980,7 @@ public class AppConfig {
 
 	/** The app config's jubilee (eight-years event) switch. */
 	public void setEightYearsState(int state) {
-		store.putInt("eight_years_state", state);
+		set8YearsState(state);
 	}
 	/** Whether the room's hot words come back after the chat input closes (1 = yes). */
 	public void setHotWordSwitch(int value) {
