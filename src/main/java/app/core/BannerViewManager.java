@@ -189,12 +189,14 @@ public class BannerViewManager {
 
     // Removes the given banner, then every banner marked for web deletion.
     private Unit removeBanner(ActivityInformation item) {
-        // The pager is refreshed only inside removeBannersBySubType, and only if a webDelete entry
-        // was also found there.
+        // The pager is refreshed here when the given banner was removed, and also inside
+        // removeBannersBySubType when a webDelete entry was found there.
+        boolean removed = false;
         if (banners != null && banners.size() > 0) {
-            banners.remove(item);
+            removed = banners.remove(item);
         }
         removeBannersBySubType("webDelete");
+        if (removed && pager != null) pager.updatePages(banners);
         return null;
     }
 
