@@ -232,7 +232,7 @@ object EmojiUploader {
     private class QiniuCompleteHandler(private val type: Int,private val onResult: (Int) -> Unit) :
         UpCompletionHandler {
         override fun complete(key: String?, info: ResponseInfo?, response: JSONObject?) {
-            // A null response ends the flow without calling onResult. On success, the returned
+            // A null response ends the flow with a failure result. On success, the returned
             // photourl feeds step three.
             if (response != null) {
                 if (response.optBoolean("success")) {
@@ -246,6 +246,8 @@ object EmojiUploader {
                     onResult.invoke(1)
                     ToastUtil2.showErrorMessage(response.optString("error"))
                 }
+            } else {
+                onResult.invoke(1)
             }
         }
     }
