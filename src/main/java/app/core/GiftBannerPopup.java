@@ -122,6 +122,7 @@ public class GiftBannerPopup {
                                     ViewFitterUtilKt.setVisibleOrGoneSafely(descBannerWebLayout, false);
 
                                     ImageView topBannerImg = (ImageView) popupView.findViewById(R.id.gift_top_banner_iv);
+                                    ViewFitterUtilKt.setVisibleOrGoneSafely(topBannerImg, true);
                                     GiftWeekView giftWeekVIew = (GiftWeekView) popupView.findViewById(R.id.gift_top_week_view);
                                     ImageLoader.loadImage(context, bannerInfo.getBannerUrl(), topBannerImg);
 
@@ -260,9 +261,9 @@ public class GiftBannerPopup {
                             }
                         }
 
-                        // This runs even when showType is 0 or negative. A popup built by an
-                        // earlier gift is then shown again with its old content.
-                        if (context instanceof Activity) {
+                        // Only a positive showType shows the popup, so a popup built by an
+                        // earlier gift is not shown again with its old content.
+                        if (bannerInfo.getShowType() > 0 && context instanceof Activity) {
                             if (bannerPopup != null && !bannerPopup.isShowing()) {
                                 if (headerView != null) {
                                     // Anchored at the bottom end and lifted by the header height
