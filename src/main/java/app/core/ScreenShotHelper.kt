@@ -182,7 +182,9 @@ object ScreenShotHelper {
         // Released right after a single frame, so each call creates and tears down its own
         // display.
         vd.release() //及时释放
-        return imageToBitmap(image)
+        val bitmap = imageToBitmap(image)
+        imageReader.close()
+        return bitmap
     }
 
     /**
