@@ -40,6 +40,7 @@ class XCrashManager : FileUploader {
 
         override fun onResponse(call: Call, response: Response) {
             LogUtil.debug(TAG, "upload logPath success")
+            response.close()
             TombstoneManager.deleteTombstone(file?.absolutePath)
         }
     }
@@ -147,6 +148,7 @@ class XCrashManager : FileUploader {
             params["crashReport"] = preString
             UploadHttpClient.instance.post(BASE_URL, params, UploadCallback(file))
         } catch (e: Exception) {
+            LogUtil.error(TAG, "upload tombstone failed${e.message}")
         }
     }
 }
