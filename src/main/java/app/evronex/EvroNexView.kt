@@ -77,11 +77,11 @@ class EvroNexView(
         if (domain == null || TextUtils.isEmpty(domain.video_flow)) "" else "${domain.video_domain}${domain.video_flow}"
 
     /**
-     * Stores and reports a change only when both width and height differ from the last pair. If
-     * either one matches, the call returns false and the stored pair stays as it was.
+     * Stores and reports a change when width or height differs from the last pair. If both
+     * match, the call returns false and the stored pair stays as it was.
      */
     private fun checkSizeChanged(width: Int, height: Int): Boolean {
-        if (lastWidth == width || lastHeight == height) {
+        if (lastWidth == width && lastHeight == height) {
             return false
         }
         lastWidth = width
