@@ -156,7 +156,7 @@ object FloatRoomManager {
         fun build() = show()
 
         fun show() {
-            if (config.layoutId == null || config.layoutView == null) {
+            if (config.layoutId != null || config.layoutView != null) {
                 createRoom(activity, config)
             }
         }
