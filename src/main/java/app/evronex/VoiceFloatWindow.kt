@@ -279,6 +279,7 @@ class VoiceFloatWindow(context: Context, floatConfig: FloatConfig) :
         override fun run() {
             val params = imageView.layoutParams
             params.height = floatWindow.containerLayout?.height ?: 0
+            imageView.layoutParams = params
         }
     }
 }
