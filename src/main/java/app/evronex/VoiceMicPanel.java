@@ -311,7 +311,7 @@ public class VoiceMicPanel {
                 userInfo.userName = micInfo.getNickname();
                 userInfo.setNikename(micInfo.getNickname());
             }
-            userInfo.setNikename(micInfo.getNickname());
+            userInfo.setNikename(userInfo.userName);
             userInfo.setCity(micInfo.getCity());
             userInfo.setSetQuietUid(micInfo.getSetQuietUid());
             userInfo.setIsStealth(micInfo.getIsStealth()); //隐身状态
