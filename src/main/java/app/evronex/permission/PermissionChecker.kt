@@ -38,6 +38,7 @@ object PermissionChecker {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            if (savedInstanceState != null) return
             val context = requireContext()
             if (hasPermission(context)) {
                 finish(true)
