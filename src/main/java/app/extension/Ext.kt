@@ -67,7 +67,7 @@ fun createProtocolSpan(
 
 fun Context?.readAndClearClipboard(): String? {
     val clipboard =
-        this?.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
+        this?.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return null
     // Returns an empty string, not null, when the clipboard has no item or no text.
     var pasteText = ""
     val primaryClip = clipboard.primaryClip
