@@ -16,14 +16,17 @@ class GiftDownloader {
             // Only download when the cached file is missing or empty
             if (!file.exists() || file.length() == 0L) {
                 val filePath = AppUtils.getGiftCacheDir()
-                val lastDownLoadTime = if (downloadTimes[gid] == null) (0L) else downloadTimes[gid]!!
-                // Skip if the same gift was requested within the last 30 seconds
-                if (downloadTimes[gid] == null ||
-                    System.currentTimeMillis() - lastDownLoadTime > 30 * 1000) {
+                val shouldDownload = synchronized(this) {
+                    val lastDownLoadTime = if (downloadTimes[gid] == null) (0L) else downloadTimes[gid]!!
+                    // Skip if the same gift was requested within the last 30 seconds
+                    (downloadTimes[gid] == null ||
+                        System.currentTimeMillis() - lastDownLoadTime > 30 * 1000).also { if (it) downloadTimes[gid] = System.currentTimeMillis() }
+                }
+                if (shouldDownload) {
                     object : Thread() {
                         override fun run() {
-                            // The time is recorded on the worker thread when it runs.
-                            downloadTimes[gid] = System.currentTimeMillis()
+                            // The time is refreshed on the worker thread when it runs.
+                            synchronized(this@GiftDownloader) { downloadTimes[gid] = System.currentTimeMillis() }
                             LogUtil.debug("Url:" + DomainConfigManager.getInstance().replaceResourceDomain("https://img.img.example/resource/mobile/image/chat/mgift") + gid + ".png?v=" + v)
                             // The file is saved in the gift cache directory as "mgift<gid>_<v>",
                             // the name GiftBitmapCache reads. The version is also sent as the v
