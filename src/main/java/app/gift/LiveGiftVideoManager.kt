@@ -316,8 +316,8 @@ class LiveGiftVideoManager {
 
         val giftDirectory = File(dir)
 
-        // Deletes every other file whose name contains the id, so "12_3" is removed while "12_5"
-        // is kept.
+        // Deletes every other file whose name starts with the id and "_", so "12_3" is removed
+        // while "12_5" is kept.
         if (giftDirectory.exists()) {
 
             val listFiles = giftDirectory.listFiles()
@@ -327,7 +327,7 @@ class LiveGiftVideoManager {
                 for (f in listFiles) {
 
                     if (!TextUtils.equals(name, f.name) &&
-                        f.name.contains(mGiftId) &&
+                        f.name.startsWith(mGiftId + "_") &&
                         f.exists()
                     ) {
 
@@ -402,9 +402,13 @@ class LiveGiftVideoManager {
 
                 }
 
-                // On failure the busy tag stays set, since only the gift callback's onFinish
-                // clears it.
-                override fun onDownloadFailed(message: String?) {}
+                // On failure the busy tag is cleared and the next queued gift is started.
+                override fun onDownloadFailed(message: String?) {
+                    handler.post {
+                        giftView?.setTag(R.id.tag_svg_anim, null)
+                        playNext()
+                    }
+                }
 
             }
         )
@@ -455,7 +459,7 @@ class LiveGiftVideoManager {
                         if (bean != null) {
 
                             // Expected file name per listed gift, "<gid>_<updatetime>"; any other
-                            // file containing the gid is deleted.
+                            // file starting with the gid and "_" is deleted.
                             val version =
                                 bean.gid + "_" + bean.updatetime
 
@@ -474,7 +478,7 @@ class LiveGiftVideoManager {
                                                 version,
                                                 file.name
                                             ) &&
-                                            file.name.contains(bean.gid) &&
+                                            file.name.startsWith(bean.gid + "_") &&
                                             file.exists()
                                         ) {
 
