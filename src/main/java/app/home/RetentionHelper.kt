@@ -74,12 +74,17 @@ object RetentionHelper {
         val targetX = location[0] + toView.measuredWidth / 2f
         val targetY = location[1] + toView.measuredHeight / 2f
 
+        val startLocation = IntArray(2)
+        imageView.getLocationOnScreen(startLocation)
+        val startX = startLocation[0] - imageView.translationX
+        val startY = startLocation[1] - imageView.translationY
+
         val animatorSet = AnimatorSet()
-        // Translation is an offset from imageView's laid-out position, so it lands on the target
-        // only if it starts at screen origin. The top-left pivot keeps that corner on the target
+        // Translation is an offset from imageView's laid-out position, so the distance from that
+        // position to the target is used. The top-left pivot keeps that corner on the target
         // while the view shrinks.
-        val translationX = ObjectAnimator.ofFloat(imageView, "translationX", 0f, targetX)
-        val translationY = ObjectAnimator.ofFloat(imageView, "translationY", 0f, targetY)
+        val translationX = ObjectAnimator.ofFloat(imageView, "translationX", 0f, targetX - startX)
+        val translationY = ObjectAnimator.ofFloat(imageView, "translationY", 0f, targetY - startY)
         val scaleX = ObjectAnimator.ofFloat(imageView, "scaleX", 1f, 0f)
         val scaleY = ObjectAnimator.ofFloat(imageView, "scaleY", 1f, 0f)
 
@@ -108,8 +113,7 @@ object RetentionHelper {
             bean: RetentionBaseBean?
         ) {
             if (statusCode == 200) {
-                // On status 200 with a null bean or payload, neither onSuccess nor onError is
-                // called.
+                // On status 200 with a null bean or payload, onError is called.
                 bean?.data?.let { payload ->
                     if (payload.cartoonShow) {
                         // The cartoon flag takes precedence over the package flag.
@@ -120,7 +124,7 @@ object RetentionHelper {
                     } else {
                         onError()
                     }
-                }
+                } ?: onError()
             } else {
                 onError()
             }
