@@ -12,6 +12,7 @@ object ProgressDialogManager {
         // Only an Activity context shows a dialog; other contexts do nothing.
         if (context is Activity) {
             context.window?.let {
+                dialog?.dismiss()
                 dialog = ProgressDialog(context)
                 dialog?.show()
             }
