@@ -22,8 +22,8 @@ fun playScaleAnimation(tagView: View, toView: View, scale: Float, callback: (() 
     val fromX = suoluetX - location[0]
     val fromY = suoluetY - location[1]
     // 宽高缩小的比例
-    val scaleX = tagView.measuredWidth * scale
-    val scaleY = tagView.measuredHeight * scale
+    val scaleX = scale
+    val scaleY = scale
     // 计算圆心坐标在View的相对位置，0~1
     val pivotXValue = fromX * 1.0f / tagView.measuredWidth
     val pivotYValue = fromY * 1.0f / tagView.measuredHeight
