@@ -15,7 +15,11 @@ class TopicInputFilter(private val editText: EditText, private val maxLength: In
         return when {
             keep <= 0 -> ""
             keep >= end - start -> null
-            else -> source.subSequence(start, start + keep)
+            else -> {
+                var cut = start + keep
+                if (Character.isHighSurrogate(source[cut - 1])) cut--
+                source.subSequence(start, cut)
+            }
         }
     }
 
