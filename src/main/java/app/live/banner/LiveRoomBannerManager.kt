@@ -207,6 +207,7 @@ class LiveRoomBannerManager {
             }
         })
 
+        if (banners.size > 0) bannerView?.visibility = View.VISIBLE
         // Auto-play runs only with more than one banner.
         if (banners.size > 1) {
             bannerView?.setAutoPlayAble(true)
