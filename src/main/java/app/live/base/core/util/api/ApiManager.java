@@ -750,7 +750,7 @@ public class ApiManager {
                         JSONObject mJsonObject = new JSONObject(rawData);
                         int status = mJsonObject.optInt("code");
                         if (status == 200) {
-                            JSONArray giftList = mJsonObject.optJSONArray("data");
+                            JSONArray giftList = mJsonObject.getJSONArray("data");
                             List<GiftInfo> list = new ArrayList<GiftInfo>();
 
                             int gift_count_all = 0;
@@ -770,6 +770,7 @@ public class ApiManager {
                                 info.setPrice(jo.optInt("price"));
                                 info.setNum(jo.optInt("num"));
                                 info.setProfit(jo.optInt("profit"));
+                                info.setIs_diamond(jo.optInt("is_diamond"));
                                 list.add(info);
                                 int tmp = 0;
                                 if(info.getNum()>0){
@@ -2160,9 +2161,6 @@ public class ApiManager {
 
                             AppGlobals.currentUser.setUserOld5(user.getUserOld5());
                             AppGlobals.currentUser.setIs_newer(user.getIs_newer());
-                            // The user is persisted here, after the copies and before the uid
-                            // check, teen-mode switch, anchor event and IM login that follow.
-                            ZalvoTiaApplication.instance.saveUser(AppGlobals.currentUser);
                             // A uid that differs from the local one is adopted and announced with
                             // "action_login_success", so listeners react as if a new login took
                             // place.
@@ -2170,6 +2168,9 @@ public class ApiManager {
                                 AppGlobals.currentUser.setUid(user.getUid());
                                 AppEventBus.getInstance().post("action_login_success");
                             }
+                            // The user is persisted here, after the copies and the uid check and
+                            // before the teen-mode switch, anchor event and IM login that follow.
+                            ZalvoTiaApplication.instance.saveUser(AppGlobals.currentUser);
 
                             // youngster_module 1 turns teen mode on with the server password. Any
                             // other value turns children mode off, so the server value always wins
@@ -2377,7 +2378,7 @@ public class ApiManager {
                 // The dazzle list is passed on only for code 200. Other codes give no callback,
                 // and a transport failure gives null.
                 if (result != null && result.getCode() == 200) {
-                    ArrayList<AnchorInfo> data = result.getData().getDazzle();
+                    ArrayList<AnchorInfo> data = result.getData() != null ? result.getData().getDazzle() : null;
                     callback.getData(data);
                 }
             }
