@@ -59,9 +59,9 @@ object AlphaVideoHelper {
         if (TextUtils.isEmpty(downloadUrl)) {
             return null
         }
-        // The name is everything after the first "/", for example "a/b.mp4" gives "b.mp4". A URL
+        // The name is everything after the last "/", for example "a/b.mp4" gives "b.mp4". A URL
         // that ends right at that slash gives null.
-        val start = downloadUrl.indexOf("/")
+        val start = downloadUrl.lastIndexOf("/")
         if (start < 0) {
             return null
         }
