@@ -33,7 +33,8 @@ public class ChatListManager {
 
     /** The animated emoji from the app's assets, sizeDp square; null when it cannot be read. */
     public GifDrawable getGifDrawable(Context context, int sizeDp, String assetName) {
-        GifDrawable gif = gifs.get(assetName);
+        String key = sizeDp + ":" + assetName;
+        GifDrawable gif = gifs.get(key);
         if (gif == null) {
             try {
                 gif = new GifDrawable(context.getAssets(), assetName);
@@ -41,7 +42,7 @@ public class ChatListManager {
                 return null;
             }
             gif.setCallback(callback);
-            gifs.put(assetName, gif);
+            gifs.put(key, gif);
         }
         int size = ClickGuard.dpToPx(context, sizeDp);
         gif.setBounds(0, 0, size, size);
