@@ -21,16 +21,16 @@ public class ScrollPadding {
 		// and this throws.
 		View child = scrollView.getChildAt(0);
 
-		int bottomPadding = child.getPaddingBottom();
-		int topPadding = child.getPaddingTop();
-		// left and right padding are built from the child's top and bottom padding
-		child.setPadding(padding + topPadding, child.getPaddingTop(), padding + bottomPadding, child.getPaddingBottom());
+		int leftPadding = child.getPaddingLeft();
+		int rightPadding = child.getPaddingRight();
+		// left and right padding are added to the child's own left and right padding
+		child.setPadding(padding + leftPadding, child.getPaddingTop(), padding + rightPadding, child.getPaddingBottom());
 
 		// The listener waits for the first layout, when child size and measured width are known.
 		// It then wires touch and scroll handling and snaps once.
 		scrollView.getViewTreeObserver().addOnGlobalLayoutListener(
-				new HorizontalPaddingListener(scrollView, padding, topPadding,
-						bottomPadding));
+				new HorizontalPaddingListener(scrollView, padding, leftPadding,
+						rightPadding));
 	}
 
 	/**
