@@ -149,6 +149,8 @@ class UserMedalPopup(context: Context) : PopupWindow() {
                             //ignored
                         }
 
+                    } else {
+                        ZalvoTiaApplication.isUserMedalPopShowing = false
                     }
                 }
 
