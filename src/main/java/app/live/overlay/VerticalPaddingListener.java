@@ -68,7 +68,19 @@ public class VerticalPaddingListener implements ViewTreeObserver.OnGlobalLayoutL
 			setOverScrollNever();
 		}
 		scrollView.setOnTouchListener(new VerticalTouchListener(this));
-		scrollView.getViewTreeObserver().addOnScrollChangedListener(new VerticalScrollChangeListener(this));
+		final ViewTreeObserver.OnScrollChangedListener scrollListener = new VerticalScrollChangeListener(this);
+		scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+		scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+			}
+		});
 		// First snap check runs 300 ms after layout.
 		scrollView.postDelayed(scrollRunnable, 300);
 	}
