@@ -526,9 +526,10 @@ object LoginManager {
                         }
                     }
 
-                    // A transport failure calls neither onError nor clears the cached last user,
-                    // so a caller that passed onError gets no callback in this case.
+                    // A transport failure calls onError but keeps the cached last user, so a later
+                    // auto-login can try the token again.
                     override fun onFailure(statusCode: Int, errorMsg: String?) {
+                        onError?.invoke()
                     }
                 })
     }
