@@ -14,7 +14,8 @@ open class CallTracker {
         className: Class<*>
     ) {
         try {
-            val calls = callsByClass[className]
+            // The whole entry is dropped first; calls added afterwards start a new list.
+            val calls = callsByClass.remove(className)
             if (calls != null && calls.isNotEmpty()) {
                 for (call in calls) {
                     if (!call.isCanceled) {
@@ -22,8 +23,6 @@ open class CallTracker {
                     }
                 }
             }
-            // Reached only if no exception was thrown above; the whole entry is then dropped.
-            callsByClass.remove(className)
         } catch (e: Exception) {
         }
     }
@@ -54,14 +53,9 @@ open class CallTracker {
         className: Class<*>,
         call: Call
     ) {
-        var calls = callsByClass[className]
-        // An empty list is replaced by a new one rather than appended to.
-        if (calls == null || calls.isEmpty()) {
-            calls = LinkedList<Call>()
-            calls.add(call)
-            callsByClass[className] = calls
-        } else {
-            calls.add(call)
+        // A missing list is replaced by a new one; the add happens atomically for this class.
+        callsByClass.compute(className) { _, calls ->
+            (calls ?: LinkedList<Call>()).apply { add(call) }
         }
     }
 }
