@@ -292,8 +292,8 @@ public class AudienceSeatPopup extends PopupWindow {
     /**
      * Fetches the room's pending request count asynchronously. update() runs at once, before the
      * reply, and the title only changes later in the callback. The parsed result arrives in the
-     * parameter named errorResponse. Example: reqNum 3 stores 3 and shows the title formatted with
-     * 3, while reqNum 0 or a non-200 code hides the title.
+     * parameter named errorResponse. Example: reqNum 3 stores 3 and sets the title formatted with
+     * 3, showing it unless the status is 2, while reqNum 0 or a non-200 code hides the title.
      */
     public void refreshRequestCount() {
         if (AppGlobals.currentUser == null) {
@@ -312,7 +312,9 @@ public class AudienceSeatPopup extends PopupWindow {
                                 getTitleView(AudienceSeatPopup.this).setVisibility(View.GONE);
                             } else {
                                 getTitleView(AudienceSeatPopup.this).setText(getContext(AudienceSeatPopup.this).getResources().getString(R.string.mb_voice_tips_lianmia_tv_title_content, errorResponse.getData().getReqNum()));
-                                getTitleView(AudienceSeatPopup.this).setVisibility(View.VISIBLE);
+                                if (ConnectVoiceInfo.myRequsetStatus != 2) {
+                                    getTitleView(AudienceSeatPopup.this).setVisibility(View.VISIBLE);
+                                }
                             }
 
                         }
