@@ -397,6 +397,7 @@ public class MicQueuePopup extends PopupWindow implements MicRequestView {
             MoreVoiceUserInfo item = (MoreVoiceUserInfo) adapter.getData().get(index);
             if (adapter != null && TextUtils.equals(item.getUid(), userId + "")) {
                 adapter.remove(index);
+                index--;
             }
         }
     }
