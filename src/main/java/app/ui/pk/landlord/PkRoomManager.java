@@ -590,8 +590,11 @@ public class PkRoomManager extends BaseReceiverFragment implements View.OnClickL
     private void refreshPKRank(boolean isAnim) {
         try {
             LogUtil.logVerboseTagged(TAG, "refreshPKRank pkState = " + pkState);
-            int newLeftScore = Integer.parseInt(anchorList.get(0).getTotalprice());
-            int newRightScore = Integer.parseInt(anchorList.get(1).getTotalprice()) + Integer.parseInt(anchorList.get(2).getTotalprice());
+            int newLeftScore = parseScore(anchorList.get(0).getTotalprice());
+            int newRightScore = 0;
+            for (int i = 1; i < anchorList.size() && i <= 2; i++) {
+                newRightScore += parseScore(anchorList.get(i).getTotalprice());
+            }
             int process = 25;
             //播放svga动画
             if (isAnim && newLeftScore > lastLeftScore && System.currentTimeMillis() - lastLeftTime > 1.5 * 1000) {
@@ -635,6 +638,13 @@ public class PkRoomManager extends BaseReceiverFragment implements View.OnClickL
             setProgress(process);
         } catch (Exception ignored) {
         }
+    }
+
+    private int parseScore(String total) {
+        if (TextUtils.isEmpty(total) || total.trim().isEmpty()) {
+            return 0;
+        }
+        return Integer.parseInt(total.trim());
     }
 
 
@@ -1338,6 +1348,12 @@ public class PkRoomManager extends BaseReceiverFragment implements View.OnClickL
         if (pkResultSvga != null) {
             pkResultSvga.stopAnimation();
             pkResultSvga.clear();
+        }
+
+        if (progressSvga != null) {
+            progressSvga.stopAnimation();
+            progressSvga.clear();
+            progressSvga = null;
         }
         anchorList.clear();
         svgManagerView = null;
