@@ -121,6 +121,9 @@ class AnchorWishAdapter(
                 }
             } else {
                 // 心愿不完整
+                setVisibleOrGone(viewHolder.completeText, false)
+                setVisibleOrGone(viewHolder.progressBar, true)
+                setVisibleOrGone(viewHolder.progressText, true)
                 if (wishInfo.fansWishType > 0 && !TextUtils.isEmpty(wishInfo.wishDesc)) {
                     setVisibleOrGone(viewHolder.giftIcon, false)
                     setVisibleOrGone(viewHolder.progressIcon, true)
@@ -133,6 +136,7 @@ class AnchorWishAdapter(
                 } else {
                     //礼物默认图标
                     loadGiftImage(wishInfo.gid, viewHolder.giftIcon)
+                    setVisibleOrGone(viewHolder.giftIcon, true)
                     setVisibleOrGone(viewHolder.headIcon, false)
                 }
                 val progressBar: ProgressBar = viewHolder.progressBar
@@ -189,7 +193,7 @@ class AnchorWishAdapter(
         // and a banner are both given.
         try {
             wishList?.forEach { wishInfo ->
-                val viewHolder = viewHolders[wishInfo.gid]
+                val viewHolder = viewHolders[wishInfo.gid?.toString() ?: ""]
                 bindWish(viewHolder, wishInfo, headImg, completeFlag)
             }
             if (!TextUtils.isEmpty(headImg) && bannerView != null) {
