@@ -273,6 +273,10 @@ public class ApkIntegrityChecker{
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 LogUtil.logDebugTagged(TAG,"下载失败 "+e.toString());
+                if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
+                FileUtil.isDownloading = false;
+                AppConfig.getInstance().setUpdataFlag(true);
+                EventBus.getInstance().post("action_down_apk_fail");
             }
 
             @Override
@@ -293,6 +297,9 @@ public class ApkIntegrityChecker{
                 LogUtil.logDebugTagged(TAG,"----totalSize----"+total);
                 long downloadCount = 0;
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     while ((len=is.read(buf))!= -1) {
                         fos.write(buf, 0, len);
                         downloadCount += len;
@@ -306,11 +313,12 @@ public class ApkIntegrityChecker{
                         }
 
                     }
-                    if (total == downloadCount) {
+                    if (total < 0 || total == downloadCount) {
                         if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
                         installApkByUri(context);
                     }
                 } catch (Exception e) {
+                    if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
                     FileUtil.isDownloading = false;
                     AppConfig.getInstance().setUpdataFlag(true);
                     EventBus.getInstance().post("action_down_apk_fail");
