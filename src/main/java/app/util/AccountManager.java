@@ -13,6 +13,8 @@ package app.util;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -185,9 +187,9 @@ public class AccountManager {
                                     // present and its url is non-empty.
                                     if (context != null) {
                                         final String finalUrl = url;
-                                        ((Activity) context).runOnUiThread(() -> {
+                                        new Handler(Looper.getMainLooper()).post(() -> {
                                             if (null != json && !TextUtils.isEmpty(finalUrl)) {
-                                                MainPageWebActivity.Companion.openWithBanUniversalData(context, finalUrl, json.toString(), false);
+                                                MainPageWebActivity.Companion.openWithBanUniversalData(context, finalUrl, json.toString(), !(context instanceof Activity));
                                             }
                                         });
                                     }
@@ -498,10 +500,12 @@ public class AccountManager {
 
 
                             // The save happens once, after all fields are set; an exception thrown
-                            // during the copy is swallowed, and this call is then never reached.
+                            // during the copy is printed and otherwise swallowed, and this call is
+                            // then never reached.
                             ZalvoTiaApplication.accountManager.updateUser(AppGlobals.currentUser);
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
