@@ -433,7 +433,9 @@ public class AppUtils extends RoomNavigator {
         if (uri == null) return;
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             if (out != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) showToast(message);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            context.getContentResolver().delete(uri, null, null);
+            showToast("保存失败");
         }
     }
 
