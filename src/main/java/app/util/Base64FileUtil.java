@@ -38,14 +38,17 @@ public class Base64FileUtil {
         // contents are overwritten.
         file.createNewFile();
         OutputStream out = new FileOutputStream(file);
-        byte[] buf = new byte[BUFFER_SIZE];
-        int length = 0;
-        while ((length = in.read(buf)) != -1) {
-            out.write(buf, 0, length);
-            out.flush();
+        try {
+            byte[] buf = new byte[BUFFER_SIZE];
+            int length = 0;
+            while ((length = in.read(buf)) != -1) {
+                out.write(buf, 0, length);
+                out.flush();
+            }
+        } finally {
+            out.close();
+            in.close();
         }
-        out.close();
-        in.close();
     }
 
     /**
@@ -99,14 +102,17 @@ public class Base64FileUtil {
 
             // This is only the initial capacity; the stream grows for larger files.
             ByteArrayOutputStream bos = new ByteArrayOutputStream(1024 * 2);
-            byte[] b = new byte[BUFFER_SIZE];
-            int n;
-            while ((n = in.read(b)) != -1) {
-                bos.write(b, 0, n);
-                bos.flush();
+            try {
+                byte[] b = new byte[BUFFER_SIZE];
+                int n;
+                while ((n = in.read(b)) != -1) {
+                    bos.write(b, 0, n);
+                    bos.flush();
+                }
+            } finally {
+                bos.close();
+                in.close();
             }
-            bos.close();
-            in.close();
             buffer = bos.toByteArray();
         }
         return buffer;
