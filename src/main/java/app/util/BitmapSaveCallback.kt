@@ -35,11 +35,14 @@ class BitmapSaveCallback(private val file: File, private val fileName: String?, 
                 }
             } catch (e: Exception) {
                 LogUtil.d(manager.tag,"asyncOkhttpUrlc  e = ${e.message}   $e ")
+                if (outputStream != null) {
+                    File(file, fileName).delete()
+                }
             }finally {
                 inputStream?.close()
                 outputStream?.close()
             }
-            manager.closeResponse(response)
         }
+        manager.closeResponse(response)
     }
 }
