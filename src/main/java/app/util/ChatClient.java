@@ -337,7 +337,7 @@ public class ChatClient implements ZalvoTiaApplication.RoomConnection, ZalvoTiaA
         try {
             // Every packet is terminated with "\r\n". A false return from send posts what=1 to
             // clientHandler, which fetches a new room token and reconnects.
-            if (!connection.send(obj.toString() + "\r\n")) {
+            if (connection == null || !connection.send(obj.toString() + "\r\n")) {
                 clientHandler.sendEmptyMessage(1);
                 LogUtil.error("sendMsgToServer()");
                 StatisticsUtil.onEventDefault("80001");
