@@ -98,7 +98,7 @@ class DanmakuDrawer(val context: Context) : SpannedCacheStuffer() {
     }
 
     /**
-     * Empty override, so the inherited j never runs.
+     * Delegates to the inherited text drawing.
      */
     override fun drawText(
         danmaku: BaseDanmaku,
@@ -108,6 +108,6 @@ class DanmakuDrawer(val context: Context) : SpannedCacheStuffer() {
         top: Float,
         paint: Paint
     ) {
-
+        super.drawText(danmaku, lineText, canvas, left, top, paint)
     }
 }
