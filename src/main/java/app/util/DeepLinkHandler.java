@@ -49,7 +49,7 @@ public class DeepLinkHandler {
         }
 
         try {
-            boolean contains = routeUri.toString().contains("?rid=");
+            boolean contains = routeUri.toString().contains("?rid=") || routeUri.toString().contains("&rid=");
             if (contains) {
 
                 String rid = "";
@@ -137,7 +137,7 @@ public class DeepLinkHandler {
             }
 
         } catch (Exception e) {
-
+            LogUtil.e("handleIntent error: " + e);
         }
     }
 
