@@ -70,61 +70,61 @@ class DomainConfigManager private constructor() {
         // Other listed hosts are recorded in domainList only once each; byGameUrl is updated but
         // never added to domainList.
         DoMainConfigManager.get().updateConfig(response)
-        if (!TextUtils.isEmpty(response?.data?.mainUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.mainUrl?.toString())) {
             config.mainUrl = response?.data?.mainUrl.toString()
         }
         if (!domainList.contains(config.mainUrl)) {
             domainList.add(config.mainUrl)
         }
-        if (!TextUtils.isEmpty(response?.data?.webUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.webUrl?.toString())) {
             config.webUrl = response?.data?.webUrl.toString()
         }
         if (!domainList.contains(config.webUrl)) {
             domainList.add(config.webUrl)
         }
-        if (!TextUtils.isEmpty(response?.data?.payUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.payUrl?.toString())) {
             config.payUrl = response?.data?.payUrl.toString()
         }
         if (!domainList.contains(config.payUrl)) {
             domainList.add(config.payUrl)
         }
-        if (!TextUtils.isEmpty(response?.data?.uploadUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.uploadUrl?.toString())) {
             config.uploadUrl = response?.data?.uploadUrl.toString()
         }
         if (!domainList.contains(config.uploadUrl)) {
             domainList.add(config.uploadUrl)
         }
-        if (!TextUtils.isEmpty(response?.data?.statUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.statUrl?.toString())) {
             config.statUrl = response?.data?.statUrl.toString()
         }
         if (!domainList.contains(config.statUrl)) {
             domainList.add(config.statUrl)
         }
-        if (!TextUtils.isEmpty(response?.data?.ocxUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.ocxUrl?.toString())) {
             config.ocxUrl = response?.data?.ocxUrl.toString()
         }
         if (!domainList.contains(config.ocxUrl)) {
             domainList.add(config.ocxUrl)
         }
-        if (!TextUtils.isEmpty(response?.data?.resourceUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.resourceUrl?.toString())) {
             config.resourceUrl = response?.data?.resourceUrl.toString()
         }
         if (!domainList.contains(config.resourceUrl)) {
             domainList.add(config.resourceUrl)
         }
-        if (!TextUtils.isEmpty(response?.data?.sinaUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.sinaUrl?.toString())) {
             config.sinaUrl = response?.data?.sinaUrl.toString()
         }
         if (!domainList.contains(config.sinaUrl)) {
             domainList.add(config.sinaUrl)
         }
-        if (!TextUtils.isEmpty(response?.data?.h5Url.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.h5Url?.toString())) {
             config.h5Url = response?.data?.h5Url.toString()
         }
         if (!domainList.contains(config.h5Url)) {
             domainList.add(config.h5Url)
         }
-        if (!TextUtils.isEmpty(response?.data?.byGameUrl.toString())) {
+        if (!TextUtils.isEmpty(response?.data?.byGameUrl?.toString())) {
             config.byGameUrl = response?.data?.byGameUrl.toString()
         }
     }
@@ -458,6 +458,7 @@ class DomainConfigManager private constructor() {
         }
 
         override fun onResponse(call: Call?, response: Response?) {
+            response?.body()?.close()
             val appConfig = AppConfig.getInstance()
             appConfig.isLogVf = true
         }
