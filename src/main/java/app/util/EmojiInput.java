@@ -14,6 +14,8 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import java.lang.ref.WeakReference;
+
 import app.AppGlobals;
 import app.adapter.FaceGridAdapter;
 
@@ -25,7 +27,7 @@ public class EmojiInput {
 	private static EmojiInput appContext;
 	private EmojiManager2 emojiConverter;
 	private String[] emojiNames;
-	private EditText editText;
+	private WeakReference<EditText> editTextRef;
 	private static Context context;
 
 	public static void onDeleteClick(EmojiInput input) {
@@ -42,6 +44,8 @@ public class EmojiInput {
 	private void deleteLastTag() {
 		// Example: in "[smile] x" with the cursor at 9, i is 0 and j is 7, so only "x" goes. With
 		// the cursor at 7, j equals it, and "[smile] " is removed as one tag.
+		final EditText editText = editTextRef == null ? null : editTextRef.get();
+		if (editText == null) return;
 		final int selectionStart = editText.getSelectionStart();
 		if (selectionStart > 0) {
 			String body = editText.getText().toString();
@@ -70,7 +74,7 @@ public class EmojiInput {
 	 */
 	public static EmojiInput getInstance(Context context){
 		// Overwritten on every call, even when the instance already exists.
-		EmojiInput.context=context;
+		EmojiInput.context=context.getApplicationContext();
 		if (appContext == null) {
 			synchronized (EmojiInput.class) {
 				if (appContext == null) {
@@ -85,6 +89,8 @@ public class EmojiInput {
 	 * 添加单个表情
 	 */
 	private void insertEmoji(int index) {
+		final EditText editText = editTextRef == null ? null : editTextRef.get();
+		if (editText == null) return;
 		final Editable editable = editText.getText();               //获可取输入框当前内容
 
 		// The 150 limit counts the code's length but not the trailing space appended below.
@@ -102,7 +108,7 @@ public class EmojiInput {
 	 * 绑定输入框
 	 */
 	public void attachEditText(EditText view) {
-		this.editText = view;
+		this.editTextRef = new WeakReference<>(view);
 		emojiConverter = EmojiManager2.getInstance();
 		emojiNames = emojiConverter.getCodes(); // id集合
 	}
