@@ -473,7 +473,7 @@ public class EmojiManager2 {
 
     /**
      * Same resolution as applyEmojiSpans without the no-URL local branch and without refreshing
-     * any view. A null URL makes url.contains throw, and the outer catch then stops the scan.
+     * any view. A token without a URL is skipped and the scan goes on to the next token.
      */
     public CharSequence replaceEmojiText(final CharSequence text) {
         final SpannableStringBuilder builder = new SpannableStringBuilder(text);
@@ -488,6 +488,9 @@ public class EmojiManager2 {
                 String finalKeyWord = bracketMatcher.group();
                 LogUtil.log(tag, "replace keyWord = " + keyWord + "    url = " + url + "    finalKeyWord = " + finalKeyWord
                         + "  start =" + bracketMatcher.start() + "  end =" + bracketMatcher.end() + "        text = " + text);
+                if (TextUtils.isEmpty(url)) {
+                    continue;
+                }
                 if (url.contains("png")) {
                     Bitmap bitmap = AppInitEmojiListHelper.Companion.getInstance2().getBitmap(finalKeyWord);
                     if (bitmap != null) {
