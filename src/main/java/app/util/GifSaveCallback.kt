@@ -11,8 +11,8 @@ import okhttp3.Response
 
 /**
  * Copies a successful GIF response body to file/fileName, which loadGifDrawable reads first later.
- * If the copy throws, onError runs on OkHttp's callback thread, not the main thread, and any bytes
- * already written remain.
+ * If the copy throws, onError runs on OkHttp's callback thread, not the main thread, and the
+ * partly written file is deleted.
  */
 class GifSaveCallback(
         private val file: File,
@@ -26,6 +26,7 @@ class GifSaveCallback(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
+        onError(startIndex, endIndex, keyWord, url, null)
     }
 
     @Throws(IOException::class)
@@ -47,7 +48,10 @@ class GifSaveCallback(
                     LogUtil.d(manager.tag,"asyncOkhttpUrlGifDrawable  Image saved: path = ${saveFile.path}")
                 }
             } catch (ex: Exception) {
-                onError(startIndex, endIndex, url, keyWord, null)
+                if (outputStream != null) {
+                    File(file, fileName).delete()
+                }
+                onError(startIndex, endIndex, keyWord, url, null)
                 LogUtil.d(manager.tag,"asyncOkhttpUrlGifDrawable e = ${ex.message}    $ex")
             } finally {
                 inputStream?.close()
@@ -55,6 +59,8 @@ class GifSaveCallback(
             }
             response.close()
             manager.closeResponse(response)
+        } else {
+            response.close()
         }
     }
 }
