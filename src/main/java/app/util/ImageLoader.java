@@ -182,7 +182,7 @@ public class ImageLoader {
 
         imageView.setTag(null);
         Glide.with(context)
-                .asGif()
+                .asDrawable()
                 .load(url)
                 .apply(options)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
@@ -445,7 +445,7 @@ public class ImageLoader {
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
 
             Glide.with(context)
-                    .asGif()
+                    .asDrawable()
                     .load(url)
                     .apply(options)
                     .into(imageView);
@@ -1384,12 +1384,12 @@ public class ImageLoader {
         if (isContextInvalid(context) || imageView == null || TextUtils.isEmpty(url)) return;
 
         RequestOptions options = new RequestOptions().centerCrop();
-        new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory factory = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
         Glide.with(context)
                 .load(url)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions())
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(factory))
                 .apply(options)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .into(imageView);
