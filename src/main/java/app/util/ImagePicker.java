@@ -129,7 +129,7 @@ public class ImagePicker {
         try {
             activity.startActivityForResult(in, CROP_REQUEST);
         } catch (ActivityNotFoundException e) {
-            // Silently proceed
+            ToastUtil3.showShort("未找到可裁剪图片的应用");
         }
     }
 
