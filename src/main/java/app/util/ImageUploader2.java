@@ -142,7 +142,7 @@ public class ImageUploader2 {
                     public void complete(String key, ResponseInfo info,
                                          JSONObject response) {
 
-                        // A null response sends no message, so the callback is never called.
+                        // A null response is reported as code 1001 with the generic failure text.
                         if (response != null) {
 
                             try {
@@ -175,6 +175,10 @@ public class ImageUploader2 {
                                 handler.sendMessage(msg);
 
                             }
+                        } else {
+                            Message msg = new Message();
+                            msg.what = 1001;
+                            handler.sendMessage(msg);
                         }
                     }
 
