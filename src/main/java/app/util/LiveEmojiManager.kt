@@ -123,7 +123,7 @@ class LiveEmojiManager {
             if (!isFileEmpty(saveFile)) {
                 LogUtil.f(tag, "asyncOkhttpUrlBitmap  file cache path = ${saveFile.path}")
                 val stream = FileInputStream(saveFile)
-                val bitmap = BitmapFactory.decodeStream(stream)
+                val bitmap = stream.use { BitmapFactory.decodeStream(it) }
                 handler.post {
                     notifyBitmapLoaded(
                         bitmap,
@@ -223,11 +223,11 @@ class LiveEmojiManager {
                         inputStream = response.body()!!.byteStream()
                         if (inputStream != null) {
                             val bufferedInputStream = BufferedInputStream(inputStream)
-                            val gifDrawable = GifDrawable(bufferedInputStream)
+                            val gifDrawable = GifDrawable(bufferedInputStream.readBytes())
                             handler.post { onLoadBitmap(startIndex, endIndex, keyWord, gifDrawable) }
                         }
                     } catch (ex: Exception) {
-                        error(startIndex, endIndex, url, keyWord, null)
+                        error(startIndex, endIndex, keyWord, url, null)
                         LogUtil.d(tag, "asyncOkhttpUrlGifDrawable e = ${ex.message}    $ex")
                     }finally {
                         inputStream?.close()
@@ -294,6 +294,7 @@ class LiveEmojiManager {
                     if (response.isSuccessful) {
                         return response
                     }
+                    response.close()
                 } catch (e: Exception) {
                 }
                 tryCount++
