@@ -120,7 +120,7 @@ class LiveImageLoader {
             // skipped entirely and the bitmap is posted to the main thread.
             if (!isFileEmpty(file)) {
                 val fis = FileInputStream(file)
-                val bitmap = BitmapFactory.decodeStream(fis)
+                val bitmap = fis.use { BitmapFactory.decodeStream(it) }
                 LogUtil.log(tag, "asyncOkhttpUrlBitmap --> Bitmap  file cache path = ${file.path}    url = $url")
                 // If the cached file does not decode, bitmap is null and UrlBitmapTask skips the
                 // callback. The early return still applies, so no download happens either.
@@ -140,11 +140,13 @@ class LiveImageLoader {
                 if (response.isSuccessful) {
                     var `is`: InputStream? = null
                     var fos: FileOutputStream? = null
+                    var tmp: File? = null
                     try {
                         `is` = body?.byteStream()
                         if (`is` != null) {
                             val file = File(liveFileDir, fileName)
-                            fos = FileOutputStream(file)
+                            tmp = File.createTempFile(fileName + "_part", null, liveFileDir)
+                            fos = FileOutputStream(tmp)
                             // Copies the body in 8 KiB chunks until read returns -1 at end of
                             // stream.
                             val buffer = ByteArray(8192)
@@ -153,9 +155,14 @@ class LiveImageLoader {
                                 fos.write(buffer, 0, length)
                             }
                             fos.flush()
+                            fos.close()
+                            if (tmp?.renameTo(file) != true) {
+                                tmp?.delete()
+                            }
                             LogUtil.d(tag, "asyncOkhttpUrlBitmap --> Bitmap    Image saved: path = ${file.path}    ${file.exists()}  ${file.length()}   url = $url")
                         }
                     } catch (e: java.lang.Exception) {
+                        tmp?.delete()
                         LogUtil.d(tag, "asyncOkhttpUrlc  e = ${e.message}   ${e.toString()} ")
                     } finally {
                         `is`?.close()
@@ -256,7 +263,7 @@ class LiveImageLoader {
             val file = File(liveFileDir, fileName)
             if (!isFileEmpty(file)) {
                 val fis = FileInputStream(file)
-                bitmap = BitmapFactory.decodeStream(fis)
+                bitmap = fis.use { BitmapFactory.decodeStream(it) }
                 LogUtil.log(tag, "asyncOkhttpUrlBitmap --> Drawable  file cache path = ${file.path}    url = $url")
                 // Same cache-hit rule as loadBitmap. The drawable itself is built on the main
                 // thread inside BitmapDrawableTask.
@@ -276,20 +283,27 @@ class LiveImageLoader {
                 if (response.isSuccessful) {
                     var `is`: InputStream? = null
                     var fos: FileOutputStream? = null
+                    var tmp: File? = null
                     try {
                         `is` = body?.byteStream()
                         if (`is` != null) {
                             val file = File(liveFileDir, fileName)
-                            fos = FileOutputStream(file)
+                            tmp = File.createTempFile(fileName + "_part", null, liveFileDir)
+                            fos = FileOutputStream(tmp)
                             val buffer = ByteArray(8192)
                             var length: Int
                             while (`is`.read(buffer).also { length = it } != -1) {
                                 fos.write(buffer, 0, length)
                             }
                             fos.flush()
+                            fos.close()
+                            if (tmp?.renameTo(file) != true) {
+                                tmp?.delete()
+                            }
                             LogUtil.d(tag, "asyncOkhttpUrlBitmap --> Drawable    Image saved: path = ${file.path}     ${file.exists()}  ${file.length()}   url = $url ")
                         }
                     } catch (e: java.lang.Exception) {
+                        tmp?.delete()
                         LogUtil.d(tag, "asyncOkhttpUrlc  e = ${e.message}   ${e.toString()} ")
                     } finally {
                         `is`?.close()
@@ -400,7 +414,7 @@ class LiveImageLoader {
             val file = File(liveFileDir, fileName)
             if (!isFileEmpty(file)) {
                 val fis = FileInputStream(file)
-                bitmap = BitmapFactory.decodeStream(fis)
+                bitmap = fis.use { BitmapFactory.decodeStream(it) }
                 // The callback receives key, not url, together with the caller's start and end
                 // unchanged.
                 mainHandler?.post(BitmapCallbackTask(bitmap, onLoadBitmap, key, start, end))
@@ -420,20 +434,27 @@ class LiveImageLoader {
                 if (response.isSuccessful) {
                     var `is`: InputStream? = null
                     var fos: FileOutputStream? = null
+                    var tmp: File? = null
                     try {
                         `is` = body?.byteStream()
                         if (`is` != null) {
                             val file = File(liveFileDir, fileName)
-                            fos = FileOutputStream(file)
+                            tmp = File.createTempFile(fileName + "_part", null, liveFileDir)
+                            fos = FileOutputStream(tmp)
                             val buffer = ByteArray(8192)
                             var length: Int
                             while (`is`.read(buffer).also { length = it } != -1) {
                                 fos.write(buffer, 0, length)
                             }
                             fos.flush()
+                            fos.close()
+                            if (tmp?.renameTo(file) != true) {
+                                tmp?.delete()
+                            }
                             LogUtil.d(tag, "asyncOkhttpUrlBitmap  Image saved: path = ${file.path}    ${file.exists()}  ${file.length()}     url = $url")
                         }
                     } catch (e: java.lang.Exception) {
+                        tmp?.delete()
                         LogUtil.d(tag, "asyncOkhttpUrlc  e = ${e.message}   ${e.toString()} ")
                     } finally {
                         `is`?.close()
@@ -562,22 +583,23 @@ class LiveImageLoader {
         }
 
         override fun onResponse(call: Call, response: Response) {
+            var `is`: InputStream? = null
             try {
                 if (response.isSuccessful) {
                     val body = response.body()
-                    var `is`: InputStream? = null
                     `is` = body?.byteStream()
-                    // GifDrawable's InputStream constructor needs a stream that supports mark,
-                    // which BufferedInputStream provides.
+                    // The whole body is read here, because the stream and the response are
+                    // closed below while the drawable still decodes its frames.
                     val bfis = BufferedInputStream(`is`)
                     // The GIF is decoded on OkHttp's thread. Only the finished drawable is handed
                     // to the main thread.
-                    val gifDrawable = GifDrawable(bfis)
+                    val gifDrawable = GifDrawable(bfis.readBytes())
                     loader?.mainHandler?.post(SpannableGifTask(this, gifDrawable))
-                    `is`?.close()
-                    loader.closeResponse(response)
                 }
             } catch (e: java.lang.Exception) {
+            } finally {
+                `is`?.close()
+                loader.closeResponse(response)
             }
         }
 
