@@ -187,6 +187,9 @@ public class LivePkManager {
                 // The manager is reused only while the group stays the same. A new type group
                 // replaces it with a fresh instance.
                 if (modeManager == null || modeType != 1006) {
+                    if (modeManager != null) {
+                        modeManager.release();
+                    }
                     modeManager = new PKChatModeManager(activity, fragment, rootView, containerLayout, roomInfo, svgManagerView);
                 }
                 modeType = 1006;
@@ -195,6 +198,9 @@ public class LivePkManager {
                     return;
                 }
                 if (modeManager == null || modeType != 1008) {
+                    if (modeManager != null) {
+                        modeManager.release();
+                    }
                     modeManager = new PkRoomManager(activity, fragment, rootView, containerLayout, roomInfo, svgManagerView);
                 }
                 modeType = 1008;
@@ -202,6 +208,9 @@ public class LivePkManager {
                 // Unlike the other branches, modeType changes only when the manager is actually
                 // created. With a null rootView, the previous manager and modeType stay in place.
                 if ((modeManager == null || modeType != 1007) && rootView != null && activity != null) {
+                    if (modeManager != null) {
+                        modeManager.release();
+                    }
                     modeManager = new AnimalPkManager(activity, fragment, rootView);
                     modeType = 1007;
                 }
@@ -209,6 +218,9 @@ public class LivePkManager {
                 // Because modeType holds the exact type here, switching between 111 and 113 still
                 // builds a new NewGamePkManager.
                 if (modeManager == null || modeType != pkData.getType()) {
+                    if (modeManager != null) {
+                        modeManager.release();
+                    }
                     if (pkData.getType() == 112) {
                         // For types 112 and 121-124, the fragment must implement
                         // LiveMessageListener, or this cast throws ClassCastException.
@@ -223,6 +235,9 @@ public class LivePkManager {
                 }
             } else if (pkData.getType() == 121 || pkData.getType() == 122 || pkData.getType() == 123 || pkData.getType() == 124) {
                 if (modeManager == null || modeType != pkData.getType()) {
+                    if (modeManager != null) {
+                        modeManager.release();
+                    }
                     modeManager = new NewPkModeManager(activity, (PkHost) fragment, rootView, roomInfo, svgManagerView, 1);
                 }
                 modeType = pkData.getType();
@@ -232,6 +247,9 @@ public class LivePkManager {
             }
         } else {
             if (modeManager == null || modeType != 1001) {
+                if (modeManager != null) {
+                    modeManager.release();
+                }
                 modeManager = new PkGameManager(activity, anchorView, fragment, roomInfo, rootView, svgManagerView);
             }
             modeType = 1001;
@@ -289,7 +307,7 @@ public class LivePkManager {
             }
         }
         if (fragment != null && fragment instanceof MBLiveChatFragment) {
-            if (pkData != null && (pkData.is_pk() != 0 || (pkData.is_pk() == 0 && pkData.getState().equals("11")))) {
+            if (pkData != null && (pkData.is_pk() != 0 || (pkData.is_pk() == 0 && "11".equals(pkData.getState())))) {
                 ((MBLiveChatFragment) fragment).getSpecialGiftInfo(2);
             }
         }
@@ -597,7 +615,7 @@ public class LivePkManager {
         Message msg = new Handler().obtainMessage();
         // During a PK, or while preparing, data listing fewer than two users is ignored. A null
         // user list still goes through.
-        if (data != null && (data.is_pk() != 0 || (data.is_pk() == 0 && data.getState().equals("11")))) {
+        if (data != null && (data.is_pk() != 0 || (data.is_pk() == 0 && "11".equals(data.getState())))) {
             // 参与 PK 的用户不足两人时不处理
             if (data.getUser() != null && data.getUser().size() < 2) {
                 return;
@@ -818,7 +836,7 @@ public class LivePkManager {
             // When time runs out, both hang-up dialogs are closed, the prepare view is reset, the
             // PK video is hidden and the mode manager is paused.
             cancel();
-            if (getStopSureDialog(managerRef.get()) != null) {
+            if (managerRef != null && managerRef.get() != null && getStopSureDialog(managerRef.get()) != null) {
                 if (getStopSureDialog(managerRef.get()).isShowing()) {
                     getStopSureDialog(managerRef.get()).dismiss();
                 }
