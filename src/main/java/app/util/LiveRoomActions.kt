@@ -92,6 +92,7 @@ object LiveRoomActions {
 
     @JvmStatic
     fun openAdvertise(context: Context?, url: String?, urlTitle: String?) {
+        if (context == null) return
         val intent = Intent(context, AdvertiseActivity::class.java)
         intent.putExtra("title", urlTitle)
         // The same title is sent under two keys, "title" and "advertiseMentTitle".
@@ -157,6 +158,7 @@ object LiveRoomActions {
 
     @JvmStatic
     fun openPrivateChat(uid: String, context: Context?, text: String?) {
+        if (context == null) return
         val chatInfo = ChatInfo()
         chatInfo.type = 1
         chatInfo.id = uid
@@ -169,6 +171,7 @@ object LiveRoomActions {
 
     @JvmStatic
     fun openNotificationChat(uid: String, context: Context?, text: String?, nickName: String) {
+        if (context == null) return
         val chatInfo = ChatInfo()
         chatInfo.type = 1
         chatInfo.id = uid
