@@ -256,6 +256,7 @@ object LiveRoomState {
                         lp.width = screenWidth
                         lp.height = screenHeight
                     }
+                    it.layoutParams = lp
                     it.y = 0f
                 } else {
                     if (dpi > 0.8) {
