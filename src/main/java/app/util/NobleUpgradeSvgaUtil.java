@@ -130,8 +130,8 @@ public class NobleUpgradeSvgaUtil {
                 if (isCurrentUser()) {
                     if (levelImageView != null) {
                         levelImageView.setVisibility(View.VISIBLE);
-                        // A new listener replaces the old one on each finish; the tap removes only
-                        // the head and starts no further playback itself.
+                        // A new listener replaces the old one on each finish; the tap removes the
+                        // head and plays the next queued entry, if any.
                         levelImageView.setOnClickListener(view -> {
                             currentMessage = null;
                             if (messageQueue != null && messageQueue.size() > 0) {
@@ -140,6 +140,9 @@ public class NobleUpgradeSvgaUtil {
                             svgaView.stopAnimation();
                             svgaView.clear();
                             levelImageView.setVisibility(View.GONE);
+                            if (messageQueue != null && messageQueue.size() > 0) {
+                                playCurrent();
+                            }
                         });
                     }
                 } else if (messageQueue != null && messageQueue.size() > 0) {
@@ -200,7 +203,7 @@ public class NobleUpgradeSvgaUtil {
 
     /**
      * A head that plays without error is never removed here; removal happens in onFinished,
-     * onError, the tap handler or the skip path below.
+     * onError, the tap handler or the skip and load-failure paths below.
      */
     private void playCurrent() {
         if (messageQueue == null || messageQueue.size() <= 0) {
@@ -253,6 +256,13 @@ public class NobleUpgradeSvgaUtil {
                 svgaParser.decodeFromInputStream(fileInputSteam, fileName, parseCallback, true, null, fileName);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (messageQueue.size() > 0) {
+                messageQueue.remove(0);
+                playCurrent();
+            } else {
+                stop();
+            }
         }
 
     }
