@@ -156,13 +156,13 @@ public class NotchUtil {
     }
 
     /**
-     * True on API 28 and above whenever root insets are attached; the inset values themselves are
-     * not read.
+     * True on API 28 and above when the attached root insets report a display cutout.
      */
     public static Boolean hasWindowInsetsNotch(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         return decorView != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P
-                && decorView.getRootWindowInsets() != null;
+                && decorView.getRootWindowInsets() != null
+                && decorView.getRootWindowInsets().getDisplayCutout() != null;
     }
 
     public static boolean isFullscreen(Activity activity) {
