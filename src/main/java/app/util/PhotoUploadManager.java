@@ -73,7 +73,7 @@ public class PhotoUploadManager {
     private String extraInfo;
     private int gender;
     /**
-     * Index into photos and tokens of the upload in progress; init resets it to 0 and only
+     * Index into photos and tokens of the upload in progress; init and prepareUpload reset it to 0 and only
      * MSG_UPLOAD_NEXT advances it.
      */
     private int uploadIndex;
@@ -223,6 +223,7 @@ public class PhotoUploadManager {
     private void prepareUpload(){
         collectPhotos();
         tokens.clear();
+        uploadIndex = 0;
         uploadedUrls.clear();
         uploadedUrls.addAll(imagePaths);
 
@@ -271,8 +272,8 @@ public class PhotoUploadManager {
     }
 
     /**
-     * Appends the returned tokens and starts at photo 0. A null or empty result stops here without
-     * any message. If fewer tokens come back than there are photos, uploadPhoto's bounds guard
+     * Appends the returned tokens and starts at photo 0. A null or empty result posts a failure
+     * message. If fewer tokens come back than there are photos, uploadPhoto's bounds guard
      * reports the failure when it reaches the missing index.
      */
     private void fetchTokens(int size) {
@@ -282,6 +283,11 @@ public class PhotoUploadManager {
                 if (uploadTokenResult != null && uploadTokenResult.getData() != null && uploadTokenResult.getData().size() != 0) {
                     tokens.addAll(uploadTokenResult.getData());
                     uploadPhoto(0);
+                } else {
+                    Message msg = new Message();
+                    msg.obj = "图片上传失败";
+                    msg.what = 1001;
+                    uploadHandler.sendMessage(msg);
                 }
             }
         });
@@ -300,6 +306,11 @@ public class PhotoUploadManager {
                     } else {
                         uploadPhoto(0);
                     }
+                } else {
+                    Message msg = new Message();
+                    msg.obj = "图片上传失败";
+                    msg.what = 1001;
+                    uploadHandler.sendMessage(msg);
                 }
             }
         });
@@ -406,7 +417,7 @@ public class PhotoUploadManager {
             ZalvoTiaApplication.getUploadManager().put(file, uploadToken.getKey(), uploadToken.getToken(), new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo respInfo, JSONObject jsonObject) {
-                    // With a null response body nothing is posted, so the chain does not advance.
+                    // With a null response body the error from respInfo is posted as a failure.
                     if (jsonObject != null) {
                         try {
                             if (jsonObject.optBoolean("success")) {
@@ -436,6 +447,11 @@ public class PhotoUploadManager {
                             msg3.what = 1001;
                             uploadHandler.sendMessage(msg3);
                         }
+                    } else {
+                        Message msg5 = new Message();
+                        msg5.obj = respInfo != null ? respInfo.error : null;
+                        msg5.what = 1001;
+                        uploadHandler.sendMessage(msg5);
                     }
                 }
             }, uploadOptions);
