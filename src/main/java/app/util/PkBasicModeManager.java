@@ -312,6 +312,7 @@ public class PkBasicModeManager extends BaseReceiverFragment implements View.OnC
                 ViewFitterUtilKt.setViewsVisible(leftResultIv, rightResultIv);
                 if (handler != null) {
                     handler.removeMessages(PkHandler.MSG_HIDE_DELAY);
+                    handler.removeMessages(PkHandler.MSG_PUNISH_TICK);
                     // A draw has no punish phase; the views hide after 5 seconds.
                     handler.sendEmptyMessageDelayed(PkHandler.MSG_HIDE_DELAY, 5000);
                 } else {
