@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -355,8 +356,9 @@ public class PkCompetitionManager extends BaseReceiverFragment implements View.O
                             friendList = result.getData();
                             friendCount = result.getData().size();
                             if (!TextUtils.isEmpty(invitedUids)) {
+                                List<String> invitedList = Arrays.asList(invitedUids.split(","));
                                 for (FrienfListTembean friend : friendList) {
-                                    if (invitedUids.contains(friend.getUid()) && friend.getCanInvite() == 0) {
+                                    if (invitedList.contains(friend.getUid()) && friend.getCanInvite() == 0) {
                                         friend.setCanInvite(2);
                                     }
                                 }
