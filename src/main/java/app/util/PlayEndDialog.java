@@ -77,7 +77,7 @@ public class PlayEndDialog implements View.OnClickListener, StatsReporter {
     private TextView playEndTitle;
 
     /**
-     * Follower count as loaded. While followed, updateFollowButton shows fansNum + 1 instead of
+     * Follower count as loaded, less one when loaded as followed. While followed, updateFollowButton shows fansNum + 1 instead of
      * changing this field.
      */
     private int fansNum;
@@ -138,6 +138,9 @@ public class PlayEndDialog implements View.OnClickListener, StatsReporter {
             followed = room.getIsfollow();
         } else {
             followed = anchor.getIsfollow() == 1;
+        }
+        if (followed) {
+            fansNum -= 1;
         }
         attentionBtn.setVisibility(View.VISIBLE);
         updateFollowButton(followed);
