@@ -101,7 +101,9 @@ public class QrCodeUtil {
                 bitmap = overlayLogo(bitmap, overlayLogo);
             }
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+            try (FileOutputStream out = new FileOutputStream(filePath)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
             return BitmapFactory.decodeFile(filePath);
         } catch (WriterException | IOException e) {
             e.printStackTrace();
