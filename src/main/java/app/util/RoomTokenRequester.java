@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Xml;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -166,6 +167,9 @@ public class RoomTokenRequester {
         layout.post(new Runnable() {
             @Override
             public void run() {
+                if (getGiftLayout(RoomTokenRequester.this) == null) {
+                    return;
+                }
                 ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
                 // The container is forced to the same 4:3 box that the margin scaling assumes, so
                 // the points line up with their design coordinates.
@@ -582,9 +586,8 @@ public class RoomTokenRequester {
         // The page url is the resource host returned by DomainConfigManager plus the message
         // resource and "/index.html".
         giftWebView.loadUrl(host + lgMsg.getResource() + "/index.html");
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
         giftLayout.addView(giftWebView, layoutParams);
         // 显示20秒后移除webView
         giftLayout.postDelayed(new Runnable() {
@@ -774,9 +777,16 @@ public class RoomTokenRequester {
         // The url is the resource host plus the gid and "/index.html", with no separator added
         // between the host and the gid.
         giftWebView.loadUrl(host + lgMsg.getGid() + "/index.html");
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        ViewGroup.LayoutParams layoutParams;
+        if (parentView instanceof FrameLayout) {
+            layoutParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
+        } else {
+            RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            relativeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            layoutParams = relativeParams;
+        }
         parentView.addView(giftWebView, layoutParams);
         parentView.postDelayed(() -> parentView.removeView(giftWebView), lgMsg.getPlayTime() == -1 ? 20 * 1000 : lgMsg.getPlayTime());
     }
