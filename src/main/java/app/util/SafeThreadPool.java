@@ -34,7 +34,7 @@ public class SafeThreadPool {
 
     private static final ThreadFactory threadFactory = new SvgThreadFactory();
 
-    private static ThreadPoolExecutor executor = new ThreadPoolExecutor(
+    private static volatile ThreadPoolExecutor executor = new ThreadPoolExecutor(
             corePoolSize,
             maxPoolSize,
             keepAliveSeconds,
@@ -47,14 +47,14 @@ public class SafeThreadPool {
         // With core timeout on, the pool holds no threads after 10 idle seconds.
         executor.allowCoreThreadTimeOut(true);
         // Reached when the queue is full and three threads are busy, or after shutdown. At 50 MB
-        // free or more the task is submitted again; below that it is logged and dropped. Only the
-        // first executor gets this handler.
+        // free or more the task is offered to the queue once and dropped if it is still full; below
+        // that it is logged and dropped. Only the first executor gets this handler.
         executor.setRejectedExecutionHandler((r, executor) -> {
             // 内存不足时丢弃任务，否则重新提交
-            if (Runtime.getRuntime().freeMemory() < 50 * 1024 * 1024) { // 50MB
+            if (Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory() + Runtime.getRuntime().freeMemory() < 50 * 1024 * 1024) { // 50MB
                 LogUtil.log(tag, "Thread pool rejected task due to low memory");
-            } else {
-                executor.execute(r); // 尝试添加任务
+            } else if (!executor.getQueue().offer(r)) { // 尝试添加任务
+                LogUtil.log(tag, "Thread pool rejected task due to full queue");
             }
         });
     }
@@ -64,7 +64,7 @@ public class SafeThreadPool {
         handleOutOfMemory();
     }
 
-    private static void handleOutOfMemory() {
+    private static synchronized void handleOutOfMemory() {
         LogUtil.log(tag, "OutOfMemory detected in thread pool");
         // 1. 立即终止线程池
         executor.shutdownNow();
@@ -159,12 +159,12 @@ public class SafeThreadPool {
     }
 
     /**
-     * freeMemory counts only the unused part of the heap allocated so far, not room the heap can
+     * Free memory counts the unused part of the heap allocated so far plus room the heap can
      * still grow into.
      */
     public static void executeWithMemoryCheck(final Runnable runnable) {
         // 执行前检查内存状态
-        long freeMemory = Runtime.getRuntime().freeMemory();
+        long freeMemory = Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory() + Runtime.getRuntime().freeMemory();
         if (freeMemory < 50 * 1024 * 1024) { // 50MB阈值
                 LogUtil.warn(tag, "Memory warning: " + (freeMemory / (1024 * 1024)) + "MB free. Skipping task.");
                 return;
@@ -215,14 +215,13 @@ public class SafeThreadPool {
                 }
 
                 // 执行前检查内存
-                if (Runtime.getRuntime().freeMemory() < 20 * 1024 * 1024) { // 20MB
+                if (Runtime.getRuntime().maxMemory() - Runtime.getRuntime().totalMemory() + Runtime.getRuntime().freeMemory() < 20 * 1024 * 1024) { // 20MB
                     return;
                 }
 
                 task.run();
             } catch (OutOfMemoryError e) {
-                // The error is rethrown, so the thread's uncaught handler also receives it.
-                onOutOfMemory();
+                // The error is rethrown, so the thread's uncaught handler rebuilds the pool.
                 throw e;
             }
         }
