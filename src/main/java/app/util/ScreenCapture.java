@@ -166,9 +166,12 @@ public class ScreenCapture {
                         }
 
                         FileOutputStream out = new FileOutputStream(fileImage);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                        out.flush();
-                        out.close();
+                        try {
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
                         // Also adds the bitmap to the media store, with an empty title and
                         // description.
                         MediaStore.Images.Media.insertImage(AppGlobals.appContext.getContentResolver(), bitmap, "", "");
