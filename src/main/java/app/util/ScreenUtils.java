@@ -117,13 +117,13 @@ public class ScreenUtils {
             e.printStackTrace();
         }
         LogUtil.d("有导航栏状态栏时窗口高度", String.valueOf(realHeight));
-        // Example: real height 2340, window height 2208 and status bar 84 give 2340 - 2208 - 84 =
-        // 48. If the reflective call throws, realHeight stays 0 and the result is negative.
+        // Example: real height 2340 and window height 2208 give 2340 - 2208 = 132. If the
+        // reflective call throws, realHeight stays 0 and the result is negative.
         if (height == realHeight) {
             return 0;
         } else {
             LogUtil.d("栏状态栏高度", String.valueOf(getStatusBarHeight(context)));
-            return realHeight - height - getStatusBarHeight(context);
+            return realHeight - height;
         }
     }
 
