@@ -106,8 +106,8 @@ public class SvgaGiftPlayer {
         }
 
         AnchorInfo anchor = new AnchorInfo();
-        anchor.setRid(currentMessage.getRid());
-        anchor.setRoomType(currentMessage.getRoomType());
+        anchor.setRid(message.getRid());
+        anchor.setRoomType(message.getRoomType());
         anchor.setStatus(1);
         anchor.setEnterFrom(EnterFromSource.SVGA_KEY_CLICK);
 
@@ -217,7 +217,9 @@ public class SvgaGiftPlayer {
                     FileInputStream ins = new FileInputStream(specialEffectFile);
                     svgaParser.decodeFromInputStream(ins, name, parseCallback, true, null, name);
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                parseCallback.onError();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -269,9 +271,9 @@ public class SvgaGiftPlayer {
             return;
         }
 
-        // The key listener is replaced on every enqueue, so a key click uses the most recently
-        // added message.
-        svgaImageView.setOnAnimKeyClickListener(s -> handleKeyClick(msg, s));
+        // The key listener is replaced on every enqueue; a key click uses the message playing at
+        // the time of the click.
+        svgaImageView.setOnAnimKeyClickListener(s -> handleKeyClick(currentMessage, s));
 
         LogUtil.d(TAG, "startAnimator  add");
         messageQueue.add(msg);
@@ -284,6 +286,10 @@ public class SvgaGiftPlayer {
             //展示5秒钟后，继续展示下一次
             if (shownSeconds >= 5) {
                 LogUtil.d(TAG, "已经展示了" + shownSeconds);
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                shownSeconds = 0;
                 messageQueue.remove(0);
                 playNextFromQueue();
             } else {
