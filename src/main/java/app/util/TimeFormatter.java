@@ -188,8 +188,8 @@ public class TimeFormatter {
 
     /**
      * Input is in seconds. Under an hour gives whole minutes, so 59 s gives "0分钟前", and under a
-     * day gives whole hours. Past a day, one of two fixed strings is returned, chosen by whether
-     * chatTime is later than beginTime.
+     * day gives whole hours, and under a month gives whole days. Past that, one of two fixed
+     * strings is returned, chosen by whether chatTime is later than beginTime.
      */
     public static String formatRelativeDate(long chatTime, long beginTime) {
         long curTime = System.currentTimeMillis() / 1000;
@@ -199,7 +199,7 @@ public class TimeFormatter {
             res = difference / SECONDS_PER_MINUTE + "分钟前";
         } else if (difference < SECONDS_PER_DAY) {
             res = difference / SECONDS_PER_HOUR + "小时前";
-        } else if (difference < SECONDS_PER_DAY) {
+        } else if (difference < SECONDS_PER_MONTH) {
             res = difference / SECONDS_PER_DAY + "天前";
         } else if (chatTime > beginTime) {
             res = "1月1日";
