@@ -250,8 +250,8 @@ public class ToastUtil2 {
     public static void showError(Context context, String message) { showToast(context, message); }
     public static void showWarningToast(String message) { showDefaultToast(message); }
     public static void showWarningToast(Context context, String message) { showToast(context, message); }
-    public static void showLong(String message) { showDefaultToast(message); }
-    public static void showLong(Context context, String message) { showToast(context, message); }
+    public static void showLong(String message) { ToastUtil3.showLong(message); }
+    public static void showLong(Context context, String message) { ToastUtil3.showLongIn(message, context); }
     public static void showToastWithContext(String message) { showDefaultToast(message); }
     public static void showToastWithContext(Context context, String message) { showToast(context, message); }
     public static void showTips(String message) { showDefaultToast(message); }
@@ -264,8 +264,8 @@ public class ToastUtil2 {
     public static void showWithDuration(Context context, String message) { showToast(context, message); }
     public static void showWithActivity(String message) { showDefaultToast(message); }
     public static void showWithActivity(Context context, String message) { showToast(context, message); }
-    public static void showLongToast(String message) { showDefaultToast(message); }
-    public static void showLongToast(Context context, String message) { showToast(context, message); }
+    public static void showLongToast(String message) { ToastUtil3.showLong(message); }
+    public static void showLongToast(Context context, String message) { ToastUtil3.showLongIn(message, context); }
     public static void showInContext(String message) { showDefaultToast(message); }
     public static void showInContext(Context context, String message) { showToast(context, message); }
     public static void showIn(String message) { showDefaultToast(message); }
