@@ -70,18 +70,27 @@ class VisibilityStatistics {
 
     fun reportVisibility() {
         if (visibilityCache.isEmpty()) return
+        val sentCounts = visibilityCache.mapValues { it.value.count }
         val visibilityJsonData = Gson().toJson(visibilityCache.values)
         LogUtil.log(TAG, "-->$visibilityJsonData")
         val params: MutableMap<String, String> = HashMap()
         params["flowCardData"] = visibilityJsonData
-        HttpClient.getInstance().postMap("https://www.live.example/user/setFlowCardNum", params, VisibilityReportCallback())
+        HttpClient.getInstance().postMap("https://www.live.example/user/setFlowCardNum", params, VisibilityReportCallback(sentCounts))
     }
 
-    class VisibilityReportCallback : HttpCallback<BaseResultInfo?>() {
+    class VisibilityReportCallback(private val sentCounts: Map<String, Int>? = null) : HttpCallback<BaseResultInfo?>() {
         override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: BaseResultInfo?) {
-            // The cache is cleared only on success, so after a failure the counts keep growing and
+            // Sent counts are removed only on success, so after a failure the counts keep growing and
             // are resent in the next report.
-            visibilityCache.clear()
+            if (sentCounts == null) {
+                visibilityCache.clear()
+                return
+            }
+            for ((key, sent) in sentCounts) {
+                val data = visibilityCache[key] ?: continue
+                data.count -= sent
+                if (data.count <= 0) visibilityCache.remove(key)
+            }
         }
 
         override fun onFailure(statusCode: Int, errorMsg: String?) {
