@@ -1641,7 +1641,7 @@ public class VoiceManager {
             data.setData(voiceData);
             fillVoiceList(data, false);
             VoiceTokenResult voiceTokenResult = new VoiceTokenResult();
-            data.setCode(200);
+            voiceTokenResult.setCode(200);
             VoiceTokenResult.DataBean dataBean = new VoiceTokenResult.DataBean();
             dataBean.setMyMoney(0);
             dataBean.setVipMoney(20000);
@@ -1929,7 +1929,7 @@ public class VoiceManager {
                     heartbeatGame.setVisibleState(true);
                 }
             } else {
-                isTeamPkShowing = false;
+                this.isLoveGameShowing = false;
                 applyMicListTopMargin(1);
                 restoreHeartbeatGame(isLoveGameShowing);
             }
@@ -2266,7 +2266,7 @@ public class VoiceManager {
                     userInfo.setNikename(context.getResources().getString(R.string.mb_voice_audience_user_name));
                 }
             }
-            userInfo.setNikename(bean.getNickname());
+            userInfo.setNikename(userInfo.userName);
             userInfo.setCity(bean.getCity());
             userInfo.setSetQuietUid(bean.getSetQuietUid());
             userInfo.setIsStealth(bean.getIsStealth());
