@@ -174,7 +174,7 @@ object WealthLevelUtils {
                 // wealth 92,001: 50,001 / 100,000 gives 0.51, so 51. Wealth outside the level's
                 // range gives results below 0 or above 100.
                 val prec = userWealth.divide(levelWealth, 2, BigDecimal.ROUND_UP)
-                progress = (100 * prec.toDouble()).toInt()
+                progress = prec.movePointRight(2).toInt()
                 LogUtil.log("convertWealthProgress progress =========================== $progress")
             }
 
