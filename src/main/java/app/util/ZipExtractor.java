@@ -31,6 +31,7 @@ public class ZipExtractor {
             File[] files = fileOrDirectory.listFiles();
             if (files == null || files.length == 0) {
                 fileOrDirectory.delete();
+                return;
             }
             for (int i = 0; i < files.length; i++) {
                 deleteRecursively(files[i]);
@@ -48,7 +49,7 @@ public class ZipExtractor {
         String[] entries = entryName.split("/");
         File currentDir = new File(basePath);
         
-        if (entries.length > 1) {
+        if (entries.length > 0) {
             for (int i = 0; i < entries.length - 1; i++) {
                 String entryPart = entries[i];
                 try {
@@ -91,6 +92,7 @@ public class ZipExtractor {
         String targetCanonicalPath = targetDirectory.getCanonicalPath();
         
         ZipFile zipFileHandle = new ZipFile(zipFile);
+        try {
         Enumeration<?> entries = zipFileHandle.entries();
         
         while (entries.hasMoreElements()) {
@@ -121,18 +123,26 @@ public class ZipExtractor {
             BufferedOutputStream outputStream = new BufferedOutputStream(
                     new FileOutputStream(entryFile));
             
-            BufferedInputStream inputStream = new BufferedInputStream(zipFileHandle.getInputStream(entry));
+            BufferedInputStream inputStream = null;
+            try {
+            inputStream = new BufferedInputStream(zipFileHandle.getInputStream(entry));
             
-            // Copies until read returns -1. Both streams are closed only after a complete copy.
+            // Copies until read returns -1. Both streams are closed once the copy ends or fails.
             while ((bytesRead = inputStream.read(buffer, 0, 1024)) != -1) {
                 outputStream.write(buffer, 0, bytesRead);
             }
             
-            inputStream.close();
-            outputStream.close();
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                outputStream.close();
+            }
         }
         
-        zipFileHandle.close();
+        } finally {
+            zipFileHandle.close();
+        }
         // Reached only if every entry was processed; an exception above leaves the zip file in
         // place.
         deleteRecursively(zipFile);
