@@ -68,7 +68,8 @@ public class BackPlayNotifier {
         pendingIntent = PendingIntent.getBroadcast(context,
                 (int) (System.currentTimeMillis() % 1000000),
                 buttonIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT
+                        | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
         // Ongoing keeps the user from swiping it away, and only-alert-once stops repeated show()
         // calls on the same id from alerting again.
