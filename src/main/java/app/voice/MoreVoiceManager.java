@@ -167,17 +167,21 @@ public class MoreVoiceManager {
         HttpClient.getInstance().post(ApiUrls.hostLiveActionUrl, params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int statusCode, String content, String message, BaseResultInfo result) {
-                if (statusCode != 200) ToastUtil2.showDefaultToast(message);
+                if (statusCode != 200) {
+                    ToastUtil2.showDefaultToast(message);
+                    return;
+                }
+                hostMicStatus = 0;
+                ConnectVoiceInfo.isHostMicUser = true;
+                currentMicIndex = 0;
+                startPublishStream();
             }
 
             @Override
             public void onFailure(int statusCode, String error) {
+                ToastUtil2.showDefaultToast(error);
             }
         });
-        hostMicStatus = 0;
-        ConnectVoiceInfo.isHostMicUser = true;
-        currentMicIndex = 0;
-        startPublishStream();
     }
 
     public void startPublishStream() {
