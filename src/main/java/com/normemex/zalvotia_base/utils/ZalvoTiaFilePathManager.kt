@@ -16,7 +16,7 @@ class ZalvoTiaFilePathManager private constructor() {
      * NINE_SHOW_DIR.
      */
     val rootPath: String
-        get() = basePath + NINE_SHOW_DIR
+        get() = basePath.trimEnd('/') + "/" + NINE_SHOW_DIR
 
     /**
      * File inserts the separator itself, so filePath may be given with or without a leading folder
