@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.AppGlobals
 import l.z.a.m.emoji.EmojiRepository
@@ -47,6 +48,7 @@ class EmojiFragment(var myClick: ((Emojis?) -> Unit)? = null) : LazyFragment(),
     var mDialog: BuyVipDialog? = null
     var commonDialog: CommonDialog? = null
     var collect = 0
+    private val emojiCountObserver = Observer<Any?> { showVip() }
 
     companion object {
         fun newInstance(
@@ -72,9 +74,7 @@ class EmojiFragment(var myClick: ((Emojis?) -> Unit)? = null) : LazyFragment(),
     override fun initData() {
         super.initData()
         activity?.let {
-            EmojiRepository.emojiCountLive.observe(it) {
-                showVip()
-            }
+            EmojiRepository.emojiCountLive.observe(it, emojiCountObserver)
         }
 
 
@@ -207,9 +207,9 @@ class EmojiFragment(var myClick: ((Emojis?) -> Unit)? = null) : LazyFragment(),
         super.onDestroyView()
         activity?.let {
             // The observer's owner is the activity, so it must be removed here or it would keep
-            // calling showVip after this view is gone. This removes every observer that activity
-            // owns on emojiCountLive.
-            EmojiRepository.emojiCountLive.removeObservers(it)
+            // calling showVip after this view is gone. This removes only this fragment's observer
+            // on emojiCountLive.
+            EmojiRepository.emojiCountLive.removeObserver(emojiCountObserver)
         }
     }
 
