@@ -93,6 +93,7 @@ object EmojiManager {
                 }
             }
         }
+        pool.shutdown()
     }
 
     /**
