@@ -63,6 +63,8 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private val fragmentLruCache = LruCache<String, Fragment>(20)
     var mList = mutableListOf<EmojiTabList>()
     var fragmentList = mutableListOf<Fragment>()
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     /**
      * Last raw response per position, used to skip rebuilds for unchanged data.
      */
@@ -256,7 +258,8 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             findViewById<MFTabLayout>(R.id.tab_emoji).setData(mList, level, searchClick)
 
 
-            findViewById<MFTabLayout>(R.id.tab_emoji).addOnTabSelectedListener(object :
+            tabSelectedListener?.let { findViewById<MFTabLayout>(R.id.tab_emoji).removeOnTabSelectedListener(it) }
+            findViewById<MFTabLayout>(R.id.tab_emoji).addOnTabSelectedListener((object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(p0: TabLayout.Tab?) {
                     p0?.apply {
@@ -276,15 +279,15 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 override fun onTabReselected(p0: TabLayout.Tab?) {
                 }
 
-            })
+            }).also { tabSelectedListener = it })
             val emojiRepository = EmojiRepository
-            // The saved offset indexes the raw data.list, which includes tabs filtered out of
-            // mList.
+            // The saved offset is a page index, mapped to its tab in mList.
             if (emojiRepository.currentOffset >= 1) {
-                emojiRepository.position = (list[emojiRepository.currentOffset].id)
+                mList.getOrNull(emojiRepository.currentOffset + isHaveSearch())?.let { emojiRepository.position = it.id }
             }
 
-            findViewById<ViewPager2>(R.id.viewpager_emoji).registerOnPageChangeCallback(object :
+            pageChangeCallback?.let { findViewById<ViewPager2>(R.id.viewpager_emoji).unregisterOnPageChangeCallback(it) }
+            findViewById<ViewPager2>(R.id.viewpager_emoji).registerOnPageChangeCallback((object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -297,7 +300,7 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     // step with swipes.
                     findViewById<MFTabLayout>(R.id.tab_emoji).getTabAt(position+ isHaveSearch())?.select()
                 }
-            })
+            }).also { pageChangeCallback = it })
 
 
         }
@@ -359,7 +362,9 @@ class EmojiView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
                                 s.insert(selectIndex, spannableString)
                             } catch (e: Exception) {
-
+                                AppInitEmojiListHelper.getInstance2().removeBitmap(keyWord)
+                                LogUtil.info(TAG, "png lrucache  e = ${e.message}")
+                                setSpanBitmap(keyWord, url, start, end)
                             }
 
                         } else {
