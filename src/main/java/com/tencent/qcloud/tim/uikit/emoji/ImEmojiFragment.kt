@@ -36,6 +36,10 @@ class ImEmojiFragment: Fragment() {
         val emoji = view!!.findViewById<EmojiView>(R.id.emoji_view)
         emoji?.loadData(activity,click,4,roomId)
     }
+    override fun onDestroyView() {
+        view?.findViewById<EmojiView>(R.id.emoji_view)?.release()
+        super.onDestroyView()
+    }
     override fun onDestroy() {
         super.onDestroy()
         // The fragment's view may already be released by the time onDestroy runs
