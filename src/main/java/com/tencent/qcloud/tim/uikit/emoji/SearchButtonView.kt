@@ -16,7 +16,7 @@ import velnelio.m55lp.xizjl.view.shape.RoundFrameLayout
 class SearchButtonView @JvmOverloads constructor(context:Context, attributeSet: AttributeSet? = null):ConstraintLayout(context,attributeSet) {
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.view_search_button,null)
+        LayoutInflater.from(context).inflate(R.layout.view_search_button,this)
     }
     fun setCanSearch(isCan:Boolean){
         // Both branches set the same three properties, so the colors always match isClickable.
