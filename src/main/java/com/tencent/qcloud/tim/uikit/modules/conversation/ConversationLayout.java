@@ -382,6 +382,7 @@ public class ConversationLayout extends RelativeLayout implements IConversationL
             return;
         }
         ConversationProvider provider = new ConversationProvider();
+        provider.getDataSource().addAll(conversationInfos);
         for (int i = 0; i < conversationInfos.size(); i ++) {
             if (provider.getDataSource().size() <= i) {
                 continue;
