@@ -59,6 +59,7 @@ object RefreshLimitForReplyList {
         // Ends as the first visible row with a non-empty id. It stays -1 only when no ids were
         // collected, and then no request is sent.
         var firstVisiblePos = -1
+        var lastVisiblePos = -1
         fullyVisiblePositions.forEach {
             val item = layout.adapter?.getItem(it)
             val id = item?.id
@@ -66,6 +67,7 @@ object RefreshLimitForReplyList {
                 if (firstVisiblePos == -1) {
                     firstVisiblePos = it
                 }
+                lastVisiblePos = it
                 currentlyVisibleIdsList.add(id)
             }
         }
@@ -84,11 +86,11 @@ object RefreshLimitForReplyList {
                 it.forEach { item ->
                     map[item.uid] = item
                 }
-                // Starts at the first row with an id and spans one row per collected id. For
+                // Starts at the first row with an id and spans to the last row with an id. For
                 // example, ids on rows 3 to 6 give (3, 4).
                 layout.adapter?.notifyItemRangeChanged(
                     firstVisiblePos,
-                    currentlyVisibleIdsList.size
+                    lastVisiblePos - firstVisiblePos + 1
                 )
             }
         }
