@@ -84,7 +84,7 @@ public class GiftRecordStore {
 
         String giftInfo = fileName + "#" + giftName;
         String oldGiftInfo = AppConfig.getInstance().getSvgDownloadStatus();
-        if (oldGiftInfo.contains(giftInfo)) {
+        if (("&" + oldGiftInfo + "&").contains("&" + giftInfo + "&")) {
             return;
         }
 
