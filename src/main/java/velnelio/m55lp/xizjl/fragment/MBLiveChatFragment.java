@@ -632,7 +632,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     @Override
     public void finish() {
         // Releases the landscape danmu view, the PK prepare view, the game controller and the
-        // LittleGameManager singleton.
+        // LittleGameManager and SharkGameManager singletons.
         super.finish();
 
         if (mDanmuViewChat != null) {
@@ -643,6 +643,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
         }
         gameViewModel.release();
         LittleGameManager.Companion.getINSTANCE().onRelease();
+        SharkGameManager.Companion.getINSTANCE().onRelease();
     }
 
     public void setFastInputListener() {

@@ -154,7 +154,7 @@ class SharkGameManager {
         gameInviteId = ""
 
         if (null == context) return
-        // The root view is inflated once and reused on later calls. It has no parent, so it gets
+        // The root view is inflated once and reused on later calls until onRelease. It has no parent, so it gets
         // layout params only when it is added.
         if (null == gameRootView) {
             gameRootView = LayoutInflater.from(context).inflate(R.layout.view_live_game, null)
@@ -172,8 +172,9 @@ class SharkGameManager {
 
         // Without game data the views are looked up but nothing is attached or shown.
         val gameInfo = roomInfo.shakeGm ?: return
-        mWebView = BannerWebView(context, roomInfo)
         frameGameContainer?.removeAllViews()
+        mWebView?.destroyWebView()
+        mWebView = BannerWebView(context, roomInfo)
         LogUtil.debug(TAG, "gameViewLiveData")
 
         // A View can have only one parent, and addView throws if it already has one. Both views
@@ -360,10 +361,19 @@ class SharkGameManager {
 
         gameInviteId = ""
 
-        // The root view is only detached, not cleared, so initUserView can reuse it.
+        // The root view is detached and cleared, so initUserView inflates it again with the next activity.
         if (gameRootView?.parent != null) {
             (gameRootView!!.parent as ViewGroup).removeView(gameRootView)
         }
+        frameGameContainer?.removeAllViews()
+        mWebView?.destroyWebView()
+        mWebView = null
+        gameRootView = null
+        mView = null
+        frameGameLive = null
+        frameGameContainer = null
+        frameGameUser = null
+        micStatusIv = null
 
     }
 
@@ -463,6 +473,7 @@ class SharkGameManager {
 
     fun showGameInviteDialog(context: FragmentActivity?, roomInfo: RoomInfo, gameType: String) {
         // A null context leaves the reference null and nothing is shown.
+        dismissGameInviteDialog()
         gameInviteDialog = context?.let { SharkGameInviteDialog(it, roomInfo, gameType, "", false) }
         if (gameInviteDialog != null && !gameInviteDialog!!.isShowing) {
             gameInviteDialog?.show()
