@@ -83,6 +83,7 @@ class LiveMoreVoicePhizPopup(fragment: Fragment, micNum: Int, roomInfo: RoomInfo
         // The request is registered under this class; dismiss cancels it under the same key.
         VoiceLiveHelper.instance
             .requestTalkImages(LiveMoreVoicePhizPopup::class.java) { info: FindCanGetTreasureInfo? ->
+                loadingLayout?.visibility = View.GONE
                 if (info != null) {
                     // Only a non-empty data list is passed on. Any exception while appending is
                     // caught and dropped, leaving the list as it was.
