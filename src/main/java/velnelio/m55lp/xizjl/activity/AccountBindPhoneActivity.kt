@@ -174,7 +174,7 @@ class AccountBindPhoneActivity : BaseActivity() {
     @Subscribe
     fun closeActivity(event: AccountBindPhoneCloseEvent) {
         RoomNavigator.finishActivity(this)
-        if (!TextUtils.isEmpty(webUrl)) {
+        if (type != TYPE_CHANGE_PHONE && !TextUtils.isEmpty(webUrl)) {
             MainPageWebActivity.startActivity(this, webUrl, "", false)
         }
     }
