@@ -381,6 +381,7 @@ class AccountHideActivity : BaseActivity() {
         auto_sayhiOriginal = auto_sayhi
         atRoomOriginal = atRoom
         showOnLineOriginal = showOnLine
+        stealthSettingsLoaded = true
         // 设置消费提醒默认展示否
         if (data.remind_sendgift_show == 1) {
             (findViewById(R.id.ll_spending_limit_dsc) as LinearLayout).visibility = View.VISIBLE
@@ -466,7 +467,7 @@ class AccountHideActivity : BaseActivity() {
         })
 
         (findViewById(R.id.cb_live_enter_room_addres) as CheckBox?)?.setOnCheckedChangeListener { buttonView, isChecked ->
-            addressStatus = !addressStatus!!
+            addressStatus = isChecked
             setReferEnterRoomView()
         }
     }
@@ -536,18 +537,19 @@ class AccountHideActivity : BaseActivity() {
 
     private var showLiaoLiaoList = 0
     private var showLiaoLiaoListOriginal: Int = 0
+    private var stealthSettingsLoaded = false
 
 
     private fun submit() {
         LogUtil.info("room : $atRoom  , online : $showOnLine")
         // Unchanged settings skip the request, and the money is compared as the string shown to
-        // the user. The baselines come from setData, so if the settings request failed every
-        // baseline is 0 or empty and any toggle counts as a change.
-        if (atRoom == atRoomOriginal && showOnLine == showOnLineOriginal
+        // the user. The baselines come from setData, so if the settings request failed the
+        // request is skipped as well.
+        if (!stealthSettingsLoaded || (atRoom == atRoomOriginal && showOnLine == showOnLineOriginal
                 && showLiaoLiaoList == showLiaoLiaoListOriginal
                 && auto_sayhi == auto_sayhiOriginal
                 && remind_sendgift_status == remind_sendgift_status_line
-                && TextUtils.equals(remind_sendgift_money, remind_sendgift_money_line)
+                && TextUtils.equals(remind_sendgift_money, remind_sendgift_money_line))
         ) {
             submitAddressStatus()
             finish()
