@@ -359,6 +359,7 @@ class AccountIdentityActivity : BaseActivity() {
                             showStatusView(STATUS_CONTAINER)
                             getData()
                         }
+                        showStatusView(STATUS_RESULT)
                     }
                 }
 
@@ -387,8 +388,10 @@ class AccountIdentityActivity : BaseActivity() {
 
         HttpClient.getInstance().post("https://api.service.example/ucenter/userCertify/verifyV2", params,
             object : HttpCallback<FaceVerifyBean>() {
-                // Failures on the face path are ignored, so the form stays as it is.
-                override fun onFailure(statusCode: Int, errorMsg: String?) {}
+                // Failures on the face path show the error message, and the form stays as it is.
+                override fun onFailure(statusCode: Int, errorMsg: String?) {
+                    ToastUtil2.showMessage(errorMsg ?: "")
+                }
 
                 override fun onSuccess(
                     statusCode: Int,

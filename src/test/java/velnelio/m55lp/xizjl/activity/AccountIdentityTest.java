@@ -1,6 +1,7 @@
 package velnelio.m55lp.xizjl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -66,6 +68,40 @@ public class AccountIdentityTest {
         AccountSupport.await(() -> identity.findViewById(R.id.account_status_view).getVisibility() == View.VISIBLE);
         assertEquals(1, server.data().users.get(me.getUid()).isCert);
         assertEquals(View.VISIBLE, identity.findViewById(R.id.account_status_view).getVisibility());
+    }
+
+    @Test
+    public void aRefusedIdCardShowsTheFailedResultWithItsRetryButton() throws Exception {
+        AccountSupport.register("fern0001", "secret01");
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        settings.get().findViewById(R.id.layoutAccountSecurity).performClick();
+        ActivityController<AccountSecurityActivity> security = Robolectric.buildActivity(
+                AccountSecurityActivity.class, shadowOf(settings.get()).getNextStartedActivity()).setup();
+        AccountSupport.await(() -> {
+            security.get().findViewById(R.id.itemIdentity).performClick();
+            return shadowOf(security.get()).peekNextStartedActivity() != null;
+        });
+        ActivityController<AccountIdentityActivity> screen = Robolectric.buildActivity(
+                AccountIdentityActivity.class, shadowOf(security.get()).getNextStartedActivity()).setup();
+        AccountIdentityActivity identity = screen.get();
+        AccountSupport.await(() -> ((TextView) identity.findViewById(R.id.tvTopInfo)).getText().length() > 0);
+
+        ((EditText) identity.findViewById(R.id.etName)).setText("张三");
+        ((EditText) identity.findViewById(R.id.etNumber)).setText("12345");
+        identity.findViewById(R.id.btIdentityConfirm).performClick();
+        AccountSupport.await(() -> "姓名或身份证号码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("姓名或身份证号码不正确", ShadowToast.getTextOfLatestToast());
+
+        // The refusal shows the failed result in place of the form, with its "重新认证" button on screen.
+        assertEquals("failed result shown", View.VISIBLE, identity.findViewById(R.id.account_status_view).getVisibility());
+        TextView retry = identity.findViewById(R.id.account_status_view).findViewById(R.id.btConfirm);
+        assertEquals("重新认证", retry.getText().toString());
+        assertTrue("retry button on screen", retry.isShown());
+        assertEquals(View.GONE, identity.findViewById(R.id.llContainer).getVisibility());
+
+        screen.pause().stop().destroy();
+        security.pause().stop().destroy();
+        settings.pause().stop().destroy();
     }
 
     @Test
