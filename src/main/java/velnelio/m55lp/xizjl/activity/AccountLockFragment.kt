@@ -71,6 +71,7 @@ class AccountLockFragment : BaseManagerFragment() {
         val url = "https://api.app.example/userPerson/getPerfectLooked"
         HttpClient.getInstance().request(url, null, object : HttpCallback<AccountLockResult>() {
             override fun onSuccess(statusCode: Int, responseString: String?, message: String?, lockResult: AccountLockResult?) {
+                this@AccountLockFragment.view ?: return
                 // The info panel shows only for status 200 with non-null data. Any other success
                 // response shows the empty panel. onFailure leaves both panels as they were.
                 if (statusCode == 200 && lockResult != null && lockResult.data != null) {
