@@ -401,6 +401,7 @@ class AccountSecurityActivity : BaseActivity() {
     private fun thirdBindReal(source: String, openId: String?, accessToken: String?, unionid: String?) {
         // A blank openid or token means authorization gave nothing usable, so no request is sent.
         if (openId.isNullOrBlank() || accessToken.isNullOrBlank()) {
+            needResumeRefresh = true
             return
         }
         val params = NSRequestParams()
