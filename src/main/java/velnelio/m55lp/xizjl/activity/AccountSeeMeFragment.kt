@@ -84,6 +84,7 @@ class AccountSeeMeFragment : BaseManagerFragment() {
                 response: AccountSeeMeResponse?
             ) {
                 LogUtil.d("AccountSeeMe ", "msg : $message")
+                if (this@AccountSeeMeFragment.view == null) return
                 // A non-200 status, a null body, or an empty list all show the empty state. Old
                 // rows stay in data, but the list is hidden.
                 if (statusCode == 200 && response != null && response.data != null && response.data.isNotEmpty()) {
@@ -92,7 +93,8 @@ class AccountSeeMeFragment : BaseManagerFragment() {
                     this@AccountSeeMeFragment.data.addAll(data)
                     adapter.notifyDataSetChanged()
 
-                    // requireView throws if the response arrives after the view is destroyed.
+                    // The view check above keeps requireView from throwing when the response
+                    // arrives after the view is destroyed.
                     requireView().findViewById<RecyclerView>(R.id.recySee)?.apply {
                         setVisibleOrGone(true)
                     }
