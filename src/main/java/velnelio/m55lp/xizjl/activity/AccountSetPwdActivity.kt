@@ -258,13 +258,12 @@ class AccountSetPwdActivity : BaseActivity() {
                         reLogin()
                     }
                 } else {
-                    ToastUtil2.showToastMessage(message)
                     LogUtil.logVerboseTagged(Tag, "code : ${statusCode}")
                 }
             }
 
             override fun onFailure(statusCode: Int, errorMsg: String?) {
-
+                ToastUtil2.showToastMessage(errorMsg ?: "")
             }
         })
     }
