@@ -207,9 +207,22 @@ class ActivityCenterActivity : BaseActivity() {
                 loadWebUrl(url!!)
             }
             webView.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-                val uri = Uri.parse(url)
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
+                if (!TextUtils.isEmpty(url) && url.endsWith(".apk")) {
+                    val intent = Intent(this@ActivityCenterActivity, UpdateService::class.java)
+                    intent.putExtra("KeyGameName", if (advertiseMentTitle == null) title else advertiseMentTitle)
+                    intent.putExtra("KeyDownUrl", url)
+                    intent.putExtra("installpattern", 0)
+                    intent.putExtra("KeyGameFrom", GameCenterHelper.GAME_TYPE_LIVE)
+                    intent.putExtra("KeyGameType", 4)
+                    startService(intent)
+                } else {
+                    val uri = Uri.parse(url)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
+                    try {
+                        startActivity(intent)
+                    } catch (e: Exception) {
+                    }
+                }
             })
             if (webView != null) {
                 webView.addJavascriptInterface(
@@ -340,7 +353,7 @@ class ActivityCenterActivity : BaseActivity() {
         settings?.domStorageEnabled = true
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             val mWebView = findViewById<WebView>(R.id.webContainer)
             mWebView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         } else if (v >= Build.VERSION_CODES.KITKAT) {
@@ -354,7 +367,7 @@ class ActivityCenterActivity : BaseActivity() {
             val mWebView = findViewById<WebView>(R.id.webContainer)
             if (mWebView != null) {
                 val settings = mWebView.settings
-                settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
 
@@ -845,6 +858,7 @@ class ActivityCenterActivity : BaseActivity() {
                     return@setOnClickListener
                 }
                 lastSelectIndex = tempScrollIndex
+                lastChildSelectIndex = -1
                 startScroll(
                     findViewById(R.id.actTitleScrollView),
                     findViewById(R.id.actTitleLayout),
