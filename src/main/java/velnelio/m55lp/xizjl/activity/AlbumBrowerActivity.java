@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -82,7 +83,7 @@ public class AlbumBrowerActivity extends Activity {
 	 */
 	private int mCurPosition;
 	/**
-	 * Holds the PhotoView from the most recent instantiateItem call that set up listeners;
+	 * Holds the PhotoView of the page the pager marks as its primary item;
 	 * savePhoto reads its drawing cache.
 	 */
 	private ImageView currentPhoto;
@@ -389,13 +390,13 @@ public class AlbumBrowerActivity extends Activity {
 		public View instantiateItem(View container, int position) {
 			RelativeLayout Layout = (RelativeLayout) mLayoutInflater.inflate(R.layout.viewpageritem_image_layout, null);
 			PhotoView imageView = (PhotoView) Layout.findViewById(R.id.iv_photo);
-			// Type 5 pages, and a null record list, return the inflated layout at once: nothing is
+			// A null record list returns the inflated layout at once: nothing is
 			// loaded and the layout is not added to the container.
-			if (dynamicType == 5 || mPhotoList == null) {
+			if (mPhotoList == null) {
 				return Layout;
 			}
 			String picUrl  = "";
-			if (dynamicType == 2) {
+			if (dynamicType == 2 || dynamicType == 5) {
 				picUrl  = mPhotoList.get(position).getPhotothumburl();
 			} else {
 				picUrl  = mAllMedias.get(position);
@@ -454,6 +455,12 @@ public class AlbumBrowerActivity extends Activity {
 		@Override
 		public void destroyItem(View container, int position, Object object) {
 			((ViewPager) container).removeView((View) object);
+		}
+
+		@Override
+		public void setPrimaryItem(ViewGroup container, int position, Object object) {
+			super.setPrimaryItem(container, position, object);
+			currentPhoto = ((View) object).findViewById(R.id.iv_photo);
 		}
 	}
 
