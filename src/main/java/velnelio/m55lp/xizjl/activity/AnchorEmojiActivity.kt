@@ -68,7 +68,7 @@ class AnchorEmojiActivity : BaseActivity() {
                     val photo = resultPhotos[0]
                     val path = photo.path
                     if (TextUtils.isEmpty(path)) return
-                    if (!NetWorkUtils.isNetwokAvailable(this)) ToastUtil.toastShortMessage("网络异常，请检查网络状态！")
+                    if (!NetWorkUtils.isNetwokAvailable(this)) { ToastUtil.toastShortMessage("网络异常，请检查网络状态！"); return }
                     showProgressDialog("上传中，请勿关闭当前页")
                     EmojiUploader.getImFaceToken(path, 2) { type -> showProgressAndLoadData("上传成功，审核大概需要一点时间", type) }
                 }
