@@ -17,6 +17,14 @@ class AnchorEmojiAdapter(private val checkChangeListener: ((Boolean, String) -> 
 
     private var isAdmin = false
 
+    private val checkedUrls = mutableSetOf<String>()
+
+    // New data (a reload) starts with nothing checked, as the page's selection list does.
+    override fun setNewData(data: List<AnchorEmojiListBean>?) {
+        checkedUrls.clear()
+        super.setNewData(data)
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun notify(isAdmin: Boolean) {
         this.isAdmin = isAdmin
@@ -35,7 +43,10 @@ class AnchorEmojiAdapter(private val checkChangeListener: ((Boolean, String) -> 
         }
         checkBox.setVisibleOrGone(isAdmin)
         if (!isAdmin) checkBox.setVisibleOrGone(false)
+        checkBox.setOnCheckedChangeListener(null)
+        checkBox.isChecked = item.url in checkedUrls
         checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) checkedUrls.add(item.url) else checkedUrls.remove(item.url)
             checkChangeListener.invoke(isChecked, item.url)
         }
     }
