@@ -171,7 +171,7 @@ class AudioSignActivity : BaseActivity() {
                                     }
 
                                     override fun onFailure(statusCode: Int, errorMsg: String?) {
-
+                                        ToastUtil3.showShort("删除语音失败")
                                     }
                                 })
                             }
@@ -290,11 +290,17 @@ class AudioSignActivity : BaseActivity() {
                                 val fileUrl = result.getString("photourl")
                                 if (!TextUtils.isEmpty(fileUrl)) {
                                     addVoiceSignature(fileUrl)
+                                } else {
+                                    dismissDialog()
+                                    ToastUtil2.showDefaultToast("音频上传失败，请重试")
                                 }
                             } else {
                                 dismissDialog()
                                 ToastUtil2.showDefaultToast("音频上传失败，请重试")
                             }
+                        } else {
+                            dismissDialog()
+                            ToastUtil2.showDefaultToast("音频上传失败，请重试")
                         }
                     } catch (e: JSONException) {
                         dismissDialog()
