@@ -43,6 +43,7 @@ class BigImgActivity : BaseActivity() {
         fun startActivity(context: Activity, bigImg: String?, type: Int) {
             val intent = Intent(context, BigImgActivity::class.java)
             intent.putExtra("bigImg", bigImg)
+            intent.putExtra("type", type)
             context.startActivity(intent)
         }
 
