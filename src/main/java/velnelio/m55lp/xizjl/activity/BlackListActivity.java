@@ -128,6 +128,9 @@ public class BlackListActivity extends BaseActivity {
                                     ptrClassicFrameLayout.loadMoreComplete(false);
                                 }
                                 if (blackItems.size() == 0) {
+                                    if (adapter != null) {
+                                        adapter.notifyDataSetChanged();
+                                    }
                                     if (page == 0) {
                                         stateView.showEmpty("暂无黑名单");
                                     }

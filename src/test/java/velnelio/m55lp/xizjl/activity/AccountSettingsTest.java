@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +36,7 @@ import velnelio.m55lp.xizjl.fragment.NotifyPermissionFragment;
 import velnelio.m55lp.xizjl.fragment.RelatedLicenseFragment;
 import velnelio.m55lp.xizjl.fragment.WindowPlayFragment;
 import velnelio.m55lp.xizjl.login.LoginEntryActivity;
+import velnelio.m55lp.xizjl.lib.commonpulltorefresh.PtrFrameLayout;
 import velnelio.m55lp.xizjl.view.MyToggleButton;
 
 /** Job AC: settings and account security (change password, blacklist, logout), reached from the settings page. */
@@ -110,6 +112,48 @@ public class AccountSettingsTest {
         assertEquals(0, rows.getAdapter().getCount());
         assertEquals("移出成功！", ShadowToast.getTextOfLatestToast());
 
+    }
+
+    @Test
+    public void aPullToRefreshAfterTheLastBlockedUserIsUnblockedEmptiesTheBlacklist() throws Exception {
+        AccountSupport.register("jack0001", "secret01");
+        long anchor = server.data().users.keySet().iterator().next();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        BlackListManager.getInstance().setBlackState(settings.get(), true, anchor);
+        AccountSupport.await(() -> "已拉黑".equals(ShadowToast.getTextOfLatestToast()));
+
+        settings.get().findViewById(R.id.layout_blacklist).performClick();
+        ActivityController<BlackListActivity> screen = Robolectric.buildActivity(
+                BlackListActivity.class, shadowOf(settings.get()).getNextStartedActivity()).setup();
+        BlackListActivity blacklist = screen.get();
+        ListView rows = blacklist.findViewById(R.id.blacklist_lv);
+        AccountSupport.await(() -> rows.getChildCount() == 1);
+        assertEquals(1, rows.getChildCount());
+
+        // He is taken off the list elsewhere (the private chat's 移出黑名单 confirm), then the user pulls the list down.
+        app.util.LiveUtil.removeBlacklist(0, anchor);
+        AccountSupport.await(() -> "移出黑名单成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("移出黑名单成功！", ShadowToast.getTextOfLatestToast());
+        PtrFrameLayout frame = blacklist.findViewById(R.id.ptrpFrameLayout);
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        float x = at[0] + rows.getWidth() / 2f, y = at[1] + 10;
+        float pull = 200 * blacklist.getResources().getDisplayMetrics().density;
+        blacklist.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        blacklist.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + pull / 2, 0));
+        blacklist.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y + pull, 0));
+        blacklist.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y + pull, 0));
+        assertTrue("the pull starts a refresh", frame.isRefreshing());
+        AccountSupport.await(() -> !frame.isRefreshing());
+
+        assertEquals("rows left on screen after the refresh", 0, rows.getChildCount());
+        java.util.ArrayList<View> empty = new java.util.ArrayList<>();
+        blacklist.findViewById(R.id.loading_layout_cover).findViewsWithText(empty, "暂无黑名单", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, empty.size());
+        assertTrue(empty.get(0).isShown());
+
+        screen.pause().stop().destroy();
+        settings.pause().stop().destroy();
     }
 
     @Test
