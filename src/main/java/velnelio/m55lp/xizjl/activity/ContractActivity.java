@@ -61,8 +61,8 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
     private TextView btnCommit;
     private TextView title;
     /**
-     * Set only by the commit button, so returning from any other screen (such as the phone-binding
-     * screen) never starts polling.
+     * Set only when a commit opens the verification app, so returning from any other screen (such
+     * as the phone-binding screen) never starts polling.
      */
     private Boolean isCheckTemp = false;
     /**
@@ -205,6 +205,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
             intent.setData(Uri.parse(mAlipayUrl));
             // Leaving for the external app causes onPause, which sets isCheck; together with
             // isCheckTemp this makes the next onResume start checkStatus.
+            isCheckTemp = true;
             startActivity(intent);
         }
     }
@@ -398,9 +399,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.btn_commit:
-                // Set before the request is made, so a later pause and resume will poll even if
-                // getVerifyUrl stopped at validation or the request failed.
-                isCheckTemp = true;
+                // isCheckTemp is set in doVerify only once the verification app is opened.
                 ClickUtil.recordClick(this);
                 getVerifyUrl();
                 break;
@@ -553,8 +552,8 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onPause() {
         super.onPause();
-        // Every pause counts, including opening the agreement page, so resuming after a commit tap
-        // polls even if the external app was never opened.
+        // Every pause counts, including opening the agreement page; polling also needs isCheckTemp,
+        // which only opening the verification app sets.
         isCheck = true;
     }
 
@@ -572,8 +571,9 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
     public void onResume() {
         super.onResume();
         // Both flags must be set: a commit tap (isCheckTemp) and a pause since creation (isCheck);
-        // neither is ever reset here, so each later resume starts another checkStatus.
+        // isCheckTemp is reset here, so one commit starts only one checkStatus.
         if (isCheck && isCheckTemp) {
+            isCheckTemp = false;
             checkStatus();
         }
         // Runs on every resume, including the first, so the session picks up changes made on other
