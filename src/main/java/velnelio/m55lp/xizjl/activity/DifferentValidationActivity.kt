@@ -130,6 +130,11 @@ class DifferentValidationActivity : BaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         fun startActivityForResult(
             context: Activity,
