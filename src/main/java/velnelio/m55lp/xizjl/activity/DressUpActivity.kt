@@ -55,7 +55,8 @@ class DressUpActivity : BaseActivity() {
     private var selectPosition = 0
     override fun initViews() {
         super.initViews()
-        // The check keeps initViews from registering twice. finish() undoes the registration.
+        // The check keeps initViews from registering twice. finish() or onDestroy() undoes the
+        // registration.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -320,6 +321,13 @@ class DressUpActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         NoticeStatusManager.getInstance().updateNoticeStatus()
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     /**
