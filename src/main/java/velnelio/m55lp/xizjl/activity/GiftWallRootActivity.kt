@@ -108,6 +108,8 @@ class GiftWallRootActivity : BaseActivity() {
                     giftWallRankFloatFragment = null
                     giftWallLightFloatFragment = null
                     advertiseFragment = null
+                    giftWallInfoFragment1 = null
+                    giftWallInfoFragment2 = null
 
                 }
             }
@@ -115,7 +117,7 @@ class GiftWallRootActivity : BaseActivity() {
                 // The rank page is added only when no instance is cached; if one exists, the call
                 // does nothing. For example, home → rank → home clears the reference, so opening
                 // rank again creates a new instance.
-                if (currentFragment != giftWallRankFloatFragment && giftWallRankFloatFragment == null) {
+                if ((currentFragment == null || currentFragment != giftWallRankFloatFragment) && giftWallRankFloatFragment == null) {
                     giftWallRankFloatFragment = GiftWallRankFloatFragment.create(anchorId)
                     if (giftWallRankFloatFragment == null) return
                     supportFragmentManager.beginTransaction().apply {
@@ -133,7 +135,7 @@ class GiftWallRootActivity : BaseActivity() {
             FRAGMENT_TYPE_LIGHT -> {
                 // Follows the same three-way pattern as home: already current, first visit, or
                 // return to an existing instance.
-                if (currentFragment == giftWallLightFloatFragment) {
+                if (currentFragment != null && currentFragment == giftWallLightFloatFragment) {
 
                 } else if (giftWallLightFloatFragment == null) {
                     giftWallLightFloatFragment = GiftWallLightFloatFragment.create(anchorId, lightType ?: 0)
@@ -160,7 +162,7 @@ class GiftWallRootActivity : BaseActivity() {
             FRAGMENT_TYPE_RULE -> {
                 // The rule page opens only when no instance is cached, so calls made while one
                 // exists, even a hidden one, are ignored.
-                if (currentFragment == advertiseFragment || advertiseFragment != null) {
+                if ((currentFragment != null && currentFragment == advertiseFragment) || advertiseFragment != null) {
 
                 } else {
                     advertiseFragment = AdvertiseFragment.create(
@@ -171,8 +173,8 @@ class GiftWallRootActivity : BaseActivity() {
 
                     if (advertiseFragment == null) return
                     supportFragmentManager.beginTransaction().apply {
-                        add(R.id.gift_wall_container, advertiseFragment!!, "AdvertiseFragment")
                         setCustomAnimations(R.anim.slide_in_bottom, 0)
+                        add(R.id.gift_wall_container, advertiseFragment!!, "AdvertiseFragment")
 
                         if (currentFragment != null) {
                             hide(currentFragment!!)//隐藏之前的显示的fragment
@@ -189,7 +191,7 @@ class GiftWallRootActivity : BaseActivity() {
             // page is hidden before the add, which is the reverse of the other branches; both
             // operations are in one transaction.
             FRAGMENT_TYPE_LIGHT_INFO -> {
-                if (currentFragment == giftWallInfoFragment1) {
+                if (currentFragment != null && currentFragment == giftWallInfoFragment1) {
 
                 } else if (giftWallInfoFragment1 == null) {
                     giftWallInfoFragment1 = GiftWallInfoFragment.newInstance(anchorId, lightType ?: 0, gid  ?: 0,  roomType, pageLevel ?: 1)
@@ -217,7 +219,7 @@ class GiftWallRootActivity : BaseActivity() {
             }
 
             FRAGMENT_TYPE_LIGHT_INFO1 -> {
-                if (currentFragment == giftWallInfoFragment2) {
+                if (currentFragment != null && currentFragment == giftWallInfoFragment2) {
 
                 } else if (giftWallInfoFragment2 == null) {
                     giftWallInfoFragment2 = GiftWallInfoFragment.newInstance(anchorId, lightType ?: 0, gid  ?: 0,  roomType, pageLevel ?: 1)
@@ -259,10 +261,11 @@ class GiftWallRootActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         intent?.let {
-            it.getBooleanExtra("sendCloseEvent", false)
-            // Posts the close action on AppEventBus while the activity is being destroyed, so
-            // listeners outside this screen can react.
-            AppEventBus.getInstance().post("action_close_page_and_restart_dialog")
+            if (it.getBooleanExtra("sendCloseEvent", false)) {
+                // When the caller asked for it, posts the close action on AppEventBus while the
+                // activity is being destroyed, so listeners outside this screen can react.
+                AppEventBus.getInstance().post("action_close_page_and_restart_dialog")
+            }
         }
     }
 
