@@ -2,6 +2,7 @@ package velnelio.m55lp.xizjl.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public class LiveRoomWebCenterDialogActivity extends BaseActivity {
         findViewById(R.id.liveRoomGamesLayout).setBackgroundColor(Color.parseColor("#00000000"));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
         if (mGameShowtype == SHOW_TYPE_HALF_SCREEN) {
@@ -187,9 +188,9 @@ public class LiveRoomWebCenterDialogActivity extends BaseActivity {
                     public void setSweetHandGuide(String data) {
                         try {
                             JSONObject jsonObject = new JSONObject(data);
-                            int isNew = jsonObject.optInt("isNew");
-                            int explainNum = jsonObject.optInt("explainNum");
-                            int todayNum = jsonObject.optInt("todayNum");
+                            int isNew = jsonObject.optInt("isNew", -1);
+                            int explainNum = jsonObject.optInt("explainNum", -1);
+                            int todayNum = jsonObject.optInt("todayNum", -1);
                             if (isNew != -1)
                                 AppPreferences.getInstance().setSweetHandIsNew(isNew);
 
@@ -286,10 +287,12 @@ public class LiveRoomWebCenterDialogActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.show(getApplicationContext(), "游戏加载出错!");
             finish();
+            return;
         }
         if (roomId == 0 && isLoading) {
             ToastUtils.show(getApplicationContext(), "获取房间信息失败!");
             finish();
+            return;
         }
         initHtmlInfo();
         init();
