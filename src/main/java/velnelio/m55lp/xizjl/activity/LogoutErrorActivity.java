@@ -48,14 +48,17 @@ public class LogoutErrorActivity extends BaseActivity {
                 mTvCountdown.setText("0s后自动关闭窗口");
                 Intent intent = new Intent(LogoutErrorActivity.this, SettingActivity.class);
                 startActivity(intent);
+                finish();
             }
         };
         mCountDownTimer.start();
     }
 
     public void confirm(View v) {
+        mCountDownTimer.cancel();
         Intent intent = new Intent(this, SettingActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
