@@ -101,6 +101,14 @@ public class LogoutRequestSuccessActivity extends BaseActivity {
         startLogin();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private void startLogin() {
         Intent intent = new Intent(this, LoginEntryActivity.class);
