@@ -852,7 +852,7 @@ public class MBLiveRoomActivity extends BaseActivity implements View.OnClickList
             }
 
             if (videoLinear == null) {
-                initLiveRoomRoot();
+                initVideoView();
             }
             if (!TextUtils.equals(currentRtmpUrl, playUrl)) {
                 currentRtmpUrl = playUrl;
