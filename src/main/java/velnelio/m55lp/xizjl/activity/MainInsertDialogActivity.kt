@@ -262,11 +262,13 @@ class MainInsertDialogActivity:BaseActivity(),View.OnClickListener {
     fun loadSvga(){
         val svgParser = SVGAParser.shareParser()
         val url = advertDatas?.get(currentShowAd)?.ad_img_url
+        val adIndex = currentShowAd
         if (url != null) {
             // The URL constructor throws on a malformed string. A null URL skips loading, which
             // leaves the loading group visible.
             svgParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (adIndex != currentShowAd) return
                     findViewById<Group>(R.id.loadView).visibility = View.GONE
                     findViewById<SVGAImageView>(R.id.svgaView).visibility = View.VISIBLE
                     findViewById<SVGAImageView>(R.id.svgaView).setVideoItem(videoItem)
