@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
@@ -141,9 +142,9 @@ open class MainPageWebActivity : BaseActivity() {
             try {
                 jsonStr?.let {
                     val jsonObject = JSONObject(it)
-                    val firstSweetHand = jsonObject.optInt("isNew")
-                    val firstSweetHandRank = jsonObject.optInt("explainNum")
-                    val sweetHandTodayRemind = jsonObject.optInt("todayNum")
+                    val firstSweetHand = jsonObject.optInt("isNew", -1)
+                    val firstSweetHandRank = jsonObject.optInt("explainNum", -1)
+                    val sweetHandTodayRemind = jsonObject.optInt("todayNum", -1)
                     if (firstSweetHand != -1) {
                         AppCnfSpHelper.getInstance().setFirstSweetHand(firstSweetHand)
                     }
@@ -160,7 +161,7 @@ open class MainPageWebActivity : BaseActivity() {
 
         override fun getBanUniversalData(): String {
             activityReference?.get()?.mBanUniversalData.let {
-                return it.toString()
+                return it ?: ""
             }
         }
 
@@ -270,7 +271,7 @@ open class MainPageWebActivity : BaseActivity() {
             )
         )
         findViewById<ConstraintLayout>(R.id.content_container).setBackgroundColor(Color.parseColor("#70000000"))
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -429,11 +430,6 @@ open class MainPageWebActivity : BaseActivity() {
                 ToastUtil3.showLong("支付成功")
                 LogUtil.logDebugTagged(TAG, "支付成功")
             }
-        } else if (TextUtils.equals(
-                "action_insert_schedule",
-                action
-            )
-        ) {
         } else if (TextUtils.equals(
                 "action_insert_schedule",
                 action
