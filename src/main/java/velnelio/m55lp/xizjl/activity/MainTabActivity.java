@@ -216,7 +216,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 * 插屏dialog关闭的相应
 	 */
 	private static final int ACTIVITY_BACK_INSERT_RESULT = 0x0cc;
-	private static final int UPLOAD_PHOTO_FAILURE = 2;
+	private static final int UPLOAD_PHOTO_FAILURE = 1002;
 	private static final int COMMPRESS_PIC_FAILURE = 5;
 	public static int systemMessageUnReadCount = 0;// 系统消息未读条数
 	public static boolean isFirstIN = true;
@@ -515,6 +515,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 
 					@Override
 					public void error(int code) {
+						dismissProgressDialog();
 						if (code != 5201) {
 							LoginErrorHandler.handleError((Activity) context, code);
 						}
@@ -522,6 +523,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 
 					@Override
 					public void neterror(int code, String info) {
+						dismissProgressDialog();
 						LoginErrorHandler.handleNetError((Activity) context, code, info);
 					}
 				});
@@ -920,9 +922,9 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		}
 		float h = ScreenUtil3.getScreenHeight(this) * 1.0f;
 		float w = ScreenUtil3.getScreenWidth(this) * 1.0f;
-		// rate is height over width, and the dialog shows only when it is below 0.8. 2400x1080
-		// gives 0.45 and shows; 1080x2400 gives 2.22 and does not.
-		float rate = h / w;
+		// rate is width over height, and the dialog shows only when it is below 0.8. A 1080x2400
+		// portrait screen gives 0.45 and shows; a 2400x1080 landscape one gives 2.22 and does not.
+		float rate = w / h;
 		//设备的宽高比例小于0.8时才显示
 		if (rate < 0.8) {
 			newUserGiftBagDialog.show();
@@ -1581,11 +1583,10 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			videoViewPool = new ArrayList<>();
 		}
 		ZalvoTiaVideoView videoView = null;
-		// Idle views are reused only when the pool holds 1 or 2 views. From 3 on, every call
-		// builds a new view, so 3 idle views still grow the pool to 4. New views start marked in
-		// use, and in this class only the error listener marks one free again. Returns null while
-		// finishing.
-		if (videoViewPool.size() > 0 && videoViewPool.size() <= 2) {
+		// An idle view in the pool is reused; a new view is built only when none is idle. New
+		// views start marked in use, and in this class only the error listener marks one free
+		// again. Returns null while finishing.
+		if (videoViewPool.size() > 0) {
 			for (ZalvoTiaVideoView pooledView : videoViewPool) {
 				if (!pooledView.isInUse()) {
 					pooledView.setInUse(true);

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppConfig;
 import velnelio.m55lp.xizjl.application.ZalvoTiaApplication;
+import velnelio.m55lp.xizjl.view.dialog.NewUserGiftBagDialog;
 import velnelio.m55lp.xizjl.view.dialog.PrivacyUpdateDialog;
 import velnelio.m55lp.xizjl.view.dialog.SevenDaySignDialog;
 import velnelio.m55lp.xizjl.view.dialog.TeensModelDialog;
@@ -77,5 +78,22 @@ public class MainTabsTest {
         // no top event page today: the seven-day look calendar follows
         assertTrue(HallBackend.await(() -> ShadowDialog.getLatestDialog() instanceof SevenDaySignDialog));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aNewUserGetsTheGiftBagAfterTheSignCalendar() {
+        // a new user on the default portrait phone screen (the stand-in answers is_device 1 the first time)
+        MainTabActivity main = backend.open(MainTabActivity.class, null);
+        assertTrue(HallBackend.await(() -> ShadowDialog.getLatestDialog() instanceof TeensModelDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_teens_model_know).performClick();
+        assertTrue(HallBackend.await(() -> ShadowDialog.getLatestDialog() instanceof SevenDaySignDialog));
+        Dialog sign = ShadowDialog.getLatestDialog();
+        // the calendar has no close button: the back key closes it
+        sign.onBackPressed();
+        assertTrue(!sign.isShowing());
+        assertTrue("no new-user gift bag after the sign calendar",
+                HallBackend.await(() -> ShadowDialog.getLatestDialog() instanceof NewUserGiftBagDialog));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!main.isFinishing());
     }
 }

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -150,7 +151,8 @@ public class PrivateChatJobTest {
         String myId = String.valueOf(me.getUid());
         String peerId = String.valueOf(peer.getUid());
         SocialSession.await("IM login", () -> myId.equals(V2TIMManager.getInstance().getLoginUser()));
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ActivityController<MainTabActivity> mainScreen = Robolectric.buildActivity(MainTabActivity.class).setup();
+        MainTabActivity main = mainScreen.get();
         SocialSession.pass(500);
 
         // The peer writes from their phone; the relay carries it and the message tab's count goes up.
@@ -182,7 +184,8 @@ public class PrivateChatJobTest {
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertNotNull(chat);
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
-        ConversationActivity chatPage = Robolectric.buildActivity(ConversationActivity.class, chat).setup().get();
+        ActivityController<ConversationActivity> chatScreen = Robolectric.buildActivity(ConversationActivity.class, chat).setup();
+        ConversationActivity chatPage = chatScreen.get();
         SocialSession.pass(1000);
         MessageLayout messages = SocialSession.find(chatPage.getWindow().getDecorView(), MessageLayout.class);
         SocialSession.await("message in chat", () -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
@@ -211,6 +214,9 @@ public class PrivateChatJobTest {
         session.message(peerId, myId, "还在吗？");
         SocialSession.await("live message in chat", () -> messages.getAdapter().getItemCount() == before + 1);
         assertEquals("还在吗？", ((MessageListAdapter) messages.getAdapter()).getItem(before).getExtra());
+        // The screens close, so the main tabs hear no later test's logins.
+        chatScreen.pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
     }
 
     /** A user who blacklisted the peer is told, after writing to them, that the peer's messages don't reach him. */
