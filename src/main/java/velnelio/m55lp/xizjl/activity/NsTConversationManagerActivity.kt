@@ -51,11 +51,11 @@ class NsTConversationManagerActivity : BaseActivity() {
 
     override fun initEvents() {
         super.initEvents()
-        // The fast-click check runs only once, while the listeners are being wired. When it
-        // returns true, none of the listeners below are set.
-        if (ClickGuard.isFastClick())
-            return
+        // The fast-click check runs on each tap of tv_finish. When it returns true, that tap is
+        // ignored.
         tv_finish.setOnClickListener {
+            if (ClickGuard.isFastClick())
+                return@setOnClickListener
             finishAfterTransition()
         }
         cb_choose_all.setOnClickListener {
