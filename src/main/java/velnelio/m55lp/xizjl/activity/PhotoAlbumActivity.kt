@@ -190,7 +190,9 @@ class PhotoAlbumActivity:BaseActivity(), IPlayer.OnCompletionListener,
         // The name and the end listener must be set before startPostponedEnterTransition. The name
         // "to_photo" must match the shared view on the launching screen.
         ViewCompat.setTransitionName(photo_album_iv, "to_photo")
-        addTransitionListener()
+        if (!addTransitionListener()) {
+            setVisibleOrGoneSafely(photo_album_iv, false)
+        }
         startPostponedEnterTransition()
     }
 
