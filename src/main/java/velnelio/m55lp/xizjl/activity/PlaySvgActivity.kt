@@ -33,6 +33,7 @@ class PlaySvgActivity : BaseActivity() {
         mPlayAnimBean?.apply {
             if (setLastFrame == 0) {
                 finish()
+                return
             }
             if (close_time > 0) {
                 parentView.postDelayed(closeCallback, close_time * 1000.toLong())
