@@ -942,7 +942,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 // 获取验证码按钮判断是否可点击
                 mGet_code.setEnabled(!android.text.TextUtils.isEmpty(mRegAccount_et.getText()) && mRegAccount_et.getText().length() >= 11);
                 // 申请按钮判断是否可点击
-                mRegSubmit_btn.setEnabled(((!android.text.TextUtils.isEmpty(mRegAccount_et.getText()) && mRegAccount_et.getText().length() >= 11) && !TextUtils.isEmpty(mVerifyCode_et.getText()) && !TextUtils.isEmpty(mRegPassword_et.getText())));
+                mRegSubmit_btn.setEnabled(((!android.text.TextUtils.isEmpty(mRegAccount_et.getText()) && mRegAccount_et.getText().length() >= 11) && !TextUtils.isEmpty(mVerifyCode_et.getText()) && (type == 3 || type == 5 || !TextUtils.isEmpty(mRegPassword_et.getText()))));
 
             }
         }
@@ -985,7 +985,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         }
         // Overwrites mDialog, so a second call before dismissal leaves the earlier dialog
         // unreferenced.
-        mDialog = RoomNavigator.createProgressDialog(this, getResources().getString(R.string.reg_registoring), false);
+        mDialog = RoomNavigator.createProgressDialog(this, getResources().getString(messageId), false);
 
         mDialog.show();
     }
