@@ -164,8 +164,10 @@ public class SendLogActivity extends BaseActivity {
         File fileDir = new File(logPath);
         File[] files = fileDir.listFiles();
         // A missing or unreadable directory gives null from listFiles. Both null and an empty
-        // directory return here without a toast or finish.
+        // directory show a toast and close the activity.
         if (files == null || files.length == 0) {
+            ToastUtil2.showToast(AppGlobals.appContext, "未找到日志文件");
+            finish();
             return;
         }
         // 获取日志文件
@@ -235,6 +237,10 @@ public class SendLogActivity extends BaseActivity {
                             message.what = 1001;
                             handler.sendMessage(message);
                         }
+                    } else {
+                        Message message = handler.obtainMessage();
+                        message.what = 1001;
+                        handler.sendMessage(message);
                     }
                 }
             }, null);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.extension.XCrashUtilsKt;
@@ -116,5 +117,23 @@ public class CrashLogUploadTest {
         assertEquals(1, uploads.size());
         assertTrue(uploads.keySet().iterator().next().matches("live/" + u.uid + "/1/\\d+/zegoavlog1.txt"));
         assertEquals("live log line", uploads.values().iterator().next());
+    }
+
+    @Test
+    public void theSettingsLogUploadWithNoLogsSaysSoAndCloses() throws Exception {
+        StoreJobsSupport.login(server, "nologs", 0);
+        // No zegoavlog*.txt: the live-log directory is empty.
+        ActivityController<SettingActivity> settingsScreen = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity settings = settingsScreen.get();
+        settings.findViewById(R.id.layout_upload_log).performClick();
+        ActivityController<SendLogActivity> senderScreen = Robolectric.buildActivity(SendLogActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup();
+
+        assertTrue("the log sender should close, not stay on its loading view",
+                StoreJobsSupport.until(senderScreen.get()::isFinishing));
+        assertTrue(ShadowToast.showedToast("未找到日志文件"));
+        assertTrue(ServiceRoutes.state(server).uploads.isEmpty());
+        senderScreen.pause().stop().destroy();
+        settingsScreen.pause().stop().destroy();
     }
 }
