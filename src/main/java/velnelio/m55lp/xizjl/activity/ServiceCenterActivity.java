@@ -182,6 +182,7 @@ public class ServiceCenterActivity extends BaseActivity {
                 holder = (Holder) convertView.getTag();
             }
             ServiceAgentInfo info = serviceQQArray.get(position);
+            holder.tv_comment.setText("");
 
             if (info.agentType == 0 && TextUtils.isEmpty(info.getPhone())) {
                 holder.iv_icon.setImageResource(velnelio.m55lp.xizjl.R.drawable.qq_online);
@@ -193,6 +194,9 @@ public class ServiceCenterActivity extends BaseActivity {
             } else if (info.agentType == 2) {
                 holder.iv_icon.setImageResource(velnelio.m55lp.xizjl.R.drawable.service_help);
                 holder.tv_qq.setText("帮助");
+            } else {
+                holder.iv_icon.setImageDrawable(null);
+                holder.tv_qq.setText("");
             }
             return convertView;
         }
