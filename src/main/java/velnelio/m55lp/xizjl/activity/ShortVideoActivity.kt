@@ -217,10 +217,12 @@ class ShortVideoActivity : BaseActivity(), IPlayer.OnPreparedListener,
                         else -> {
                             try {
                                 if (data != null && data.data != null && data.data.size > 0) {
+                                    val insertStart = mItemList.size
                                     mItemList.addAll(data.data)
                                     // The page advances only when a non-empty page was appended,
                                     // so an empty response asks for the same page next time.
                                     ++pageNum
+                                    mShortVideoListAdapter?.notifyItemRangeInserted(insertStart, data.data.size)
                                     initData()
                                 }
                             } catch (e: Exception) {
@@ -239,7 +241,9 @@ class ShortVideoActivity : BaseActivity(), IPlayer.OnPreparedListener,
                     if (type == 1) {
                         if (data != null && data.data.size > 0) {
                             if (!this@ShortVideoActivity.isFinishing) {
+                                val insertStart = mItemList.size
                                 mItemList.addAll(data.data)
+                                mShortVideoListAdapter?.notifyItemRangeInserted(insertStart, data.data.size)
                                 initData()
                             }
                         }
@@ -253,7 +257,9 @@ class ShortVideoActivity : BaseActivity(), IPlayer.OnPreparedListener,
                     try {
                         if (data != null && data.data != null && data.data.size > 0) {
                             LogUtil.log("      initShortVideoData    add ==================================")
+                            val insertStart = mItemList.size
                             mItemList.addAll(data.data)
+                            mShortVideoListAdapter?.notifyItemRangeInserted(insertStart, data.data.size)
                             initData()
                         }
                     } catch (e: Exception) {
@@ -693,7 +699,7 @@ class ShortVideoActivity : BaseActivity(), IPlayer.OnPreparedListener,
             LogUtil.log("video.getDuration ====================== " + mVideoView!!.duration)
             // A negative duration triggers a second `start` call, in addition to the one made
             // above.
-            if (mVideoView!!.duration < 0) {
+            if (mVideoView!!.duration < 0 && !activityStateIsStop) {
                 mVideoView?.start()
             }
             try {
