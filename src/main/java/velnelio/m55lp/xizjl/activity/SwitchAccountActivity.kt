@@ -81,8 +81,8 @@ class SwitchAccountActivity : BaseActivity(), View.OnClickListener,
                     tv_account_manager.setTextColor(Color.parseColor("#999999"))
                     tv_account_manager.text = "管理"
                     tv_check_account.setVisibleOrGone(true)
-                    // Leaving manage mode uses a fixed limit of 3, not maxAddCount.
-                    if (mList.size >= 3) {
+                    // Leaving manage mode uses the same maxAddCount limit as loadData.
+                    if (mList.isNotEmpty() && mList.size >= mList[0].maxAddCount) {
                         showAddView(false)
                     } else {
                         showAddView(true)
