@@ -191,6 +191,10 @@ public class ThirdLoginHandlerActivity extends BaseActivity implements ThirdPart
 
     @Override
     public void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        mDialog = null;
         super.onDestroy();
         dismissProgressDialog();
     }
