@@ -275,6 +275,7 @@ public class TranslucentPayActivity extends BaseActivity {
         if (payType == 0 || rid == -1 || TextUtils.isEmpty(chargeCount)) {
             ToastUtil2.showToast(this, "参数错误!");
             finish();
+            return;
         }
         LogUtil.logDebugTagged(TAG, "fomeType:"+formType);
         LogUtil.logDebugTagged(TAG, "subType:"+subType);
@@ -678,28 +679,28 @@ public class TranslucentPayActivity extends BaseActivity {
             }
             if (!ExtKt.isUrlHijacked(pay_url)) {
                 pay_webview.loadUrl(pay_url, headerMap);
-            } else {
-                pay_webview.postDelayed(this::finishIfActiveDelayed, 3000);
+            } else if (mHandler != null) {
+                mHandler.postDelayed(this::finishIfActiveDelayed, 3000);
             }
         } else if (chargeType == 153) {
             Map<String, String> headerMap = new HashMap<>();
             headerMap.put("Referer", "https://v.xiaodutv.com");
             if (!ExtKt.isUrlHijacked(pay_url)) {
                 pay_webview.loadUrl(pay_url, headerMap);
-            } else {
-                pay_webview.postDelayed(this::finishIfActiveLater, 3000);
+            } else if (mHandler != null) {
+                mHandler.postDelayed(this::finishIfActiveLater, 3000);
             }
         } else if (chargeType == 146) {
             if (!ExtKt.isUrlHijacked(pay_url)) {
                 pay_webview.loadUrl(pay_url);
-            } else {
-                pay_webview.postDelayed(this::finishIfActiveSoon, 3000);
+            } else if (mHandler != null) {
+                mHandler.postDelayed(this::finishIfActiveSoon, 3000);
             }
         } else {
             if (!ExtKt.isUrlHijacked(pay_url)) {
                 pay_webview.loadUrl(pay_url);
-            } else {
-                pay_webview.postDelayed(this::finishIfActive, 3000);
+            } else if (mHandler != null) {
+                mHandler.postDelayed(this::finishIfActive, 3000);
             }
         }
     }
@@ -1210,6 +1211,10 @@ public class TranslucentPayActivity extends BaseActivity {
         if (mDialog != null && mDialog.isShowing()) {
             mDialog.dismiss();
             mDialog = null;
+        }
+        if (pay_webview != null) {
+            pay_webview.destroy();
+            pay_webview = null;
         }
         LogUtil.logVerbose("onDestroy:TRAN_PAY_DESTROY");
     }
