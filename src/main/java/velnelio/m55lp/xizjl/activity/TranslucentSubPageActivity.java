@@ -165,8 +165,9 @@ public class TranslucentSubPageActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every result goes to the fragment currently in R.id.main without calling super. The
-        // share SDK receives it only when data is non-null.
+        // super dispatches fragment-issued requests; every result also goes to the fragment
+        // currently in R.id.main. The share SDK receives it only when data is non-null.
+        super.onActivityResult(requestCode, resultCode, data);
         getSupportFragmentManager().findFragmentById(R.id.main).onActivityResult(requestCode, resultCode, data);
 
         if (data != null) {
