@@ -663,7 +663,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
         if (!isHijacked) {
             pay_webview.loadUrl(url);
         } else {
-            pay_webview.postDelayed(this::finishSafely, 3000);
+            mHandler.postDelayed(this::finishSafely, 3000);
         }
     }
 
@@ -671,6 +671,11 @@ public class TranslucentThirdPayActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         closeProgress();
+        if (pay_webview != null) {
+            pay_webview.stopLoading();
+            pay_webview.destroy();
+            pay_webview = null;
+        }
         // Drops pending result messages and nulls the handler. Later posts from the Alipay thread
         // or the polling callbacks are then skipped by their null checks.
         if (null != mHandler) {
