@@ -47,6 +47,9 @@ class TransparentPushRoutingActivity : BaseActivity() {
                 startActivity(lintent)
                 finish()
             }
+        }.onFailure {
+            LogUtil.logVerboseTagged("Tpush", "TransparentPushRoutingActivity routing failed: $it")
+            finish()
         }
     }
 
