@@ -372,6 +372,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         // Re-arms the one-shot guard in shouldOverrideUrlLoading, so each new order may launch a
         // wallet app once.
         isClikcPayBtn = true
+        isPayAgain = false
         mDialog = RoomNavigator.showLoadingDialog(this, "请稍候...", true)
         mDialog?.show()
         // chargeRid comes from the "id" extra and must parse as an Int.
@@ -670,7 +671,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                 if (!isUrlHijacked(payinfo)) {
                     pay_webview?.loadUrl(payinfo, extraHeaders)
                 } else {
-                    pay_webview?.postDelayed(object : Runnable {
+                    mHandler.postDelayed(object : Runnable {
                         override fun run() {
                             if (!isFinishing && !isDestroyed()) {
                                 finish()
@@ -686,7 +687,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                 if (!isUrlHijacked(payinfo)) {
                     pay_webview?.loadUrl(payinfo, extraHeaders)
                 } else {
-                    pay_webview?.postDelayed(object : Runnable {
+                    mHandler.postDelayed(object : Runnable {
                         override fun run() {
                             if (!isFinishing && !isDestroyed()) {
                                 finish()
@@ -699,7 +700,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                 if (!isUrlHijacked(payinfo)) {
                     pay_webview?.loadUrl(payinfo)
                 } else {
-                    pay_webview?.postDelayed(object : Runnable {
+                    mHandler.postDelayed(object : Runnable {
                         override fun run() {
                             if (!isFinishing && !isDestroyed()) {
                                 finish()
@@ -712,7 +713,7 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                 if (!isUrlHijacked(payinfo)) {
                     pay_webview?.loadUrl(payinfo)
                 } else {
-                    pay_webview?.postDelayed(object : Runnable {
+                    mHandler.postDelayed(object : Runnable {
                         override fun run() {
                             if (!isFinishing && !isDestroyed()) {
                                 finish()
@@ -727,10 +728,13 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Drops queued handler messages, so a late pay result or poll outcome cannot act on a closed
-     * page.
+     * page. Polling is stopped and the payment WebView is destroyed.
      */
     private fun releaseData() {
+        payUtil?.stopPolling()
         mHandler.removeCallbacksAndMessages(null)
+        pay_webview?.destroy()
+        pay_webview = null
     }
 
     private fun setOnClick() {
@@ -887,6 +891,11 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        releaseData()
+        super.onDestroy()
+    }
+
     /**
      * The result is false when no installed app can handle the alipays scheme.
      */
@@ -991,10 +1000,11 @@ class ZhifuDiscountActivity : BaseActivity(), View.OnClickListener {
                                     url,
                                     Intent.URI_INTENT_SCHEME
                                 )
-                                // The BROWSABLE category is added and the component is cleared, so
-                                // the page cannot pick an explicit target activity.
+                                // The BROWSABLE category is added and the component and selector
+                                // are cleared, so the page cannot pick an explicit target activity.
                                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                                 intent.component = null
+                                intent.selector = null
                                 startActivity(intent)
                                 return true
                             } catch (e: Exception) {
