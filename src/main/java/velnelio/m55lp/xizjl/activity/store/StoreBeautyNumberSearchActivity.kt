@@ -48,6 +48,7 @@ class StoreBeautyNumberSearchActivity : BaseActivity() {
      */
     private lateinit var beautyNumberAdapter: StoreBeautyNumberAdapter
     private var storeBuyDialog: StoreBuyDialog? = null
+    private var searchSeq = 0
 
     override fun setContentView() {
         setContentView(R.layout.activity_store_beauty_number_search)
@@ -79,6 +80,7 @@ class StoreBeautyNumberSearchActivity : BaseActivity() {
                     if (s.isNotEmpty()) {
                         searchBeautyNumber(s.toString())
                     } else {
+                        searchSeq++
                         if (numberList.isNotEmpty()) {
                             numberList.clear()
                             beautyNumberAdapter.notifyDataSetChanged()
@@ -109,8 +111,11 @@ class StoreBeautyNumberSearchActivity : BaseActivity() {
         // On success, the groups in the result are merged in iteration order and their keys are
         // not used; groups of 2 and 4 accounts give six cells. On failure, the server message is
         // only shown as a toast.
+        val seq = ++searchSeq
         StoreHelper.searchAccounts(content, success = { accounts ->
-            if (accounts.isEmpty()) {
+            if (seq != searchSeq) {
+                // A newer edit has replaced this query, so this reply is dropped.
+            } else if (accounts.isEmpty()) {
                 findViewById<StateView>(R.id.sv_state_view)?.showEmpty("喔哦，很遗憾!\n暂时没有相关靓号出售，建议您\n选购其他靓号")
             } else {
                 findViewById<StateView>(R.id.sv_state_view)?.showContent()
