@@ -130,8 +130,8 @@ public class MoreAttentionAdapter extends BaseMultiItemQuickAdapter<AnchorInfo, 
         }
 
 
-        // The image takes priority over the name. If the sub tag has neither, both views keep
-        // whatever visibility the previous bind left.
+        // The image takes priority over the name. If the sub tag has neither, both views are
+        // hidden.
         SubLabelsAnchor subLabelsAnchor = falpha.getSubTag();
         if (subLabelsAnchor != null) {
             String catetory = subLabelsAnchor.getName();
@@ -146,6 +146,9 @@ public class MoreAttentionAdapter extends BaseMultiItemQuickAdapter<AnchorInfo, 
                 holder.mTvSchoolName.setText(catetory);
                 holder.mIvSublable.setVisibility(View.GONE);
                 holder.mTvSchoolName.setVisibility(View.VISIBLE);
+            } else {
+                holder.mTvSchoolName.setVisibility(View.GONE);
+                holder.mIvSublable.setVisibility(View.GONE);
             }
         } else {
             holder.mTvSchoolName.setVisibility(View.GONE);
