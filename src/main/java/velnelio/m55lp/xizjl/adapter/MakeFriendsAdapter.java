@@ -502,6 +502,9 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.mTvSchoolNameLeft_right.setText(schoolName);
                     holder.mIvSublableLeft_right.setVisibility(View.GONE);
                     holder.mTvSchoolNameLeft_right.setVisibility(View.VISIBLE);
+                } else {
+                    holder.mTvSchoolNameLeft_right.setVisibility(View.GONE);
+                    holder.mIvSublableLeft_right.setVisibility(View.GONE);
                 }
             } else {
                 holder.mTvSchoolNameLeft_right.setVisibility(View.GONE);
@@ -681,6 +684,9 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.mTvSchoolNameRight_right.setText(schoolName);
                     holder.mIvSublableRight_right.setVisibility(View.GONE);
                     holder.mTvSchoolNameRight_right.setVisibility(View.VISIBLE);
+                } else {
+                    holder.mTvSchoolNameRight_right.setVisibility(View.GONE);
+                    holder.mIvSublableRight_right.setVisibility(View.GONE);
                 }
             } else {
                 holder.mTvSchoolNameRight_right.setVisibility(View.GONE);
@@ -865,6 +871,9 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.mTvSchoolName.setText(schoolName);
                 holder.mIvSublable.setVisibility(View.GONE);
                 holder.mTvSchoolName.setVisibility(View.VISIBLE);
+            } else {
+                holder.mTvSchoolName.setVisibility(View.GONE);
+                holder.mIvSublable.setVisibility(View.GONE);
             }
         } else {
             holder.mTvSchoolName.setVisibility(View.GONE);
