@@ -107,7 +107,7 @@ public class DiscoveryEmergingListViewHolder extends BaseRecyclerHolder {
         }
 
         SubLabelsAnchor subTag = anchorInfo.getSubTag();
-        // The sub tag image takes precedence over its text. A null sub tag hides both views.
+        // The sub tag image takes precedence over its text. A null or empty sub tag hides both views.
         if (subTag != null) {
             String labelText = subTag.getName();
             String labelUrl = subTag.getTagImg();
@@ -119,6 +119,9 @@ public class DiscoveryEmergingListViewHolder extends BaseRecyclerHolder {
                 mTvSchoolName.setText(labelText);
                 mIvSublable.setVisibility(View.GONE);
                 mTvSchoolName.setVisibility(View.VISIBLE);
+            } else {
+                mTvSchoolName.setVisibility(View.GONE);
+                mIvSublable.setVisibility(View.GONE);
             }
         } else {
             mTvSchoolName.setVisibility(View.GONE);
