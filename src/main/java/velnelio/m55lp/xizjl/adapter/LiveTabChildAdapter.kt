@@ -492,6 +492,9 @@ class LiveTabChildAdapter(
                         view.findViewById<TextView>(R.id.tv_school_name).text = name
                         view.findViewById<ImageView>(R.id.iv_left_sublabels).setVisibleOrGone(false)
                         view.findViewById<TextView>(R.id.tv_school_name).visibility = View.VISIBLE
+                    } else {
+                        view.findViewById<TextView>(R.id.tv_school_name).visibility = View.GONE
+                        view.findViewById<ImageView>(R.id.iv_left_sublabels).setVisibleOrGone(false)
                     }
                 }
             }
