@@ -91,6 +91,10 @@ class HomeHotAnchorItemView : RelativeLayout {
                 iv_left_sublabels.setVisibleOrGone(false)
                 tv_school_name.setVisibleOrGone(true)
                 tv_school_name.text = tagName
+            } else {
+                rightLabelLayout.setVisibleOrGone(false)
+                iv_left_sublabels.setVisibleOrGone(false)
+                tv_school_name.setVisibleOrGone(false)
             }
         } ?: run {
             rightLabelLayout.setVisibleOrGone(false)
