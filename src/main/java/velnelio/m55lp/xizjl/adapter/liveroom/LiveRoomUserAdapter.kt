@@ -312,6 +312,8 @@ class LiveRoomUserAdapter(
                     userHolder.view.findViewById(R.id.iv_end_img)
                 )
             }
+            // Hidden unless the flag is 1, so a reused row does not keep the previous user's badge.
+            setVisibleOrGone(userHolder.view.findViewById(R.id.iv_temp_bage), userBase.is_show_temp_badge == 1)
             if (userBase.is_show_temp_badge == 1) {
                 ImageLoader.loadDefaultPlaceholder(
                     context, userBase.temp_badge_url,
