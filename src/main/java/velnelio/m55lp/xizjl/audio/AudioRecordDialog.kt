@@ -130,6 +130,12 @@ class AudioRecordDialog(val context: Activity) : BaseDialog(context) {
         val uploadOptions = UploadOptions(map, null, false, null, null)
         ZalvoTiaApplication.getUploadManager().put(file, key, token, object : UpCompletionHandler {
             override fun complete(key: String?, info: ResponseInfo?, res: JSONObject?) {
+                // A failed upload (no response) closes the loading dialog with the failure toast.
+                if (res == null) {
+                    dismissDialog()
+                    ToastUtil2.show("音频上传失败，请重试")
+                    return
+                }
                 res?.let {
                     try {
                         // Only a response with success true and a non-empty photourl reaches the
