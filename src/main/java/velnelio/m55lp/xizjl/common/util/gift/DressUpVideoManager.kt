@@ -154,11 +154,11 @@ class DressUpVideoManager {
             //删除同id的其他版本文件
             val svgaDirectoryFile = File(giftDir)
             if (svgaDirectoryFile.exists()) {
-                // Deletes every other file whose name contains the gid. For example, with current
+                // Deletes every other file whose name starts with the gid and "_". For example, with current
                 // file 12_500, the older 12_400 is removed.
                 svgaDirectoryFile.listFiles()?.forEach { itChild ->
                     if (!TextUtils.equals(giftFileName, itChild.name)
-                        && itChild.name.contains(svgaListBean.gid)
+                        && itChild.name.startsWith(svgaListBean.gid + "_")
                         && itChild.exists()
                     ) {
                         itChild.delete()
