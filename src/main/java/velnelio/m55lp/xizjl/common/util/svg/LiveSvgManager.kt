@@ -383,13 +383,13 @@ class LiveSvgManager {
                         .recordResourceUse(giftPathName, giftFile.absolutePath)
                     // Remove older versions of this gift's file
                     val giftFileDir = File(mPath)
-                    // Any other file in the directory whose name contains the gid is deleted, so
+                    // Any other file in the directory whose name starts with the gid and "_" is deleted, so
                     // older versions of this gift do not accumulate.
                     if (giftFileDir.exists()) {
                         val giftFileList = giftFileDir.listFiles()
                         giftFileList?.forEach { file ->
                             if (!TextUtils.equals(giftPathName, file.name)) {
-                                if (file.name.contains(gid) && file.exists()) {
+                                if (file.name.startsWith(gid + "_") && file.exists()) {
                                     file.delete()
                                 }
                             }
@@ -510,7 +510,7 @@ class LiveSvgManager {
                 val listFiles = file1.listFiles()
                 listFiles?.forEach {
                     if (!TextUtils.equals(fileName, it.name)) {
-                        if (it.name.contains(gid)) {
+                        if (it.name.startsWith(gid + "_")) {
                             if (it.exists()) {
                                 it.delete()
                             }
