@@ -331,10 +331,10 @@ class AssociatedLiveSvgManager {
                 AppResManager.instanceHolder.recordResourceUse(giftDown, newFile.absolutePath)
                 val parentFile = File(giftDir)
                 if (parentFile.exists()) {
-                    // Deletes other files whose names contain the gid; for 123_5.svga this removes
+                    // Deletes other files whose names start with the gid and "_"; for 123_5.svga this removes
                     // an older 123_4.svga.
                     parentFile.listFiles()?.forEach {
-                        if (!TextUtils.equals(giftDown, it.name) && it.name.contains(gid)) {
+                        if (!TextUtils.equals(giftDown, it.name) && it.name.startsWith(gid + "_")) {
                             if (it.exists()) {
                                 it.delete()
                             }
@@ -402,7 +402,7 @@ class AssociatedLiveSvgManager {
         val parentFile = File(giftDir)
         if (parentFile.exists()) {
             parentFile.listFiles()?.forEach {
-                if (!TextUtils.equals(giftDown, it.name) && it.name.contains(gid)) {
+                if (!TextUtils.equals(giftDown, it.name) && it.name.startsWith(gid + "_")) {
                     if (it.exists()) {
                         it.delete()
                     }
