@@ -932,7 +932,7 @@ public class LiveGiftManager implements View.OnClickListener {
                             JSONObject json = new JSONObject(response);
                             int result = json.optInt("code");
                             if (result == 200) {
-                                JSONArray array = json.optJSONArray("data");
+                                JSONArray array = json.getJSONArray("data");
                                 // On code 200 the same stockGifts object is cleared and refilled,
                                 // so adapters holding it see the new contents.
                                 stockGifts.clear();
