@@ -68,8 +68,19 @@ public class HorizontalPaddingListener implements ViewTreeObserver.OnGlobalLayou
 			setOverScrollNever();
 		}
 		scrollView.setOnTouchListener(new HorizontalTouchListener(this));
-		scrollView.getViewTreeObserver().addOnScrollChangedListener(
-				new HorizontalScrollChangeListener(this));
+		final ViewTreeObserver.OnScrollChangedListener scrollListener = new HorizontalScrollChangeListener(this);
+		scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+		scrollView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+			}
+		});
 		// Unlike the vertical case, the first snap check is queued with no delay.
 		scrollView.postDelayed(scrollRunnable, 0);
 	}
