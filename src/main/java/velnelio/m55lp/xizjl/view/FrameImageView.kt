@@ -307,7 +307,7 @@ class FrameImageView : AppCompatImageView {
         // The archive is downloaded only when the unpacked directory is missing or empty;
         // otherwise it plays straight from disk.
         if (!dir.exists() || !dir.isDirectory || dir.listFiles().size == 0) {
-            val index = url.indexOf("/")
+            val index = url.lastIndexOf("/")
             if (index == -1) {
                 return
             }
