@@ -120,7 +120,7 @@ public class ImageUploader {
 
     /**
      * A null path reports a generic failure, and a missing file reports a compression error. When
-     * the upload returns no JSON body, nothing is posted and the user gets no message.
+     * the upload returns no JSON body, 1001 is posted with the generic failure text.
      */
     private void uploadFile(UploadToken uploadToken, String filePath) {
         if (filePath != null) {
@@ -158,6 +158,10 @@ public class ImageUploader {
                                 msg.what = 1001;
                                 messageHandler.sendMessage(msg);
                             }
+                        } else {
+                            android.os.Message msg = new android.os.Message();
+                            msg.what = 1001;
+                            messageHandler.sendMessage(msg);
                         }
                     }
                 }, option);
