@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import app.core.AppConfig
 import app.core.BaseTeenManager
 import velnelio.m55lp.xizjl.activity.TeensModelVerActivity
@@ -40,7 +41,8 @@ object TeenModeManager : BaseTeenManager() {
         alarmIntent.action = "action_teens_model_timer"
         // Request code 3 and this action must match scheduleTeenTimer, or cancel() will not find
         // its alarm.
-        val pendingIntent = PendingIntent.getBroadcast(activity, 3, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(activity, 3, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0))
         alarmManager.cancel(pendingIntent)
     }
 
@@ -63,7 +65,8 @@ object TeenModeManager : BaseTeenManager() {
             val alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val alarmIntent = Intent(activity, SystemInfoReceivers::class.java)
             alarmIntent.action = "action_teens_model_timer"
-            val pendingIntent = PendingIntent.getBroadcast(activity, 3, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(activity, 3, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0))
             alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + laveTime, pendingIntent)
         }
     }
@@ -77,7 +80,8 @@ object TeenModeManager : BaseTeenManager() {
         val nightIntent = Intent(context, SystemInfoReceivers::class.java)
         nightIntent.action = "action_childrenmodle_night"
         // Request code 0 and its own action keep this separate from the teen timer alarm.
-        val nightPending = PendingIntent.getBroadcast(context, 0, nightIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val nightPending = PendingIntent.getBroadcast(context, 0, nightIntent, PendingIntent.FLAG_UPDATE_CURRENT or
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0))
         LogUtil.debug("NSActivityLifecycleCallbacks", " 22 dian ${timeList[0]}")
         // Only the first time from the list is used. set() may be delivered inexactly on newer
         // Android versions.
