@@ -213,9 +213,9 @@ class ActivityWebFragment : BaseManagerFragment() {
                 override fun setSweetHandGuide(jsonStr: String) {
                     try {
                         val jsonObject = JSONObject(jsonStr)
-                        val isNew: Int = jsonObject.optInt("isNew")
-                        val explainNum: Int = jsonObject.optInt("explainNum")
-                        val todayNum: Int = jsonObject.optInt("todayNum")
+                        val isNew: Int = jsonObject.optInt("isNew", -1)
+                        val explainNum: Int = jsonObject.optInt("explainNum", -1)
+                        val todayNum: Int = jsonObject.optInt("todayNum", -1)
                         if (isNew !=-1){
                             AppConfig.getInstance().firstSweetHand = isNew
                         }
