@@ -459,9 +459,9 @@ public class WebActivityDialog extends BaseBottomSheetDialog implements Broadcas
             public void setSweetHandGuide(String guideJson) {
                 try {
                     JSONObject jsonObject = new JSONObject(guideJson);
-                    int isNew = jsonObject.optInt("isNew");
-                    int explainNum = jsonObject.optInt("explainNum");
-                    int todayNum = jsonObject.optInt("todayNum");
+                    int isNew = jsonObject.optInt("isNew", -1);
+                    int explainNum = jsonObject.optInt("explainNum", -1);
+                    int todayNum = jsonObject.optInt("todayNum", -1);
                     if (isNew != -1) {
                         AppConfig.getInstance().setFirstSweetHand(isNew);
                     }
