@@ -130,9 +130,9 @@ class SwitchAccountDialog(val mContext: Context, val mList: MutableList<SwitchAc
                         text = "管理"
                     }
                     when {
-                        // Leaving manage mode shows the add entry again only when fewer than three
-                        // accounts remain.
-                        mList.size >= 3 -> showAddView(false)
+                        // Leaving manage mode shows the add entry again only while below the
+                        // maxAddCount limit, as loadData does.
+                        mList.isNotEmpty() && mList.size >= mList[0].getMaxAddCount() -> showAddView(false)
                         else -> showAddView(true)
                     }
                 } else {
