@@ -1012,6 +1012,7 @@ class ZhiFuActivity : BaseActivity() {
                             // through to the default client handling.
                             intent.addCategory(Intent.CATEGORY_BROWSABLE)
                             intent.component = null
+                            intent.selector = null
                             startActivity(intent)
                             return true
                         } catch (e: Exception) {
@@ -1055,7 +1056,7 @@ class ZhiFuActivity : BaseActivity() {
                 if (!url.isUrlHijacked()) {
                     pay_webview?.loadUrl(url)
                 } else {
-                    pay_webview?.postDelayed({
+                    mHandler.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             finish()
                         }
@@ -1072,7 +1073,7 @@ class ZhiFuActivity : BaseActivity() {
                 if (!url.isUrlHijacked()) {
                     pay_webview?.loadUrl(url, extraHeaders)
                 } else {
-                    pay_webview?.postDelayed({
+                    mHandler.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             finish()
                         }
@@ -1086,7 +1087,7 @@ class ZhiFuActivity : BaseActivity() {
                 if (!url.isUrlHijacked()) {
                     pay_webview?.loadUrl(url, extraHeaders)
                 } else {
-                    pay_webview?.postDelayed({
+                    mHandler.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             finish()
                         }
@@ -1097,7 +1098,7 @@ class ZhiFuActivity : BaseActivity() {
                 if (!url.isUrlHijacked()) {
                     pay_webview?.loadUrl(url)
                 } else {
-                    pay_webview?.postDelayed({
+                    mHandler.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             finish()
                         }
@@ -1514,6 +1515,12 @@ class ZhiFuActivity : BaseActivity() {
         mHandler.removeCallbacksAndMessages(null)
         super.onBackPressed()
 
+    }
+
+    override fun onDestroy() {
+        pay_webview?.destroy()
+        pay_webview = null
+        super.onDestroy()
     }
 
     override fun onReceive(action: String?, id: Int, intent: Bundle?) {
