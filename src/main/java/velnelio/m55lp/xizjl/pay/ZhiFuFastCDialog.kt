@@ -943,6 +943,7 @@ class ZhiFuFastCDialog : BaseActivity() {
                                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                                 intent.component = null;
+                                intent.selector = null;
                                 this@ZhiFuFastCDialog.startActivity(intent);
                                 return true;
                             } catch (e: java.lang.Exception) {
@@ -1007,7 +1008,7 @@ class ZhiFuFastCDialog : BaseActivity() {
                 if (!isUrlHijacked(payinfo)) {
                     pay_webview?.loadUrl(payinfo, header)
                 } else {
-                    pay_webview?.postDelayed(Runnable {
+                    mHandler.postDelayed(Runnable {
                         if (isFinishing() || isDestroyed()) {
                             return@Runnable
                         }
@@ -1019,7 +1020,7 @@ class ZhiFuFastCDialog : BaseActivity() {
                 if (!isUrlHijacked(payinfo)) {
                     pay_webview?.loadUrl(payinfo)
                 } else {
-                    pay_webview?.postDelayed({
+                    mHandler.postDelayed({
                         if (isFinishing || isDestroyed) {
                             return@postDelayed
                         }
@@ -1034,7 +1035,7 @@ class ZhiFuFastCDialog : BaseActivity() {
                 if (!isUrlHijacked(payinfo)) {
                     pay_webview?.loadUrl(payinfo, header)
                 } else {
-                    pay_webview?.postDelayed(object : Runnable {
+                    mHandler.postDelayed(object : Runnable {
                         override fun run() {
                             if (isFinishing || isDestroyed) {
                                 return
@@ -1048,7 +1049,7 @@ class ZhiFuFastCDialog : BaseActivity() {
                 if (!isUrlHijacked(payinfo)) {
                     pay_webview?.loadUrl(payinfo)
                 } else {
-                    pay_webview?.postDelayed({
+                    mHandler.postDelayed({
                         if (isFinishing || isDestroyed) {
                             return@postDelayed
                         }
@@ -1410,6 +1411,8 @@ class ZhiFuFastCDialog : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        pay_webview?.destroy()
+        pay_webview = null
         LogUtil.logVerboseTagged(Tag, "onDestroy")
         onZhiFuFastDialogDismissListener?.get()?.ondismissCallback()
         onZhiFuFastDialogDismissListener = null
