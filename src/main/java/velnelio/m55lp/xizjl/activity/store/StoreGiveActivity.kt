@@ -331,6 +331,9 @@ class StoreGiveActivity : BaseActivity() {
     }
 
     private fun giveDressUp() {
+        if (ClickGuard.isFastClick()) {
+            return
+        }
         val etNumber = findViewById<EditText>(R.id.et_store_give)
         val giveId = etNumber.text.toString()
         if (TextUtils.isEmpty(giveId)) {
