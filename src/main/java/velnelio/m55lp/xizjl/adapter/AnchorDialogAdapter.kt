@@ -63,7 +63,7 @@ class AnchorDialogAdapter(data: List<AdviseAnchorInfo>) :
                     }else if(!tagName.isNullOrBlank()){
                         //显示标签名称
                         holder?.tv_left_name?.text = tagName
-                        holder?.tv_left_name?.delegate?.setBackgroundColor(Color.parseColor(item.color))
+                        runCatching { holder?.tv_left_name?.delegate?.setBackgroundColor(Color.parseColor(item.color)) }
                         holder?.iv_room_Tag?.setVisibleOrGone(false)
                         holder?.tv_left_name?.setVisibleOrGone(true)
                     }else{
