@@ -132,6 +132,7 @@ public class AnchorListAdapter extends RecyclerView.Adapter<AnchorListAdapter.Ho
 
             // Types 1 and 2 always label the score with the first prefix. Other types pick the
             // prefix from identity "2" and need a non-empty uid.
+            holder.tv_charm_value.setVisibility(View.VISIBLE);
             if (mType == 1 || mType == 2) {
                 if (!TextUtils.isEmpty(anchorItem.getScore())) {
                     holder.tv_charm_value.setText("魅力值：" + anchorItem.getScore());
