@@ -61,9 +61,11 @@ class AnchorStartPkAdapter(val context: Context) :
             // 0 is a fully transparent ARGB value, so a missing color clears the gradient.
             itemLayout.delegate.setGradientBgColor(0, 0)
         }
-        // A null icon leaves the image view's previous drawable in place.
+        // A null icon clears the image view's previous drawable.
         if (item.icon != null) {
             ImageLoader.loadPlain(mContext, item.icon, helper.getView(R.id.pkBgIv))
+        } else {
+            bgIv.setImageDrawable(null)
         }
         //title
         val titleTv = helper.getView<TextView>(R.id.start_pk_title_tv)
