@@ -58,6 +58,7 @@ public class AttUserAdapter extends BaseRecyclerAdapter<AttentionAnchorBean.Anch
             @Override
             public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                 svgEntry = videoItem;
+                notifyDataSetChanged();
             }
 
             @Override
@@ -103,6 +104,8 @@ public class AttUserAdapter extends BaseRecyclerAdapter<AttentionAnchorBean.Anch
             // their wealth level.
             if (anchorInfo.getAnchor_level_show() != 1) {
                 RoomNavigator.showCreditLevel(anchorInfo.getCreditlevel() + "", mHolder.host_level);
+            } else {
+                mHolder.host_level.setImageDrawable(null);
             }
         } else {
             RoomNavigator.showWealthLevel(anchorInfo.getWealthlevel() + "", mHolder.host_level, anchorInfo.getUid() + "", context);
@@ -304,8 +307,9 @@ public class AttUserAdapter extends BaseRecyclerAdapter<AttentionAnchorBean.Anch
             return;
         }
         int position = holder.getAdapterPosition();
-        // Skips rows whose position is past the end of data, e.g. if data shrank without a notify.
-        if (position >= data.size()) {
+        // Skips rows with no adapter position or whose position is past the end of data, e.g. if
+        // data shrank without a notify.
+        if (position < 0 || position >= data.size()) {
             return;
         }
         AttentionAnchorBean.AnchorInfo anchorInfo = data.get(position);
