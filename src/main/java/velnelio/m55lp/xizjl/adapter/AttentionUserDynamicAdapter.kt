@@ -84,6 +84,7 @@ class AttentionUserDynamicAdapter(
     private var adapter: AttentionAnchorItemAdapter? = null
     private var svgEntry: SVGAVideoEntity? = null
     private var footerView: View? = null
+    private var anchorScrollListener: RecyclerView.OnScrollListener? = null
     private var currentDynamic: Dynamic? = null
     /**
      * The dynamic whose comment was last clicked or whose audio was last played; null until then.
@@ -120,11 +121,13 @@ class AttentionUserDynamicAdapter(
             }
         }
         // Decoding is asynchronous, so inner adapters built before it completes get a null
-        // svgEntry. On error it stays null.
+        // svgEntry until the latest one is given the entity and rebound. On error it stays null.
         svgParser = SVGAParser(activity)
         svgParser?.decodeFromAssets("anchor_focus_head.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgEntry = videoItem
+                adapter?.svgEntry = videoItem
+                adapter?.notifyDataSetChanged()
             }
 
             override fun onError() {
@@ -191,7 +194,8 @@ class AttentionUserDynamicAdapter(
      * 17 triggers it; fewer than 3 anchors never does. Failures are ignored.
      */
     private fun loadMoreListener(anchorRecy: RecyclerView, manager: LinearLayoutManager?) {
-        anchorRecy.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        anchorScrollListener?.let { anchorRecy.removeOnScrollListener(it) }
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 try {
@@ -204,7 +208,9 @@ class AttentionUserDynamicAdapter(
                 } catch (e: Exception) {
                 }
             }
-        })
+        }
+        anchorScrollListener = listener
+        anchorRecy.addOnScrollListener(listener)
     }
 
     override fun getItemCount(): Int {
