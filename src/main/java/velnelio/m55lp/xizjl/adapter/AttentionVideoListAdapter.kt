@@ -43,9 +43,11 @@ class AttentionVideoListAdapter(val context: Context, data: ArrayList<VideoRoomB
         //主播昵称
         val nickname = item.nickname
         if (!TextUtils.isEmpty(nickname)) {
-            // A non-empty nickname is shortened to 6 characters plus dots; an empty one leaves the
-            // text unchanged.
+            // A non-empty nickname is shortened to 6 characters plus dots; an empty one clears the
+            // text.
             helper.setText(R.id.item_attention_name_tv, nickname.ellipsizeWithDots(6))
+        } else {
+            helper.setText(R.id.item_attention_name_tv, "")
         }
 
         //观看次数
