@@ -37,6 +37,11 @@ public class DiscoveryParentAdapter extends FragmentStatePagerAdapter {
         return titles.get(position);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Swaps both lists together and notifies the pager; they must keep equal lengths.
      */
