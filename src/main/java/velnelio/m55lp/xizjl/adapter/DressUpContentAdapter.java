@@ -1,5 +1,6 @@
 package velnelio.m55lp.xizjl.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -23,11 +24,12 @@ public class DressUpContentAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Each destroy removes every child of the container's parent, if it has one, before the
+        // Each destroy removes the page's own view from its parent, if it has one, before the
         // default fragment handling runs.
-        ViewGroup galleryParent = (ViewGroup) container.getParent();
+        View pageView = ((Fragment) object).getView();
+        ViewGroup galleryParent = pageView != null ? (ViewGroup) pageView.getParent() : null;
         if(galleryParent!=null){
-            galleryParent.removeAllViews();
+            galleryParent.removeView(pageView);
         }
         super.destroyItem(container, position, object);
     }
