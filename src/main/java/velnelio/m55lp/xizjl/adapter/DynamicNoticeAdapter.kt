@@ -167,9 +167,6 @@ class DynamicNoticeAdapter(val context: Context, var dynamicList: List<DynamicNo
         } else if (dynamicInfo.acttype == DYNAMIC_TYPE_COMMENT) {
             //评论你的动态
             val ssb = SpannableStringBuilder("" + dynamicInfo.extra.msgContent)
-            holder.view.tv_dynamic_content.text =
-                mSmileyParser.parseEmojiText(ssb, holder.view.tv_dynamic_content)
-
             val content = context.resources.getColor(R.color.color_333333)
             val contentSpan = ForegroundColorSpan(content)
             // The colour covers everything except the last character. Text of zero or one
@@ -179,6 +176,8 @@ class DynamicNoticeAdapter(val context: Context, var dynamicList: List<DynamicNo
                     contentSpan, 0, ssb.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                 )
             }
+            holder.view.tv_dynamic_content.text =
+                mSmileyParser.parseEmojiText(ssb, holder.view.tv_dynamic_content)
 
             setupDynamicContent(position, holder, dynamicInfo)
             setupClick(position, holder, dynamicInfo)
