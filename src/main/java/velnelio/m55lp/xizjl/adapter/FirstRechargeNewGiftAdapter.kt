@@ -30,10 +30,10 @@ class FirstRechargeNewGiftAdapter(
 
     override fun convert(holder: BaseViewHolder?, item: FirstRechangeNewGiftBean?) {
         if (item == null || holder==null) return
-        // desc must contain a space. "Car 7days" gives "Car" here and " 7days" (leading space
+        // desc is split at its first space. "Car 7days" gives "Car" here and " 7days" (leading space
         // kept) below.
-        val desc = item.desc.substring(0,item.desc.indexOf(" "))
-        val descCountDay = item.desc.substring(item.desc.indexOf(" "),item.desc.length)
+        val desc = item.desc.substringBefore(" ")
+        val descCountDay = item.desc.removePrefix(desc)
         holder.setText(R.id.giftTv, desc)
         holder.setText(R.id.carTimeTv, descCountDay)
         holder.setText(R.id.typeName, item.typeMsg)
