@@ -38,11 +38,14 @@ public class FriendPKInviteListAdapter extends BaseQuickAdapter<PKAnchorInfo, Fr
     public void convert(PkInviteUserHolder helper, PKAnchorInfo item) {
         if (!TextUtils.isEmpty(item.getHeadimage()))
             ImageLoader.loadWithPlaceholderBitmap(mContext, item.getHeadimage(), helper.pkUserIv);
+        else
+            helper.pkUserIv.setImageDrawable(null);
 
         if (!TextUtils.isEmpty(item.getNickname())) {
             helper.pkUserTv.setText(item.getNickname());
             helper.pkUserTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));
         } else {
+            helper.pkUserTv.setText("");
             helper.pkUserTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
         }
         /// 移除成员按钮
@@ -59,6 +62,7 @@ public class FriendPKInviteListAdapter extends BaseQuickAdapter<PKAnchorInfo, Fr
             // Clearing the listener keeps a recycled row from keeping the toggle of a removable
             // row it showed earlier.
             helper.itemView.setOnClickListener(null);
+            ViewFitterUtilKt.setVisibleOrGoneSafely(helper.removeLayout, false);
         }
     }
 
