@@ -150,9 +150,11 @@ class GiftSkinAdapter(
 
                     }
                 }
-                // position is captured at bind time. Tapping the checked item unchecks it and
+                // position is read from the holder at tap time. Tapping the checked item unchecks it and
                 // reports isLast true; tapping another unchecks the previous one first.
                 holder.contentView.setOnClickListener {
+                    val position = holder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val isLast: Boolean
                     if (lastPosition == position) {
                         isLast = true
