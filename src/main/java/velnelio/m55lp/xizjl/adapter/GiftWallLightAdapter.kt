@@ -75,7 +75,7 @@ class GiftWallLightAdapter(val context :Context, var type :Int, private val isRo
                     // the centred constraints from the empty-head branch.
                     val giftImgParams = giftImg.layoutParams as ConstraintLayout.LayoutParams
                     giftImgParams.startToStart = R.id.item_gift_wall_light_layout
-                    giftImgParams.endToEnd = 0
+                    giftImgParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
                     giftImg.layoutParams = giftImgParams
                     setVisibleOrGoneSafely(headImg, true)
                     ImageLoader.loadWithIntFallback(mContext, giftLightBean.headimage, headImg,
