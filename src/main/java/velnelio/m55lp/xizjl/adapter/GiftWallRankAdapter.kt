@@ -62,14 +62,14 @@ class GiftWallRankAdapter(val context :Context, val type :Int, private val isRoo
             helper.setText(R.id.item_gift_rank_tv, "${helper.adapterPosition + 4}")
         }
         ImageLoader.loadDefaultPlaceholder(context, giftWallRankBean.headimage, helper.getView(R.id.item_gift_rank_user_iv))
-        // Nicknames longer than 9 characters are cut to the first 9. A null nickname sets no text.
+        // Nicknames longer than 9 characters are cut to the first 9. A null nickname clears the text.
         giftWallRankBean.nickname?.apply {
             if (length > 9) {
                 helper.setText(R.id.item_gift_rank_nickname_tv, substring(0, 9))
             } else {
                 helper.setText(R.id.item_gift_rank_nickname_tv, giftWallRankBean.nickname)
             }
-        }
+        } ?: helper.setText(R.id.item_gift_rank_nickname_tv, "")
         // Only type 1 registers the avatar as clickable, and the click goes to the adapter's
         // child-click listener.
         if (type == 1) {
