@@ -250,10 +250,10 @@ public class HistoryListAdapter extends BaseQuickAdapter<ReadAnchorInfo, History
 
     private ArrayList<AnchorInfo> getAnthorData(List<ReadAnchorInfo> list) {
         ArrayList<AnchorInfo> anchorInfos = new ArrayList<>();
-        // Any exception, such as parseInt on an empty or non-numeric roomType, ends the loop. The
-        // entries built before it are still returned.
-        try {
-            for (int i = 0; i < list.size(); i++) {
+        // An empty roomType counts as 0. Any exception, such as parseInt on a non-numeric roomType,
+        // skips that entry. The other entries are still returned.
+        for (int i = 0; i < list.size(); i++) {
+            try {
                 ReadAnchorInfo readAnchorInfo = list.get(i);
                 // Only live anchors (non-empty opentime) are included.
                 if (!TextUtils.isEmpty(readAnchorInfo.getOpentime())) {
@@ -263,7 +263,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<ReadAnchorInfo, History
                     info.setNickname(list.get(i).getNickname());
                     info.setOpentime(list.get(i).getOpentime());
                     info.setPublicnotice(list.get(i).getPublicnotice());
-                    info.setRoomType(Integer.parseInt(list.get(i).getRoomType()));
+                    info.setRoomType(TextUtils.isEmpty(list.get(i).getRoomType()) ? 0 : Integer.parseInt(list.get(i).getRoomType()));
                     info.setSeeDate(list.get(i).getSeeDate());
                     info.setSeeTime(list.get(i).getSeeTime());
                     info.setUsercount(list.get(i).getUsercount());
@@ -272,8 +272,8 @@ public class HistoryListAdapter extends BaseQuickAdapter<ReadAnchorInfo, History
                     info.setCreditLevel(list.get(i).getCreditlevel());
                     anchorInfos.add(info);
                 }
-            }
-        } catch (Exception ignored) {  }
+            } catch (Exception ignored) {  }
+        }
         return anchorInfos;
     }
 
