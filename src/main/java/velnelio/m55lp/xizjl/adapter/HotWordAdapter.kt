@@ -41,6 +41,7 @@ class HotWordAdapter(val context: Context, val type :Int, var hotwordList :Array
 
     override fun onBindViewHolder(holder : HotWordHolder, position: Int) {
         val word = hotwordList[position]
+        holder.view.setTag(R.id.iv_hot_word, word)
         // Type 0 is text, 1 is a small emoji and 2 is another emoji. Any other value changes
         // neither view.
         when (word.type) {
@@ -66,6 +67,7 @@ class HotWordAdapter(val context: Context, val type :Int, var hotwordList :Array
                     .load(word.imgsrc)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            if (holder.view.getTag(R.id.iv_hot_word) !== word) return
                             // Height is fixed at 25dp and width follows the aspect ratio. At 3x
                             // density 25dp is 75px, so a 200x100 bitmap becomes 150px wide.
                             val width: Double = dpIntToPx(context, 25).toDouble() * resource.width / resource.height
@@ -89,6 +91,7 @@ class HotWordAdapter(val context: Context, val type :Int, var hotwordList :Array
                     .load(word.imgsrc)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            if (holder.view.getTag(R.id.iv_hot_word) !== word) return
                             val width: Double = dpIntToPx(context, 25).toDouble() * resource.width / resource.height
                             holder.view.findViewById<ImageView>(R.id.iv_hot_word)?.apply {
                                 layoutParams?.width = width.toInt()
