@@ -203,12 +203,12 @@ class LiaoLiaoAdapter(val context: Context, data: ArrayList<LiaoLiaoBean>?) : Ba
 
 
 
-            // With no voice URL, the text signature is shown. An empty signature gets the
-            // placeholder text, and a null one leaves the old text.
+            // With no voice URL, the text signature is shown. An empty or null signature gets the
+            // placeholder text.
             if (TextUtils.isEmpty(item.voice_signature_url)){
                 holder.setGone(R.id.item_liao_liao_content_audio, false)
                 holder.setGone(R.id.item_liao_liao_content_tv, true)
-                item.signature?.let {
+                (item.signature ?: "").let {
                     if (TextUtils.isEmpty(it)) {
                         holder.setText(R.id.item_liao_liao_content_tv,"靓得忘记签名~")
                     } else {
@@ -325,9 +325,9 @@ class LiaoLiaoAdapter(val context: Context, data: ArrayList<LiaoLiaoBean>?) : Ba
 
             } else {
 
-                // Non-anchors always get the normal greeting button, and the anchor-only views are
-                // hidden.
-                holder.setGone(R.id.item_liao_liao_hello_iv,true)
+                // Non-anchors get the normal greeting button except on their own row, and the
+                // anchor-only views are hidden.
+                holder.setGone(R.id.item_liao_liao_hello_iv,!TextUtils.equals(AppGlobals.currentUser?.let { it.uid.toString() }, item.uid))
                 holder.setGone(R.id.item_liao_liao_hello_iv_anchor,false)
                 holder.setGone(R.id.item_liaoliao_online_anchor_tv,false)
                 account.visibility = View.GONE
