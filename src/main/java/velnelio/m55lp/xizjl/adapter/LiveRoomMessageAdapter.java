@@ -1,6 +1,7 @@
 package velnelio.m55lp.xizjl.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -59,11 +60,11 @@ public class LiveRoomMessageAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // This clears every child of the pager's parent, not only the destroyed page, before the
-        // default destroy runs.
-        ViewGroup parent = (ViewGroup) container.getParent();
-        if (parent != null) {
-            parent.removeAllViews();
+        // This removes only the destroyed page's view from the pager before the default destroy
+        // runs.
+        View view = ((Fragment) object).getView();
+        if (view != null && view.getParent() == container) {
+            container.removeView(view);
         }
         super.destroyItem(container, position, object);
     }
