@@ -48,8 +48,7 @@ class LiveRoomPagerAdapter(val context: Context) : RecyclerView.Adapter<LiveRoom
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: LiveRoomPagerHolder, position: Int) {
         val roomBgIv = holder.view.findViewById<ImageView>(R.id.roomBgIv)
-        // With 3 rooms, position 7 maps to room 1. The tag keeps this wrapped index for the
-        // direction check in onViewAttachedToWindow.
+        // With 3 rooms, position 7 maps to room 1. The tag keeps this wrapped index.
         val realPosition = position % anchorList.size
         holder.view.id = realPosition
         holder.view.tag = realPosition
@@ -78,11 +77,11 @@ class LiveRoomPagerAdapter(val context: Context) : RecyclerView.Adapter<LiveRoom
         super.onViewAttachedToWindow(holder)
         LogUtil.e("LiveRoomPagerAdapter    onViewAttachedToWindow $holder")
 
-        // The first attached holder just becomes current; later ones compare their wrapped index
+        // The first attached holder just becomes current; later ones compare their layout position
         // with the current one to choose which scroll hint to show.
         if (mCurViewHolder != null && holder != mCurViewHolder) {
-            val newPos = holder.view.tag as Int
-            val oldPos = mCurViewHolder!!.view.tag as Int
+            val newPos = holder.layoutPosition
+            val oldPos = mCurViewHolder!!.layoutPosition
             //新位置在后：显示向上滑动提示
             if (newPos > oldPos) {
                 setVisibleOrGone(holder.view.iv_scroll_up, true)
