@@ -286,6 +286,7 @@ class LiveTabChildAdapter(
                 // The placeholder takes whatever height the parent has beyond 139dp.
                 var a = helper.view.findViewById<ConstraintLayout>(R.id.ll_parent).height -  context.dpToPx(139)
                 redLayoutParam.height =  a
+                helper.view.findViewById<ImageView>(R.id.iv_placeholder_bottom).layoutParams = redLayoutParam
             }
         })
 
