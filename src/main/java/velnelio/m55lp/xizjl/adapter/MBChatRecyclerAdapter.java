@@ -1455,18 +1455,18 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             && (publicChatMsg.get(publicChatMsg.size() - 1).getUid() == AppGlobals.currentUser.getUid()
                             || dstIdIsBroadcaster())) {
                         publicChatMsg.add(filterEnterRoomMsg(chatMsg));
-                        notifyItemInserted(getItemCount());
+                        notifyItemInserted(getItemCount() - 1);
                     } else if (isSendGiftOrPlayGameMsg(publicChatMsg.get(publicChatMsg.size() - 1))) {
                         publicChatMsg.remove(publicChatMsg.size() - 1);
                         publicChatMsg.add(filterEnterRoomMsg(chatMsg));
                         notifyItemChanged(publicChatMsg.size() - 1);
                     } else {
                         publicChatMsg.add(filterEnterRoomMsg(chatMsg));
-                        notifyItemInserted(getItemCount());
+                        notifyItemInserted(getItemCount() - 1);
                     }
                 } else {
                     publicChatMsg.add(filterEnterRoomMsg(chatMsg));
-                    notifyItemInserted(getItemCount());
+                    notifyItemInserted(getItemCount() - 1);
                 }
             }
         } else {
@@ -1485,18 +1485,18 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         && (publicChatMsg.get(publicChatMsg.size() - 1).getUid() == AppGlobals.currentUser.getUid()
                         || dstIdIsBroadcaster())) {
                     publicChatMsg.add(filterEnterRoomMsg(chatMsg));
-                    notifyItemInserted(getItemCount());
+                    notifyItemInserted(getItemCount() - 1);
                 } else if (isSendGiftOrPlayGameMsg(publicChatMsg.get(publicChatMsg.size() - 1))) {
                     publicChatMsg.remove(publicChatMsg.size() - 1);
                     publicChatMsg.add(filterEnterRoomMsg(chatMsg));
                     notifyItemChanged(publicChatMsg.size() - 1);
                 } else {
                     publicChatMsg.add(filterEnterRoomMsg(chatMsg));
-                    notifyItemInserted(getItemCount());
+                    notifyItemInserted(getItemCount() - 1);
                 }
             } else {
                 publicChatMsg.add(filterEnterRoomMsg(chatMsg));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         }
         // Gift, game and award messages trigger a validity pass over the list.
@@ -1649,6 +1649,9 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             }
+        } else {
+            this.publicChatMsg.add(chatMessage);
+            this.notifyItemInserted(this.getItemCount() - 1);
         }
     }
 
@@ -2433,7 +2436,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (TextUtils.isEmpty(getBeautifulNumbers(chatMessage))) {
             sourceContent = sourceContent.replace(" " + chatMessage.getNickname(), chatMessage.getNickname());
         }
-        sourceContent.replaceAll("  ", " ");
+        sourceContent = sourceContent.replaceAll("  ", " ");
         return sourceContent;
     }
 
@@ -2646,7 +2649,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // taken in that order, and each needs a non-empty name.
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(message.getFool()) && !TextUtils.isEmpty(message.getEnterfrom())) {
             try {
-                int index = getStrIndex(textContent, message.getEnterfrom());
+                int index = textContent.indexOf(message.getEnterfrom());
                 if (index >= 0) {
                     builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.mb_live_chat_user_name_2)),
                             index, index + message.getEnterfrom().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -2657,7 +2660,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(message.getEnterfrom()) && TextUtils.equals("鱼塘", message.getEnterfrom())) {
             try {
-                int index = getStrIndex(textContent, message.getEnterfrom());
+                int index = textContent.indexOf(message.getEnterfrom());
                 if (index >= 0) {
                     builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.mb_live_chat_user_name_2)),
                             index, index + message.getEnterfrom().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -2668,7 +2671,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else if (!TextUtils.isEmpty(name) && message.getCard_type() > 0) {
             // Unlike the other branches, exceptions here are not caught and reach the caller.
-            int index = getStrIndex(textContent, anchorFlowCardTip);
+            int index = textContent.indexOf(anchorFlowCardTip);
             if (index >= 0) {
                 int endIndex = index + anchorFlowCardTip.length();
                 builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.mb_live_chat_user_name_2)),
@@ -2718,7 +2721,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
         } else if (!TextUtils.isEmpty(name)) {
             try {
-                int index = getStrIndex(textContent, message.getEnterfrom());
+                int index = textContent.indexOf(message.getEnterfrom());
                 if (index >= 0) {
                     builder.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.mb_live_chat_user_name_2)),
                             index, index + message.getEnterfrom().length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -3659,7 +3662,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 MBChatWeekStartViewHolder chatHolder = (MBChatWeekStartViewHolder) holder;
                 String content = chatMessage.getContent();
                 if (!TextUtils.isEmpty(content)) {
-                    int index = getStrIndex(content, chatMessage.getUsername());
+                    int index = content.indexOf(chatMessage.getUsername());
                     // A null username throws here and is handled by the catch below.
                     int index2 = index + chatMessage.getUsername().length();
                     if (index == -1 || index2 == -1) {
@@ -3757,7 +3760,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // the span is 2..13, and after the closing tag is deleted it is 2..4, which is "cd" in
             // "abcde".
             int tagEnd = getStrIndex(tmpStr, "</strong>");
-            int tagStart = getStrIndex(tmpStr, "<strong>");
+            int tagStart = tmpStr.indexOf("<strong>");
 
             // A "</strong>" must follow the opening tag. If it is absent, tagEnd is -1 and end
             // becomes 8, which has nothing to do with the text.
@@ -3784,7 +3787,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // This block runs on text that has the strong tags already stripped, so its indices
             // line up with the builder whether or not the first block ran.
             tagEnd = getStrIndex(tmpStr, "</span>");
-            tagStart = getStrIndex(tmpStr, "<span>");
+            tagStart = tmpStr.indexOf("<span>");
 
             end = tagEnd + "</span>".length();
             start = tagStart;
@@ -4580,11 +4583,11 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         setChatContentSpan(chatHolder.span, content, chatMessage, spannableStringBuilder);
 
                         String valueStr = chatMessage.getContent();
-                        // Dice is chosen by emotion type 1 and rock-paper-scissors by emotion id
+                        // Dice is chosen by emotion type 1 and rock-paper-scissors by emotion type
                         // 2; any other emotion keeps the raw content.
                         if (chatMessage.getEmotionType() == 1) { // 骰子
                             valueStr = "骰子结果  .";
-                        } else if (chatMessage.getEmotionId() == 2) //石头剪刀布
+                        } else if (chatMessage.getEmotionType() == 2) //石头剪刀布
                             valueStr = "猜拳结果  .";
                         SpannableStringBuilder emotionSp = new SpannableStringBuilder(valueStr);
                         setEmotionResultContentSpan(valueStr, chatMessage, emotionSp);
