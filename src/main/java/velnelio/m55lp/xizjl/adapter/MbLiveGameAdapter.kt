@@ -16,11 +16,12 @@ class MbLiveGameAdapter(val list: MutableList<VersionSection>?) :
     BaseSectionQuickAdapter<VersionSection, BaseViewHolder>(R.layout.layout_mblive_show_game, R.layout.item_mb_live_game_title, list) {
 
     private var alphaAnimation: ObjectAnimator? = null //游戏 NEW 闪烁动画
+    private val newTagAnimators = HashMap<ImageView, ObjectAnimator>()
 
     override fun convertHead(helper: BaseViewHolder?, item: VersionSection?) {
         // Headers show the divider line unless they sit at position 0.
-        if (helper == null || helper.layoutPosition != 0) { //第一个不加分割线
-            setVisibleOrGone(helper?.getView(R.id.view_show_more_line), true)
+        if (helper != null) { //第一个不加分割线
+            setVisibleOrGone(helper.getView(R.id.view_show_more_line), helper.layoutPosition != 0)
         }
         helper?.setText(R.id.tv_game_title, item?.header)
     }
@@ -44,15 +45,18 @@ class MbLiveGameAdapter(val list: MutableList<VersionSection>?) :
         //判断游戏NEW是否显示
         if (isNew || version.isRedPointNotice) {
             setVisibleOrGone(mGameNewTags, true)
-            // One animator is created on first need and reused, pulsing alpha 0.5 to 1 to 0.5 over
+            // One animator per tag view is created on first need and reused, pulsing alpha 0.5 to 1 to 0.5 over
             // 2 seconds and repeating forever.
+            alphaAnimation = newTagAnimators[mGameNewTags]
             if (alphaAnimation == null) {
                 alphaAnimation = ObjectAnimator.ofFloat(mGameNewTags, "alpha", 0.5f, 1f, 0.5f)
                 alphaAnimation!!.duration = 2000
                 alphaAnimation!!.repeatCount = ObjectAnimator.INFINITE
+                newTagAnimators[mGameNewTags] = alphaAnimation!!
             }
-            alphaAnimation!!.start()
+            if (!alphaAnimation!!.isStarted) alphaAnimation!!.start()
         } else {
+            newTagAnimators[mGameNewTags]?.cancel()
             setVisibleOrGone(mGameNewTags, false)
         }
 
