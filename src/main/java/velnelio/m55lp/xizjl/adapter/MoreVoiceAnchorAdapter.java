@@ -40,10 +40,10 @@ public class MoreVoiceAnchorAdapter extends BaseMultiItemQuickAdapter<MoreVoiceU
         switch (holder.getItemViewType()) {
             case 0:
                 String headImageHigh = moreVoiceUserInfo.headImage;
-                // The head URL is stored as a tag on the row, so the head and level icons reload
-                // only when the URL changes. A change in stealth or level with the same URL keeps
-                // the previous icons.
-                if (!TextUtils.equals(headImageHigh, (CharSequence) holder.parent.getTag(R.id.glide_tag))) {
+                String headKey = headImageHigh + "|" + moreVoiceUserInfo.getIsStealth() + "|" + moreVoiceUserInfo.uLevel + "|" + moreVoiceUserInfo.getUid();
+                // The head URL, stealth, level and uid are stored as a tag on the row, so the head
+                // and level icons reload only when one of them changes.
+                if (!TextUtils.equals(headKey, (CharSequence) holder.parent.getTag(R.id.glide_tag))) {
                     // Stealth 0 shows the real head and level. Any other value shows the mystery
                     // icons.
                     if (moreVoiceUserInfo.getIsStealth() == 0) {
@@ -53,7 +53,7 @@ public class MoreVoiceAnchorAdapter extends BaseMultiItemQuickAdapter<MoreVoiceU
                         holder.iv_level_icon.setImageResource(R.drawable.mystery_level_icon);
                         holder.civ_iamge_head.setImageResource(R.drawable.sendgift_mystery_head_icon_new);
                     }
-                    holder.parent.setTag(R.id.glide_tag, headImageHigh);
+                    holder.parent.setTag(R.id.glide_tag, headKey);
                 }
                 String lable = "";
                 // Label priority: host (isIdentity 0), then connect status 0, then 2, then a mic
