@@ -16,8 +16,8 @@ class NewPersonDynamicAdapter(data: MutableList<LabelBean>) : BaseQuickAdapter<L
     override fun convert(holder: ViewHolder?, item: LabelBean?) {
         ImageLoader.loadDefaultPlaceholder(mContext, item?.imageurl, holder?.img_personal_item_icon)
         // The play icon is shown only for entries whose isvideo is 1.
-        if (item?.isvideo == 1) {
-            setVisibleOrGone(holder?.play_icon, true)
+        if (item != null) {
+            setVisibleOrGone(holder?.play_icon, item.isvideo == 1)
         }
     }
 
