@@ -104,8 +104,10 @@ public class NotiAnchorAdapter extends RecyclerView.Adapter<NotiAnchorAdapter.No
         holder.name.setText(notification.getName());
         holder.time.setText(secondToDate(notification.getTime()));
         // The time is epoch seconds, scaled to milliseconds for Date. Example: "1700000000"
-        // becomes 1700000000000. An empty or non-numeric value throws NumberFormatException.
-        holder.time.setText(DateTimeUtil.getTimeFormatText(new Date(Long.parseLong(notification.getTime()) * 1000)));
+        // becomes 1700000000000. An empty value keeps the text from secondToDate; a non-numeric value throws NumberFormatException.
+        if (!TextUtils.isEmpty(notification.getTime())) {
+            holder.time.setText(DateTimeUtil.getTimeFormatText(new Date(Long.parseLong(notification.getTime()) * 1000)));
+        }
 
 
         if (notification.getBody() == null){
@@ -128,10 +130,11 @@ public class NotiAnchorAdapter extends RecyclerView.Adapter<NotiAnchorAdapter.No
             onNotificationClick(notification,view);
         });
 
-        // The friend icon is only ever hidden here. For other values it keeps the visibility from
-        // the layout or a recycled row.
+        // The friend icon is hidden for friends and shown for other values.
         if (notification.getIs_friend() == 1){
             holder.conversation_isFiend.setVisibility(View.GONE);
+        } else {
+            holder.conversation_isFiend.setVisibility(View.VISIBLE);
         }
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,11 +157,10 @@ public class NotiAnchorAdapter extends RecyclerView.Adapter<NotiAnchorAdapter.No
 
 
         // Reports the position captured at bind time, and mOnItemClickListener must already be
-        // set. Returning false leaves the long click unconsumed, so the item's click can still
-        // fire on release.
+        // set. Returning true consumes the long click, so the item's click does not fire on release.
         holder.rl_item.setOnLongClickListener((view) -> {
             mOnItemClickListener.onItemClick(i);
-            return false;
+            return true;
         });
 
     }
@@ -171,8 +173,8 @@ public class NotiAnchorAdapter extends RecyclerView.Adapter<NotiAnchorAdapter.No
     @NonNull
     @Override
     public NotiAnchorViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // With a null parent, the layout_ attributes on the root view of the layout are dropped.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.ns_anchormessage_item, null);
+        // The parent is passed without attaching, so the layout_ attributes on the root view are kept.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.ns_anchormessage_item, viewGroup, false);
         NotiAnchorViewHolder notiAnchorViewHolder = new NotiAnchorViewHolder(view);
         return notiAnchorViewHolder;
     }
@@ -253,7 +255,7 @@ public class NotiAnchorAdapter extends RecyclerView.Adapter<NotiAnchorAdapter.No
             return;
         }
         int pos = holder.getAdapterPosition();
-        if (pos < mNotificationList.size()) {
+        if (pos != RecyclerView.NO_POSITION && pos < mNotificationList.size()) {
             if (mNotificationList.get(pos).getStatus().equals("1")){//正在直播
                 holder.imageView.startAnchorAnimation(svgEntry);
             }
