@@ -55,7 +55,7 @@ public class OldVersionNotiAnchorAdapter extends RecyclerView.Adapter<OldVersion
                 // startAnchorAnimation. onViewAttachedToWindow passes the current entity again
                 // when a row comes on screen.
                 svgEntry = svgaVideoEntity;
-
+                notifyDataSetChanged();
             }
 
             @Override
@@ -217,7 +217,7 @@ public class OldVersionNotiAnchorAdapter extends RecyclerView.Adapter<OldVersion
             return;
         }
         int pos = holder.getAdapterPosition();
-        if (pos < mNotificationList.size() && mNotificationList.get(pos).getStatus().equals("1")) {
+        if (pos != RecyclerView.NO_POSITION && pos < mNotificationList.size() && mNotificationList.get(pos).getStatus().equals("1")) {
             holder.imageView.startAnchorAnimation(svgEntry);
         }
     }
