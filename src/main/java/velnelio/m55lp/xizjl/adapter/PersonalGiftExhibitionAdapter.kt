@@ -27,6 +27,8 @@ class PersonalGiftExhibitionAdapter(val context:  Context) : BaseQuickAdapter<Ex
         // Unlit gifts, lightStatus 0, are drawn through a hardware layer with a grayscale paint.
         if (medalWallBean.lightStatus==0){//未点亮变灰色
             imageView.setLayerType(View.LAYER_TYPE_HARDWARE, RoomNavigator.grayscalePaint())
+        } else {
+            imageView.setLayerType(View.LAYER_TYPE_NONE, null)
         }
 
     }
