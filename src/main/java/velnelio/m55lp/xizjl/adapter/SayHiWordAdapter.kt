@@ -35,7 +35,7 @@ class SayHiWordAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Always reports five rows, whatever the size of data.
-        return 5
+        // Reports at most five rows, never more than the size of data.
+        return minOf(data.size, 5)
     }
 }
