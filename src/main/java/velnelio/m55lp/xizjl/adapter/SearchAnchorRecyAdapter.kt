@@ -80,8 +80,9 @@ class SearchAnchorRecyAdapter(
                     } else {
                         StatisticsUtil.onEventDefault("999322")
                     }
-                    // anchorList is appended on each click and never cleared here. indexOf returns
+                    // anchorList is rebuilt from list1 on each click. indexOf returns
                     // the first matching position.
+                    anchorList.clear()
                     anchorList.addAll(list1)
                     RoomConst.setAnchorList(anchorList)
                     RoomConst.selectedAnchorIndex = anchorList.indexOf(item)
