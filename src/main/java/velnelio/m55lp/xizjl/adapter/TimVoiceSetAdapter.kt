@@ -113,6 +113,7 @@ class TimVoiceSetAdapter(
                 } else {
                     viewHolder.voiceset_title.setVisibility(View.GONE)
                 }
+                viewHolder.nameList.setVisibility(View.GONE)
                 // Nicknames are joined with a full-width comma, so ["a","b","c"] becomes "a，b，c".
                 // The list is shown only while this option's value is 1.
                 if (allowDatas != null && allowDatas!!.size > 0 && TextUtils.equals(
@@ -152,6 +153,7 @@ class TimVoiceSetAdapter(
                 // what a previous row showed.
                 viewHolder.voiceset_title.setVisibility(View.GONE)
                 viewHolder.nameList.setVisibility(View.GONE)
+                holder.itemView.setOnClickListener(null)
             }
         } else if (holder is TimPrivateSetViewTitleHolder) {
             val viewTitleHolder = holder as TimPrivateSetViewTitleHolder
