@@ -114,15 +114,14 @@ public class TypePageRecyAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Both position 0 and position 1 look up list index 0. Every later position shifts down by
-        // one.
+        // Position 0 is always the header. Every later position shifts down by one.
         int newPosition = position;
         if (position == 0) {
 
         } else {
             newPosition = position - 1;
         }
-        if (getItem(newPosition) != null) {
+        if (position != 0 && getItem(newPosition) != null) {
             int type = getItem(newPosition).getType();
             if (type == TYPE_HOT) {
                 // Side effect of layout: this keeps the list index of the last hot-title row that
@@ -225,11 +224,13 @@ public class TypePageRecyAdapter extends RecyclerView.Adapter {
                     // The -2 default is reported as "-1".
                     entity.setSubEnterSource(hallTagID == -2 ? "-1" : String.valueOf(hallTagID));
                     // Copies the list so the room list holds anchors only. The hot-title entry is
-                    // removed only if its index is above 0. Example: 6 items with the title at
+                    // removed if the recorded index holds one. Example: 6 items with the title at
                     // index 2 leave 5 items.
                     ArrayList<AnchorInfo> tempList = new ArrayList<AnchorInfo>();
                     tempList.addAll(anchorList);
-                    if (hotTitlePosition > 0 && tempList.size() > hotTitlePosition) {
+                    if (hotTitlePosition >= 0 && tempList.size() > hotTitlePosition
+                            && tempList.get(hotTitlePosition) != null
+                            && tempList.get(hotTitlePosition).getType() == TYPE_HOT) {
                         tempList.remove(hotTitlePosition);
                     }
                     RoomConst.setAnchorList(tempList);
