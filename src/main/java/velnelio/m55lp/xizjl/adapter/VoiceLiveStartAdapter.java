@@ -87,6 +87,7 @@ public class VoiceLiveStartAdapter extends BaseMultiItemQuickAdapter<AnchorInfo,
         // Hidden first so a recycled card does not keep the badge. Only rid "666" and "999" show
         // it, and they also hide the room tag icon.
         helper.mLiveStatusLeftIcon.setVisibility(View.GONE);
+        helper.mRoomTagIcon.setVisibility(View.VISIBLE);
         if (TextUtils.equals("666", info.getRid())) {
             helper.mLiveStatusLeftIcon.setBackgroundResource(R.drawable.fragment_live_666_icon);
             helper.mRoomTagIcon.setVisibility(View.GONE);
