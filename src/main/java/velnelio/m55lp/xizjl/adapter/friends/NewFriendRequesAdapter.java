@@ -62,6 +62,8 @@ public class NewFriendRequesAdapter extends BaseRecyclerAdapter<FriendRequestIte
 
             if (item.getAddwords() != null && item.getAddwords().size() > 0) {
                 holder.tvInfo.setText(item.getAddwords().get(0));
+            } else {
+                holder.tvInfo.setText("");
             }
 
             // The agree button shows only when daylimit and status are both 0. Every other
