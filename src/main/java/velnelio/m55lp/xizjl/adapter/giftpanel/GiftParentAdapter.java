@@ -132,15 +132,15 @@ public class GiftParentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         // Registers the callback once per holder, because each rebind would otherwise add another
-        // callback to the same ViewPager2. The callback keeps the position from the bind that
-        // registered it.
+        // callback to the same ViewPager2. The callback reads the holder's current adapter
+        // position when a page is selected.
         if (holder.needRegisterListener) {
             holder.needRegisterListener=false;
             holder.childPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int pos) {
                     super.onPageSelected(pos);
-                    if(mGiftpMap!=null&&position==mGiftpMap.size()){
+                    if(mGiftpMap!=null&&holder.getAdapterPosition()==mGiftpMap.size()){
                         // storePage changes only when the inner page on the last page actually
                         // moves. It falls back to 0 when giftsKunCun is empty.
                         if(storePage!=pos){
