@@ -246,7 +246,7 @@ class DrawerBannerAdapter(val context: Context?, val roomInfo: java.io.Serializa
      */
     fun setNewData(list: LinkedList<IBanner>) {
         if (list.size == 0) return
-        bannerWebViewMap.clear()
+        onRelease()
         bannerList?.clear()
         bannerList?.addAll(list)
         notifyDataSetChanged()
