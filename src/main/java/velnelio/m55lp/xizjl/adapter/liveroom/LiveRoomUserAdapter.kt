@@ -187,6 +187,9 @@ class LiveRoomUserAdapter(
             }
 
             if (userList.size > 1) {
+                setVisibleOrGone(headHolder.view.findViewById(R.id.iv_rank_two), true)
+                setVisibleOrGone(headHolder.view.findViewById(R.id.iv_rank_two_bg), true)
+                setVisibleOrGone(headHolder.view.findViewById(R.id.tv_nickname_two), true)
                 ImageLoader.loadWithIntPlaceholderAndSize(
                     context,
                     userList[1].headimage120,
@@ -227,6 +230,9 @@ class LiveRoomUserAdapter(
             }
 
             if (userList.size > 2) {
+                setVisibleOrGone(headHolder.view.findViewById(R.id.iv_rank_three), true)
+                setVisibleOrGone(headHolder.view.findViewById(R.id.iv_rank_three_bg), true)
+                setVisibleOrGone(headHolder.view.findViewById(R.id.tv_nickname_three), true)
                 ImageLoader.loadWithIntPlaceholderAndSize(
                     context,
                     userList[2].headimage120,
@@ -354,6 +360,8 @@ class LiveRoomUserAdapter(
                     )
                     mHbvHead?.iv_head?.setTag("神秘人")
                 }
+                userHolder.view.findViewById<ImageView>(R.id.noble_user_bg)?.visibility =
+                    View.GONE
             } else {
                 val currentTag = mHbvHead?.iv_head?.tag
                 val alreadyLoaded = currentTag != null && currentTag == userBase.headimage120
@@ -782,6 +790,8 @@ class LiveRoomUserAdapter(
             //待充值标志
             if (userBase.first_recharge == 2 && currentUser != null && currentUser.is_anchor == 1 && isVoice == 0) {
                 setVisibleOrGone(userHolder.view.findViewById(R.id.ivWaitPay), true)
+            } else {
+                setVisibleOrGone(userHolder.view.findViewById(R.id.ivWaitPay), false)
             }
 
             userHolder.view.findViewById<TextView>(R.id.tv_reallove).setOnClickListener {
