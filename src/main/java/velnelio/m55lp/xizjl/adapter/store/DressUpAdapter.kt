@@ -21,6 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 
 import java.lang.ref.SoftReference
+import java.net.MalformedURLException
 import java.net.URL
 
 import com.bumptech.glide.Glide
@@ -112,18 +113,19 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
             setVisibleOrGone(holder.view.findViewById<RoundTextView>(R.id.tv_dressup_state), false)
         }
 
+        holder.backgroundTarget?.let { Glide.with(context).clear(it) }
         if (dressUp.background == null || TextUtils.isEmpty(dressUp.background)) {
             holder.view.findViewById<ConstraintLayout>(R.id.cl_dressup_cover).setBackgroundColor(ContextCompat.getColor(context, R.color.color_e9eaeb))
         } else {
             var coverbackgroundurl= dressUp.background!!
-            // Inserts "_s" at the first "." in the string, not the last, e.g. "bg.png" becomes
+            // Inserts "_s" at the last "." after the last "/", if any, e.g. "bg.png" becomes
             // "bg_s.png".
-            val endIndex=coverbackgroundurl.indexOf(".")
-            coverbackgroundurl=coverbackgroundurl.replaceRange(endIndex, endIndex+1,"_s.")
+            val endIndex=coverbackgroundurl.lastIndexOf(".")
+            if (endIndex > coverbackgroundurl.lastIndexOf("/")) coverbackgroundurl=coverbackgroundurl.replaceRange(endIndex, endIndex+1,"_s.")
             LogUtil.e("dressup  背景url"+coverbackgroundurl)
             // The loaded drawable replaces the flat grey cover background through
             // CoverBackgroundTarget.
-            Glide.with(context).load(coverbackgroundurl).into(CoverBackgroundTarget(holder))
+            holder.backgroundTarget = Glide.with(context).load(coverbackgroundurl).into(CoverBackgroundTarget(holder))
         }
 
         when (tabId) {
@@ -136,6 +138,7 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
                 // A non-empty url shows a static thumbnail. Otherwise the SVGA frame loads from
                 // headframeFullUrl when set, else from frame_id.
                 if (TextUtils.isEmpty(dressUp.url)) {
+                    Glide.with(context).clear(holder.view.findViewById<ImageView>(R.id.iv_avatar_frame))
                     if (TextUtils.isEmpty(dressUp.headframeFullUrl)){
                         // The tag holds the last requested frame key, so rebinding the same item
                         // does not restart the load.
@@ -150,6 +153,9 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
                         }
                     }
                 } else {
+                    svgaImageView.stopAnimation()
+                    svgaImageView.setImageDrawable(null)
+                    svgaImageView.tag = null
                     ImageLoader.loadThumbnail(context, dressUp.url, holder.view.findViewById<ImageView>(R.id.iv_avatar_frame), R.drawable.ic_tran_bg)
                 }
 
@@ -174,7 +180,8 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
             // Prefers imgurl and falls back to url. The width follows the bitmap's shape: 300x180
             // is wider than 1.5 x 180 = 270, so it gets 74dp; 200x180 gets 54dp.
             3 -> {
-                Glide.with(context).asBitmap().load(if (TextUtils.isEmpty(dressUp.imgurl)) dressUp.url else dressUp.imgurl)
+                holder.coverTarget?.let { Glide.with(context).clear(it) }
+                holder.coverTarget = Glide.with(context).asBitmap().load(if (TextUtils.isEmpty(dressUp.imgurl)) dressUp.url else dressUp.imgurl)
                         .placeholder(R.drawable.badge_placeholder).error(R.drawable.badge_placeholder)
                         .into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -187,6 +194,7 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
+                                holder.view.findViewById<ImageView>(R.id.iv_dressup_cover).setImageDrawable(placeholder)
                             }
                         })
             }
@@ -213,7 +221,11 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
                 if (!TextUtils.isEmpty(dressUp.imgurl)) {
                     // The parse callback reaches the frame view only through a SoftReference, so a
                     // pending parse does not hold the view strongly.
-                    mSVGAParser.decodeFromURL(URL(dressUp.imgurl), SvgaCompleteCallback(SoftReference<SVGAImageView>(holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame))), null)
+                    try {
+                        mSVGAParser.decodeFromURL(URL(dressUp.imgurl), SvgaCompleteCallback(SoftReference<SVGAImageView>(holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame))), null)
+                    } catch (e: MalformedURLException) {
+                        holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame).setImageDrawable(null)
+                    }
                 }
                 AppGlobals.currentUser?.let {
                     ImageLoader.loadWithIntPlaceholderAndSize(context, it.avatarUrl120, holder.view.findViewById<ImageView>(R.id.iv_dressup_infocard_circle), R.drawable.badge_placeholder)
@@ -301,7 +313,11 @@ class DressUpAdapter(val context: Context, val tabId: Int, val dressUpList: Muta
         super.onViewRecycled(holder)
         holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).stopAnimation()
         holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).clear()
+        holder.itemView.findViewById<SVGAImageView>(R.id.svga_dressup_frame).tag = null
     }
 
-    class DressUpHolder(val view: View) : RecyclerView.ViewHolder(view)
+    class DressUpHolder(val view: View) : RecyclerView.ViewHolder(view) {
+        var coverTarget: CustomTarget<Bitmap>? = null
+        var backgroundTarget: CoverBackgroundTarget? = null
+    }
 }
