@@ -18,6 +18,7 @@ import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import java.lang.ref.SoftReference
+import java.net.MalformedURLException
 import java.net.URL
 import app.AppGlobals
 import app.util.ClickGuard
@@ -129,12 +130,16 @@ class MyDressUpAdapter(val context: Context,val tabId : Int,val dressUpList : Li
             // A non-empty url wins and loads into iv_avatar_frame. Otherwise the SVGA frame loads
             // from headframeFullUrl, and when that is empty it loads by frame_id.
             if (TextUtils.isEmpty(dressUpGoods.url)) {
+                Glide.with(context).clear(holder.view.findViewById<ImageView>(R.id.iv_avatar_frame))
                 if (TextUtils.isEmpty(dressUpGoods.headframeFullUrl)) {
                     HeadframeLoader.getInstance().load(holder.view.findViewById(R.id.svga_dressup_frame), dressUpGoods.frame_id)
                 } else {//全路径
                     HeadframeLoader.getInstance().load(holder.view.findViewById(R.id.svga_dressup_frame), dressUpGoods.headframeFullUrl)
                 }
             } else {
+                holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame).stopAnimation()
+                holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame).setImageDrawable(null)
+                holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame).tag = null
                 ImageLoader.loadImageOrGif(context, dressUpGoods.url, holder.view.findViewById(R.id.iv_avatar_frame), R.drawable.ic_tran_bg)
             }
             //头像
@@ -179,7 +184,11 @@ class MyDressUpAdapter(val context: Context,val tabId : Int,val dressUpList : Li
             // not keep the row's view alive.
             if(!dressUpGoods.imgurl.isNullOrEmpty()){
                 // 对应的throw问题，是因为new URL才会报的
-                mSVGAParser.decodeFromURL(URL(dressUpGoods.imgurl), SvgaCompleteCallback(SoftReference(holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame))),null)
+                try {
+                    mSVGAParser.decodeFromURL(URL(dressUpGoods.imgurl), SvgaCompleteCallback(SoftReference(holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame))),null)
+                } catch (e: MalformedURLException) {
+                    holder.view.findViewById<SVGAImageView>(R.id.svga_dressup_frame).setImageDrawable(null)
+                }
             }
             AppGlobals.currentUser?.let { user ->
                 ImageLoader.loadWithPlaceholderBitmap(context,user.avatarUrl120,holder.view.findViewById(R.id.iv_dressup_infocard_circle))
