@@ -132,6 +132,8 @@ class MyPropsAdapter(val context: Context, val propsList: List<Props>) : Recycle
             if (prop.num > 0) {
                 holder.view.findViewById<RoundTextView>(R.id.tv_prop_state).setVisibleOrGone(true)
                 holder.view.findViewById<RoundTextView>(R.id.tv_prop_state).text = "X${prop.num}"
+            } else {
+                holder.view.findViewById<RoundTextView>(R.id.tv_prop_state).setVisibleOrGone(false)
             }
         }
 
