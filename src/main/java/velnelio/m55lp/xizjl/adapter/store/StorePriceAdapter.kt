@@ -166,17 +166,18 @@ class StorePriceAdapter(
                 "${priceList[position].money}九币"
             holder.view.findViewById<TextView>(R.id.tv_price).text =
                 "${priceList[position].old_money}九币"
-            // Assigning flags replaces the whole paint flag set rather than adding to it.
+            // The strike-through flag is added to the existing paint flags, keeping the others.
             holder.view.findViewById<TextView>(R.id.tv_price).paint.flags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                holder.view.findViewById<TextView>(R.id.tv_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             setVisibleOrGone(holder.view.findViewById<TextView>(R.id.tv_old_price), true)
         } else {
             holder.view.findViewById<TextView>(R.id.tv_price).text =
                 "${priceList[position].money}九币"
             setVisibleOrGone(holder.view.findViewById<TextView>(R.id.tv_old_price), false)
             // A recycled view may still carry strike-through from an earlier item. Clearing the
-            // flags and invalidating removes it.
-            holder.view.findViewById<TextView>(R.id.tv_price).paint.flags = 0
+            // flag and invalidating removes it.
+            holder.view.findViewById<TextView>(R.id.tv_price).paint.flags =
+                holder.view.findViewById<TextView>(R.id.tv_price).paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             holder.view.findViewById<TextView>(R.id.tv_price).invalidate()
         }
     }
