@@ -31,10 +31,12 @@ class StorePropsAdapter(
         val prop = propsList[position]
         val piList = prop.priceInfo
         // Only the first priceInfo entry is shown, as a monthly price. With a null or empty list
-        // the price text is not set.
+        // the price text is cleared.
         if (!piList.isNullOrEmpty()){
             val timeLimit = piList[0]
             holder.view.findViewById<TextView>(R.id.tv_props_price).text = "${timeLimit.money}九币/月"
+        } else {
+            holder.view.findViewById<TextView>(R.id.tv_props_price).text = ""
         }
         // The position passed is the one captured when this holder was bound.
         holder.view.setOnClickListener {
