@@ -59,9 +59,12 @@ class TopicHistoryAdapter(
 
         // 绑定点击事件
         holder.view.setOnClickListener { onTopicClick?.invoke(topic) }
-        // The position is read at click time, so it reflects the current layout even after items
-        // above have been removed.
-        holder.view.findViewById<ImageView>(R.id.iv_topic_delete).setOnClickListener { onTopicDelete?.invoke(holder.getLayoutPosition(), topic) }
+        // The position is read from the adapter at click time, so it reflects the current data even
+        // before the layout has caught up with items removed above.
+        holder.view.findViewById<ImageView>(R.id.iv_topic_delete).setOnClickListener {
+            val pos = holder.getAdapterPosition()
+            if (pos != RecyclerView.NO_POSITION) onTopicDelete?.invoke(pos, topic)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopicHistoryHolder {
