@@ -88,6 +88,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
     private var animSet: AnimatorSet? = null
     val fromType: Int
     var dynamicListener: DynamicChangeListener? = null
+    private var boundDynamic: Dynamic? = null
 
     /**
      * Created lazily on the first 401 or 402 hello result and reused for the life of the holder.
@@ -179,6 +180,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
 
     @SuppressLint("SetTextI18n")
     fun setupData(context: Context, currentTopic: Topic?, dynamicInfo: Dynamic, index: Int, mOnClickCommentCallBack: DynamicDataAdapter.OnClickDynamicCallBack?) {
+        boundDynamic = dynamicInfo
         if (!TextUtils.isEmpty(dynamicInfo.address)) {
             setVisibleOrGone(view.findViewById(R.id.item_dynamic_tv_address), true)
             view.findViewById<TextView>(R.id.item_dynamic_tv_address).text = dynamicInfo.address
@@ -247,7 +249,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
             // keeping the previous author's image.
             ImageLoader.loadWithPlaceholderBitmap(context, "", headerView?.iv_head)
         }
-        view.findViewById<TextView>(R.id.item_dynamic_tv_nickname).text = dynamicInfo.info.nickname
+        view.findViewById<TextView>(R.id.item_dynamic_tv_nickname).text = dynamicInfo.info?.nickname
         headerView?.iv_head?.clickWithTrigger { anchorInfoClick(context, dynamicInfo) }
         view.findViewById<TextView>(R.id.item_dynamic_tv_nickname).clickWithTrigger { anchorInfoClick(context, dynamicInfo) }
         view.findViewById<LinearLayout>(R.id.llSexAge).clickWithTrigger { anchorInfoClick(context, dynamicInfo) }
@@ -615,7 +617,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
             null
         }
         // The author's own items never show the hello button.
-        if (TextUtils.equals(uid, dynamicInfo.info.uid)) { // 和自己一样的就不显示打招呼
+        if (TextUtils.equals(uid, dynamicInfo.info?.uid)) { // 和自己一样的就不显示打招呼
             view.findViewById<DynamicSayHelloView>(R.id.item_dynamic_iv_hello).setViewVisible(false)
         } else {
             view.findViewById<DynamicSayHelloView>(R.id.item_dynamic_iv_hello).setViewVisible(true)
@@ -942,6 +944,8 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                 if (response != null && 200 == response.code) {
                     dynamic.ispraise = 1
                     dynamic.upnum = dynamic.upnum + 1L
+                    ToastUtil2.showToast("喜欢成功")
+                    if (boundDynamic !== dynamic) return
                     view.findViewById<TextView>(R.id.item_dynamic_tv_like_number).setText(
                         ClickGuard.formatCount(dynamic.upnum.toInt())
                     )
@@ -955,7 +959,6 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
                         R.anim.praise_scale_shake
                     )
                     view.findViewById<TextView>(R.id.item_dynamic_tv_like_number).startAnimation(pulse)
-                    ToastUtil2.showToast("喜欢成功")
                 } else if (!TextUtils.isEmpty(message)) {
                     ToastUtil2.showToastWithContext(context, message)
                 }
