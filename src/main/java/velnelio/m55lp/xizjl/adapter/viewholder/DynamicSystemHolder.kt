@@ -35,14 +35,15 @@ class DynamicSystemHolder(view: View, fromType: Int, enterFrom: String, isMe: Bo
             null
         }
         dsm?.let {
+            view.iv_system_tag.visibility = View.VISIBLE
+            view.iv_dynamic_anchor_icon.visibility = View.VISIBLE
             // Type 1 shows the level-up tag and a level badge, and type 2 shows the guard tag.
-            // Both update the tag and text only when the avatar changes, so the text from the
-            // earlier bind stays otherwise.
             if (it.type == 1) {
                 // Only reload when the avatar differs from the one already shown
-                if (view.iv_dynamic_anchor_icon.tag == null || view.iv_dynamic_anchor_icon.tag != dynamicInfo.info.headimage) {
-                    ImageLoader.loadWithPlaceholderBitmap(context, dynamicInfo.info.headimage, view.iv_dynamic_anchor_icon)
-                    view.iv_dynamic_anchor_icon.tag = dynamicInfo.info.headimage
+                if (view.iv_dynamic_anchor_icon.tag == null || view.iv_dynamic_anchor_icon.tag != dynamicInfo.info?.headimage) {
+                    ImageLoader.loadWithPlaceholderBitmap(context, dynamicInfo.info?.headimage, view.iv_dynamic_anchor_icon)
+                    view.iv_dynamic_anchor_icon.tag = dynamicInfo.info?.headimage
+                }
                     view.iv_system_tag.setImageResource(R.drawable.system_msg_leveup)
                     var replaceStr = "${it.level}"
                     // Every occurrence of the level gets a leading space. For example, "Reached
@@ -55,14 +56,13 @@ class DynamicSystemHolder(view: View, fromType: Int, enterFrom: String, isMe: Bo
                     // The badge span runs from the first level digits to the end of the text.
                     reformed.setSpan(BadgeSpan(context, AppUtils.getLevelIcon(it.level), 0), pos, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     view.tv_dynamic_text.text = reformed
-                }
             } else if (it.type == 2) {
-                // Unlike type 1, this branch does not store the avatar URL in the tag.
-                if (view.iv_dynamic_anchor_icon.tag == null || view.iv_dynamic_anchor_icon.tag != dynamicInfo.info.headimage) {
-                    ImageLoader.loadWithPlaceholderBitmap(context, dynamicInfo.info.headimage, view.iv_dynamic_anchor_icon)
-                    view.iv_system_tag.setImageResource(R.drawable.system_msg_guard)
-                    view.tv_dynamic_text.text = it.content
+                if (view.iv_dynamic_anchor_icon.tag == null || view.iv_dynamic_anchor_icon.tag != dynamicInfo.info?.headimage) {
+                    ImageLoader.loadWithPlaceholderBitmap(context, dynamicInfo.info?.headimage, view.iv_dynamic_anchor_icon)
+                    view.iv_dynamic_anchor_icon.tag = dynamicInfo.info?.headimage
                 }
+                view.iv_system_tag.setImageResource(R.drawable.system_msg_guard)
+                view.tv_dynamic_text.text = it.content
             } else {
                 view.tv_dynamic_text.text = it.content
             }
