@@ -79,6 +79,7 @@ class AudioProgressView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         if (animator != null) {
             // After detach the animator is dropped, so the next animateProgress builds a new one.
+            animator?.cancel()
             animator = null
             clearAnimation()
         }
