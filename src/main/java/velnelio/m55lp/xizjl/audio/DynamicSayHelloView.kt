@@ -51,7 +51,7 @@ class DynamicSayHelloView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        post { startAnimationShake() }
+        post { if (isAttachedToWindow) startAnimationShake() }
     }
 
     override fun onDetachedFromWindow() {
