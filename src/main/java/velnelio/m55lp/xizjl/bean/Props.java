@@ -33,6 +33,10 @@ public class Props implements Parcelable {
         deadLine = in.readString();
         tips = in.readString();
         priceInfo = in.createTypedArrayList(BuyTimeList.CREATOR);
+        imgurl = in.readString();
+        background = in.readString();
+        num = in.readInt();
+        is_fast_expiration = in.readInt();
     }
 
     @Override
@@ -46,6 +50,10 @@ public class Props implements Parcelable {
         dest.writeString(deadLine);
         dest.writeString(tips);
         dest.writeTypedList(priceInfo);
+        dest.writeString(imgurl);
+        dest.writeString(background);
+        dest.writeInt(num);
+        dest.writeInt(is_fast_expiration);
     }
 
     @Override
