@@ -35,6 +35,7 @@ public class UserBean implements Serializable {
     public UserBean(RoomInfo roomInfo, long pkUid) {
         this.roomInfo = roomInfo;
         this.pkUid = pkUid;
+        this.anchorOrUser = 6;
     }
 
     public AnchorInfo getAnchorInfo() { return anchorInfo; }
