@@ -54,6 +54,7 @@ fun downloadOrUseNetSVGA(downloadMain:String,downloadName:String,downloadCallBac
                     }
                 }
             } catch (e: Exception) {
+                downloadCallBack?.invoke(null)
             }
         }.onFailure {
             // Any failure in the outer block reports null.
