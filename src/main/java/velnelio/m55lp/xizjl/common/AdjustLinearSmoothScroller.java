@@ -26,6 +26,12 @@ public class AdjustLinearSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
+    protected int calculateTimeForDeceleration(int dx) {
+        if (duration <= 0) return super.calculateTimeForDeceleration(dx);
+        return dx == 0 ? 0 : duration;
+    }
+
+    @Override
     protected int getVerticalSnapPreference() {
         return SNAP_TO_END;
     }
