@@ -221,7 +221,7 @@ class GameHeadLineView @JvmOverloads constructor(context: Context, attrs: Attrib
                 runCatching {
                     // isAnimPlaying turns true only once the set actually starts, which happens
                     // after the background and text are loaded.
-                    if (isAnimPlaying) {
+                    if (isAnimPlaying || mJob?.isActive == true) {
                         LogUtil.log(TAG, " bannerQueue.add")
                         LogUtil.log(TAG, newHeadLineData.bannerBg)
                         bannerQueue?.addLast(newHeadLineData)
