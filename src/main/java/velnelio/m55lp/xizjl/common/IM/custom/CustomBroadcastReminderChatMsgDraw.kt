@@ -32,8 +32,8 @@ import velnelio.m55lp.xizjl.view.dpToPx
 import velnelio.m55lp.xizjl.view.ellipsize
 
 /**
- * Click handler for the live-start reminder card. render inflates the card and keeps the
- * notification, view and context that onClick later reads.
+ * Click handler for the live-start reminder card. render inflates the card and gives it a
+ * handler that keeps the notification, view and context that onClick later reads.
  */
 class CustomBroadcastReminderChatMsgDraw : View.OnClickListener {
     var notification: AnchorNotification? = null
@@ -51,10 +51,13 @@ class CustomBroadcastReminderChatMsgDraw : View.OnClickListener {
         if (TextUtils.isEmpty(json)) {
             return
         }
-        this.context = context
-        notification = json.parseJson(AnchorNotification::class.java)
-        rootView = LayoutInflater.from(context)
+        val handler = CustomBroadcastReminderChatMsgDraw()
+        handler.context = context
+        val notification = json.parseJson(AnchorNotification::class.java)
+        handler.notification = notification
+        val rootView: View? = LayoutInflater.from(context)
             .inflate(R.layout.custom_broadcast_reminder_chat_msg_draw, null, false)
+        handler.rootView = rootView
         // The avatar and poster load only after the user info request returns a non-null bean.
         // Until then the card shows without them.
         HttpHelper.instance.fetchUserAllInfo(
@@ -75,9 +78,9 @@ class CustomBroadcastReminderChatMsgDraw : View.OnClickListener {
             }
         }
         rootView?.let { rootView ->
-            rootView.findViewById<ImageView>(R.id.ivBg).setOnClickListener(this)
-            rootView.findViewById<ImageView>(R.id.ivUserHead).setOnClickListener(this)
-            rootView.findViewById<ImageView>(R.id.ivIgnore).setOnClickListener(this)
+            rootView.findViewById<ImageView>(R.id.ivBg).setOnClickListener(handler)
+            rootView.findViewById<ImageView>(R.id.ivUserHead).setOnClickListener(handler)
+            rootView.findViewById<ImageView>(R.id.ivIgnore).setOnClickListener(handler)
             val title = rootView.findViewById<TextView>(R.id.tvTitle)
             // The body is cut with ellipsize at 16, and a null body shows as empty text.
             title.text = ellipsize(notification?.body ?: "", 16)
