@@ -55,6 +55,15 @@ class MbLiveSmallWindowControl(var activity: Activity?, val rootView: View?) : I
     private var locked = false
 
     /**
+     * 锁定结束：显示关闭按钮并尝试播放下一个
+     */
+    private val unlockTask = Runnable {
+        setVisibleOrInvisible(closeButton, true)
+        locked = false
+        tryAdvance()
+    }
+
+    /**
      * 待播放的视频队列
      */
     private val streamQueue: ArrayDeque<StreamRes> by lazy { ArrayDeque() }
@@ -134,16 +143,15 @@ class MbLiveSmallWindowControl(var activity: Activity?, val rootView: View?) : I
             // advance. For example, safe_time 5 unlocks after 5000 ms and then tries the next
             // stream.
             val key = if (b.safe_time > 0) b.safe_time else 0
+            // A new stream drops an earlier unlock timer; an empty window keeps it, so the lock ends.
+            borderImage.removeCallbacks(unlockTask)
             locked = key > 0
             if (locked) {
-                borderImage.postDelayed({
-                    setVisibleOrInvisible(closeButton, true)
-                    locked = false
-                    tryAdvance()
-                }, key * 1000L)
-            } else {
+                borderImage.postDelayed(unlockTask, key * 1000L)
+            } else if (streamQueue.size > 0) {
                 // With no lock, a waiting stream is taken at once and replaces this one.
-                tryAdvance()
+                advanceQueue()
+                return
             }
             ImageLoader.loadSimpleCache(activity, b.frame_icon, borderImage)
             ImageLoader.loadSimpleCache(activity, b.bottom_icon, bottomImage)
