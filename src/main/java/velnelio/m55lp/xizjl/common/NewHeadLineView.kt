@@ -602,10 +602,10 @@ class NewHeadLineView @JvmOverloads constructor(
                 for (imageSpan in imageSpans) {
                     val start = spannableStr.getSpanStart(imageSpan)
                     val end = spannableStr.getSpanEnd(imageSpan)
-                    // Each image span adds the width of the text it replaces, plus 12 dp for the
-                    // image.
+                    // Each image span adds 12 dp for the image; the text it replaces is already in
+                    // the total.
                     totalWidth +=
-                        tv.paint.measureText(text, start, end).toInt() + DensityUtil2.dp2px(12f)
+                        DensityUtil2.dp2px(12f)
                 }
                 return totalWidth
             } catch (e: IndexOutOfBoundsException) {
@@ -895,7 +895,7 @@ class NewHeadLineView @JvmOverloads constructor(
                         newHeadLineBean, activity, roomId, roomInfo)
                 )
             }
-        }
+        }.onFailure { isAnimPlaying = false }
     }
 
 
