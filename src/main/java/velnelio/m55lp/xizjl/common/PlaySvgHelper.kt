@@ -129,7 +129,7 @@ object PlaySvgHelper {
                     runOnMainThread { animView.startPlay(File(videoPath)) }
                 } else {
                     // A failed download clears the container, so no blank view is left over it.
-                    parent.removeAllViews()
+                    runOnMainThread { parent.removeAllViews() }
                 }
             }
         }
