@@ -96,8 +96,10 @@ object SwitchAccountsManager {
             if (dialog?.isShowing == true) {
                 dialog?.dismiss()
             }
-            dialog = SwitchAccountDialog(context, data.toMutableList())
-            dialog?.show()
+            val newDialog = SwitchAccountDialog(context, data.toMutableList())
+            dialog = newDialog
+            newDialog.setOnDismissListener { if (dialog === newDialog) dialog = null }
+            newDialog.show()
         }
     }
 
@@ -265,7 +267,7 @@ object SwitchAccountsManager {
             }
 
             override fun onFailure(statusCode: Int, errorMsg: String?) {
-
+                ToastUtils.showShort(errorMsg)
             }
         })
     }
