@@ -356,8 +356,12 @@ object TouristsManager {
         isShowCountDown: Boolean,
         dismiss: (() -> Unit)?
     ) {
-        val activity = ForegroundActivityManager.getInstance()?.activity!!
-        if (ForegroundActivityManager.getInstance()?.isForeground == true && !activity.isFinishing) {
+        val activity = ForegroundActivityManager.getInstance()?.activity
+        if (ForegroundActivityManager.getInstance()?.isForeground == true && activity != null && !activity.isFinishing) {
+            if (Thread.currentThread() != Looper.getMainLooper().thread) {
+                activity.runOnUiThread { showNotificationDialog(title, content, isShowCountDown, dismiss) }
+                return
+            }
             // 显示弹窗
             if (notificationDialog != null && notificationDialog?.isShowing == true) {
                 notificationDialog?.dismiss()
@@ -366,8 +370,7 @@ object TouristsManager {
             notificationDialog = TeenagersDialog(activity, isShowCountDown) {
                 dismiss?.invoke()
             }
-            // The dialog is built on the calling thread, but show and setMsg run on the main
-            // thread.
+            // The dialog is built, shown and filled on the main thread.
             if (Thread.currentThread() != Looper.getMainLooper().thread) {
                 activity.runOnUiThread(ShowMessageRunnable(title, content))
             } else {
