@@ -10,11 +10,14 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.util.Collections
 
 class SplashAdDownloadManager {
     private val TAG = "SplashVideoAdDownloadManager"
 
     private val downloadPath: String = ZalvoTiaFilePathManager.get().resolvePath("splashcover")
+
+    private val downloading: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
 
     companion object {
         // This is a single shared instance, created lazily under a lock.
@@ -26,8 +29,8 @@ class SplashAdDownloadManager {
      * @return file,Boolean  file!=null是已经下载，否则开始下载
      */
     fun getCachedFile(url: String?): Pair<File?, Boolean> {
-        // The cache name is the text between the last slash and the last dot, so ".../ads/b.mp4"
-        // becomes "b".
+        // The cache name is the text between the last slash and the last dot (or the end, if the
+        // last segment has no dot), so ".../ads/b.mp4" becomes "b".
         val fileName = extractFileName(url ?: "")
         val file = File(downloadPath, fileName)
         LogUtil.log(TAG, "$fileName-------------------${file.absolutePath}--------${AppConfig.getInstance().isSplashVideoState(fileName)}")
@@ -39,6 +42,9 @@ class SplashAdDownloadManager {
         } else {
             // The stale file is removed and fetched in the background. This call returns (null,
             // false), and a later call can get the file.
+            if (!downloading.add(fileName)) {
+                return Pair(null, false)
+            }
             file.delete()
             WorkerPool.getInstance().execute {
                 download(url ?: "", fileName)
@@ -53,7 +59,7 @@ class SplashAdDownloadManager {
     private fun extractFileName(url: String) = if (!TextUtils.isEmpty(url)) {
         val slash = url.lastIndexOf("/")
         val point = url.lastIndexOf(".")
-        url.substring(slash + 1, point)
+        url.substring(slash + 1, if (point > slash) point else url.length)
     } else {
         ""
     }
@@ -70,11 +76,15 @@ class SplashAdDownloadManager {
                     if(file != null && file.exists()) {
                         AppConfig.getInstance().setSplashVideoState(fileName)
                     }
+                    downloading.remove(fileName)
                 }
 
                 override fun onDownloadFailed(e: Exception?) {
+                    downloading.remove(fileName)
                 }
             })
+        } else {
+            downloading.remove(fileName)
         }
     }
 
