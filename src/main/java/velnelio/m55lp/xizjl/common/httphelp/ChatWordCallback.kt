@@ -4,6 +4,7 @@ import l.z.a.m.emoji.HttpCallback
 
 import velnelio.m55lp.xizjl.bean.BaseResultInfo
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class ChatWordCallback(private val successCallback: ((String?) -> Unit)?, private val failureCallback: ((String?) -> Unit)?) : HttpCallback<BaseResultInfo>() {
@@ -21,7 +22,12 @@ class ChatWordCallback(private val successCallback: ((String?) -> Unit)?, privat
 
         if (responseCode == 200) {
 
-            val obj = JSONObject(responseBody).optJSONObject("data")
+            val obj = try {
+                JSONObject(responseBody ?: "").optJSONObject("data")
+            } catch (e: JSONException) {
+                failureCallback?.invoke(message)
+                return
+            }
 
             successCallback?.invoke(obj?.optString("chat_word"))
 
