@@ -28,7 +28,7 @@ internal class DataNumCallback(
             val json = JSONObject(responseString)
             val data = json.optJSONObject("data")
             // optInt gives 0 when "num" is missing or not a number.
-            onSuccessCallback?.invoke(data.optInt("num"))
+            onSuccessCallback?.invoke(data?.optInt("num") ?: 0)
         } else {
             onSuccessCallback?.invoke(0)
         }
