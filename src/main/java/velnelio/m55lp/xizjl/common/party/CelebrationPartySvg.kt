@@ -42,8 +42,7 @@ class CelebrationPartySvg @JvmOverloads constructor(
     var isAllSvgPlayFinished:(()->Unit?)? = null
     /**
      * Passes the banner's svg data and placeholders to SvgUtil; the first lambda gets the loaded
-     * entity and shows it, and the second only clears both flags and reports completion, so the
-     * queue is not advanced from that path.
+     * entity and shows it, and the second clears the prepare flag and moves on through showNext.
      */
     private fun startDisplay(roomId: String, flyScreen: SuperFlyScreen){
         isSvgPrepare = true
@@ -92,8 +91,7 @@ class CelebrationPartySvg @JvmOverloads constructor(
                 }},
             {
                 isSvgPrepare = false
-                isSvgDisplaying = false
-                isAllSvgPlayFinished?.invoke()})
+                showNext(roomId)})
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -138,11 +136,11 @@ class CelebrationPartySvg @JvmOverloads constructor(
         }
     }
     /**
-     * Checks only isSvgDisplaying to choose between queueing and playing; the roomId given here is
+     * Checks isSvgDisplaying and isSvgPrepare to choose between queueing and playing; the roomId given here is
      * the one each banner compares against when tapped.
      */
     fun start(roomId: String, flyScreen: SuperFlyScreen){
-        if (isSvgDisplaying){
+        if (isSvgDisplaying || isSvgPrepare){
             updateModelQueue.add(flyScreen)
         } else {
             startDisplay(roomId, flyScreen)
