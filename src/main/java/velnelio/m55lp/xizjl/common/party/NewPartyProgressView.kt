@@ -169,8 +169,8 @@ class NewPartyProgressView @JvmOverloads constructor(
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_MOVE) {
-            if (mDownX >= 0 && mDownY >= mRootTopY &&
-                mDownX <= mRootMeasuredWidth && mDownY <= mRootMeasuredHeight + mRootTopY
+            if (mDownX >= 0 && mDownY >= 0 &&
+                mDownX <= mRootMeasuredWidth && mDownY <= mRootMeasuredHeight
             ) {
                 val dx = event.x - mDownX
                 val dy = event.y - mDownY
@@ -256,7 +256,7 @@ class NewPartyProgressView @JvmOverloads constructor(
                 }
                 else -> {
                     val origin = number.toDouble() / 10000
-                    BigDecimal(origin).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble().toString()
+                    BigDecimal.valueOf(origin).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble().toString()
                         .plus("w")
                 }
             }
@@ -285,6 +285,7 @@ class NewPartyProgressView @JvmOverloads constructor(
                     wisValue.text = "附加"
                     progress.setVisibleOrGone(false)
                 } else {
+                    progress.setVisibleOrGone(true)
                     // Any isReach value other than 0 or 1 leaves the icon, colors and rate
                     // unchanged.
                     when (item?.isReach()) {
