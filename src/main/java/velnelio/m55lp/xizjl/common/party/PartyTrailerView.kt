@@ -65,8 +65,7 @@ class PartyTrailerView @JvmOverloads constructor(
     private var mRootMeasuredWidth: Int = 0
 
     /**
-     * The parent's top edge in its own parent's coordinates, used only as the vertical bound of
-     * the press check in onTouchEvent.
+     * The parent's top edge in its own parent's coordinates, recorded on the first press.
      */
     private var mRootTopY: Int = 0
 
@@ -253,8 +252,8 @@ class PartyTrailerView @JvmOverloads constructor(
         when (event.action) {
             MotionEvent.ACTION_MOVE -> {
                 //摁住的位置在容器中时才移动
-                if (mDownX >= 0 && mDownY >= mRootTopY
-                    && mDownX <= mRootMeasuredWidth && mDownY <= mRootTopY + mRootMeasuredHeight
+                if (mDownX >= 0 && mDownY >= 0
+                    && mDownX <= mRootMeasuredWidth && mDownY <= mRootMeasuredHeight
                 ) {
                     // The anchor stays fixed because the view moves under the finger. For example,
                     // if the press was at 20 and event.x is now 30, the view shifts by 10 and the
