@@ -111,8 +111,8 @@ object SvgUtil {
 
         val size = model.textSize
         // Color.parseColor throws IllegalArgumentException on a malformed color string, and
-        // nothing here catches it.
-        val staticColor = Color.parseColor(model.textColor)
+        // TextUpdateTask catches it. The solid color is parsed only for solid text.
+        val staticColor by lazy { Color.parseColor(model.textColor) }
         val textPaint = TextPaint().apply { textSize = size.toFloat() }
 
         // IOS 样式加粗
@@ -222,8 +222,8 @@ object SvgUtil {
                 }
             }
 
-            // Exceptions here, such as a malformed URL or an unreadable file, are swallowed
-            // without calling onError, unlike startNewSvg.
+            // Exceptions here, such as a malformed URL or an unreadable file, call onError on the
+            // main thread, where the parser delivers its own results.
             try {
                 val cacheKey = MD5Utils.parseUrlToFileName(svgUrl)
                 val svgaUrlFile = BigResourcesDownManage.getInstance().getSvgaFileFromUrl(svgUrl)
@@ -239,6 +239,7 @@ object SvgUtil {
                     )
                 }
             } catch (e: Exception) {
+                SafeThreadPool.runOnUiThread { onError?.invoke() }
             }
         }
     }
@@ -354,6 +355,7 @@ object SvgUtil {
                     )
                 } ?: parser?.decodeFromURL(URL(url+svgName), callback)
             } catch (e: Exception) {
+                SafeThreadPool.runOnUiThread { onError.invoke() }
             }
         }
     }
@@ -412,6 +414,7 @@ object SvgUtil {
                     )
                 } ?: parser?.decodeFromURL(URL(url+svgName), callback)
             } catch (e: Exception) {
+                SafeThreadPool.runOnUiThread { onError.invoke() }
             }
         }
     }
@@ -460,7 +463,10 @@ object SvgUtil {
         private val dynamicItem: SVGADynamicEntity
     ) : Runnable {
         override fun run() {
-            applyTextUpdate(dynamicItem, model)
+            try {
+                applyTextUpdate(dynamicItem, model)
+            } catch (e: Exception) {
+            }
         }
     }
 
