@@ -66,6 +66,7 @@ class AnchorPicker(val context: Context) {
                 }
 
                 public override fun onFailure(statusCode: Int, errorMsg: String?) {
+                    ToastUtil2.showToast(errorMsg)
                 }
             })
     }
