@@ -195,8 +195,8 @@ class LandlordResultDialog(var mContext: Context, var mData: PKResult) :
                             // Otherwise the VIP farmer moves into rightUserIv1 and rightHeadIv,
                             // and the other farmer into rightUserIv and rightHeadIv1. For example,
                             // if entry 1 is VIP and entry 2 is not, entry 1 fills that pair and
-                            // rightScoreNumTv, and the final assignment below also writes entry
-                            // 1's total into rightScoreNumTv1.
+                            // rightScoreNumTv, and the final assignment below writes entry 2's
+                            // total into rightScoreNumTv1.
                             if (resultFarmer?.is_vip == 1) {
                                 ImageLoader.loadWithIntPlaceholderAndSize(
                                     mContext,
@@ -263,10 +263,10 @@ class LandlordResultDialog(var mContext: Context, var mData: PKResult) :
                                     farmerRightResult.totalprice.toString()
                             }
 
-                            // This is written on every path of the VIP branch, so here
-                            // rightScoreNumTv1 always shows entry 1's total.
+                            // This is written on every path of the VIP branch. rightScoreNumTv1
+                            // shows entry 2's total when only entry 1 is VIP, else entry 1's.
                             findViewById<TextView>(R.id.rightScoreNumTv1)?.text =
-                                resultFarmer?.totalprice.toString()
+                                (if (resultFarmer?.is_vip == 1 && farmerRightResult?.is_vip != 1) farmerRightResult else resultFarmer)?.totalprice.toString()
                         }
                     }
 
