@@ -968,6 +968,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
                 }
             } else {
                 handlePkEnd();
+                return;
             }
             LogUtil.logDebugTagged(TAG, "switchRankShow isMeet-->pkResult" + pkResult);
             // The result animations depend only on the showResultMovie switch.
@@ -1216,7 +1217,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
      */
     @Override
     public void showPkResult(PKResult result) {
-        LogUtil.logDebugTagged(TAG, "showPKRankResult-->" + result.toString());
+        LogUtil.logDebugTagged(TAG, "showPKRankResult-->" + result);
         if (result == null || result.getPkresult() == null || result.getPkresult().size() < 2) {
             return;
         }
