@@ -94,6 +94,7 @@ class PkChatModeUserLayout @JvmOverloads constructor(context: Context, attrs: At
         // Attribute index 0. Only 1 re-pins the mute icon to the end edge; any other value keeps
         // the XML constraints.
         val type = typedArray.getInt(0, 0)
+        typedArray.recycle()
         if(type==1){
             this.setMuteMicIvConstraintRule(type)
         }
@@ -737,8 +738,8 @@ class PkChatModeUserLayout @JvmOverloads constructor(context: Context, attrs: At
             danView?.run { setVisibleOrGone(this,true) }
             ImageLoader.loadSimpleCache(context, anchorInfo.dan_info?.danpk_img, danView)
         }else{
-            findViewById<ImageView>(R.id.topDanImg)?.run { setVisibleOrGone(this,true) }
-            findViewById<ImageView>(R.id.danImg)?.run { setVisibleOrGone(this,true) }
+            findViewById<ImageView>(R.id.topDanImg)?.run { setVisibleOrGone(this,false) }
+            findViewById<ImageView>(R.id.danImg)?.run { setVisibleOrGone(this,false) }
         }
         if (isNewPk) {
             findViewById<ImageView>(R.id.rankFollowIv)?.run { setVisibleOrGone(this, false) }
