@@ -249,6 +249,7 @@ class BlackListFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener,
         super.onDismiss(dialog)
         // Cancels requests made with this class tag, the same tag getBlackList uses.
         NewPkHttpManager.getInstance().cancelRequest(BlackListFragment::class.java)
+        rotation?.cancel()
 
         // 反注册
         EventBus.getInstance().getRegistry().unregister(receiver)
