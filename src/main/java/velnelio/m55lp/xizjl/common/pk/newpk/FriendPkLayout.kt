@@ -80,7 +80,7 @@ class FriendPkLayout constructor(
         findViewById<RecyclerView?>(R.id.rcFreeBattle)?.layoutManager = wrapContentLinearLayoutManager
         mFreeBattleAdapter = NewPkAnchorAdapter(false)
         findViewById<RecyclerView?>(R.id.rcFreeBattle)?.adapter = mFreeBattleAdapter
-        findViewById<PkGroupLayout?>(R.id.rcGroupBattle)?.type = 123
+        findViewById<PkGroupLayout?>(R.id.rcGroupBattle)?.type = 124
     }
 
     fun initListener() {
