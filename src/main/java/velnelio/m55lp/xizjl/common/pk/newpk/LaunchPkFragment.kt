@@ -112,7 +112,7 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
      */
     private var tabStatus: Int = 0
     /**
-     * Zero-based page of the recommend list. A refresh resets it to 0 and every response
+     * Zero-based page of the recommend list. A refresh resets it to 0 and every non-null response
      * increments it. An empty load-more decrements it again, so the same page is asked for next
      * time.
      */
@@ -249,7 +249,8 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
 
     /**
      * A refresh resets page to 0, shows the loading spinner and hides the empty view before the
-     * request. Every response disables load-more, advances page and stops the spinner. Trace: a
+     * request. Every response ends the pull, enables load-more and stops the spinner, and a
+     * non-null one advances page. Trace: a
      * refresh asks for page 0 and leaves page at 1. A load-more asks for page 1, and page becomes
      * 2. If that answer is empty, page drops back to 1 and the next load-more asks for page 1
      * again.
@@ -269,15 +270,16 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
             rotation?.start()
         }
         NewPkHttpManager.getInstance().loadPkFriendList(LaunchPkFragment::class.java, page, defaultType) {
-            SmartRefreshUtils.setLoadMoreEnabled(mRefreshLayout, false)
-            page++
+            SmartRefreshUtils.finishRefresh(mRefreshLayout, false)
+            SmartRefreshUtils.setLoadMoreEnabled(mRefreshLayout, true)
+            if (it != null) page++
             rotation?.cancel()
             setVisibleOrGone(loadingIv, false)
             if (!isRefresh) {
                 //加载更多
                  if (it?.size == 0) {
                      ToastUtil2.showDefaultToast("没有更多的推荐啦~")
-                     SmartRefreshUtils.setLoadMoreEnabled(mRefreshLayout, true)
+                     SmartRefreshUtils.setLoadMoreEnabled(mRefreshLayout, false)
                      page--
                  } else {
                      it?.let { it1 -> mAdapter?.addData(it1) }
@@ -567,7 +569,7 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
                 // close the dialog in their success callback.
                 if (teamInfoData != null) {
                     if (TextUtils.equals(teamInfoData?.createUid, AppGlobals.currentUser?.uid.toString()) || TextUtils.equals(teamInfoData?.createUid, "0")) {
-                        if (teamInfoData!!.teamList!!.size < 3) {
+                        if ((teamInfoData!!.teamList?.size ?: 0) < 3) {
                             ToastUtil2.showDefaultToast("最少3名主播才可开启PK")
                         } else {
                             // The PK length is the time value of the selected duration row.
@@ -622,6 +624,7 @@ class LaunchPkFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         NewPkHttpManager.getInstance().cancelRequests(LaunchPkFragment::class.java)
+        rotation?.cancel()
         AppBroadcastHelper.getInstance().broadcastRegistry.unregisterReceiver(receiver)
         mAdapter?.release()
         tabStatus = 0
