@@ -720,6 +720,8 @@ class NewGamePkManager(
                 )
             }
 
+            // A new PK's start ends a highlight countdown still pending from the last PK.
+            handler?.removeMessages(PkHandler.MSG_HIGHLIGHT)
             // A null time view means initRankViews could not inflate, so no countdown is started.
             if (pkTimeTv == null) {
                 return;
