@@ -652,8 +652,8 @@ class NewPkModeManager(
         incrTime = 0
         pkState = 0
         showKoStatus = 0
-        // Clearing this flag lets the next PK play its result animation again. startSvgShown is
-        // not cleared.
+        // Clearing these flags lets the next PK play its start and result animations again.
+        startSvgShown = false
         resultSvgShown = false
         anchors.clear()
         // Every slot is unmuted, including slots that had no anchor in this PK.
@@ -1067,7 +1067,7 @@ class NewPkModeManager(
      */
     private fun showFinalResult() {
         // Our result is this room's anchor's result: 1 is a win, 2 a loss and anything else a
-        // draw. With no anchors, the PK view is ended first and the result stays 0.
+        // draw. With no anchors, the PK view is ended and nothing more is shown.
         if (roomInfo == null) {
 
             return
@@ -1083,6 +1083,7 @@ class NewPkModeManager(
                 }
             } else {
                 handlePkViewOnEnd()
+                return
             }
         }
         var svgName = ""
