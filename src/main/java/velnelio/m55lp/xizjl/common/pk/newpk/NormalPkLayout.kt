@@ -60,6 +60,14 @@ class NormalPkLayout constructor(
         initListener()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposableFour?.dispose()
+        disposableFour = null
+        disposableSix?.dispose()
+        disposableSix = null
+    }
+
     private fun addRandomMatch(roomChannelCode: Int, onViewClick: ((Int) -> Unit)) {
         NewPkHttpManager.getInstance().addNormalRandomMatch(
             NormalPkLayout::class.java, context, roomChannelCode
