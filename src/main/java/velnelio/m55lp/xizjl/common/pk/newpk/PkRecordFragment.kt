@@ -74,13 +74,14 @@ class PkRecordFragment : BaseBottomSheetFragmentDialog(), View.OnClickListener, 
             page++
             if (!isRefresh) {
                 // an empty page means there is nothing more, so stay on the current page
-                it?.let { if (it.isEmpty()) page-- }
+                if (it.isNullOrEmpty()) page--
                 it?.let { mAdapter.addData(it) }
             } else {
                 // On refresh, a null or empty result shows the empty text. Otherwise it hides that
                 // text and replaces the whole list.
                 if (it.isNullOrEmpty()) {
                     emptyTv?.setVisibleOrGone(true)
+                    mAdapter.setNewData(null)
                 } else {
                     emptyTv?.setVisibleOrGone(false)
                     mAdapter.setNewData(it)
