@@ -294,6 +294,7 @@ class SearchAnchorFragment : BaseBottomSheetFragmentDialog(), View.OnClickListen
             } else {
                 // Cancelling before clearing keeps a late response from filling the list again
                 // after it has been emptied.
+                mHandler.removeMessages(0)
                 NewPkHttpManager.getInstance().cancelRequests(javaClass)
                 mAdapter.setNewData(null)
             }
@@ -304,6 +305,7 @@ class SearchAnchorFragment : BaseBottomSheetFragmentDialog(), View.OnClickListen
         super.onDismiss(dialog)
         // Dropping tagged requests here keeps callbacks from touching views after dismissal.
         NewPkHttpManager.getInstance().cancelRequests(javaClass)
+        rotation?.cancel()
         AppBroadcastHelper.getInstance().broadcastRegistry.unregisterReceiver(receiver)
     }
 
