@@ -29,6 +29,8 @@ class PKSearchAnchorAdapter(val className: Class<*>, var isBlack: Boolean = fals
 
     val disposableList by lazy { ArrayList<Disposable>() }
 
+    private val countDowns = HashMap<RoundTextView, Disposable>()
+
     /**
      * A null holder or item skips binding entirely.
      */
@@ -49,6 +51,7 @@ class PKSearchAnchorAdapter(val className: Class<*>, var isBlack: Boolean = fals
         imgFriend.setVisibleOrGone(item.is_friend == 1)
 
         val tvInvite = helper.getView<RoundTextView>(R.id.tvInviteForPk)
+        countDowns.remove(tvInvite)?.let { it.dispose(); disposableList.remove(it) }
         // In blacklist mode only is_black() decides the label: 1 offers removal, any other value
         // offers adding.
         if (isBlack) {
@@ -205,11 +208,13 @@ class PKSearchAnchorAdapter(val className: Class<*>, var isBlack: Boolean = fals
                     disposableList.add(d)
                 }
                 subscription = d
+                countDowns[btn] = d
             }
 
             override fun onNext(t: Long) {
                 // Text changes are posted to the button so they run on its UI thread.
                 btn.post {
+                    if (subscription?.isDisposed == true) return@post
                     btn.text = mContext.getString(R.string.count_down, "$t")
                 }
             }
