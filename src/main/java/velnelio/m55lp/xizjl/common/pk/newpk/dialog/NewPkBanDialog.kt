@@ -37,11 +37,11 @@ class NewPkBanDialog(var mContext: Context, var mBlackInfo: BlackInfo) : BaseDia
     fun setBlackInfo(blackInfo: BlackInfo) {
         mBlackInfo = blackInfo
         findViewById<TextView>(R.id.blackInfoTips)?.text = blackInfo.remarks
+        // Any earlier countdown is disposed first, so two timers do not write to the label at
+        // once.
+        disposable?.dispose()
         // With endTime zero or below, no countdown starts and the dialog stays until confirmed.
         if (blackInfo.endTime > 0) {
-            // Any earlier countdown is disposed first, so two timers do not write to the label at
-            // once.
-            disposable?.dispose()
             AppUtils.coundDown(blackInfo.endTime, object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     // Kept so a later setBlackInfo or dismiss can stop this countdown.
@@ -93,6 +93,8 @@ class NewPkBanDialog(var mContext: Context, var mBlackInfo: BlackInfo) : BaseDia
     }
 
     override fun dismiss() {
+        disposable?.dispose()
+        disposable = null
         val mContext = this.mContext
         if (mContext !is Activity
             || mContext.isFinishing
