@@ -172,19 +172,19 @@ object AppInitDownloadResHelper {
         }
         when(type){
             TYPE_GIFT -> {
-                // If a list of the requested type is null, this throws a NullPointerException.
-                getCachedData()?.data?.giftList!!.forEach { gift ->
+                // A null gift list is skipped; a null mp4CarList throws a NullPointerException.
+                getCachedData()?.data?.giftList?.forEach { gift ->
                     var gid = gift.gid
                     val version = gift.updatetime
                     // A gid in several lists keeps the version from the last list, mp4GiftList.
                     giftVersions[gid] = version
                 }
-                getCachedData()?.data?.svgaList!!.forEach { gift ->
+                getCachedData()?.data?.svgaList?.forEach { gift ->
                     var gid = gift.gid
                     val version = gift.updatetime
                     giftVersions[gid] = version
                 }
-                getCachedData()?.data?.mp4GiftList!!.forEach { gift ->
+                getCachedData()?.data?.mp4GiftList?.forEach { gift ->
                     var gid = gift.gid
                     val version = gift.updatetime
                     giftVersions[gid] = version
