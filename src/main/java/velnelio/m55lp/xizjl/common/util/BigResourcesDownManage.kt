@@ -273,7 +273,7 @@ class BigResourcesDownManage {
                 val filePath = DomainConfigManager.getInstance().replaceResourceDomain("https://static.example/resource/mobile/activity/dialog/")
                 getSvgaFile(filePath, it)
             }
-        })
+        }).start()
     }
 
     fun downloadActiveResources() {
@@ -283,7 +283,7 @@ class BigResourcesDownManage {
                     getActiveSvga(item)
                 }
             }
-        })
+        }).start()
     }
 
     fun deleteFile(svgaUrl: String?) {
