@@ -259,8 +259,8 @@ public class LiveGiftManager implements View.OnClickListener {
         tabFun.setTextColor(index == 1 ? context.getResources().getColor(R.color.public_selece_textcolor) : context.getResources().getColor(R.color.text_color_title));
         tabLuxury.setTextColor(index == 2 ? context.getResources().getColor(R.color.public_selece_textcolor) : context.getResources().getColor(R.color.text_color_title));
         tabSuper.setTextColor(index == 3 ? context.getResources().getColor(R.color.public_selece_textcolor) : context.getResources().getColor(R.color.text_color_title));
-        tabSpecial.setTextColor(index == 4 ? context.getResources().getColor(R.color.public_selece_textcolor) : context.getResources().getColor(R.color.text_color_title));
-        tabStore.setTextColor(index == 5 ? context.getResources().getColor(R.color.public_selece_textcolor) : context.getResources().getColor(R.color.text_color_title));
+        tabSpecial.setTextColor(index == 4 && storeTabIndex != 4 ? context.getResources().getColor(R.color.public_selece_textcolor) : context.getResources().getColor(R.color.text_color_title));
+        tabStore.setTextColor(index == storeTabIndex ? context.getResources().getColor(R.color.public_selece_textcolor) : context.getResources().getColor(R.color.text_color_title));
 
         this.animateTabIndicator(selectedTabIndex, index);
 
@@ -604,13 +604,13 @@ public class LiveGiftManager implements View.OnClickListener {
             customNumberConfirm = (TextView) customNumberLayout.findViewById(R.id.tv_confirm);
 
             customNumberEdit.addTextChangedListener(new TextWatcher() {
-                // Holds the numeric value before each edit, or -1 when the field was empty, so
-                // afterTextChanged can tell whether the value changed.
+                // Holds the numeric value before each edit, or -1 when the field was empty or
+                // longer than five digits, so afterTextChanged can tell whether the value changed.
                 int temp = 0;
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    if (TextUtils.isEmpty(s)) {
+                    if (TextUtils.isEmpty(s) || s.length() > 5) {
                         temp = -1;
                     } else {
                         temp = Integer.valueOf(s.toString());
@@ -628,7 +628,7 @@ public class LiveGiftManager implements View.OnClickListener {
                     // setText below. Typing 5 after "0" gives "05" with temp 0, so it is stripped
                     // to "5" and set; that setText re-enters with temp 5 and text "5" and returns
                     // here.
-                    if ((TextUtils.isEmpty(s) && temp == -1) || (!TextUtils.isEmpty(s)
+                    if ((TextUtils.isEmpty(s) && temp == -1) || (!TextUtils.isEmpty(s) && s.length() <= 5
                             && (Integer.valueOf(s.toString()) != 0 || s.toString().length() <= 1)
                             && temp == Integer.valueOf(s.toString()))) {
                         return;
@@ -719,10 +719,9 @@ public class LiveGiftManager implements View.OnClickListener {
         customNumberShowing = true;
         customNumberEdit.setFocusable(true);
         customNumberEdit.requestFocus();
-        // The keyboard request runs 200 ms later on a Timer thread rather than immediately after
+        // The keyboard request runs 200 ms later on the UI thread rather than immediately after
         // requestFocus.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        customNumberEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Context context = customNumberEdit.getContext();
@@ -1035,7 +1034,7 @@ public class LiveGiftManager implements View.OnClickListener {
                                     if (giftPopup.isShowing()) {
                                         // 如果是赠送库存礼物，更新UI上的库存数量
                                         if (isStock) {
-                                            long oldNum = Long.valueOf(sendNumTV.getText().toString());
+                                            long oldNum = Long.valueOf(sendNumTV.getText().toString().replace("x", ""));
                                             long newNum = 0;
                                             // 剩余数量大于0的情况下，更新界面上的数量UI
                                             if ((newNum = (oldNum - Integer.valueOf(number))) > 0) {
