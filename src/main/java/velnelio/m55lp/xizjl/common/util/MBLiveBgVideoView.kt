@@ -55,9 +55,8 @@ class MBLiveBgVideoView @JvmOverloads constructor(
                 // The view hides itself on any playback error. Returning true reports the error as
                 // handled.
                 visibility = GONE
-                // stopPlayback runs on a pool thread, so this callback returns without waiting for
-                // it.
-                SafeThreadPool.execute {
+                // stopPlayback runs on the main thread before this callback returns.
+                run {
                     try {
                         videoView?.stopPlayback()
                     } catch (e: Exception) {
@@ -169,7 +168,7 @@ class MBLiveBgVideoView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SafeThreadPool.execute {
+        run {
             try {
                 videoView.stopPlayback()
             } catch (e: Exception) {
