@@ -299,14 +299,14 @@ public class MBLivePKPopupUtils {
         }
 
         // A tap moves the highlight to the tapped user and swaps in that user's contributions;
-        // this needs a userData entry for every position.
+        // a missing or null userData entry leaves the list as it was.
         userAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             List<ListBean> data = userAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 data.get(i).setSelected(i == position);
             }
             baseQuickAdapter.notifyDataSetChanged();
-            List<ListBean> contributions = userData.get(position);
+            List<ListBean> contributions = userData.size() > position ? userData.get(position) : null;
             if (null != contributions) {
                 contributionAdapter.setNewData(contributions);
             }
@@ -316,7 +316,7 @@ public class MBLivePKPopupUtils {
                 return;
             }
             // The rule popup is created on the first tap and kept in a static field, then reused
-            // on later taps by every contribution dialog.
+            // on later taps until this dialog is dismissed.
             RealLoveGuideHelper popup = contributionPopup;
             if (null == popup) {
                 contributionPopup = showContributionRule(context, ruleView);
@@ -329,12 +329,14 @@ public class MBLivePKPopupUtils {
                 dialog.cancel();
             }
         });
-        // Closes the rule popup together with the dialog so it does not stay on screen alone.
+        // Closes the rule popup together with the dialog so it does not stay on screen alone,
+        // and drops it so the next dialog builds its own.
         dialog.setOnDismissListener(dialogInterface -> {
             RealLoveGuideHelper popup = contributionPopup;
             if (null != popup) {
                 popup.dismiss();
             }
+            contributionPopup = null;
         });
 
         return dialog;
@@ -382,7 +384,7 @@ public class MBLivePKPopupUtils {
             return;
         }
 
-        if (activity == null && chatMessage.getPkresult().getPkresult() != null && chatMessage.getPkresult().getPkresult().size() > 0) {
+        if (activity == null) {
             if (null != dialog) {
                 if (dialog.isShowing()) {
                     dialog.dismiss();
