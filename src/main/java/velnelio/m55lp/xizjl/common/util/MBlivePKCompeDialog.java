@@ -238,6 +238,9 @@ public final class MBlivePKCompeDialog {
                 shown.setLayoutManager(new LinearLayoutManager(context));
             }
             shown.setAdapter(recordAdapter);
+            if (callback != null) {
+                recordAdapter.setOnLoadMoreListener(() -> callback.onLoadMore(recordAdapter, left ? "" : "1"), shown);
+            }
         }
         if (callback != null) {
             callback.onRefresh(recordAdapter, left ? "" : "1");
