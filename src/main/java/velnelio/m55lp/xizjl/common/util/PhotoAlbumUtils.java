@@ -112,7 +112,7 @@ public abstract class PhotoAlbumUtils {
 
     public float bitmapWidth;
 
-    private ArrayList<Bitmap> bitmaps;
+    private ArrayList<Bitmap> bitmaps = new ArrayList<>();
 
     private ArrayList<int[]> photoLocations;
 
@@ -447,7 +447,7 @@ public abstract class PhotoAlbumUtils {
                 // The footer with save and delete is shown only for album types 2 and 5 when
                 // ownerUid equals the current user's uid rendered as a string.
                 if (!TextUtils.isEmpty(ownerUid) && (albumType == 2 || albumType == 5) && AppGlobals.currentUser != null
-                    && ownerUid.equals(AppGlobals.currentUser.getUid() + "")) {
+                    && ownerUid.equals(AppGlobals.currentUser.getUid() + "") && viewPager.getVisibility() == View.VISIBLE) {
                     footerLayout.setVisibility(View.VISIBLE);
                 } else {
                     footerLayout.setVisibility(View.GONE);
@@ -551,7 +551,6 @@ public abstract class PhotoAlbumUtils {
                 }
             }
 
-            if (albumType != 5) {
                 if (anchorPhotos == null) {
                     return layout;
                 }
@@ -619,13 +618,21 @@ public abstract class PhotoAlbumUtils {
                     currentImage = photoView;
                 }
                 ((ViewPager) container).addView(layout);
-            }
             return layout;
         }
 
         @Override
         public void destroyItem(View container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            PhotoView photoView = ((View) object).findViewById(R.id.iv_photo);
+            if (photoView != null) {
+                currentImage = photoView;
+            }
         }
     }
 
@@ -981,7 +988,7 @@ public abstract class PhotoAlbumUtils {
         }
 
         // 全面屏或带导航栏时向下微调
-        if (AppGlobals.getScreenLongSide(context) / AppGlobals.getScreenShortSide(context) > 1.8 || hasNavigationBar(
+        if ((float) AppGlobals.getScreenLongSide(context) / AppGlobals.getScreenShortSide(context) > 1.8 || hasNavigationBar(
             context)) {
             deltaY = deltaY + 45;
             LogUtil.print("全面屏微调");
@@ -1117,7 +1124,7 @@ public abstract class PhotoAlbumUtils {
         }
 
         // 全面屏或带导航栏时向下微调
-        if (AppGlobals.getScreenLongSide(context) / AppGlobals.getScreenShortSide(context) > 1.8 || hasNavigationBar(
+        if ((float) AppGlobals.getScreenLongSide(context) / AppGlobals.getScreenShortSide(context) > 1.8 || hasNavigationBar(
             context)) {
             deltaY = deltaY + 45;
             LogUtil.print("全面屏微调");
