@@ -491,6 +491,12 @@ object RecommendScreenOpenHelper {
                             runCatching {
 
                             }
+                            if (response == null) {
+                                // No body (network or server failure): as below, onResult gets
+                                // null, then the upload's error text is toasted.
+                                onResult.invoke(null)
+                                ToastUtil2.showMessage(info?.error)
+                            }
                             response?.let {
                                 // Success is read from the JSON "success" flag, not from info.
                                 // optString returns "" when "photourl" is absent, so onResult can
