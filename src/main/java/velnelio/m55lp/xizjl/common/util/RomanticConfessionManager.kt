@@ -46,6 +46,9 @@ class RomanticConfessionManager(
     var roomId = roomInfo?.rid ?: 0
     var barrages = ArrayList<BarrageBean>()
 
+    private var released = false
+    private val bgCircleFetch = Runnable { fetchBgCircle() }
+
     fun syncConfessionState() {
         val room = roomInfo ?: return
         runCatching {
@@ -104,6 +107,8 @@ class RomanticConfessionManager(
      * after release they change no view.
      */
     fun release() {
+        released = true
+        HttpClient.getInstance().handler.removeCallbacks(bgCircleFetch)
         upFrameView?.onRelease()
         upFrameView = null
         downFrameView?.onRelease()
@@ -283,7 +288,8 @@ class RomanticConfessionManager(
 
     private fun scheduleBgCircleFetch(bgCircleSecond: Long) {
         Log2.d(TAG, "time" + bgCircleSecond)
-        HttpClient.getInstance().handler.postDelayed({ fetchBgCircle() }, bgCircleSecond * 1000)
+        if (released) return
+        HttpClient.getInstance().handler.postDelayed(bgCircleFetch, bgCircleSecond * 1000)
     }
 
     /**
