@@ -1216,8 +1216,18 @@ public class WebViewInterface {
     private void savePicture(String picData) {
         if (mContext != null && mContext instanceof FragmentActivity) {
             LogUtil.logMessage("savePic picData--" + picData);
-            byte[] bytes = Base64.decode(picData, Base64.DEFAULT);
+            byte[] bytes;
+            try {
+                bytes = Base64.decode(picData, Base64.DEFAULT);
+            } catch (IllegalArgumentException e) {
+                ToastUtil2.show("保存失败");
+                return;
+            }
             Bitmap decodedByte = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (decodedByte == null) {
+                ToastUtil2.show("保存失败");
+                return;
+            }
             String picName = System.currentTimeMillis() + ".png";
             ExtKt.savePhotoWithPermission((FragmentActivity) mContext, decodedByte, picName);
         } else {
