@@ -38,6 +38,8 @@ class LiveRoomGiftView : FrameLayout, IAnimListener {
     var currentPathsvgRes: List<SvgResBean>? = null
     var currentIsOnFailed = false
 
+    private val finishRunnable = Runnable { callback?.onFinish() }
+
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -101,7 +103,7 @@ class LiveRoomGiftView : FrameLayout, IAnimListener {
     }
 
     fun release() {
-        videoContainer.removeCallbacks(null)
+        videoContainer.removeCallbacks(finishRunnable)
         videoContainer.removeAllViews()
         if (animView != null) {
             animView?.stopPlay()
@@ -128,6 +130,7 @@ class LiveRoomGiftView : FrameLayout, IAnimListener {
             // After release() the view is null, so it is rebuilt here.
             if (null == animView && context != null) {
                 initAnimView()
+                animView?.setAnimListener(this)
             }
 
             if (!currentPathsvgRes.isNullOrEmpty()) {
@@ -205,6 +208,9 @@ class LiveRoomGiftView : FrameLayout, IAnimListener {
                     // The file that failed to play is removed from disk.
                     file.delete()
                 }
+                // A failed play is reported as finished, as a setup failure is, so the caller
+                // moves on.
+                videoContainer.post(finishRunnable)
             }
         } catch (e: Exception) {
         }
@@ -212,9 +218,7 @@ class LiveRoomGiftView : FrameLayout, IAnimListener {
 
     override fun onVideoComplete() {
         // 延时一点再通知结束
-        videoContainer.postDelayed({
-            callback?.onFinish()
-        }, 100)
+        videoContainer.postDelayed(finishRunnable, 100)
         SafeThreadPool.runOnUiThread { onCompleted?.invoke() } // 通知外部完成
         LogUtil.d(TAG, "onVideoComplete")
     }
