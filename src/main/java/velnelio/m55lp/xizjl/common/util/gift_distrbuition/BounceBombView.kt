@@ -226,8 +226,9 @@ class BounceBombView @JvmOverloads constructor(val mContext: Context, attrs: Att
 
     //连击礼物动画
     fun groupGiftAnim(giftMsg: ChatMessage) {
-        // currentChatMessage is left unchanged here, so later hits are still compared against the
-        // first message's hit_count.
+        // currentChatMessage becomes this hit, so later hits are compared against the latest
+        // hit_count.
+        currentChatMessage = giftMsg
         addCountView(giftMsg.giftCount, giftMsg.hit_count)
 
         if (giftMsg.hit_count > 1) {
