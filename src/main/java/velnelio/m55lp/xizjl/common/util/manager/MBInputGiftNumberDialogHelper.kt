@@ -25,11 +25,11 @@ import app.core.util.KeyboardUtil
 class MBInputGiftNumberDialogHelper(val mContext: Context, val commitClick: (itemCount: Int) -> Unit) : BaseDialog(mContext) {
 
     val textWatcher: TextWatcher = object : TextWatcher {
-        // Value of the field just before the current edit, or -1 when it was empty;
+        // Value of the field just before the current edit, or -1 when it was empty or too long for an Int;
         // afterTextChanged compares against it.
         private var temp = 0
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
-            temp = if (TextUtils.isEmpty(s)) -1 else s.toString().toInt()
+            temp = if (TextUtils.isEmpty(s)) -1 else s.toString().toIntOrNull() ?: -1
             LogUtil.logDebugTagged("sch", "temp=$temp")
         }
 
@@ -44,7 +44,7 @@ class MBInputGiftNumberDialogHelper(val mContext: Context, val commitClick: (ite
             // This returns when the value is unchanged, as on the re-entrant call after setText.
             // Multi-digit zeros such as "00" skip this return so that the zero stripping below
             // still runs.
-            if (!TextUtils.isEmpty(s) && (s.toString().toInt() != 0 || s.toString().length <= 1) && temp == s.toString().toInt()) {
+            if (!TextUtils.isEmpty(s) && (s.toString().toIntOrNull() != 0 || s.toString().length <= 1) && temp == s.toString().toIntOrNull()) {
                 return
             }
             // For example, typing 5 after "0" gives "05", which becomes "5".
