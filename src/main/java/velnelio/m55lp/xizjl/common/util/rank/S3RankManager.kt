@@ -166,6 +166,7 @@ class S3RankManager(
     private var pkRightTv: TextView? = null
     private var propsBgLayout: LinearLayout? = null
     private var resultDialog: RankPkResultDialog? = null
+    private var resultBean: RankResultBean? = null
     private var leftPropsLayout: LinearLayout? = null
     private var rightPropsLayout: LinearLayout? = null
     /**
@@ -1100,9 +1101,10 @@ class S3RankManager(
                             }
                             clearViews()
                         } else if (type == 1) {
-                            if (!TextUtils.isEmpty(b.activeUrl)) {
+                            val bean = resultBean ?: b
+                            if (!TextUtils.isEmpty(bean.activeUrl)) {
                                 val activityInformation = ActivityInformation()
-                                activityInformation.setPosterurl(b.activeUrl)
+                                activityInformation.setPosterurl(bean.activeUrl)
 
                                 if (currentFragment is MBPlayLiveFragment) {
                                     (currentFragment as MBPlayLiveFragment).showWebActivityDialog(
@@ -1127,6 +1129,7 @@ class S3RankManager(
                     }
                 })
             }
+            resultBean = b
             resultDialog!!.setDataInfo(b)
             resultDialog!!.show()
         } catch (e: Exception) {
@@ -1217,8 +1220,8 @@ class S3RankManager(
     }
 
     /**
-     * While an animation runs, the new one is queued. When idle with a backlog, the oldest queued
-     * entry is played instead and the requested one is not queued. When idle with an empty queue,
+     * While an animation runs, the new one is queued. When idle with a backlog, the requested one
+     * is queued and the oldest queued entry is played first. When idle with an empty queue,
      * the requested one plays directly.
      */
     private fun playPropsAnimation(animation: String, resource: String) {
@@ -1226,6 +1229,7 @@ class S3RankManager(
         if (frameImage?.isRunning() == true) {
             propsQueue.addLast(S2RankPropsBean(animation, resource))
         } else if (propsQueue.size > 0) {
+            propsQueue.addLast(S2RankPropsBean(animation, resource))
             //取出第一个
             val take = propsQueue.pollFirst()
             if (take != null) {
