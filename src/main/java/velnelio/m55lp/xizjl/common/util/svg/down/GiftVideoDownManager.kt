@@ -292,9 +292,11 @@ class GiftVideoDownManager {
                 if (needsDownload(gid, updatetime)) {
                     val giftDownBean = VideoGiftDownBean(gid, updatetime, "")
                     // Deduplication is by gid only, and entries stay after the download finishes.
-                    if (TextUtils.isEmpty(queuedGids[gid])) {
-                        selectQueue.add(giftDownBean)
-                        queuedGids[gid] = gid
+                    synchronized(selectQueue) {
+                        if (TextUtils.isEmpty(queuedGids[gid])) {
+                            selectQueue.add(giftDownBean)
+                            queuedGids[gid] = gid
+                        }
                     }
                 }
 
@@ -315,7 +317,7 @@ class GiftVideoDownManager {
             return
         }
         try {
-            val selectBean = instance.selectQueue.pollFirst()
+            val selectBean = synchronized(instance.selectQueue) { instance.selectQueue.pollFirst() }
             if (selectBean == null) {
                 loadSelectDown()
             }
@@ -419,8 +421,10 @@ class GiftVideoDownManager {
      */
     fun clearQueues() {
         selectDownloading = false
-        selectQueue.clear()
-        queuedGids.clear()
+        synchronized(selectQueue) {
+            selectQueue.clear()
+            queuedGids.clear()
+        }
         LogUtil.logDebugTagged(tag, "clear  ")
     }
 
