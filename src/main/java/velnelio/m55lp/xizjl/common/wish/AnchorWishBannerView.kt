@@ -351,7 +351,7 @@ class AnchorWishBannerView @JvmOverloads constructor(context: Context, attrs: At
 
         LiveRoomStore.giftExhibitionLiveData.removeObserver(giftExhibitionObserver)
 
-        handler.removeCallbacks(bannerRunnable)
+        removeCallbacks(bannerRunnable)
     }
 
     /**
