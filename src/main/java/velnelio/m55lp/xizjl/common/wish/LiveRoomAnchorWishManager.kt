@@ -39,10 +39,10 @@ class LiveRoomAnchorWishManager(
                 val defaultHeadImg = it?.helpInfo?.top1 ?: ""
 
                 // 没有数据则隐藏
-                if (wishLst?.size == 0) {
-                    bannerView.setVisibleOrGone(false)
+                if (wishLst.isNullOrEmpty()) {
+                    this.bannerView.setVisibleOrGone(false)
                 } else {
-                    bannerView.setVisibleOrGone(true)
+                    this.bannerView.setVisibleOrGone(true)
                     updateWish(data, defaultHeadImg)
                 }
 
