@@ -346,7 +346,7 @@ public final class ActivityLoginNewXBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131299024;
+      id = R.id.leftBtn;
       ImageButton leftBtn = rootView.findViewById(id);
       if (leftBtn == null) {
         break missingId;
