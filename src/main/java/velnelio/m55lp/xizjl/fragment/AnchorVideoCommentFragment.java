@@ -157,7 +157,9 @@ public class AnchorVideoCommentFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ptrClassicFrameLayout.refreshComplete();
+                ptrClassicFrameLayout.loadMoreComplete(true);
+                ToastUtil2.show(getContext(), msg);
             }
         });
     }
