@@ -111,7 +111,7 @@ public class AnchorVideoHotFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                ptrClassicFrameLayout.refreshComplete();
             }
         });
     }
