@@ -176,10 +176,12 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
                 // This checks the code inside the response body, separately from the callback's
                 // code.
                 if (data.getCode() == 200) {
-                    // An empty page, first or later, shows the empty hint and does not advance
-                    // pageNum.
+                    // An empty page does not advance pageNum. It shows the empty hint for a first
+                    // page or when nothing is listed yet.
                     if (data.getData() == null || data.getData().isEmpty()) {
-                        showNodata();
+                        if (isDownRefresh || anchorData.isEmpty()) {
+                            showNodata();
+                        }
                         return;
                     }
                     if (isDownRefresh) {
@@ -220,7 +222,9 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
                     ptrpFrameLayout.finishLoadMore(true);
                 }
                 ToastUtil2.show(getActivity(), "获取关注列表失败,请重试!");
-                showNodata();
+                if (anchorData == null || anchorData.size() <= 0) {
+                    showNodata();
+                }
             }
         });
 
@@ -424,6 +428,7 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
     }
 
     private Unit onRemindSwitchFailed() {
+        mainSwitchStatus = mainSwitchStatus == 0 ? 1 : 0;
         dismissProgressDialog();
         return null;
     }
