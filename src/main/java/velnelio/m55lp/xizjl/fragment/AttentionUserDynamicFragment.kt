@@ -130,9 +130,9 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
      * path that skips refreshAdapterData leaves its spinner running.
      */
     private fun endRefreshOrLoadMore() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
             ?.finishLoadMore()
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        view?.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
             ?.finishRefresh()
     }
 
@@ -434,6 +434,8 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
                     if (dynamicPageIndex == 0) {
 
                         getRecommendDynamicData()
+                    } else {
+                        refreshAdapterData()
                     }
                 }
             }
@@ -446,8 +448,10 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
                 if (dynamicPageIndex == 0) {
 
                     getRecommendDynamicData()
-                    requireView().findViewById<StateView>(R.id.sv_state_view)
+                    view?.findViewById<StateView>(R.id.sv_state_view)
                         ?.showError(context?.resources?.getString(R.string.empty_no_network))
+                } else {
+                    refreshAdapterData()
                 }
             }
         })
@@ -579,9 +583,11 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
                 if (dynamicPageIndex == 0) {
 
                     needNotifyAdapterChanged(loadDynamicFinish = true)
-                    requireView().findViewById<StateView?>(R.id.sv_state_view)
+                    view?.findViewById<StateView?>(R.id.sv_state_view)
                         ?.showError(context?.resources?.getString(R.string.empty_no_network))
 
+                } else {
+                    refreshAdapterData()
                 }
 
 
@@ -596,11 +602,11 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
     private fun handleDynamicRecordMessage(msg : Message){
         val objInfo = dynamicData
         if(null ==objInfo) return
-        var startIndex = msg.arg1
+        var startIndex = if (msg.arg1 == 0) 1 else msg.arg1
         val endIndex = msg.arg2
         // Both ends must fall within 1..size and start must not exceed end, otherwise nothing is
-        // recorded. Example: with 10 items, arg1 = 2 and arg2 = 4 record indices 1, 2 and 3. Any
-        // range that begins at header row 0 is dropped in full.
+        // recorded. Example: with 10 items, arg1 = 2 and arg2 = 4 record indices 1, 2 and 3. A
+        // range that begins at header row 0 starts from row 1 instead.
         if(startIndex < 1 || startIndex >= objInfo.size+1 || endIndex <1 || endIndex >= objInfo.size+1 || startIndex > endIndex)
 
             return
@@ -921,7 +927,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
         if (this.loadAnchorFinish && this.loadDynamicFinish) {
 
             refreshAdapterData()
-            requireView().findViewById<StateView?>(R.id.sv_state_view)
+            view?.findViewById<StateView?>(R.id.sv_state_view)
                 ?.showContent()
 
             handler.postDelayed(object : Runnable {
@@ -1023,7 +1029,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
 
                             LogUtil.v("theStateChanged : result : " , "原来的视频还可以正常播放")
                             return
-                        } else if (currentPlayVideoPos in 0 until dynamicData.size) {
+                        } else if (currentPlayVideoPos in 1..dynamicData.size) {
 
                             // Otherwise the same row's clip is reloaded into the existing frame.
                             // currentPlayVideoPos - 1 is the data index, matching the header
@@ -1233,7 +1239,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
                     it.setMute(if (ZalvoTiaApplication.isVideoSoundOn) false else true)
                 }
 
-                adapter.notifyItemRangeChanged(0, dynamicData.size, dynamicData)
+                adapter.notifyItemRangeChanged(1, dynamicData.size, dynamicData)
             }
 
             if(action == "action_setting_personal_recommend_refresh") {
@@ -1296,7 +1302,7 @@ class AttentionUserDynamicFragment : BaseFragment() ,StateView.RefreshListener{
                     fragment.adapter.notifyDataSetChanged()
                 } else {
                     fragment.adapter.notifyItemRemoved(position)
-                    fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.dynamicData.size - position)
+                    fragment.adapter.notifyItemRangeChanged(position, fragment.adapter.dynamicData.size - position + 1)
                 }
                 ToastUtil3.showShort("删除成功")
             }
