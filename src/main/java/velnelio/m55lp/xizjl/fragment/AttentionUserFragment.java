@@ -90,8 +90,7 @@ public class AttentionUserFragment extends BasePagerFragment implements AttUserA
                     @Override
                     public void getData(int a, String msg) {
                         if (a == 200) {
-                            // Resets paging, so the next load-more requests page 0.
-                            pageNum = 0;
+                            // Paging is kept, so the next load-more continues from the current page.
 
                             if (mAdapter != null) {
                                 // The position was captured when the dialog opened, so the list
@@ -183,8 +182,11 @@ public class AttentionUserFragment extends BasePagerFragment implements AttUserA
                     AttentionUserFragment.this.ptrpFrameLayout.finishRefresh();
                     AttentionUserFragment.this.ptrpFrameLayout.finishLoadMore(true);
                 }
-                // A network failure shows the empty view even when items are already listed.
-                showNodata();
+                // A network failure keeps items already on screen; the empty view appears only
+                // when nothing is loaded.
+                if (anchorData == null || anchorData.size() <= 0) {
+                    showNodata();
+                }
             }
         });
     }
