@@ -204,6 +204,7 @@ class AttentionVideoListFragment : BaseManagerFragment(), RefreshListener, State
         ApiManager.getInstance()
             .getMicroVideoRecommendList(mPage, object : ApiCallbacks.MicroVideoRecommendCallback {
                 override fun getData(bean: MicroVideoRecommendBean?, status: Int) {
+                    if (this@AttentionVideoListFragment.view == null) return
                     // status: 1 success, 2 failure, 3 empty
                     when (status) {
                         1 -> {
