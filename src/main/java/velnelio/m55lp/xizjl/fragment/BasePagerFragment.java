@@ -116,9 +116,11 @@ public class BasePagerFragment extends Fragment implements BroadcastRegistry.Bro
         // The dialog is reused while the message is unchanged. A different message builds a new
         // dialog and remembers that message.
         if (null == loadingDialog || !TextUtils.equals(msg, lastMsg)) {
+            dismissProgressDialog();
             loadingDialog = RoomNavigator.createLoadingDialog(getContext(), msg, false);
             lastMsg = msg;
         }
+        loadingDialog.setCancelable(false);
         loadingDialog.show();
     }
 
@@ -131,9 +133,11 @@ public class BasePagerFragment extends Fragment implements BroadcastRegistry.Bro
             return;
         }
         if (null == loadingDialog || !TextUtils.equals(msg, lastMsg)) {
+            dismissProgressDialog();
             loadingDialog = RoomNavigator.createLoadingDialog(mActivity, msg, true);
             lastMsg = msg;
         }
+        loadingDialog.setCancelable(true);
         loadingDialog.show();
     }
 
