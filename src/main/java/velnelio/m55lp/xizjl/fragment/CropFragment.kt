@@ -95,14 +95,14 @@ class CropFragment : BaseBindingFragment<FragmentCropBinding>(FragmentCropBindin
                             dir.mkdirs()
                         }
                         val saveFile = File(root, fileName)
-                        val inputStream = FileInputStream(croppedFileUri.path?.let { File(it) })
-                        val outputStream = FileOutputStream(saveFile)
-                        val inChannel = inputStream.channel
-                        val outChannel = outputStream.channel
-                        // Copies the whole source file, from byte 0 through its current size.
-                        inChannel.transferTo(0, inChannel.size(), outChannel)
-                        inputStream.close()
-                        outputStream.close()
+                        FileInputStream(croppedFileUri.path?.let { File(it) }).use { inputStream ->
+                            FileOutputStream(saveFile).use { outputStream ->
+                                val inChannel = inputStream.channel
+                                val outChannel = outputStream.channel
+                                // Copies the whole source file, from byte 0 through its current size.
+                                inChannel.transferTo(0, inChannel.size(), outChannel)
+                            }
+                        }
                         // Passes the new file name and the fileName argument, or an empty string
                         // if that argument was absent.
                         saveSuccess?.invoke(fileName, this@CropFragment.fileName ?: "")
