@@ -503,7 +503,7 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
 
                     // The current item is still in view but not showing, so its URL is reloaded
                     // and playback restarts invisibly in the same frame.
-                    if (currentPlayVideoPos >= 0 && currentPlayVideoPos < mDynamic.size() + 1) {
+                    if (currentPlayVideoPos >= 0 && currentPlayVideoPos < mDynamic.size()) {
                         LogUtil.logInfo("theStateChanged : result : ", "原来的视频还可以正常播放 , stop");
                         DynamicCacheManager.resourceHolder.stopPlay();
                         videoFrameLayout.setVisibility(View.VISIBLE);
@@ -823,16 +823,16 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
         if (mAdapter != null) {
             String uid = data.getString("uid");
             if (mAdapter.getData() != null && mAdapter.getData().getInfo() != null && TextUtils.equals(uid, mAdapter.getData().getInfo().getUid())) {
-                if (action == "com.zalvotia.dynamic.comment") {
+                if ("com.zalvotia.dynamic.comment".equals(action)) {
                     boolean isComment = data.getBoolean("isComment");
                     mAdapter.getData().setReplynum(isComment ? mAdapter.getData().getReplynum() + 1 : mAdapter.getData().getReplynum() - 1);
                     mAdapter.notifyDataSetChanged();
-                } else if (action == "com.zalvotia.dynamic.praise") {
+                } else if ("com.zalvotia.dynamic.praise".equals(action)) {
                     LogUtil.logDebug("onReceive", "点赞刷新数据");
                     mAdapter.getData().setUpnum(mAdapter.getData().getUpnum() + 1);
                     mAdapter.getData().setIspraise(1);
                     mAdapter.notifyDataSetChanged();
-                } else if (action == "android.dynamic.square.refersh") {
+                } else if ("android.dynamic.square.refersh".equals(action)) {
                     if (mAdapter != null) {
                         mAdapter.getDynamicList().remove(mAdapter.getData());
                         mAdapter.notifyDataSetChanged();
@@ -840,14 +840,14 @@ public class DiscoveryDynamicFragment extends BaseManagerFragment implements Ref
                 }
             }
         }
-        if (action == "com.zalvotia.login") {
+        if ("com.zalvotia.login".equals(action)) {
             // Reloads after login only when the sender asked for it and a user is now present.
             if (data != null && data.getBoolean("isFresh")) {
                 if (AppGlobals.currentUser != null) {
                     refreshDatas();
                 }
             }
-        } else if (action == "com.zalvotia.logout") {
+        } else if ("com.zalvotia.logout".equals(action)) {
             // Reloads after logout only when the sender asked for it and no user remains.
             if (data != null && data.getBoolean("isFresh")) {
                 if (AppGlobals.currentUser == null) {
