@@ -175,7 +175,7 @@ public class DiscoveryGameFragment extends BaseManagerFragment implements BaseRe
     private void startPalay(Version data) {
         if (mAnchorInfo != null && mAnchorInfo.size() > 0) {
             //主播列表有主播，可以开播
-            int i = (int) (Math.random() * (mAnchorInfo.size() - 1));
+            int i = (int) (Math.random() * mAnchorInfo.size());
             if (i >= mAnchorInfo.size() || i < 0) i = 0;
             AnchorInfo anchorInfo = mAnchorInfo.get(i);
             // The entry tag is set on the object held in mAnchorInfo, so it stays on that anchor
