@@ -489,7 +489,7 @@ public class DiscoveryParentFragment extends BaseManagerFragment implements
 
     @Override
     public boolean onTabDoubleClick(int pos) {
-        switch (pos) {
+        switch (mFragments.size() > pos && mFragments.get(pos) instanceof LiaoLiaoFragment ? 1 : 0) {
             case 0:
 
                 break;
