@@ -220,10 +220,11 @@ public class DiscoveryRankingFragment extends BaseManagerFragment implements OnR
         if (action.equals("action_rank_follow_state_change")) {
             LogUtil.logDebug("关注状态变化了");
             try {
-                // A missing bean or a null sub-list throws below; the catch prints it, and the
-                // update stops part-way.
+                // A missing bundle throws below; the catch prints it, and the update stops
+                // part-way.
                 AnchorBean receiverBean = (AnchorBean) bundle.getSerializable("follow_state_change");
-                if (mRankingAnchorDatas != null && !mRankingAnchorDatas.getDayRank().isEmpty()) {
+                if (mRankingAnchorDatas != null && mRankingAnchorDatas.getDayRank() != null
+                        && !mRankingAnchorDatas.getDayRank().isEmpty()) {
                     // indexOf uses AnchorBean.equals to match the received copy against cached
                     // beans; -1 means the anchor is not in this list.
                     int index = mRankingAnchorDatas.getDayRank().indexOf(receiverBean);
@@ -239,7 +240,8 @@ public class DiscoveryRankingFragment extends BaseManagerFragment implements OnR
 
                 // The same patch is repeated on the month, week and super lists, so a later period
                 // switch shows the new state.
-                if (mRankingAnchorDatas != null && !mRankingAnchorDatas.getMonthRank().isEmpty()) {
+                if (mRankingAnchorDatas != null && mRankingAnchorDatas.getMonthRank() != null
+                        && !mRankingAnchorDatas.getMonthRank().isEmpty()) {
                     int index = mRankingAnchorDatas.getMonthRank().indexOf(receiverBean);
                     if (index >= 0) {
                         mRankingAnchorDatas.getMonthRank().get(index).setFollowed(receiverBean.isFollowed());
@@ -249,7 +251,8 @@ public class DiscoveryRankingFragment extends BaseManagerFragment implements OnR
                     }
                 }
 
-                if (mRankingAnchorDatas != null && !mRankingAnchorDatas.getWeekRank().isEmpty()) {
+                if (mRankingAnchorDatas != null && mRankingAnchorDatas.getWeekRank() != null
+                        && !mRankingAnchorDatas.getWeekRank().isEmpty()) {
                     int index = mRankingAnchorDatas.getWeekRank().indexOf(receiverBean);
                     if (index >= 0) {
                         mRankingAnchorDatas.getWeekRank().get(index).setFollowed(receiverBean.isFollowed());
@@ -258,7 +261,8 @@ public class DiscoveryRankingFragment extends BaseManagerFragment implements OnR
                         }
                     }
                 }
-                if (mRankingAnchorDatas != null && !mRankingAnchorDatas.getSuperRank().isEmpty()) {
+                if (mRankingAnchorDatas != null && mRankingAnchorDatas.getSuperRank() != null
+                        && !mRankingAnchorDatas.getSuperRank().isEmpty()) {
                     int index = mRankingAnchorDatas.getSuperRank().indexOf(receiverBean);
                     if (index >= 0) {
                         mRankingAnchorDatas.getSuperRank().get(index).setFollowed(receiverBean.isFollowed());
