@@ -312,8 +312,8 @@ public class DiscoveryRankingPersonFragment extends BaseManagerFragment implemen
     }
 
     /**
-     * Reloads only the page at the ViewPager's current index, treating indexes 0 to 3 as star,
-     * rich, pk and charm. A missing page is skipped, and nothing happens before initView has set
+     * Reloads only the page at the ViewPager's current index, looked up in mFragments. A missing
+     * page is skipped, and nothing happens before initView has set
      * the ViewPager.
      */
     public void refreshData() {
@@ -321,14 +321,8 @@ public class DiscoveryRankingPersonFragment extends BaseManagerFragment implemen
             return;
         }
         int currentItem = mViewPager.getCurrentItem();
-        if (currentItem == 0 && mStarfragment != null) {
-            mStarfragment.refreshData();
-        } else if (currentItem == 1 && mRichfragment != null) {
-            mRichfragment.refreshData();
-        } else if (currentItem == 2 && mPkfragment != null) {
-            mPkfragment.refreshData();
-        } else if (currentItem == 3 && mCharmfragment != null) {
-            mCharmfragment.refreshData();
+        if (currentItem < mFragments.size() && mFragments.get(currentItem) instanceof DiscoveryRankingFragment) {
+            ((DiscoveryRankingFragment) mFragments.get(currentItem)).refreshData();
         }
     }
 }
