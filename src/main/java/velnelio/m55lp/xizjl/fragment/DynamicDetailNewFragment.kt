@@ -122,8 +122,8 @@ class DynamicDetailNewFragment : BaseFragment(),
     private var headImg: HeadBoxView? = null
     /**
      * Comment the next submission replies to. Null means a top-level comment on the dynamic.
-     * replyToSomeOneOrDynamic sets it, replyReal sends it, and afterReplyInitView clears it when
-     * the soft keyboard closes.
+     * replyToSomeOneOrDynamic sets it, replyReal sends it, and afterReplyInitView clears it after
+     * a successful submission or when the soft keyboard closes on an empty input.
      */
     private var replyComment: CommentData? = null
     //评论输入管理
@@ -166,9 +166,12 @@ class DynamicDetailNewFragment : BaseFragment(),
     private var type: Int = 0
     /**
      * True while a comment request is in flight. getDynamicCommentData returns at once while it is
-     * set, so a second call in that time is dropped, not queued.
+     * set, so a second call in that time is dropped, not queued, unless it asks for page 0 while a
+     * later page is loading; then the newer request replaces the older one.
      */
     private var isLoading: Boolean = false
+    private var loadingPage = 0
+    private var commentRequestSeq = 0
     private var toPage = 1
     /**
      * Cleared when a comment request reports no data. While it is false the scroll listener stops
@@ -186,6 +189,8 @@ class DynamicDetailNewFragment : BaseFragment(),
      * onDestroyView dismisses it and drops the reference.
      */
     var sayHelloSettingDialog: SayHelloSettingDialog? = null
+
+    private val playVideoRunnable = Runnable { startPlayVideo() }
 
     // 播放完成后从头循环播放
     private val completionListener = IPlayer.OnCompletionListener {
@@ -392,10 +397,10 @@ class DynamicDetailNewFragment : BaseFragment(),
         // it the same way and differ only in the anchor view.
         when (view?.id) {
             R.id.item_anchor_dynamic_comment_layout -> {
-                // The popup is built and filled only when none exists yet, then kept in
+                // The popup is built and filled anew unless one is already showing, then kept in
                 // commentReportPopWindow. A comment with uid greater than 0 passes that uid as a
                 // string; otherwise an empty string is passed.
-                if (this.commentReportPopWindow == null && activity != null) {
+                if (this.commentReportPopWindow?.isShowing != true && activity != null) {
                     commentReportPopWindow = CommentReportPopWindow()
                     val size = this.commentAdapter?.data?.size ?: 0
                     if (size > position) {
@@ -426,7 +431,7 @@ class DynamicDetailNewFragment : BaseFragment(),
             }
             // Same as the row branch, but the pressed text view itself is the anchor.
             R.id.send_content -> {
-                if (this.commentReportPopWindow == null && activity != null) {
+                if (this.commentReportPopWindow?.isShowing != true && activity != null) {
                     commentReportPopWindow = CommentReportPopWindow()
                     val size = this.commentAdapter?.data?.size ?: 0
                     if (size > position) {
@@ -1303,8 +1308,8 @@ class DynamicDetailNewFragment : BaseFragment(),
                     getDynamicCommentData()
                 }
             })
-        // Each time the soft keyboard closes, the input is reset, so a reply target lasts only
-        // while the keyboard is open.
+        // When the soft keyboard closes on an empty input, the input is reset; typed text and its
+        // reply target are kept.
         SoftKeyBoardUtil.softKeyboardStateHelper(activity,
             object : SoftKeyBoardUtil.SoftKeyboardStateListener {
                 override fun onSoftKeyboardOpened() {
@@ -1312,7 +1317,9 @@ class DynamicDetailNewFragment : BaseFragment(),
                 }
 
                 override fun onSoftKeyboardClosed() {
-                    afterReplyInitView()
+                    if (requireView().findViewById<MBInputEditText>(R.id.etCommentInput).text.isNullOrBlank()) {
+                        afterReplyInitView()
+                    }
                 }
             })
         // Sets the player's play mode with the values 1 and false.
@@ -1579,9 +1586,7 @@ class DynamicDetailNewFragment : BaseFragment(),
     private fun playVideo() {
         if (requireView().findViewById<NineShowVideoView>(R.id.ijkPlayerView) != null) {
             requireView().findViewById<NineShowVideoView>(R.id.ijkPlayerView)
-                .postDelayed({
-                    startPlayVideo()
-                }, 1000)
+                .postDelayed(playVideoRunnable, 1000)
         }
 
     }
@@ -1609,13 +1614,15 @@ class DynamicDetailNewFragment : BaseFragment(),
     }
 
     /**
-     * Hides the player and detaches the loop listener. true releases the player, false only pauses
-     * it.
+     * Hides the player, cancels a pending delayed start and detaches the loop listener. true
+     * releases the player, false only pauses it.
      */
     private fun releaseVideo(release: Boolean) {
         if (requireView().findViewById<NineShowVideoView>(R.id.ijkPlayerView) == null) {
             return
         }
+        requireView().findViewById<NineShowVideoView>(R.id.ijkPlayerView)
+            .removeCallbacks(playVideoRunnable)
         requireView().findViewById<FrameLayout>(R.id.ijkPlayerView)
             .visibility = View.INVISIBLE
         requireView().findViewById<NineShowVideoView>(R.id.ijkPlayerView)
@@ -1688,6 +1695,7 @@ class DynamicDetailNewFragment : BaseFragment(),
                     "(" + (data?.replynum ?: 0) + ")"
                 //评论显示
                 showEmptyCommentView(false)
+                afterReplyInitView()
             }) { result ->
             ToastUtil2.showToastMessage(result?.message)
             // On failure the message is toasted. Codes 9002 and 9003 also open the identity dialog
@@ -1703,12 +1711,15 @@ class DynamicDetailNewFragment : BaseFragment(),
      * events do not send duplicates.
      */
     private fun getDynamicCommentData() {
-        if (isLoading) {
+        if (isLoading && (pageNumber != 0 || loadingPage == 0)) {
             return
         }
         isLoading = true
+        loadingPage = pageNumber
+        val seq = ++commentRequestSeq
         LogUtil.logVerboseTagged(Tag, "comment : 加载数据...")
         DynamicApi.loadComments(dynamicId, getToken(), pageNumber, { comments ->
+            if (seq != commentRequestSeq) return@loadComments
             LogUtil.logVerboseTagged(Tag, comments.size.toString())
             LogUtil.logVerboseTagged(Tag, "comment : has more...")
             isHaveMoreComment = true
@@ -1726,6 +1737,7 @@ class DynamicDetailNewFragment : BaseFragment(),
             isLoading = false
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
         }, {
+            if (seq != commentRequestSeq) return@loadComments
             LogUtil.logVerboseTagged(Tag, "comment : no more...")
             // The no-data callback stops further paging. On page 0 it shows the empty placeholder.
             // Both callbacks clear isLoading and end the pull-to-refresh animation.
@@ -1794,8 +1806,8 @@ class DynamicDetailNewFragment : BaseFragment(),
     }
 
     /**
-     * Clears the reply target, the text and the focus, and restores the default hint; it runs on
-     * every keyboard close.
+     * Clears the reply target, the text and the focus, and restores the default hint; it runs after
+     * a successful submission and when the keyboard closes on an empty input.
      */
     private fun afterReplyInitView() {
         replyComment = null
