@@ -199,6 +199,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
                     if (uploadIndex < mUploadPathList.size()) {
                         startUploadPhoto(uploadIndex);
                     } else if (uploadIndex == mUploadPathList.size()) {
+                        uploadIndex = 0;
                         sendDynamicInfo(mUploadIdsList, getContent());
                     }
                     break;
@@ -207,6 +208,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
                     // The ids are dropped so the next tap on publish finds a size mismatch in
                     // sendClicked and uploads every photo again.
                     mUploadIdsList.clear();
+                    uploadIndex = 0;
                     mTvPublic.setClickable(true);
                     dismissDialog();
                     break;
@@ -228,6 +230,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
                 case COMMPRESS_PIC_FAILURE:
                     LogUtil.error("PhotoShareActivity", "压缩图片失败");
                     mUploadIdsList.clear();
+                    uploadIndex = 0;
                     mTvPublic.setClickable(true);
                     dismissDialog();
                     break;
@@ -486,6 +489,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
             public void onClick() {
                 // The list is rebuilt from the picker's selection, and the placeholder is added
                 // back at the end so the add cell stays last.
+                mUploadIdsList.clear();
                 mDatas.clear();
                 mDatas.addAll(SelectedPhotos.photos);
                 mDatas.add(new Photo());
@@ -756,12 +760,11 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
 
     /**
      * Collects only cells that have a path, which skips the placeholder. The photo URL list is
-     * cleared here as well, because each upload success adds to it again.
+     * cleared in sendClicked before a new upload, because each upload success adds to it again.
      */
     private void getPathList() {
         if (mDatas == null || mUploadPathList == null) return;
         mUploadPathList.clear();
-        mUploadUrlList.clear();
         for (int i = 0; i < mDatas.size(); i++) {
             if (!TextUtils.isEmpty(mDatas.get(i).getPath())) mUploadPathList.add(mDatas.get(i).getPath());
         }
@@ -895,14 +898,14 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
                                     LogUtil.log("UploadImage", "上传文件结束");
                                     Message message = new Message();
                                     message.what = 1000;
-                                    mHandler.sendMessage(message);
+                                    if (mHandler != null) mHandler.sendMessage(message);
 
                                 } else {
                                     LogUtil.log("UploadImage", "上传文件失败");
                                     Message message = new Message();
                                     message.obj = res.getString("error");
                                     message.what = 1001;
-                                    mHandler.sendMessage(message);
+                                    if (mHandler != null) mHandler.sendMessage(message);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -910,15 +913,19 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
                                 Message message = new Message();
                                 message.obj = "数据异常上传文件失败";
                                 message.what = 1001;
-                                mHandler.sendMessage(message);
+                                if (mHandler != null) mHandler.sendMessage(message);
                             }
+                        } else {
+                            Message message = new Message();
+                            message.what = 1001;
+                            if (mHandler != null) mHandler.sendMessage(message);
                         }
                     }
                 }, uploadOptions);
             } else {
                 Message message = new Message();
                 message.what = COMMPRESS_PIC_FAILURE;
-                mHandler.sendMessage(message);
+                if (mHandler != null) mHandler.sendMessage(message);
                 ToastUtil2.showToast("压缩图片出错，请重新选择上传图片");
             }
         }
@@ -944,6 +951,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
         if (mUploadPathList.size() == mUploadIdsList.size()) {
             sendDynamicInfo(mUploadIdsList, getContent());
         } else {
+            mUploadUrlList.clear();
             getUploadToken(mUploadPathList.size());
         }
     }
@@ -966,7 +974,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
 
         Message message = new Message();
         message.what = UPLOAD_DYNAMIC_FAILURE;
-        mHandler.sendMessage(message);
+        if (mHandler != null) mHandler.sendMessage(message);
     }
 
     /**
@@ -1229,8 +1237,10 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
      */
     private Unit removeHistoryTopic(Integer index, Topic topic) {
         TopicApi.INSTANCE.deleteHistoryTopic(DynamicPublicFragment.class, topic.getId(), (baseResultInfo) -> {
-            historyTopicList.remove(topic);
-            topicHistoryAdapter.notifyItemRemoved(index);
+            int pos = historyTopicList.indexOf(topic);
+            if (pos < 0) return null;
+            historyTopicList.remove(pos);
+            topicHistoryAdapter.notifyItemRemoved(pos);
             if (topicHistoryAdapter.getItemCount() == 0) ViewUtil.gone(rv_topic_history);
             return null;
         }, (code, msg) -> null);
@@ -1403,6 +1413,7 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
                         mEasyPhotosFragment.refreshDatas(mDatas.get(position));
                     }
                     mDatas.remove(position);
+                    mUploadIdsList.clear();
                     // 设置 是否 拖拽
                     setPublicType();
                     mAdapter.notifyDataSetChanged();
@@ -1541,14 +1552,22 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
                 try {
                     LogUtil.info(Tag, "key : " + key + " , info : " + info + " , res : " + res);
 
-                    if (res == null) return;
+                    if (res == null) {
+                        dismissDialog();
+                        ToastUtil2.showToast("音频上传失败，请重试");
+                        return;
+                    }
 
                     boolean success = res.optBoolean("success");
                     if (success) {
                         String audioUrl = res.getString("photourl");
                         LogUtil.info(Tag, "audioUrl : " + audioUrl);
-                        if (!TextUtils.isEmpty(audioUrl))
+                        if (!TextUtils.isEmpty(audioUrl)) {
                             upLoadAudioReal(audioUrl);
+                        } else {
+                            dismissDialog();
+                            ToastUtil2.showToast("音频上传失败，请重试");
+                        }
                     } else {
                         dismissDialog();
                         ToastUtil2.showToast("音频上传失败，请重试");
@@ -1659,6 +1678,8 @@ public class DynamicPublicFragment extends BaseManagerFragment implements View.O
                 dismissDialog();
                 if (TextUtils.isEmpty(errMsg))
                     ToastUtil2.showToast("动态发布失败");
+                else
+                    ToastUtil2.showToast(errMsg);
 
             }
         });
