@@ -153,8 +153,8 @@ public class EditUserInfoFragment extends BaseManagerFragment implements View.On
     private String changeIndustryId;//修改后的行业id
     private String changeSign;//修改后的个性签名
     /**
-     * Set by isChange only when the label counts differ, and passed to setProfileInfo; they stay
-     * null otherwise.
+     * Set by isChange only when the label counts differ or the label dialog was confirmed, and
+     * passed to setProfileInfo; they stay null otherwise.
      */
     private List<LabelBean> mOriginalLabel;
     private List<LabelBean> mOriginalInterest;
@@ -371,6 +371,7 @@ public class EditUserInfoFragment extends BaseManagerFragment implements View.On
                     if (type == 1) {
                         mPhotoDatas.remove(position);
                         mAdapter.notifyDataSetChanged();
+                        mItemTouchHelperCallback.setPosition(getIsDrag());
                         setIsHead();
                         // With showLoading false, sendClicked saves even when isChange finds no
                         // field change, so a photo removal is always sent.
@@ -760,6 +761,7 @@ public class EditUserInfoFragment extends BaseManagerFragment implements View.On
                         // e.g. 3 labels and 2 interests give 5, which isChange compares with the
                         // loaded count.
                         mLabelChangeNum = mChangeLabel.size() + mChangeInterest.size();
+                        labelIsChange = true;
                         setLabelDatas();
                     }
                 });
@@ -843,12 +845,12 @@ public class EditUserInfoFragment extends BaseManagerFragment implements View.On
             changeSign = getSign();
         }
         boolean isLabelChange = false;
-        // Labels are judged by total count alone; when the count differs, the current lists are
-        // stored for setProfileInfo.
-        if (mLabelNum != mLabelChangeNum) {
+        // Labels count as changed when the total count differs or the dialog was confirmed; then
+        // the current lists are stored for setProfileInfo.
+        if (mLabelNum != mLabelChangeNum || labelIsChange) {
             isLabelChange = true;
             mOriginalLabel = mLabel;
-            mOriginalInterest = mChangeInterest;
+            mOriginalInterest = mInterest;
         }
         return isDataChange || isLabelChange;
     }
