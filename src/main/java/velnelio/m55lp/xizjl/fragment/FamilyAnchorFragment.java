@@ -102,6 +102,8 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
             @Override
             public void onSuccess(int i, String dataJsonStr, String s1, BaseResultInfo baseResultInfo) {
                 String rawJsonData = "rawJsonData" + dataJsonStr;
+                boolean hasMore = true;
+                boolean loaded = false;
 
              try {
                  JSONObject dataJson = new JSONObject(dataJsonStr);
@@ -110,6 +112,8 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
                      // Appends the parsed page to anchorList, so the existing adapter only needs a
                      // notify, not a rebuild.
                      JsonParser.parseAnchorList(anchorList,data);
+                     hasMore = data.length() != 0;
+                     loaded = true;
                  }
              } catch (Exception e) {
                  e.printStackTrace();
@@ -117,7 +121,7 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
 
              if (ptrClassicFrameLayout != null) {
                  ptrClassicFrameLayout.refreshComplete();
-                 ptrClassicFrameLayout.loadMoreComplete(true);
+                 ptrClassicFrameLayout.loadMoreComplete(hasMore);
              }
                // Skipped when the fragment is detached. Until the first page has created the
                // adapter, appended rows are not displayed.
@@ -133,9 +137,10 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
                      });
                  }
 
-                 // The page count advances whenever baseResultInfo is non-null, even if the
-                 // response code was not 200 or parsing failed.
-                 pageNum++;
+                 // The page count advances only when the page was parsed successfully.
+                 if (loaded) {
+                     pageNum++;
+                 }
              }
             }
         });
@@ -148,11 +153,12 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
         params2.put("page","0");
         final String key = "fid" + fid + "pageNum" + pageNum;
 
-        // A refresh empties the list before requesting, so the new first page replaces old rows
-        // instead of being appended. The initial load keeps whatever is already there.
-        if (isRef) {
-            if (anchorList != null) {
-                anchorList.clear();
+        // Every first-page load empties the list before requesting, so the new first page
+        // replaces old rows instead of being appended.
+        if (anchorList != null) {
+            anchorList.clear();
+            if (typePageAdapter != null) {
+                typePageAdapter.notifyDataSetChanged();
             }
         }
         nsOkHttpClient.request(ApiUrls.apiHost + "/family/family/getFamilyAnchors",params2, new HttpCallback<BaseResultInfo>() {
@@ -160,6 +166,9 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
             public void onFailure(int i, String s) {
                 // With network available, the failure is shown through the normal state update.
                 // Without it, a toast is shown along with the network-error state.
+                if (isRef && ptrClassicFrameLayout != null) {
+                    ptrClassicFrameLayout.refreshComplete();
+                }
                 if(NetworkUtil.isNetworkAvailable()){
                     SmartRefreshUtils.updateView(mSvStateView,anchorList,false);
                 }else{
@@ -204,6 +213,11 @@ public class FamilyAnchorFragment extends BaseFragment implements StateView.Refr
                                     listView.setAdapter(typePageAdapter);
                                 }
                             });
+                        }
+                    } else {
+                        SmartRefreshUtils.updateView(mSvStateView,anchorList,false);
+                        if (isRef && ptrClassicFrameLayout != null) {
+                            ptrClassicFrameLayout.refreshComplete();
                         }
                     }
                 } catch (JSONException e) {
