@@ -593,8 +593,8 @@ public class FamilyDetailFragment extends BaseManagerFragment implements View.On
     }
 
     public void showProgressDialog() {
-        // A dialog is created and shown only when none exists yet and the fragment is attached.
-        if (mDilaog == null && getActivity() != null) {
+        // A dialog is created and shown only when none is showing and the fragment is attached.
+        if ((mDilaog == null || !mDilaog.isShowing()) && getActivity() != null) {
             mDilaog = RoomNavigator.createLoadingDialog(getActivity(), "加载中...", true);
             mDilaog.show();
         }
