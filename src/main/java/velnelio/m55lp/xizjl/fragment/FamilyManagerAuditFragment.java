@@ -68,7 +68,7 @@ public class FamilyManagerAuditFragment extends BaseFragment {
 					// adapter, so it must already exist from page 0.
 					if (pageNum == 0) {
 						// The activity can be gone by the time the callback runs. No adapter is
-						// created then, but pageNum still advances below.
+						// created then, and pageNum stays at 0 below.
 						if (getActivity() != null) {
 							adapter = new FamilyManagerAuditAdapter(getActivity(), familyManagerResult.getData(), mtype, fid);
 							listView.setAdapter(adapter);
@@ -79,14 +79,15 @@ public class FamilyManagerAuditFragment extends BaseFragment {
 						}
 					}
 				} else {
-					// A null result also counts as a loaded page, because pageNum is increased
+					// A null result after page 0 also counts as a loaded page, because pageNum is increased
 					// after this branch as well.
 					RoomNavigator.showToast("没有家族成员！");
 				}
 
 				if (!isPage)
 					loadingView.setVisibility(View.GONE);
-				pageNum++;
+				if (adapter != null)
+					pageNum++;
 			}
 
 			@Override
