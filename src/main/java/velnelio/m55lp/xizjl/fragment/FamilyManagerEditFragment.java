@@ -502,7 +502,7 @@ public class FamilyManagerEditFragment extends BaseFragment implements View.OnCl
                                 object = new JSONObject(response);
 
                                 String img = object.optString("imgurl");
-                                if (!response.equals("0")) {
+                                if (!response.equals("0") && !TextUtils.isEmpty(img)) {
                                     RoomNavigator.showToast("海报上传成功，请确认保存");
 
                                     // The preview changes only here, after the upload responds, so
@@ -517,6 +517,7 @@ public class FamilyManagerEditFragment extends BaseFragment implements View.OnCl
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                RoomNavigator.showToast("海报上传失败");
                             }
 
                         }
