@@ -334,8 +334,10 @@ public class FamilyManagerFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // On failure the dialog is dismissed and nothing is shown to the user.
+                // On failure the dialog is dismissed and the error message, or a generic failure
+                // message, is shown to the user.
                 mDialog.dismiss();
+                RoomNavigator.showMessage(TextUtils.isEmpty(error_msg) ? "解散家族失败" : error_msg);
             }
         });
     }
@@ -382,6 +384,7 @@ public class FamilyManagerFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 mDialog.dismiss();
+                RoomNavigator.showMessage("退出家族失败");
             }
         });
     }
@@ -440,9 +443,8 @@ public class FamilyManagerFragment extends BaseFragment implements View.OnClickL
     }
 
     public void setUserHonor() {
-        // The row stays disabled while the request runs; it is enabled again by onFailure or
-        // onResume, but a success that returns a code other than 200 leaves it disabled until the
-        // next resume.
+        // The row stays disabled while the request runs; it is enabled again by onFailure,
+        // onResume, or a success that returns a code other than 200.
         memberTitle.setEnabled(false);
         mDialog = RoomNavigator.showLoadingDialog(getActivity(), "加载中...", true);
         mDialog.show();
@@ -502,8 +504,10 @@ public class FamilyManagerFragment extends BaseFragment implements View.OnClickL
                     } else if (code == 411) {
                         // Code 411 shows a no-permission toast; any other code shows the body's
                         // message, or a generic error when that message is empty.
+                        memberTitle.setEnabled(true);
                         ToastUtil2.showToastSafe(getActivity(), "亲,您没有设置权限！");
                     } else {
+                        memberTitle.setEnabled(true);
                         ToastUtil2.showToastSafe(getActivity(), TextUtils.isEmpty(message2) ? "操作异常！" : message2);
                     }
                 } catch (JSONException e) {
