@@ -138,7 +138,7 @@ public class FamilyManagerMemberFragment extends BaseFragment implements OnClick
 	 */
 	private void getPageData(final int page, final String fid,
 			final boolean isFirst) {
-		// Blocks further scroll-triggered requests until this one succeeds.
+		// Blocks further scroll-triggered requests until this one answers.
 		pageSwitch = false;
 		NSRequestParams params = new NSRequestParams();
 		params.put("fid", fid);
@@ -160,7 +160,7 @@ public class FamilyManagerMemberFragment extends BaseFragment implements OnClick
 						if(result != null){
 							// Page 0 builds a new adapter, replacing the cached member and honor
 							// lists. Later pages are appended to the existing adapter.
-							if (page == 0) {
+							if (page == 0 && result.getData() != null) {
 								result.getData().handlerResult();
 								if (getActivity() != null){
 									adapter = new FamilyMemberAdapter(
@@ -202,13 +202,14 @@ public class FamilyManagerMemberFragment extends BaseFragment implements OnClick
 						// The page advances only on success. After a failure the same page number
 						// is requested again.
 						pageSwitch = true;
-						pageNumber++;
+						pageNumber = page + 1;
 						isLastRow = false;
 
 					}
 
 					@Override
 					public void onFailure(int code, String msg) {
+						pageSwitch = true;
 						if (!isFirst) {
 							loadingView.setVisibility(View.GONE);
 
@@ -456,13 +457,13 @@ public class FamilyManagerMemberFragment extends BaseFragment implements OnClick
 
 						for (int i = 0; i < grades.size(); i++) {
 							FamilyAuditDialogBean dBean = grades.get(i);
-							dBean.setDotStatus(2);
+							if (dBean.getDotStatus() != 1) dBean.setDotStatus(2);
 						}
 					}else if(mtype == 6){
 						// 族长
 						for (int i = 0; i < grades.size(); i++) {
 							FamilyAuditDialogBean dBean = grades.get(i);
-							dBean.setDotStatus(2);
+							if (dBean.getDotStatus() != 1) dBean.setDotStatus(2);
 						}
 					}
 
@@ -538,9 +539,7 @@ public class FamilyManagerMemberFragment extends BaseFragment implements OnClick
 			}
 
 
-			// Labels are read in reverse order while dot and font state use position. With 6
-			// grades, row 0 shows gradeArray[0] but takes its state from the grade-6 entry.
-			holder.gradeText.setText(items.get(items.size()-1-position).getSetGrade());
+			holder.gradeText.setText(items.get(position).getSetGrade());
 			FamilyAuditDialogBean f = items.get(position);
 			if(f.getDotStatus()== 1){
 				holder.dotImage.setImageResource(R.drawable.choice_no);
