@@ -159,7 +159,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
                         if (response != null) {
                             // Page 0 is a fresh search and replaces the member list. Other pages
                             // append honors and members to the existing adapter.
-                            if (page == 0) {
+                            if (page == 0 && response.getData() != null) {
                                 if (getActivity() != null) {
                                     if (adapter == null) {
                                         adapter = new FamilyMemberAdapter(getActivity(), response, true);
@@ -219,6 +219,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
                         if (!pull) {
                             loadingView.setVisibility(View.GONE);
                         }
+                        pageSwitch = true;
                     }
                 });
         // Registers the call with the tracker under this fragment's class.
@@ -283,10 +284,10 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
                         imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
                     searchBtn.requestFocus();
-                    reset();
                     // A fast repeat is ignored silently here, while the search button shows a
                     // toast instead.
                     if (!ClickUtil.isFastClick()) {
+                        reset();
                         getPageData(0, fid, false);
                     }
                     return true;
@@ -297,6 +298,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
     }
 
     private void reset() {
+        pageNumber = 0;
         if (adapter != null) {
             adapter.setMembers(new ArrayList<FamilyMemberInfo>());
             adapter.notifyDataSetChanged();
@@ -393,12 +395,12 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
                     if (mtype == 5) {
                         for (int i = 0; i < grades.size(); i++) {
                             FamilyAuditDialogBean bean = grades.get(i);
-                            bean.setDotStatus(2);
+                            if (bean.getDotStatus() != 1) bean.setDotStatus(2);
                         }
                     } else if (mtype == 6) {
                         for (int i = 0; i < grades.size(); i++) {
                             FamilyAuditDialogBean bean = grades.get(i);
-                            bean.setDotStatus(2);
+                            if (bean.getDotStatus() != 1) bean.setDotStatus(2);
                         }
                     }
                     dialogBean.setDotStatus(3);
@@ -529,7 +531,7 @@ public class FamilyManagerMemberSearchFragment extends BaseFragment implements V
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            holder.gradeText.setText(items.get(items.size() - 1 - position).getSetGrade());
+            holder.gradeText.setText(items.get(position).getSetGrade());
             FamilyAuditDialogBean bean = items.get(position);
             // Dot status: 1 is greyed out, 2 is unselected, 3 is selected.
             if (bean.getDotStatus() == 1) {
