@@ -126,7 +126,7 @@ public class FamilyManagerTitleFragment extends BaseFragment implements View.OnC
      * "1" to "7" map to the fixed rows. Any other value, such as "8", highlights the custom row.
      */
     private void showSelectStatus() {
-        now = familyHonor.getNow();
+        if (now == null) now = familyHonor.getNow();
         if(now.equals("1")) {
             selected(rl);
         }else if(now.equals("2")) {
@@ -247,7 +247,7 @@ public class FamilyManagerTitleFragment extends BaseFragment implements View.OnC
         });
     }
 
-    public void changeTitle(int honor, final String fid) {
+    public void changeTitle(final int honor, final String fid) {
         HttpClient hc = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         // The token is appended after replaceDomain, so only the fixed URL goes through domain
@@ -261,6 +261,7 @@ public class FamilyManagerTitleFragment extends BaseFragment implements View.OnC
                 // Only status 200 counts as success. Any other status shows the server message, or
                 // a generic text when that message is empty.
                 if(statusCode == 200){
+                    now = String.valueOf(honor);
                     ToastUtil2.show(getActivity(), "设置头衔成功!");
 
                 }else {
@@ -271,7 +272,8 @@ public class FamilyManagerTitleFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onFailure(int statusCode, String errorResponse) {
-
+                ToastUtil2.show(getActivity(), "设置头衔失败!");
+                if (now != null) showSelectStatus();
             }
         });
     }
@@ -315,14 +317,8 @@ public class FamilyManagerTitleFragment extends BaseFragment implements View.OnC
                 // All six fields must be non-empty. TextUtils.isEmpty only checks for zero length,
                 // so whitespace-only names pass.
                 if(!TextUtils.isEmpty(edit1.getText().toString())&&!TextUtils.isEmpty(edit2.getText().toString())&&!TextUtils.isEmpty(edit3.getText().toString())&&!TextUtils.isEmpty(edit4.getText().toString())&&!TextUtils.isEmpty(edit5.getText().toString())&&!TextUtils.isEmpty(edit6.getText().toString())){
-                    // The labels are updated and the dialog is closed before the request is sent.
-                    // A failed save does not restore the old labels.
-                    lv1.setText(edit1.getText().toString());
-                    lv2.setText(edit2.getText().toString());
-                    lv3.setText(edit3.getText().toString());
-                    lv4.setText(edit4.getText().toString());
-                    lv5.setText(edit5.getText().toString());
-                    lv6.setText(edit6.getText().toString());
+                    // The dialog is closed before the request is sent; the labels change only
+                    // once the save succeeds (customHonor).
                     dialog.dismiss();
                     // Joined from level 6 down to level 1, comma separated. For example, fields
                     // 1..6 = "A".."F" give "F,E,D,C,B,A".
@@ -362,6 +358,14 @@ public class FamilyManagerTitleFragment extends BaseFragment implements View.OnC
                     String msg = json.getString("message");
                     // Same row swap as initData does when isModify is true.
                     if (coder == 200){
+                        // honors runs from level 6 down to level 1.
+                        String[] names = honors.split(",", -1);
+                        lv6.setText(names[0]);
+                        lv5.setText(names[1]);
+                        lv4.setText(names[2]);
+                        lv3.setText(names[3]);
+                        lv2.setText(names[4]);
+                        lv1.setText(names[5]);
                         rl_custom.setVisibility(View.VISIBLE);
                         rl_add.setVisibility(View.GONE);
                         ToastUtil2.show(getActivity(),"自定义头衔成功!");
@@ -375,7 +379,7 @@ public class FamilyManagerTitleFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onFailure(int statusCode, String errorResponse) {
-
+                ToastUtil2.show(getActivity(), "自定义头衔失败!");
             }
         });
 
