@@ -44,6 +44,8 @@ public class FamilyMemberFragment extends BaseFragment implements View.OnClickLi
 
     private boolean isLastRow;
 
+    private boolean isLoadingMore;
+
     private FamilyMemberAdapter adapter;
 
     private View view;
@@ -101,6 +103,7 @@ public class FamilyMemberFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(int statusCode, String content, String message,final FamilyMemberResult result) {
                 LogUtil.debug(TAG,"onSuccess");
+                isLoadingMore = false;
                 if (result != null && result.getData() != null){
                     // Checks the field, not the parameter of the same name. Only while the field
                     // is 0 is a new adapter built from the whole result. Later pages only append
@@ -139,6 +142,7 @@ public class FamilyMemberFragment extends BaseFragment implements View.OnClickLi
 
             @Override
             public void onFailure(int statusCode, String errorResponse) {
+                isLoadingMore = false;
                 if (!isLoadMore){
                     loadingView.setVisibility(View.GONE);
                 }
@@ -192,7 +196,8 @@ public class FamilyMemberFragment extends BaseFragment implements View.OnClickLi
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // Loads only once scrolling has settled at the bottom, so one fling gives one request.
-            if(isLastRow && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE){
+            if(isLastRow && !isLoadingMore && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE){
+                isLoadingMore = true;
                 getPageData(pageNumber,fid,true);
                 LogUtil.debug(TAG,"pageNumber" + pageNumber);
             }
