@@ -54,6 +54,7 @@ public class FamilyMemberSearchFragment extends BaseFragment implements View.OnC
 	
 	private String fid;
 	private boolean isLastRow;
+	private boolean isLoadingMore;
 	
 	private int pageNumber = 0;
 	private String key;
@@ -93,10 +94,10 @@ public class FamilyMemberSearchFragment extends BaseFragment implements View.OnC
 					searchBtn.requestFocus();				
 					// Empties the adapter and sets the page counter back to 0, so the response
 					// replaces the list instead of appending to it.
-					reset();
-					pageNumber = 0;
 					// The Enter key is consumed even when the fast-click guard drops the request.
 					if (!ClickGuard.isFastClick()) {
+						reset();
+						pageNumber = 0;
 						getPageData(0, fid, false);
 					}
 					return true;
@@ -169,6 +170,8 @@ public class FamilyMemberSearchFragment extends BaseFragment implements View.OnC
 		params.put("content", key);
 		params.put("page", String.valueOf(page));
 		params.put("token",AppGlobals.currentUser.getToken());
+		if(isBottom)
+			isLoadingMore = true;
 		HttpClient.getInstance().request("https://api.example/familySearch", params, new HttpCallback<FamilyMemberResult>() {
 
 			@Override
@@ -177,7 +180,7 @@ public class FamilyMemberSearchFragment extends BaseFragment implements View.OnC
 					// The pageNumber field, not the page argument, decides between replacing and
 					// appending. At 0 the list is replaced, and the adapter is created on first
 					// use.
-					if(pageNumber==0){
+					if(pageNumber==0 && data.getData() != null){
 						familyInfos = data.getData().getMember();
 						if(getActivity() != null) {
 							if(adapter == null) {
@@ -235,6 +238,8 @@ public class FamilyMemberSearchFragment extends BaseFragment implements View.OnC
 				// means one scroll stop requests at most one page.
 				pageNumber ++;
 				isLastRow = false;
+				if(isBottom)
+					isLoadingMore = false;
 			}
 
 			@Override
@@ -243,6 +248,8 @@ public class FamilyMemberSearchFragment extends BaseFragment implements View.OnC
 				// the next stop at the bottom.
 				if(!isBottom)
 					loadingView.setVisibility(View.GONE);
+				else
+					isLoadingMore = false;
 			}
 		});
 	}
@@ -259,7 +266,7 @@ public class FamilyMemberSearchFragment extends BaseFragment implements View.OnC
 		@Override
 		public void onScrollStateChanged(AbsListView view, int scrollState) {
 			// Loads only after onScroll has seen the last row and scrolling has stopped.
-			if(isLastRow && scrollState == SCROLL_STATE_IDLE){
+			if(isLastRow && scrollState == SCROLL_STATE_IDLE && !isLoadingMore){
 				getPageData(pageNumber,fid,true);
 			}
 		
