@@ -166,6 +166,10 @@ public class FamilyRichRankFragment extends BaseFragment {
 
 			@Override
 			public void onFailure(int arg0, String arg1) {
+				loadingView.setVisibility(View.GONE);
+				if (getActivity() != null) {
+					ToastUtil2.show(getActivity(), "加载失败");
+				}
 
 			}
 
