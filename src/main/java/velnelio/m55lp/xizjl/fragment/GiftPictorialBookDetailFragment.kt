@@ -207,6 +207,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
         // user_level maps to a badge drawable: SS, S, A+, A, B+ and B each have their own
         // drawable, and any other value, including null, uses the normal one.
         GiftPictorialRequest.fetchCatalogDetail(mUid,mCatalogId, {
+            if (view == null) return@fetchCatalogDetail
             if (TextUtils.equals(it.user_level,"SS"))
             {
                 tv_gift_pictorial_book_content_time.background = ContextCompat.getDrawable(AppGlobals.appContext, R.drawable.ic_gift_pictorial_ss)
@@ -261,16 +262,12 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                     tv_gift_pictorial_update_progress.text = "${it.score.toInt()}/${it.next_score.toInt()}"
                 }
                 tv_gift_pictorial_book_content_hint.text = it.tips
-                if (TextUtils.isEmpty(it.tips)){
-                    tv_gift_pictorial_book_content_hint.visibleOrGone(false)
-                }
+                tv_gift_pictorial_book_content_hint.visibleOrGone(!TextUtils.isEmpty(it.tips))
             } else {
                 // Unlit entries show desc instead of tips. The hint view is hidden when the text
                 // is empty.
                 tv_gift_pictorial_book_content_hint.text = it.desc
-                if (TextUtils.isEmpty(it.desc)){
-                    tv_gift_pictorial_book_content_hint.visibleOrGone(false)
-                }
+                tv_gift_pictorial_book_content_hint.visibleOrGone(!TextUtils.isEmpty(it.desc))
                 if (it.is_custom() == 1){
                     tv_gift_pictorial_book_content_num.text = highlightText(it.tips,it.total_gift_num.toString(),"#FFD900")
                 } else {
@@ -378,6 +375,10 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                 //显示倒计时
                 linear_count_down.visibleOrGone(true)
                 countDownTime = it.countdown
+                tv_hourglass.removeCallbacks(runnable)
+                tv_hourglass.removeCallbacks(countDownText)
+                tv_hourglass.removeCallbacks(goneTextViewRunnable)
+                isMin60 = false
                 startAnim()
                 tv_hourglass.visibleOrGone(true)
                 tv_hourglass.postDelayed(goneTextViewRunnable, 10000)
@@ -517,7 +518,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
             !isMin60 -> {
                 isMin60 = true
                 tv_hourglass.postDelayed(countDownText, (countDownTime - 60) * 1000.toLong())
-                countDownTime = 60
+                countDownTime = minOf(countDownTime, 60)
             }
         }
     }
@@ -824,6 +825,8 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                 // second only when full. Non-custom entries offer sending another.
                 if (isLight ==1){
                     tvName.text = item.name
+                    tvReplace.visibleOrGone(true)
+                    tvReplace.isEnabled = true
                     if (isCustom == 1) {
                         tvReplace.text = "替换"
                         if (isFull ==1){
@@ -850,6 +853,7 @@ class GiftPictorialBookDetailFragment : BaseFragment() ,View.OnClickListener,Bas
                         text.append("<font color='#848DAA'>${item.name}</font>")
                             .append(" ").append("<font color='#FFD900'>${item.count}</font>")
                             .append("<font color='#848DAA'>/${item.need_count}</font>")
+                        tvReplace.visibleOrGone(true)
                         tvReplace.text = "送一个"
                         if (item.is_light() ==1){
                             text.clear()
