@@ -94,6 +94,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
      */
     private fun getGiftPictorialBookList() {
         GiftPictorialRequest.fetchCatalogList(uid, selectStatus, {
+            if (view == null) return@fetchCatalogList
 
             //数据获取成功
             requireView().findViewById<RecyclerView>(R.id.rv_gift_pictorial_book).setVisibleOrGone(true)
@@ -118,6 +119,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
             }
             mAdapter.setNewData(itemList)
         }, {
+            if (view == null) return@fetchCatalogList
             //数据获取失败
             requireView().findViewById<RecyclerView>(R.id.rv_gift_pictorial_book).setVisibleOrGone(false)
             if (requireView().findViewById<TextView?>(R.id.tv_gift_pictorial_no_data) != null) {
@@ -141,10 +143,15 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
         // forced and the animation queue is filled; otherwise, and on failure, the grid for the
         // current tab is loaded directly.
         GiftPictorialRequest.fetchNewLightCatalogList(uid, { lightGiftInfo ->
+            if (view == null) return@fetchNewLightCatalogList
             if (lightGiftInfo.count > 0 && lightGiftInfo.list != null) {
-                // Does nothing when the collected tab is already selected; otherwise it updates
-                // the tab UI and calls getTestData again with the new status.
-                switchTab(1, requireView().findViewById(R.id.tv_gift_pictorial_collected), requireView().findViewById(R.id.tv_gift_pictorial_collectable))
+                // When the collected tab is already selected the grid is reloaded directly;
+                // otherwise switchTab updates the tab UI and calls getTestData again with the new status.
+                if (selectStatus == 1) {
+                    getGiftPictorialBookList()
+                } else {
+                    switchTab(1, requireView().findViewById(R.id.tv_gift_pictorial_collected), requireView().findViewById(R.id.tv_gift_pictorial_collectable))
+                }
 
                 // The badge starts at the total number of new items, and onFinished below lowers
                 // it to what is left in the queue.
@@ -318,6 +325,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
 
                 requireView().findViewById<RoundTextView>(R.id.tv_svg_num).text = "0"
 
+                requireView().findViewById<View>(R.id.view_svg).setVisibleOrGone(false)
                 requireView().findViewById<Group>(R.id.gp_svg).setVisibleOrGone(false)
                 requireView().findViewById<SVGAImageView>(R.id.svg_gift_pictorial_get).setVisibleOrGone(false)
             }
@@ -486,6 +494,7 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
                 tvGiftPictorialTime.setVisibleOrInvisible(false)
                 progressBar.setVisibleOrInvisible(false)
                 gpTimeLimit.setVisibleOrInvisible(false)
+                svgItem.clear()
                 return
             }
             ivGiftPictorialItem.setVisibleOrInvisible(true)
@@ -562,13 +571,18 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
                 if (!TextUtils.isEmpty(item.valid_start_time)) {
                     // Written only when a start time is present.
                     tvGiftPictorialTime.text = item.valid_start_time + "-" + item.valid_end_time
+                } else {
+                    tvGiftPictorialTime.text = ""
                 }
             } else {
                 val svgParam = svgItem.layoutParams as ConstraintLayout.LayoutParams
                 // The animation frame is set 6 dp wider and 6 dp taller than the image, using the
-                // image's current measured size.
-                svgParam.width = ivGiftPictorialItem.width + dpToPx(mContext, 6)
-                svgParam.height = ivGiftPictorialItem.height + dpToPx(mContext, 6)
+                // image's size once it has been laid out.
+                ivGiftPictorialItem.post {
+                    svgParam.width = ivGiftPictorialItem.width + dpToPx(mContext, 6)
+                    svgParam.height = ivGiftPictorialItem.height + dpToPx(mContext, 6)
+                    svgItem.layoutParams = svgParam
+                }
 
                 //已收集
                 tvGiftPictorialTime.text = ""
@@ -580,6 +594,8 @@ class GiftPictorialBookFragment : BaseFragment(), View.OnClickListener, BaseQuic
                     SvgUtil.startNewSvg("https://img.img.giftbook.example/public/webImg/giftCatalog/mLive/gift_pictorial_streaming_light.svga", { videoItem ->
                         svgItem.setVideoAndStartAnim(videoItem)
                     })
+                } else {
+                    svgItem.clear()
                 }
 
                 // When is_valid is 1, the cell shows progress toward the next level unless is_full
