@@ -69,6 +69,7 @@ class GiftPictorialBookReplaceFragment : BaseFragment(), View.OnClickListener,
 
     private fun getTestData(replaceGid: Int = 0) {
         GiftPictorialRequest.fetchCustomReplaceData(gid, replaceGid, {
+            if (view == null) return@fetchCustomReplaceData
             if (it.replace_gift_list.isEmpty())
                 setVisibleOrGone(gp_no_data, true)
             else setVisibleOrGone(gp_no_data, false)
@@ -125,7 +126,7 @@ class GiftPictorialBookReplaceFragment : BaseFragment(), View.OnClickListener,
 
         }) {
             // A failed request shows the empty state.
-            setVisibleOrGone(gp_no_data, true)
+            if (view != null) setVisibleOrGone(gp_no_data, true)
         }
     }
 
@@ -161,6 +162,7 @@ class GiftPictorialBookReplaceFragment : BaseFragment(), View.OnClickListener,
         if (animatorSet.isStarted) {
             animatorSet.cancel()
         }
+        animatorSet.setTarget(tv_gift_pictorial_book_level)
         animatorSet.start()
     }
 
@@ -193,6 +195,11 @@ class GiftPictorialBookReplaceFragment : BaseFragment(), View.OnClickListener,
             // replacement choice.
             getTestData(gift.gid)
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        currentLevel = arguments?.getString("userLevel", "") ?: ""
     }
 
     override fun onStop() {
