@@ -735,7 +735,7 @@ class GiftWallInfoFragment : BaseGiftWallFragment(), View.OnClickListener {
                     "$special_num." + rest_right / 1000 + "万"
                 } else "${price / numK}万"
 
-            } else if (price > numE) { // 1亿以上
+            } else if (price >= numE) { // 1亿以上
                 // Example: 250000000 gives left 2 and rest 50000000. Dividing the rest by
                 // per10Million, 10000000, yields 5, so the result is "2.5亿".
                 val left: Int = (price / numE).toInt()
