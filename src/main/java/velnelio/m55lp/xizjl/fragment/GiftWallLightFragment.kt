@@ -225,7 +225,8 @@ class GiftWallLightFragment : BaseManagerFragment(), View.OnClickListener{
 
             override fun onFailure(statusCode: Int, errorMsg: String?) {
                 activity?.let {
-
+                    SmartRefreshUtils.finishLoadMore(smartRefreshLayout, false)
+                    ToastUtil3.showShort(errorMsg)
                 }
             }
         })
