@@ -148,7 +148,9 @@ public class GuardAndManagerFragment extends BasePagerFragment {
         guardMeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTabSelect(1);
+                if (fragmentList.size() > 1) {
+                    setTabSelect(1);
+                }
             }
         });
         // Exactly one page is added in either branch below, so the adapter count is always 1.
@@ -175,7 +177,7 @@ public class GuardAndManagerFragment extends BasePagerFragment {
 
         // The adapter keeps a reference to this same fragmentList object rather than a copy of its
         // contents.
-        viewPager.setAdapter(new MyPagerAdapter(getFragmentManager(), fragmentList));
+        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), fragmentList));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
