@@ -59,6 +59,9 @@ public class GuardMeFragment extends BasePagerFragment {
         // successful response then replaces.
         if (isLoad && guardData != null) {
             guardData.clear();
+            if (guardMeAdapter != null) {
+                guardMeAdapter.notifyDataSetChanged();
+            }
         }
 
         HttpClient.getInstance().request("https://api.liveshow.example/ucenter/my/myGuardUser", null, new HttpCallback<MyGuardInfo>() {
