@@ -135,6 +135,11 @@ public class HistoryFragment extends BasePagerFragment implements StateView.Refr
             // stable set of visible rows.
             int scrollState = listView.getScrollState();
             if (scrollState != RecyclerView.SCROLL_STATE_IDLE) return;
+            RecyclerView.LayoutManager currentManager = listView.getLayoutManager();
+            if (currentManager instanceof LinearLayoutManager) {
+                mFirstVisiblePosition = ((LinearLayoutManager) currentManager).findFirstVisibleItemPosition();
+                mLastVisiblePosition = ((LinearLayoutManager) currentManager).findLastVisibleItemPosition();
+            }
             if (mFirstVisiblePosition == mLastVisiblePosition) {//首次或者只显示一个条目
                 if (mFirstVisiblePosition == 0 && mLastVisiblePosition == 0) {//首次直接印上第一个
                     RecyclerView.LayoutManager layoutManager = listView.getLayoutManager();
@@ -228,7 +233,8 @@ public class HistoryFragment extends BasePagerFragment implements StateView.Refr
                         // Fifteen items or fewer fit on a single page, so the whole list is shown
                         // and load-more is finished with false.
                         SmartRefreshUtils.showEmptyState(mSvStateView, pageDates, false, "没有记录，先去主播房间转转吧！");
-                        setData(pageDates);
+                        itemdates.addAll(pageDates);
+                        setData(itemdates);
                         if (smartRefreshLayout != null) {
                             smartRefreshLayout.finishLoadMore(false);
                         }
@@ -236,11 +242,16 @@ public class HistoryFragment extends BasePagerFragment implements StateView.Refr
                 } else {
                     // An empty or missing response still goes through setData. This keeps the
                     // clear button's enabled state matching the list.
+                    pageDates.clear();
+                    itemdates.clear();
                     SmartRefreshUtils.showEmptyState(mSvStateView, pageDates, false, "没有记录，先去主播房间转转吧！");
                     if (smartRefreshLayout != null) {
                         smartRefreshLayout.finishLoadMore(false);
                     }
                     setData(itemdates);
+                    if (readAdapter != null) {
+                        readAdapter.setNewData(itemdates);
+                    }
                 }
             }
 
