@@ -204,7 +204,7 @@ public class AlbumBrowerActivity extends Activity {
 				}
 				// Same owner rule as the initial check. The footer shows only for types 2 or 5
 				// when uid equals the signed-in user's id rendered as a string.
-				if (!TextUtils.isEmpty(uid) && (dynamicType == 2 || dynamicType == 5) && AppGlobals.currentUser != null && uid.equals(AppGlobals.currentUser.getUid()+"")) {
+				if (!TextUtils.isEmpty(uid) && (dynamicType == 2 || dynamicType == 5) && AppGlobals.currentUser != null && uid.equals(AppGlobals.currentUser.getUid()+"") && mViewPager.getVisibility() == View.VISIBLE) {
 					rl_photo_footer.setVisibility(View.VISIBLE);
 				}else {
 					rl_photo_footer.setVisibility(View.GONE);
