@@ -226,20 +226,28 @@ public abstract class BaseActivity extends AppCompatActivity implements Broadcas
     }
 
     public void showProgressDialog(String msg) {
-        // Reuse depends on the message alone, so a dialog built cancelable here is shown as-is by
-        // showNotCancelProgressDialog with the same text, and the reverse also holds.
+        // Reuse depends on the message alone; a different text closes the shown dialog first, and
+        // each show sets the cancelable flag this method promises.
         if (this.loadingDialog == null || !TextUtils.equals(msg, this.lastMsg)) {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+                this.loadingDialog.dismiss();
+            }
             this.loadingDialog = RoomNavigator.createLoadingDialog(this, msg,true);
             this.lastMsg = msg;
         }
+        this.loadingDialog.setCancelable(true);
         this.loadingDialog.show();
     }
 
     public void showNotCancelProgressDialog(String msg) {
         if (this.loadingDialog == null || !TextUtils.equals(msg, this.lastMsg)) {
+            if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+                this.loadingDialog.dismiss();
+            }
             this.loadingDialog = RoomNavigator.createLoadingDialog(this, msg,false);
             this.lastMsg = msg;
         }
+        this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();
     }
 
