@@ -60,6 +60,7 @@ public class AttUserAdapter2 extends BaseRecyclerAdapter<AttentionAnchorBean.Anc
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoItem) {
                         svgEntry = videoItem;
+                        notifyDataSetChanged();
                     }
 
                     @Override
@@ -102,10 +103,12 @@ public class AttUserAdapter2 extends BaseRecyclerAdapter<AttentionAnchorBean.Anc
         holder.anthor_name.setText(anchor.getNickname());
 
         // Anchors show their credit level unless anchor_level_show is 1, in which case host_level
-        // is not set here. Other users show their wealth level.
+        // is cleared. Other users show their wealth level.
         if (anchor.getAnchor() == 1) {
             if (anchor.getAnchor_level_show() != 1) {
                 RoomNavigator.showAnchorLevel(anchor.getCreditlevel() + "", holder.host_level);
+            } else {
+                holder.host_level.setImageDrawable(null);
             }
         } else {
             RoomNavigator.showWealthLevel(anchor.getWealthlevel() + "", holder.host_level, anchor.getUid() + "", context);
