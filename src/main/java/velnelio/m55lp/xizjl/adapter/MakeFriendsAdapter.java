@@ -412,20 +412,16 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (adsLists != null && adsLists.size() > 0) {
             int dp19 = DensityUtil2.dp2px(19.0F);
             int placeholderHeight = rlMakeFriendContainerHeight - dp19;
-            // Only the params object changes here; the new height applies on the next layout pass
-            // unless the requestLayout below forces one.
+            // Only the params object changes here; the requestLayout below applies the new height.
             holder.iv_placeholder_bottom.getLayoutParams().height = placeholderHeight;
         } else {
             int defaultBannerContainerHeight = 130;//dp
             int placeholderHeight = rlMakeFriendContainerHeight - DensityUtil2.dp2px(defaultBannerContainerHeight);
             holder.iv_placeholder_bottom.getLayoutParams().height = placeholderHeight;
         }
-        // A forced layout is requested once after a configuration change, and then the flag is
-        // cleared.
-        if (isConfigurationChanged) {
-            holder.iv_placeholder_bottom.requestLayout();
-            isConfigurationChanged = false;
-        }
+        // A layout is requested so the new height applies now, and the configuration flag is cleared.
+        holder.iv_placeholder_bottom.requestLayout();
+        isConfigurationChanged = false;
     }
 
     /**
