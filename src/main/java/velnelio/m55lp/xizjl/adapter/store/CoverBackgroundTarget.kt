@@ -30,5 +30,6 @@ class CoverBackgroundTarget private constructor(private val view: View) : Custom
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
+        view.findViewById<ConstraintLayout>(R.id.cl_dressup_cover).background = placeholder
     }
 }
