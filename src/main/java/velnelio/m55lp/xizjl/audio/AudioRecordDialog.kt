@@ -147,6 +147,9 @@ class AudioRecordDialog(val context: Activity) : BaseDialog(context) {
                                 onRecordVoiceSucceed?.invoke(audioQiNiuUrl, audioDuration)
                                 dismissDialog()
                                 dismiss()
+                            } else {
+                                dismissDialog()
+                                ToastUtil2.show("音频上传失败，请重试")
                             }
                         } else {
                             dismissDialog()
