@@ -43,13 +43,13 @@ class ReceiveInvitationDialog(
     }
 
     override fun dismiss() {
+        // The countdown is stopped on every call; tagged requests are cancelled only when the
+        // guard below passes.
+        disposable?.dispose()
+        disposable = null
         if ((mContext is Activity) && !(mContext as Activity).isFinishing && !(mContext as Activity).isDestroyed) {
             super.dismiss()
-            // Tagged requests are cancelled and the countdown is stopped only when the guard above
-            // passes.
             NewPkHttpManager.getInstance().cancel(ReceiveInvitationDialog::class.java)
-            disposable?.dispose()
-            disposable = null
         }
     }
 
