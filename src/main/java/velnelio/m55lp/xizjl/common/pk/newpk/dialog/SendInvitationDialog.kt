@@ -51,13 +51,13 @@ class SendInvitationDialog(
     }
 
     override fun dismiss() {
+        // Stopping the countdown here keeps later ticks from writing into the views of a
+        // dismissed dialog.
+        disposable?.dispose()
+        disposable = null
         // Only dismiss while the hosting activity is still alive
         if (mContext is Activity && !(mContext as Activity).isFinishing && !(mContext as Activity).isDestroyed) {
             super.dismiss()
-            // Stopping the countdown here keeps later ticks from writing into the views of a
-            // dismissed dialog.
-            disposable?.dispose()
-            disposable = null
         }
     }
 
