@@ -68,14 +68,19 @@ class DressUpVideoManager {
         }
 
         // The key gid_updatetime is the same file name show() looks for, so a newer updatetime
-        // leads to a fresh download. A failed download does nothing further.
+        // leads to a fresh download. A failed download hides and releases the view.
         downloader?.downloadGift(url, bean.gid + "_" + bean.updatetime, object : DownloadListener {
             override fun onDownloadSuccess() {
                 view?.play(giftDir + "/" + bean.gid + "_" + bean.updatetime)
                 LogUtil.d(tag, "downloadSuccess")
             }
 
-            override fun onDownloadFailed(msg: String?) {}
+            override fun onDownloadFailed(msg: String?) {
+                view?.let {
+                    it.release()
+                    setVisibleOrGone(it, false)
+                }
+            }
         })
     }
 
