@@ -65,8 +65,8 @@ class  GiftDistributionChildView @JvmOverloads constructor(
     val TAG ="GiftDistributionChildView"
 
     /**
-     * Set by setDataAndStartAnim. exit reads its gift_exhibition_svg, and groupGiftAnim can
-     * overwrite that field on this same object.
+     * Set by setDataAndStartAnim and replaced by each accepted combo hit in groupGiftAnim. exit
+     * reads its gift_exhibition_svg.
      */
     var currentChatMessage : ChatMessage? = null
 
@@ -374,11 +374,13 @@ class  GiftDistributionChildView @JvmOverloads constructor(
                 startCountAnim(giftCountGroup)
             }
 
-            if (!TextUtils.isEmpty(giftMsg.gift_exhibition_svg)) {
-                // Copies the newer exhibition SVGA onto the message already held, so exit plays
-                // the latest one. Nothing changes if no message is held yet.
-                currentChatMessage?.gift_exhibition_svg = giftMsg.gift_exhibition_svg
+            if (TextUtils.isEmpty(giftMsg.gift_exhibition_svg)) {
+                // A hit without an exhibition SVGA keeps the one already held, so exit plays the
+                // latest one.
+                giftMsg.gift_exhibition_svg = currentChatMessage?.gift_exhibition_svg
             }
+            // This hit becomes the held message, so later hits are compared against its hit_count.
+            currentChatMessage = giftMsg
             viewHandler.run {
                 // Removing the pending exit before posting resets the timer. For example, gifts at
                 // 0s and 2s make the row exit at 5s, not 3s.
