@@ -132,9 +132,9 @@ class AssociatedLiveSvgManager {
                     // The tag must be cleared before playNext, or isAnimating would still report
                     // true and the queue would stall.
                     stubView?.setTag(R.id.tag_svg_anim, null)
+                    val gid = currentGift?.gid!!
                     playNext()
                     val list = ZalvoTiaApplication.getGiftDanmuIdList()
-                    val gid = currentGift?.gid!!
                     if (list.isNotEmpty() && list.contains(gid)) {
                         ActionBus.getInstance().post("action_play_gift_danmu")
                     }
