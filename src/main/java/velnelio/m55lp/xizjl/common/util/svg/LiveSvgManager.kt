@@ -208,11 +208,11 @@ class LiveSvgManager {
             }
             // The tag must be cleared before playNext, because playNext does nothing while
             // isSvgAnim() is true.
+            val gid = svgaManager.mCurrentMessage!!.gid
             svgaManager.mRoot?.setTag(R.id.tag_svg_anim, null)
             svgaManager.playNext()
 
             val giftDanmuIdList = ZalvoTiaApplication.getGiftDanmuIdList()
-            val gid = svgaManager.mCurrentMessage!!.gid
             if (giftDanmuIdList.isNotEmpty() && giftDanmuIdList.contains(gid))
                 ActionEventBus.getInstance().post("action_play_gift_danmu")
         }
