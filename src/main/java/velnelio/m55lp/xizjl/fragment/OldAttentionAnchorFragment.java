@@ -239,9 +239,10 @@ public class OldAttentionAnchorFragment extends BasePagerFragment implements Att
                     ptrpFrameLayout.finishLoadMore(true);
                 }
                 ToastUtil2.showToastSafe(getActivity(), "获取关注列表失败,请重试!");
-                // Unlike the non-200 branch, a network failure shows the empty state even when
-                // rows are already loaded.
-                showNodata();
+                // As in the non-200 branch, the empty state shows only when nothing is loaded yet.
+                if (anchorData == null || anchorData.size() <= 0) {
+                    showNodata();
+                }
             }
 
         });
