@@ -293,9 +293,9 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
         // row or to the pressed content view itself.
         switch (view.getId()) {
             case R.id.item_anchor_dynamic_comment_layout:
-                // The popup is created and bound only once, to the first row long-pressed; later
-                // long-presses show that same instance until onDestroyView clears it.
-                if (commentReportPopWindow == null && getActivity() != null) {
+                // The popup is created and bound to the long-pressed row unless one is already
+                // showing.
+                if ((commentReportPopWindow == null || !commentReportPopWindow.isShowing()) && getActivity() != null) {
                     commentReportPopWindow = new CommentReportPopWindow();
                     if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().size() > i) {
                         VideoCommentBean.DataBean.CommentListBean commentListBean = mAdapter.getData().get(i);
@@ -310,7 +310,7 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
                 }
                 break;
             case R.id.send_content:
-                if (commentReportPopWindow == null && getActivity() != null) {
+                if ((commentReportPopWindow == null || !commentReportPopWindow.isShowing()) && getActivity() != null) {
                     commentReportPopWindow = new CommentReportPopWindow();
                     if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().size() > i) {
                         VideoCommentBean.DataBean.CommentListBean commentListBean = mAdapter.getData().get(i);
