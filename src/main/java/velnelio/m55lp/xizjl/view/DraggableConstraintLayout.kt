@@ -104,7 +104,7 @@ class DraggableConstraintLayout @JvmOverloads constructor(context: Context, attr
             MotionEvent.ACTION_MOVE -> {
                 LogUtil.log(TAG, "onTouchEvent ACTION_MOVE")
                 //如果坐标超出父view的范围则不再move
-                if (mDownX >= 0 && mDownY >= mRootTopY && mDownX <= mRootMeasuredWidth && mDownY <= mRootMeasuredHeight + mRootTopY) {
+                if (mDownX >= 0 && mDownY >= 0 && mDownX <= mRootMeasuredWidth && mDownY <= mRootMeasuredHeight) {
                     val x = event.x
                     val y = event.y
                     //计算偏移量
