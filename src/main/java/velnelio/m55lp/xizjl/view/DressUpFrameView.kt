@@ -114,11 +114,6 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
 
     fun getMSVGAParser(): SVGAParser = svgaParser
 
-    /**
-     * For tab 6, URL() throws MalformedURLException on a non-empty but malformed imgurl. Tab 8
-     * builds its URL inside a try.
-     */
-    @Throws(MalformedURLException::class)
     fun initDressupView(
         dressUpTab: DressUpTab,
         dressUpGoods: DressUpGoods,
@@ -290,11 +285,15 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                 if (!dressUpGoods.imgurl.isNullOrEmpty()) {
                     // The callback holds the view through a SoftReference, so a pending parse does
                     // not strongly hold the view.
-                    svgaParser.decodeFromURL(
-                        URL(dressUpGoods.imgurl),
-                        SvgaCompleteCallback(SoftReference(micCircleDressupView.svga_miccircle)),
-                        null
-                    )
+                    try {
+                        svgaParser.decodeFromURL(
+                            URL(dressUpGoods.imgurl),
+                            SvgaCompleteCallback(SoftReference(micCircleDressupView.svga_miccircle)),
+                            null
+                        )
+                    } catch (e: MalformedURLException) {
+                        micCircleDressupView.svga_miccircle.setImageDrawable(null)
+                    }
                 }
             }
 
