@@ -35,6 +35,7 @@ import com.opensource.svgaplayer.SVGAParser
 import java.io.File
 import java.io.FileInputStream
 import java.lang.ref.SoftReference
+import java.net.MalformedURLException
 import java.net.URL
 
 import kotlin.math.max
@@ -512,8 +513,12 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                     if (!dressUpGoods[0].imgurl.isNullOrEmpty()) {
                         // The callback holds the SVGA view only softly, so a finished decode does
                         // not keep a detached view alive.
-                        mSVGAParser.decodeFromURL(URL(dressUpGoods[0].imgurl),
-                            SvgaCompleteCallback(SoftReference(micCircleDressupView.svga_miccircle)), null)
+                        try {
+                            mSVGAParser.decodeFromURL(URL(dressUpGoods[0].imgurl),
+                                SvgaCompleteCallback(SoftReference(micCircleDressupView.svga_miccircle)), null)
+                        } catch (e: MalformedURLException) {
+                            micCircleDressupView.svga_miccircle.setImageDrawable(null)
+                        }
                     }
                 } else {
                     micCircleDressupView.svga_miccircle.clearAnimation()
