@@ -459,9 +459,9 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
     public boolean onItemChildLongClick(BaseQuickAdapter adapter, View childView, int position) {
         switch (childView.getId()) {
             case R.id.item_anchor_dynamic_comment_layout: {
-                // show(...) with the row's data runs only when the popup is first created. Later
-                // long presses reuse the same popup and only call showAt.
-                if (commentReportPopWindow == null && getActivity() != null) {
+                // A popup is built and shown with the row's data unless one is already showing;
+                // showAt then runs only if that show did not display it.
+                if ((commentReportPopWindow == null || !commentReportPopWindow.isShowing()) && getActivity() != null) {
                     commentReportPopWindow = new CommentReportPopWindow();
                     if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().size() > position) {
                         CommentData commentData = mAdapter.getData().get(position);
@@ -481,7 +481,7 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
                 break;
             }
             case R.id.send_content: {
-                if (commentReportPopWindow == null && getActivity() != null) {
+                if ((commentReportPopWindow == null || !commentReportPopWindow.isShowing()) && getActivity() != null) {
                     commentReportPopWindow = new CommentReportPopWindow();
                     if (mAdapter != null && mAdapter.getData() != null && mAdapter.getData().size() > position) {
                         CommentData commentData = mAdapter.getData().get(position);
