@@ -471,6 +471,7 @@ public class PhotoShareActivity extends BaseActivity implements OnClickListener 
                     if (uploadIndex < uploadPathList.size()) {
                         startUploadPhoto(uploadIndex);
                     } else if (uploadIndex == uploadPathList.size()) {
+                        uploadIndex = 0;
                         sendDynamicInfo(uploadIdsList, dynamicStr);
                     }
                     break;
@@ -479,6 +480,7 @@ public class PhotoShareActivity extends BaseActivity implements OnClickListener 
                     // Clearing the ids makes the sizes differ, so the next Send fetches fresh
                     // tokens instead of posting a partial id list.
                     uploadIdsList.clear();
+                    uploadIndex = 0;
                     right_btn.setClickable(true);
                     if (!isFinishing()) {
                         if (mDilaog != null && mDilaog.isShowing()){
@@ -513,6 +515,7 @@ public class PhotoShareActivity extends BaseActivity implements OnClickListener 
                     // A missing file is handled like a failed upload: ids cleared, button
                     // re-enabled, dialog closed.
                     uploadIdsList.clear();
+                    uploadIndex = 0;
                     right_btn.setClickable(true);
                     if (!isFinishing()) {
                         if (mDilaog != null && mDilaog.isShowing()) {
@@ -644,6 +647,10 @@ public class PhotoShareActivity extends BaseActivity implements OnClickListener 
                                             message.what = 1001;
                                             handler.sendMessage(message);
                                         }
+                                    } else {
+                                        Message message = new Message();
+                                        message.what = 1001;
+                                        handler.sendMessage(message);
                                     }
                                 }
                             },
