@@ -464,7 +464,10 @@ final class SocialRoutes {
             all.sort(java.util.Comparator.comparing(m -> -Integer.parseInt((String) m.get("mtype"))));
             int from = (int) Math.max(0, r.num("page", 0)) * Routes.PAGE_SIZE;
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("honor", honorsOf.apply(f));
+            // The list names rank k at index k-1 (the app reads the name of rank k as honor[k-1]).
+            List<String> lowestFirst = new ArrayList<>(honorsOf.apply(f));
+            java.util.Collections.reverse(lowestFirst);
+            data.put("honor", lowestFirst);
             data.put("member", from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + Routes.PAGE_SIZE)));
             return BackendServer.Reply.ok(data);
         };
