@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.R;
+import velnelio.m55lp.xizjl.activity.store.StoreGiveActivity;
 import velnelio.m55lp.xizjl.StoreJobsSupport;
 import velnelio.m55lp.xizjl.fragment.PersonalCenterFragment;
 import velnelio.m55lp.xizjl.fragment.store.DressUpBuyDialog;
@@ -195,5 +199,45 @@ public class DressUpActivityTest {
         assertTrue(!worn(row(keptBubbles, 0)));
         assertTrue(worn(row(keptBubbles, 1)));
         assertEquals(100, u.money);
+    }
+
+    @Test
+    public void aCarGivenWithAQuickDoubleTapIsPaidForOnce() throws Exception {
+        Data.User u = StoreJobsSupport.login(server, "giver", 1000);
+        Data.User friend = server.data().newUser("friend", "朋友");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
+                .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
+        ActivityController<SubPageActivity> me = Robolectric.buildActivity(SubPageActivity.class, intent).setup();
+        me.get().findViewById(R.id.itemMiddleDressShop).performClick();
+        ActivityController<DressUpActivity> shopScreen =
+                Robolectric.buildActivity(DressUpActivity.class, shadowOf(me.get()).getNextStartedActivity()).setup();
+        DressUpActivity shop = shopScreen.get();
+        RecyclerView cars = waitForRows(shop, shop.getSupportFragmentManager(), R.id.dressup_recycle, 2);
+        row(cars, 0).performClick();
+        StoreJobsSupport.pass(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dresssup_give).performClick();
+        ActivityController<StoreGiveActivity> giveScreen =
+                Robolectric.buildActivity(StoreGiveActivity.class, shadowOf(shop).getNextStartedActivity()).setup();
+        StoreGiveActivity give = giveScreen.get();
+        ((EditText) give.findViewById(R.id.et_store_give)).setText(String.valueOf(friend.uid));
+        StoreJobsSupport.pass(1000);
+
+        // 赠送 tapped twice, 100 ms apart: 小跑车 (200) is given once
+        give.findViewById(R.id.tv_give).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StoreJobsSupport.pass(100);
+        give.findViewById(R.id.tv_give).performClick();
+        assertTrue(StoreJobsSupport.until(give::isFinishing));
+        assertEquals("赠送成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        giveScreen.pause().stop().destroy();
+        StoreJobsSupport.pass(2000);
+
+        // the car's sheet, opened again, shows the balance less one car
+        row(cars, 0).performClick();
+        StoreJobsSupport.pass(2000);
+        assertEquals("800九币", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_blance_9bi));
+        assertEquals(800, u.money);
+        shopScreen.pause().stop().destroy();
+        me.pause().stop().destroy();
     }
 }
