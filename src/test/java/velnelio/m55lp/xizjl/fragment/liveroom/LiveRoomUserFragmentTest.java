@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -143,6 +144,41 @@ public class LiveRoomUserFragmentTest {
             assertNotNull(mine);
             assertEquals(AppGlobals.currentUser.getNickname(), ((TextView) mine.findViewById(R.id.tv_my_nickname)).getText().toString());
             assertEquals("未上榜", ((TextView) mine.findViewById(R.id.tv_my_rank_count)).getText().toString());
+        }
+    }
+
+    @Test
+    public void theWeeklyRankPulledAfterTwoMoreGiftsShowsTheSecondAndThirdGivers() throws Exception {
+        try (LiveRoomTestSupport.OtherViewer first = new LiveRoomTestSupport.OtherViewer(server, "第一位");
+             LiveRoomTestSupport.OtherViewer second = new LiveRoomTestSupport.OtherViewer(server, "第二位");
+             LiveRoomTestSupport.OtherViewer third = new LiveRoomTestSupport.OtherViewer(server, "第三位")) {
+            MBLiveFragment room = openRoomAfterARose(server, first);
+            ViewGroup banner = room.requireView().findViewById(R.id.anchorCoinBanner);
+            LiveRoomTestSupport.waitFor(() -> banner.getChildCount() > 0);
+            LiveRoomTestSupport.tap(banner.getChildAt(0));
+            View decor = room.requireActivity().getWindow().getDecorView();
+            // the ranks' 周贡献 tab: its head holds the top three, one giver so far
+            LiveRoomTestSupport.waitFor(() -> findText(decor, "周贡献") != null);
+            LiveRoomTestSupport.tap((View) findText(decor, "周贡献").getParent());
+            LiveRoomTestSupport.waitFor(() -> shown(decor, R.id.tv_nickname_one) != null);
+            assertEquals("第一位", ((TextView) shown(decor, R.id.tv_nickname_one)).getText().toString());
+            // two more viewers give a rose each, then the user pulls the list down
+            for (LiveRoomTestSupport.OtherViewer giver : new LiveRoomTestSupport.OtherViewer[] {second, third}) {
+                new URL(server.url() + "/send/sendGift?rid=" + LiveRoomTestSupport.RID + "&gid=1&count=1&token=" + giver.token).openStream().close();
+            }
+            View list = shown(decor, R.id.tv_nickname_one);
+            while (list.getId() != R.id.rv_liveroom_user) list = (View) list.getParent();
+            int[] at = new int[2];
+            list.getLocationInWindow(at);
+            float x = at[0] + list.getWidth() / 2f, y = at[1] + 10, pull = 200 * list.getResources().getDisplayMetrics().density;
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + pull / 2, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y + pull, 0));
+            decor.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y + pull, 0));
+            LiveRoomTestSupport.waitFor(() -> shown(decor, R.id.tv_nickname_three) != null);
+            assertNotNull("the third giver is shown", shown(decor, R.id.tv_nickname_three));
+            assertEquals("第二位", ((TextView) shown(decor, R.id.tv_nickname_two)).getText().toString());
+            assertEquals("第三位", ((TextView) shown(decor, R.id.tv_nickname_three)).getText().toString());
         }
     }
 
