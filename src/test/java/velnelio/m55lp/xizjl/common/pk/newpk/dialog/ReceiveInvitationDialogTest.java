@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -374,6 +375,57 @@ public class ReceiveInvitationDialogTest {
             if (nickname.equals(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) return list.getChildAt(i);
         }
         throw new AssertionError(nickname);
+    }
+
+    @Test
+    public void aPullUpAtTheBottomOfThePkSheetsRecommendListLoadsTheNextAnchors() throws Exception {
+        // eleven more anchors are live: with the stand-in's, more than the list's page of 10
+        Data.User last = null;
+        for (int i = 1; i <= 11; i++) {
+            last = server.data().newUser(null, "开播主播" + i);
+            Data.Room room = new Data.Room();
+            room.rid = 300000 + last.uid;
+            room.uid = room.artistuid = last.uid;
+            room.nickname = last.nickname;
+            room.status = 1;
+            server.data().rooms.put(room.rid, room);
+            last.is_anchor = 1;
+            last.rid = String.valueOf(room.rid);
+        }
+        bothLive();
+        LaunchPkFragment sheet = openSheet(liveA, a);
+        RecyclerView list = sheet.requireView().findViewById(R.id.rcRecommend);
+        assertTrue(StoreJobsSupport.until(() -> list.getAdapter().getItemCount() == 10));
+        // A scrolls the list to its bottom and pulls it up: the next page's anchors come under the first 10
+        pullUpAtTheBottom(list);
+        assertTrue("the next page is loaded", StoreJobsSupport.until(() -> list.getAdapter().getItemCount() == 15));
+        // again at the new bottom: the last of them shows, and a further pull finds no more
+        pullUpAtTheBottom(list);
+        assertTrue("a further pull is answered", StoreJobsSupport.until(() -> ShadowToast.showedToast("没有更多的推荐啦~")));
+        String lastName = last.nickname;
+        assertTrue(java.util.stream.IntStream.range(0, list.getChildCount()).anyMatch(i ->
+                lastName.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText())));
+        sheet.dismissAllowingStateLoss();
+    }
+
+    /** The user scrolls the list to its bottom with swipes up, then swipes up once more there. */
+    private static void pullUpAtTheBottom(RecyclerView list) {
+        for (int i = 0; i < 10 && list.canScrollVertically(1); i++) swipeUp(list);
+        assertTrue("the list is at its bottom", !list.canScrollVertically(1));
+        swipeUp(list);
+    }
+
+    /** A finger drags the list up 200 dp from near its bottom, and lets go. */
+    private static void swipeUp(RecyclerView list) {
+        View window = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() - 10, drag = 200 * list.getResources().getDisplayMetrics().density;
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y - drag / 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y - drag, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y - drag, 0));
+        StoreJobsSupport.pass(1000); // the list's fling settles
     }
 
     /** A invites B from his PK sheet: answers whether B's room shows the invitation. */
