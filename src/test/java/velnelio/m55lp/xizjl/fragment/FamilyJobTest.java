@@ -194,6 +194,54 @@ public class FamilyJobTest {
         SocialSession.await("application", () -> rows.getChildCount() == 1);
         SocialSession.pass(1000);
         rows.getChildAt(0).findViewById(R.id.tv_accept).performClick();
+        pickGrade2AndConfirm();
+        SocialSession.await("accepted", () -> "级别设置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Back on the family page, its member list shows him under rank 2's name (族长 6 .. 成员 1).
+        assertEquals("title of the member accepted as Grade 2", "护法", titleOnTheFamilyPage(detail, asker));
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
+    /** On 成员管理 the leader taps a member and, in the grade picker, the row labelled Grade 2; the member is listed as 护法 (rank 2). */
+    @Test
+    public void theLeaderSetsAMembersGradeOnTheMemberPage() throws Exception {
+        SocialSession.agreePrivacy();
+        UserBase member = session.register("family16");
+        session.call("/family/family/appyfamily?token=" + member.getToken() + "&fid=100");
+        String leaderToken = session.server.data().issueToken(session.server.data().users.get(10001L));
+        session.call("/family/familyManage/appysucces?token=" + leaderToken + "&uid=" + member.getUid());
+        SubPageActivity detail = leadersFamilyFromTheMeTab("family15");
+        SocialSession.pass(1000);
+        detail.findViewById(R.id.fl_join).performClick();
+        SubPageActivity manage = next(detail);
+        SocialSession.pass(1000);
+        manage.findViewById(R.id.manager).performClick();
+        velnelio.m55lp.xizjl.lib.view.sticklistheaders.StickyListHeadersListView members = next(manage).findViewById(R.id.lv_content);
+        android.widget.ListView rows = members.getWrappedList();
+        SocialSession.await("members", () -> rows.getChildCount() == 2);
+        SocialSession.pass(1000);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        pickGrade2AndConfirm();
+        SocialSession.await("grade set", () -> !"1".equals(((app.adapter.FamilyMemberAdapter) members.getAdapter()).getMembers().get(1).getMtype()));
+        SocialSession.pass(500);
+        assertEquals("title on 成员管理 once set", "护法", ((TextView) rows.getChildAt(1).findViewById(R.id.family_member_groupname)).getText().toString());
+        assertEquals("title of the member set to Grade 2", "护法", titleOnTheFamilyPage(detail, member));
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
+    }
+
+    /** The title the family page's member list shows above the member's row (the second, under the leader's). */
+    private String titleOnTheFamilyPage(SubPageActivity detail, UserBase member) throws Exception {
+        SocialSession.pass(1000);
+        detail.findViewById(R.id.ll_member).performClick();
+        android.widget.ListView rows = ((velnelio.m55lp.xizjl.lib.view.sticklistheaders.StickyListHeadersListView)
+                next(detail).findViewById(R.id.lv_content)).getWrappedList();
+        SocialSession.await("members", () -> rows.getChildCount() == 2);
+        assertEquals(member.getNickname(), ((TextView) rows.getChildAt(1).findViewById(R.id.family_member_item_name)).getText().toString());
+        return ((TextView) rows.getChildAt(1).findViewById(R.id.family_member_groupname)).getText().toString();
+    }
+
+    /** In the grade picker open now, taps the row that reads "Grade 2" and confirms. */
+    private static void pickGrade2AndConfirm() throws Exception {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         android.widget.ListView titles = picker.findViewById(R.id.family_manager_listView);
         SocialSession.await("titles", () -> titles.getChildCount() == 6);
@@ -205,17 +253,6 @@ public class FamilyJobTest {
         SocialSession.pass(1000);
         titles.performItemClick(grade2, titles.getPositionForView(grade2), 0);
         picker.findViewById(R.id.txt_standard_dialog_confirm).performClick();
-        SocialSession.await("accepted", () -> "级别设置成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        // Back on the family page, its member list shows him under rank 2's name (族长 6 .. 成员 1).
-        SocialSession.pass(1000);
-        detail.findViewById(R.id.ll_member).performClick();
-        velnelio.m55lp.xizjl.lib.view.sticklistheaders.StickyListHeadersListView list = next(detail).findViewById(R.id.lv_content);
-        SocialSession.await("members", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        velnelio.m55lp.xizjl.bean.FamilyMemberInfo member = ((app.adapter.FamilyMemberAdapter) list.getAdapter()).getMembers().get(1);
-        assertEquals(String.valueOf(asker.getUid()), member.getUid());
-        assertEquals("title of the member accepted as Grade 2", "护法", member.getmTypeName());
-        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).pause().stop().destroy();
     }
 
     /** The leader (the first anchor) signs in on this phone with an account of his own and opens his family's page from the me tab's 家族 item. */
