@@ -2,9 +2,11 @@ package velnelio.m55lp.xizjl.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.adapter.HistoryListAdapter;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /** Job G (follows and history): a room entered shows in the history; following its anchor there puts it in the follow list, cancelling takes it off. */
@@ -110,5 +113,49 @@ public class FollowsHistoryTest {
         View first = ((RecyclerView) feed.getChildAt(0).findViewById(R.id.anchorRecy)).getChildAt(0);
         assertEquals(backend.server.data().liveRooms().get(0).nickname, ((TextView) first.findViewById(R.id.tvAnchor)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.slStart).getVisibility());
+    }
+
+    /** A user following a full page of anchors (the stand-in pages them by 20) scrolls 我的关注 to its end and pulls up: nothing more comes, the rows stay. */
+    @Test
+    public void followListKeepsItsRowsWhenNoMoreCome() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Data.User anchor = backend.server.data().newUser(null, "主播" + i);
+            new java.net.URL(backend.server.url() + "/dynamic/videoshort/followUser?followuid=" + anchor.uid
+                    + "&token=" + app.AppGlobals.currentUser.getToken()).openStream().close();
+        }
+        MainTabActivity main = meTab();
+        main.findViewById(R.id.itemFollow).performClick();
+        SubPageActivity follows = backend.open(SubPageActivity.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView rows = follows.findViewById(R.id.attention_list);
+        assertTrue(HallBackend.await(() -> rows.getAdapter().getItemCount() == 20));
+        rows.scrollToPosition(19);
+        SmartRefreshLayout refresh = follows.findViewById(R.id.ptrpFrameLayout);
+        pullUp(refresh);
+        assertTrue(HallBackend.await(() -> !refresh.isLoading()));
+        assertEquals("the empty hint over the rows", View.GONE, follows.findViewById(R.id.ns_sv_stateview).getVisibility());
+        assertEquals(20, rows.getAdapter().getItemCount());
+    }
+
+    /** The main screen with the me tab tapped. */
+    private MainTabActivity meTab() {
+        MainTabActivity main = backend.open(MainTabActivity.class, null);
+        HallBackend.idle(500);
+        ((ViewGroup) main.findViewById(R.id.main_tab_bottom_layout)).getChildAt(4).performClick();
+        HallBackend.idle(500);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened by itself
+        HallBackend.clickGuardOpen();
+        return main;
+    }
+
+    /** A finger drags the list up from its bottom and lets go (pull up to load more). */
+    private static void pullUp(SmartRefreshLayout refresh) {
+        HallBackend.idle(100); // laid out
+        int x = refresh.getWidth() / 2, bottom = refresh.getHeight() - 10;
+        int[][] moves = {{MotionEvent.ACTION_DOWN, bottom}, {MotionEvent.ACTION_MOVE, bottom - 40}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}};
+        for (int[] m : moves) {
+            MotionEvent e = MotionEvent.obtain(0, 0, m[0], x, m[1], 0);
+            refresh.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 }
