@@ -136,6 +136,36 @@ public class FollowsHistoryTest {
         assertEquals(20, rows.getAdapter().getItemCount());
     }
 
+    /** With one watched room in his history (opened from the me tab's 历史记录), the user pulls up to load more: 清空 stays enabled. */
+    @Test
+    public void historyPulledUpKeepsClearEnabled() {
+        AtomicBoolean entered = new AtomicBoolean();
+        HttpHelper.getInstance().enterRoom(FollowsHistoryTest.class, backend.server.data().liveRooms().get(1).rid, false, null,
+                (info, raw) -> { entered.set(true); return null; }, (code, msg) -> null);
+        assertTrue(HallBackend.await(entered::get));
+        RecyclerView grid = meTab().findViewById(R.id.percentGrideView);
+        View[] item = new View[1];
+        assertTrue(HallBackend.await(() -> (item[0] = withText(grid, "历史记录")) != null));
+        item[0].performClick();
+        SubPageActivity history = backend.open(SubPageActivity.class, shadowOf((MainTabActivity) grid.getContext()).getNextStartedActivity());
+        RecyclerView rows = history.findViewById(R.id.subscribe_list);
+        assertTrue(HallBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
+        TextView clear = history.findViewById(R.id.right_tv);
+        assertTrue(clear.isEnabled());
+        pullUp(history.findViewById(R.id.refresh_layout));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue("清空 enabled", clear.isEnabled());
+    }
+
+    /** The child of the grid that shows the text, or null. */
+    private static View withText(ViewGroup grid, String text) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView title = grid.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null && text.contentEquals(title.getText())) return grid.getChildAt(i);
+        }
+        return null;
+    }
+
     /** The main screen with the me tab tapped. */
     private MainTabActivity meTab() {
         MainTabActivity main = backend.open(MainTabActivity.class, null);
