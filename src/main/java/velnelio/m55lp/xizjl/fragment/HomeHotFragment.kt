@@ -14,11 +14,19 @@ import androidx.fragment.app.Fragment
  */
 class HomeHotFragment : Fragment() {
     private var recycleState = 0
+    private var containerId = View.NO_ID
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         val frame = FrameLayout(inflater.context)
-        frame.id = View.generateViewId()
+        if (containerId == View.NO_ID) containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        frame.id = containerId
         return frame
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,5 +50,6 @@ class HomeHotFragment : Fragment() {
     companion object {
         const val HOT_TAG_ID = 103
         private const val TAG_LIST = "hot_list"
+        private const val KEY_CONTAINER_ID = "hot_container_id"
     }
 }
