@@ -186,6 +186,9 @@ public class HomeWebFragment extends BaseManagerFragment {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
+            if (mWebView == null) {
+                return;
+            }
             switch (msg.what) {
                 case -1000:
                     //请求视频token的成功回调
@@ -226,7 +229,7 @@ public class HomeWebFragment extends BaseManagerFragment {
         webSetting.setLoadWithOverviewMode(true);
         webSetting.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
