@@ -86,6 +86,7 @@ public class HotNewTableMoreFragment extends Fragment implements View.OnClickLis
         }
 
         pageNum = 0;
+        tableData.clear();
         initView(rootView);
         // Server modes bind an empty list to the adapter and fetch page 0 into it; later pages are
         // appended to the same list.
@@ -188,9 +189,11 @@ public class HotNewTableMoreFragment extends Fragment implements View.OnClickLis
                 pageNum = 1;
                 if (table == 0) {
                     tableData.clear();
+                    typePageAdapter.notifyDataSetChanged();
                     requestData(pageNum, 21);
                 } else if (table == 2) {
                     tableData.clear();
+                    typePageAdapter.notifyDataSetChanged();
                     requestData(pageNum, 17);
                 } else {
                     Message msg = handler.obtainMessage();
@@ -266,7 +269,7 @@ public class HotNewTableMoreFragment extends Fragment implements View.OnClickLis
             if (null != tableSrcData && tableSrcData.size() >= 8) {
                 tableData.addAll(tableSrcData);
             } else {
-                if (table == 1) {//表示请求的是交友
+                if (table == 1 && null != tableSrcData) {//表示请求的是交友
                     peelTopcardData();
                 }
                 if (null != tableSrcData) {
