@@ -544,7 +544,9 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
                 if (activity != null && !activity.isFinishing) {
                     if (mIsLoadFinish) {
                         showSvgaView(false)
-                        requestCallBack(true, requestResult, liaoLiaoBeans, 0)
+                        if (requestResult != 1 || liaoLiaoBeans != null) {
+                            requestCallBack(true, requestResult, liaoLiaoBeans, 0)
+                        }
                         requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga).stopAnimation()
                         requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga).clearAnimation()
                         requireView().findViewById<SVGAImageView>(R.id.liaoLiaoSvga).clear()
