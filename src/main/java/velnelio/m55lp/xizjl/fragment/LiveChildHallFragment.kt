@@ -120,7 +120,7 @@ class LiveChildHallFragment : BasePagerFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Records the province the titles were built for, so setTitle can tell when it has
         // changed.
-        nearby = ZalvoTiaApplication.province
+        if (rootView == null) nearby = ZalvoTiaApplication.province
         // The view is built once and cached, so later calls return the same view without
         // re-reading the arguments or rebuilding the pager.
         if (rootView == null) {
@@ -148,7 +148,7 @@ class LiveChildHallFragment : BasePagerFragment(), View.OnClickListener {
             })
             mHallTagManager = HallTagManager(activity)
 
-            adapter = TypePagerAdapter(fragmentManager!!, tabList)
+            adapter = TypePagerAdapter(childFragmentManager, tabList)
             viewPager?.setAdapter(this.adapter)
             indicator?.setTextColors(R.color.white, R.color.hall_indcator_select)
             indicator?.setTabBackgrounds(R.drawable.fragment_live_tab_shape, R.drawable.fragment_live_tab_un_shape)
