@@ -452,7 +452,10 @@ public class LiveHallFragment extends BasePagerFragment {
 				List<DataBean> newList = getTheTabList();
 				// The pager is rebuilt only when the tab list really changed. The list is updated
 				// in place, so code holding tabList sees the new tabs.
-				if (tabList != null && !tabList.equals(newList)) {
+				if (newList != null && (tabList == null || !tabList.equals(newList))) {
+					if (tabList == null) {
+						tabList = new ArrayList<>();
+					}
 					tabList.clear();
 					tabList.addAll(newList);
 					if (indicator != null) {
@@ -625,7 +628,7 @@ public class LiveHallFragment extends BasePagerFragment {
 			// the same threshold getTheTabList uses.
 			if (tabList.size() > 2) {
 				for (int i = 0; i < tabList.size(); i++) {
-					if (TextUtils.equals(tabList.get(i).getName(), "附近")) {
+					if (TextUtils.equals(tabList.get(i).getName(), "附近") || tabList.get(i).getId() == -1) {
 						tabList.get(i).setName(nearby);
 					}
 					titleList.add(tabList.get(i).getName());
