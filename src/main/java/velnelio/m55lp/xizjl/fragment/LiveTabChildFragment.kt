@@ -238,11 +238,11 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                 }
                 startDelayAutoRefresh()//判断刷新
                 lastVisibleTime = System.currentTimeMillis()
-                findCurrentVisibleItem()
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is GridLayoutManager) {
                     firstVisiblePosForStat = layoutManager.findFirstVisibleItemPosition()
                     lastVisiblePosForStat = layoutManager.findLastVisibleItemPosition()
+                    findCurrentVisibleItem()
                     // Example: if the first fully visible position is 7, the pair is 7 and 8.
                     // findCurrentVisibleAreaItem then reads anchorData 8 and 9, because layout
                     // position 0 holds the first two anchors.
@@ -469,6 +469,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
         requireView().findViewById<StateView>(R.id.sv_state_view).setOnRefreshListener(
             object : StateView.RefreshListener {
                 override fun onRefreshView() {
+                    haveCardFinish = true
                     getBannerData(tabType)
                     getAnchorList(true, false)
                 }
@@ -532,7 +533,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
 
     /**
      * Only tabs "2" and "3" fetch use-card rooms. Other tabs mark the card side done at once, so
-     * the anchor result alone triggers the merge. On error it clears anchorList, marks the card
+     * the anchor result alone triggers the merge. On error it clears useCardList, marks the card
      * side done and toasts the server message.
      */
     private fun getCategoryCardData() {
@@ -547,7 +548,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                     formatAnchorData(true)
                 }
             ) { _: Int, errorMsg: String? ->
-                anchorList.clear()
+                useCardList.clear()
                 formatAnchorData(true)
                 ToastUtil3.showShort(errorMsg)
             }
@@ -622,6 +623,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                 statusCode: Int, responseString: String?, message: String?,
                 response: MoreTypeResultInfo?,
             ) {
+                if (this@LiveTabChildFragment.view == null) return
                 if (response != null) {
                     val data = response.data
                     if (response.code == 200 && data.hot != null && data.hot.isNotEmpty()) {
@@ -665,7 +667,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                     }
                 }
                 // Reached for a null response, a non-200 code or an empty hot list. A failed
-                // request goes to onFailure, which does nothing.
+                // request goes to onFailure, which closes the indicators.
                 if (isRefresh) {
                     requireView().findViewById<StateView>(R.id.sv_state_view)
                         ?.showEmpty("当前没有开播的主播")
@@ -676,7 +678,12 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
             }
 
             override fun onFailure(statusCode: Int, errorMsg: String?) {
-
+                this@LiveTabChildFragment.view?.findViewById<SmartRefreshLayout>(R.id.srl_live_child)?.finishRefresh()
+                this@LiveTabChildFragment.view?.findViewById<SmartRefreshLayout>(R.id.srl_live_child)?.finishLoadMore(false)
+                if (allAnchorList.isEmpty()) {
+                    this@LiveTabChildFragment.view?.findViewById<StateView>(R.id.sv_state_view)
+                        ?.showEmpty("当前没有开播的主播")
+                }
             }
         }]
     }
@@ -700,6 +707,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                     message: String?,
                     response: SingleTypeResultInfo?,
                 ) {
+                    if (this@LiveTabChildFragment.view == null) return
                     anchorList.clear()
                     if (response != null && response.code == 200
                         && response.data != null && response.data.isNotEmpty()
@@ -760,11 +768,15 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                     }
                 }
 
-                // A failed request also completes the anchor side with an empty anchorList, so a
+                // A failed refresh also completes the anchor side with an empty anchorList, so a
                 // use-card result that is already in is not left waiting.
                 override fun onFailure(statusCode: Int, errorMsg: String) {
                     anchorList.clear()
-                    formatAnchorData(null, true)
+                    if (isRefresh) {
+                        formatAnchorData(null, true)
+                    }
+                    this@LiveTabChildFragment.view?.findViewById<SmartRefreshLayout>(R.id.srl_live_child)?.finishRefresh()
+                    this@LiveTabChildFragment.view?.findViewById<SmartRefreshLayout>(R.id.srl_live_child)?.finishLoadMore(false)
                 }
             })
     }
@@ -1420,7 +1432,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
 
     private fun findCurrentVisibleItem() {
         // Skips the scan while the grid is scrolling or the tab is hidden; the return inside apply
-        // leaves the whole method. Position 0 is queued twice, once for each of the two header
+        // leaves the whole method. Position 0 is queued once and stands for both header
         // anchors.
         try {
             LogUtil.logVerbose("LiveTabChildFragment findCurrentVisibleItem")
@@ -1439,7 +1451,7 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                     try {
                         if (firstVisiblePosForStat != lastVisiblePosForStat) {
                             val visibilityItems: MutableList<Int> = ArrayList()
-                            // Example: the range 0..3 gives [0, 0, 1, 2, 3]. For cells at least
+                            // Example: the range 0..3 gives [0, 1, 2, 3]. For cells at least
                             // two thirds visible, the header adds anchors 0 and 1, and each other
                             // position p adds anchorData[p + 1], all under the current
                             // lastVisibleTime.
@@ -1449,7 +1461,9 @@ class LiveTabChildFragment : BaseManagerFragment(), Refreshable, StatsReporter {
                                     visibilityItems.add(pos)
                                 } else {
                                     for (i in 0..1) {
-                                        visibilityItems.add(pos)
+                                        if (!visibilityItems.contains(pos)) {
+                                            visibilityItems.add(pos)
+                                        }
                                     }
                                 }
                                 if (pos == lastVisiblePosForStat) {
