@@ -43,7 +43,7 @@ class LivingFragment : BaseManagerFragment() {
         override fun onRenderingStart() {
             // The parent layout stays transparent until the first frame renders, so no empty card
             // shows while the stream loads.
-            requireView().findViewById<ConstraintLayout>(R.id.living_parent_layout)?.alpha = 1f
+            view?.findViewById<ConstraintLayout>(R.id.living_parent_layout)?.alpha = 1f
             mVideoView?.alpha = 1f
             onLivingPreparedCallBack?.invoke(true)
         }
@@ -52,7 +52,7 @@ class LivingFragment : BaseManagerFragment() {
         override fun onError(info: ErrorInfo) {
             LogUtil.error("play error " + info.code)
             // Hide the preview on error and report not-prepared to the host.
-            requireView().findViewById<ConstraintLayout>(R.id.living_parent_layout)?.alpha = 0f
+            view?.findViewById<ConstraintLayout>(R.id.living_parent_layout)?.alpha = 0f
             onLivingPreparedCallBack?.invoke(false)
             showLogTips("unknown error !")
         }
@@ -156,10 +156,11 @@ class LivingFragment : BaseManagerFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The player is released on a background thread after the view is gone. mVideoView is
-        // cleared only when that task runs.
+        // cleared right away so a recreated view builds a new player.
+        val player = mVideoView
+        mVideoView = null
         SafeThreadPool.execute {
-            mVideoView?.release()
-            mVideoView = null
+            player?.release()
         }
     }
 
