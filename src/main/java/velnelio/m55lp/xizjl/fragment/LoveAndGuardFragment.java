@@ -150,9 +150,9 @@ public class LoveAndGuardFragment extends BasePagerFragment {
             refershRemind();
         }
 
-        // The adapter gets getFragmentManager(), the manager that holds this fragment itself, not
-        // its child manager.
-        viewPager.setAdapter(new MyPagerAdapter(getFragmentManager(), fragmentList));
+        // The adapter gets getChildFragmentManager(), so the pages live in this fragment's own
+        // child manager.
+        viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), fragmentList));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -162,7 +162,7 @@ public class LoveAndGuardFragment extends BasePagerFragment {
             @Override
             public void onPageSelected(int position) {
                 UserBase user = AppGlobals.currentUser;
-                if (user != null && user.getIs_anchor() != 1) {
+                if (user == null || user.getIs_anchor() != 1) {
                     refershRemind();
                 }
                 LoveAndGuardFragment.this.setTabSelect(position);
