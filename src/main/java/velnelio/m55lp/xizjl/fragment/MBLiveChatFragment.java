@@ -874,12 +874,12 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                     ToastUtil2.showTip("团战模式中无法全屏");
                     return;
                 }
-                isFullScreenMode = !isFullScreenMode;
                 if (roomInfo == null) return;
                 if (mMBLiveFragment != null && mMBLiveFragment.getPkViewStatus() && !mIsLandScape) {
                     ToastUtil2.show(AppGlobals.appContext, "双视频模式中无法全屏!");
                     return;
                 }
+                isFullScreenMode = !isFullScreenMode;
                 int ktvRoomType = roomInfo.getRoomType();
                 LogUtil.tagInfo("RRRRRR", "切换roomType" + ktvRoomType);
                 // Room type 5 changes the activity orientation below and only refreshes the icon
@@ -1176,6 +1176,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     public void setRoomShortInfo(RoomShortInfo roomShortInfo) {
         super.setRoomShortInfo(roomShortInfo);
         initAnnualQualifiers();
+        initSpringFestival();
         // roomShortInfo must not be null here. Summer status 1 loads the dual-screen PK data.
         if (roomShortInfo.getSummer_2025_status() == 1) {
             loadSummerPKData();
@@ -1199,6 +1200,10 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     private void initSpringFestival() {
         // Uses the same exclusions as the rank panel, and only runs when the spring PK status is
         // 1.
+        if (springFestivalManager != null) {
+            springFestivalManager.release();
+            springFestivalManager = null;
+        }
         if (roomShortInfo != null && roomShortInfo.getSpring_pk_status() == 1 && roomInfo != null &&
                 !TextUtils.isEmpty(roomId) && !roomId.equals("666") && !roomId.equals("999") && roomInfo.getRoomType() != 2
                 && roomInfo.getRoomType() != 19 && roomInfo.getRoomType() != 18) {
@@ -1766,6 +1771,9 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                                 switch (live) {
                                     case 1://游戏到期
                                         LittleGameManager.Companion.getINSTANCE().setGameInviteId("");
+                                        if (gameExpireDialog != null && gameExpireDialog.isShowing()) {
+                                            gameExpireDialog.dismiss();
+                                        }
                                         gameExpireDialog = new LiveCommonDialog(getActivity());
                                         gameExpireDialog.setOnClickCallback(this::dismissGameExpireDialog);
                                         if (!gameExpireDialog.isShowing()) {
@@ -1775,6 +1783,9 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                                         break;
                                     case 2:
                                         LittleGameManager.Companion.getINSTANCE().setGameInviteId("");
+                                        if (gameRefuseDialog != null && gameRefuseDialog.isShowing()) {
+                                            gameRefuseDialog.dismiss();
+                                        }
                                         gameRefuseDialog = new LiveCommonDialog(getActivity());
                                         gameRefuseDialog.setOnClickCallback(this::dismissGameRefuseDialog);
                                         if (!gameRefuseDialog.isShowing()) {
