@@ -177,6 +177,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
     private Boolean isStartGame = false;
     private RecyclerView bannerRecycler;
     private DrawerBannerAdapter bannerAdapter;
+    private DrawerLayout.DrawerListener mDrawerListener;
     private FragmentHandler mHandler = new FragmentHandler(this);
 
     private static final int SHOW_DRAWER = 69;
@@ -510,7 +511,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             finish();
         } else if (4905 == result.getCode()) {
             stopPlay(true, true);
-            ToastUtil3.showShort("该房间拥挤，进房受限\\r\\n请购买VIP解除");
+            ToastUtil3.showShort("该房间拥挤，进房受限\r\n请购买VIP解除");
             finish();
         } else {
             // Any other code clears the auto-open page requested at login, so a later entry does
@@ -823,7 +824,10 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
         // scrim colour of 0 leaves the room visible behind it.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         mDrawerLayout.setScrimColor(0);
-        mDrawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+        if (mDrawerListener != null) {
+            mDrawerLayout.removeDrawerListener(mDrawerListener);
+        }
+        mDrawerListener = new DrawerLayout.SimpleDrawerListener() {
 
             @Override
             public void onDrawerClosed(View drawerView) {
@@ -840,7 +844,8 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
                     ((MBLiveRoomActivity) getActivity()).setViewPagerUserInputEnabled(false);
                 }
             }
-        });
+        };
+        mDrawerLayout.addDrawerListener(mDrawerListener);
 
         // Clears the previous menu before inflating, because initDrawer runs again on every
         // re-entry.
@@ -1184,6 +1189,7 @@ public class MBLiveFragment extends BaseFragment implements View.OnClickListener
             if (mHandler != null) {
                 mHandler.sendEmptyMessageDelayed(START_GAME, 0);
             }
+            return;
         }
         if (baseRoomInfo != null) {
             GameCenterHelper.onClick(getActivity(), version, baseRoomInfo, GameCenterHelper.GAME_TYPE_FIND, false);
