@@ -1041,6 +1041,11 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                             }
 
                             @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                waitDialog.dismiss();
+                            }
+
+                            @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                                 picLiveState = show;
                                 haveSetPic = true;
@@ -1619,6 +1624,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         getCardTime(roomId);
         initRankData();
         initAnnualQualifiers();
+        initSpringFestival();
         if (roomInfo!=null)
             HttpHelper.Companion.getInstance().fetchEnterConfig(BaseLiveCommonFragment.class, String.valueOf(roomInfo.getRid()), messageLevelBean -> setMessageLevel(messageLevelBean));
         // The observer is tied to the activity lifecycle and skipped while it is finishing. Each
@@ -1785,7 +1791,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             wealthGradeFlyingUtil = WealthGradeFlyingUtil.create(getActivity());
         }
 
-        if (mBvBanner != null && TextUtils.equals(roomId, "666") && TextUtils.equals(roomId, "999")) {
+        if (mBvBanner != null && (TextUtils.equals(roomId, "666") || TextUtils.equals(roomId, "999"))) {
             mBvBanner.setVisibility(View.GONE);
         }
 
@@ -1906,7 +1912,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                             }
                         }, 3 * 1000);
                     }
-                    if (mbOperationManager != null) {
+                    if (mbOperationManager != null && aliLivePuspManager != null) {
                         mbOperationManager.updateMicStatus(aliLivePuspManager.isPublishing());
                     }
                     userMicUpOrDown(0);
@@ -1920,7 +1926,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 startPreparAnimation();
 
                 AudioManager audio_manager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
-                if (playType == 18 || playType == 19 && !audio_manager.isWiredHeadsetOn()) {
+                if ((playType == 18 || playType == 19) && !audio_manager.isWiredHeadsetOn()) {
                     ToastUtil2.showToast(AppGlobals.appContext, "主播需佩戴耳机，避免音效出现问题");
                 }
 
@@ -2304,7 +2310,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
      */
     private void setPkData(PKData pkData, boolean next) {
         if (pkCompetitionManager == null) {
-            initStartPlayManager();
+            initPkCompetitionManager();
         }
         // Member lists go to the push controller only while it is publishing, next is true, and
         // there are at least two users.
@@ -3857,6 +3863,9 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
     public void onDestroyView() {
         super.onDestroyView();
         LogUtil.log(TAG, "playLive--onDestroyView");
+        if (anchorGuideView != null && anchorGuideView.isAttachedToWindow() && getActivity() != null) {
+            getActivity().getWindowManager().removeViewImmediate(anchorGuideView);
+        }
         if (getActivity() != null) {
             // Observers were bound to the activity, which outlives this view. Without this they
             // would keep firing into released views.
@@ -4260,7 +4269,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 }
                 if (qrcodeBgIconBitmap == null) {
                     qrcodeBgIconBitmap = BitmapFactory.decodeResource(AppGlobals.appContext.getResources(), R.drawable.app_qrcode_bgicon);
-                    qrcodeBgBitmap = BitmapUtil.scale(qrcodeBgBitmap, 1.2f);
+                    qrcodeBgIconBitmap = BitmapUtil.scale(qrcodeBgIconBitmap, 1.2f);
                 }
                 if (qrcodeBitmap == null) {
                     File file = new File(ZalvoTiaFilePathManager.Companion.getLazyInstance().resolvePath("qrcord/"));
@@ -4553,7 +4562,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             }
             // Every new ranked PK starts with PK audio on. Playback starts even when the first
             // child is not a LinearLayout and the player was not placed.
-            pkvoiceIsClosed = false;
+            pkvoiceIsClosed = true;
             startPKPlay(url);
         }
     }
