@@ -132,10 +132,7 @@ class MBVoiceLiveStartFragment : BaseFragment() {
                                 highQualityData.addAll(response.data)
                                 mLoadingLayout.visibility = View.INVISIBLE
                                 mEmptyView.visibility = View.INVISIBLE
-                                adapterChild.notifyItemRangeChanged(
-                                    0,
-                                    adapterChild.itemCount
-                                )
+                                adapterChild.notifyDataSetChanged()
                             } else {
                                 // The append goes through the activity's UI thread, while pageNum
                                 // and the notify call below run directly in the callback.
