@@ -96,6 +96,7 @@ public class MessageListAnchorFragment extends BasePagerFragment implements AbsL
             // Scans the whole cached history, so every message from this anchor that is under a
             // day old is deleted, not just the row that was tapped.
             for (V2TIMMessage v2TIMMessage : mV2TIMMessages) {
+                if (v2TIMMessage.getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) continue;
                 V2TIMCustomElem customElem = v2TIMMessage.getCustomElem();
                 byte[] data = customElem.getData();
                 String jsonData = new String(data);
@@ -120,7 +121,7 @@ public class MessageListAnchorFragment extends BasePagerFragment implements AbsL
                             }
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                 }
             }
             //把要删除的消息组装完成
@@ -258,9 +259,15 @@ public class MessageListAnchorFragment extends BasePagerFragment implements AbsL
     }
 
     private void getRoomStatus() {
-        // Failures are ignored. The list then stays as built by initData with no adapter attached
-        // from this path.
-        HttpHelper.Companion.getInstance().fetchBatchRoomStatus(RoomStatusData.class, anchorNotificationList, this::onRoomStatusLoaded, (integer, s) -> null);
+        // On failure the list built by initData is shown without status updates.
+        HttpHelper.Companion.getInstance().fetchBatchRoomStatus(RoomStatusData.class, anchorNotificationList, this::onRoomStatusLoaded, (integer, s) -> {
+            if (!anchorNotificationList.isEmpty()) {
+                anchorAdapter = new NotiAnchorAdapter(getActivity(), anchorNotificationList);
+                listView.setAdapter(anchorAdapter);
+                anchorAdapter.setOnItemClickListener(this::deleteItem);
+            }
+            return null;
+        });
     }
 
     private Unit onRoomStatusLoaded(RoomStatusData data) {
@@ -482,7 +489,9 @@ public class MessageListAnchorFragment extends BasePagerFragment implements AbsL
             // Converts 4 dp to pixels, truncated. For example, density 2.75 gives 11 px and
             // density 3 gives 12 px.
             int overlapDp = (int) (4 * density); // 设置重叠宽度
-            recommendHeadViewHolder.rv_avatars.addItemDecoration(new OverlappingItemDecoration(overlapDp));
+            if (recommendHeadViewHolder.rv_avatars.getItemDecorationCount() == 0) {
+                recommendHeadViewHolder.rv_avatars.addItemDecoration(new OverlappingItemDecoration(overlapDp));
+            }
         }
         return null;
     }
