@@ -280,7 +280,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
             // this path has no login check.
             if (isLike) {
                 ToastUtil3.showShort("点赞重复");
-            } else {
+            } else if (currentInfo != null) {
                 doPraiseTask();
             }
 
@@ -1335,6 +1335,19 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
             AppConfig.getInstance().setFirstShortVideo(false);
             guideView = LayoutInflater.from(getActivity())
                     .inflate(R.layout.mirco_video_room_guide_pic, null);
+            final ViewGroup guideParent = (ViewGroup) rootView;
+            guideParent.addView(guideView, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            // The first tap shows the second guide page, the next one closes the guide.
+            guideView.setOnClickListener(v -> {
+                View page1 = v.findViewById(R.id.guide_page1);
+                if (page1.getVisibility() == View.VISIBLE) {
+                    page1.setVisibility(View.GONE);
+                    v.findViewById(R.id.guide_page2).setVisibility(View.VISIBLE);
+                } else {
+                    guideParent.removeView(v);
+                }
+            });
         }
 
 
@@ -1397,9 +1410,9 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
     public void onReceive(String action, int eventCode, Bundle extras) {
         if (TextUtils.equals(action, "action_follow_change")) {
             // 关注状态改变
-            if (extras != null) {
+            if (extras != null && currentInfo != null) {
                 boolean status = extras.getBoolean("attention_status");
-                // Requires currentInfo to be non-null when a follow change arrives.
+                // Skipped until currentInfo has been set.
                 currentInfo.setIsfollow(status ? 1 : 0);
                 setUI(currentInfo);
             }
@@ -1433,6 +1446,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
         intentFilter.addAction("short_video_download_failed");
         intentFilter.addAction("ACTION_SHORT_VIDEO_SHARE");
         intentFilter.addAction("action_attention_success");
+        intentFilter.addAction("action_attention_cancel");
     }
 
     /**
