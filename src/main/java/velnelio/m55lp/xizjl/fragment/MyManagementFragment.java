@@ -109,7 +109,7 @@ public class MyManagementFragment extends BasePagerFragment {
         // FragmentPagerAdapter looks for an existing fragment for each position in the given
         // manager and only calls getItem when none is found.
         MyPagerAdapter pagerAdapter = new MyPagerAdapter(
-                getFragmentManager(), fragmentList);
+                getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
