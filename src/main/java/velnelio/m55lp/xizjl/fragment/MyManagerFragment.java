@@ -176,17 +176,17 @@ public class MyManagerFragment extends BasePagerFragment implements ManagerListA
                         try {
                             // A body without a code key shows nothing. Code 200 shows a toast and
                             // reloads. Any other code shows a failure toast, with the message
-                            // appended when it is non-empty. getString throws JSONException when
-                            // message is absent, which lands in the catch and shows no toast.
+                            // appended when it is non-empty. An absent message reads as an empty
+                            // string.
                             JSONObject jsonObject = new JSONObject(respString);
                             if (jsonObject.has("code")) {
                                 int statusCode = jsonObject.optInt("code");
-                                String tips = jsonObject.getString("message");
+                                String tips = jsonObject.optString("message");
                                 if (statusCode == 200) {
                                     ToastUtil2.showToast(AppGlobals.appContext, "操作成功!");
                                     // Reloads with refresh set, so the list is replaced and the
-                                    // counter reset to 1; the page parameter sent is 0.
-                                    getData(true, 0);
+                                    // counter reset to 1; the page parameter sent is 1.
+                                    getData(true, 1);
                                 } else {
                                     if (TextUtils.isEmpty(tips)) {
                                         ToastUtil2.showToast(AppGlobals.appContext, "操作失败");
@@ -228,22 +228,26 @@ public class MyManagerFragment extends BasePagerFragment implements ManagerListA
                     @Override
                     public void onSuccess(int code, String respString, String msg, MyManagerInfo object) {
                         // Both callbacks end the refresh and load-more animations and close the
-                        // dialog before looking at the result.
+                        // dialog; only an empty page reports that there is no more data.
                         loading_layout.setVisibility(View.GONE);
                         if (ptrpFrameLayout != null) {
                             ptrpFrameLayout.refreshComplete();
-                            ptrpFrameLayout.loadMoreComplete(true);
+                            ptrpFrameLayout.loadMoreComplete(!isEmptyPage(object));
                         }
                         if (mDialog != null && mDialog.isShowing()) {
                             mDialog.dismiss();
                         }
                         if (object != null && 200 == object.getCode()) {
-                            // An empty page leaves the existing rows and shows a no-more-data
-                            // toast. On a refresh the empty layout is shown; on a load-more it is
+                            // An empty page shows a no-more-data toast. On a refresh the rows are
+                            // cleared and the empty layout is shown; on a load-more it is
                             // hidden so earlier rows stay visible.
-                            if (object.getData() != null && object.getData().getList().size() == 0) {
+                            if (isEmptyPage(object)) {
                                 ToastUtil2.showToastSafe(getActivity(), "暂没有更多数据");
                                 if (refresh) {
+                                    if (managerData != null) {
+                                        managerData.clear();
+                                    }
+                                    managerAdapter.notifyDataSetChanged();
                                     showNodata();
                                 } else {
                                     noDataLayout.setVisibility(View.GONE);
@@ -297,5 +301,10 @@ public class MyManagerFragment extends BasePagerFragment implements ManagerListA
 
     private void showNodata() {
         noDataLayout.setVisibility(View.VISIBLE);
+    }
+
+    private boolean isEmptyPage(MyManagerInfo object) {
+        return object != null && 200 == object.getCode()
+                && (object.getData() == null || object.getData().getList().size() == 0);
     }
 }
