@@ -91,6 +91,10 @@ public class MyManagerRoomFragment extends BasePagerFragment {
                                 ptrpFrameLayout.loadMoreComplete(false);
                             }
                             if (isRefresh) {
+                                managerData.clear();
+                                if (managerAdapter != null) {
+                                    managerAdapter.notifyDataSetChanged();
+                                }
                                 showNodata();
                             } else {
                                 noDataLayout.setVisibility(View.GONE);
