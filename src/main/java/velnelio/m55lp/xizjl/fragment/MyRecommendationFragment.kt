@@ -57,7 +57,13 @@ class MyRecommendationFragment :
                 if (mPage == 1) mAdapter.setNewData(it)
                 else mAdapter.addData(it)
                 binding.srlRecommend.finishRefresh()
+                binding.srlRecommend.finishLoadMore()
             } else{
+                if (mPage == 1) {
+                    mAdapter.setNewData(it)
+                    binding.ivEmpty.setVisibleOrGone(true)
+                    binding.srlRecommend.finishRefresh()
+                }
                 // An empty page stops further load-more requests.
                 binding.srlRecommend.finishLoadMoreWithNoMoreData()
             }
