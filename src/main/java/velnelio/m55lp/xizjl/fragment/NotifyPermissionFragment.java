@@ -56,6 +56,7 @@ public class NotifyPermissionFragment extends BaseFragment implements View.OnCli
      * together.
      */
     private CheckBox mLateNightPushCb;
+    private boolean mNoticeLoaded;
 
     private void getData() {
         if (AppGlobals.currentUser != null) {
@@ -77,6 +78,7 @@ public class NotifyPermissionFragment extends BaseFragment implements View.OnCli
                     mCbAttrntion.setChecked(info.getAttention_status() == 1 ? true : false);
                     mCbPrivate.setChecked(info.getPrivate_status() == 1 ? true : false);
                     attentionNotifyCheckBox.setChecked(info.getFollow_status() == 1 ? true : false);
+                    mNoticeLoaded = true;
                 }
             }
         });
@@ -133,9 +135,9 @@ public class NotifyPermissionFragment extends BaseFragment implements View.OnCli
                         int code = resultObj.optInt("code");
                         int data = resultObj.optInt("data");
                         if (code == 200 && data == 1) {
-                            // The box has not changed since the tap, so its negation equals
-                            // openQuite.
-                            setOpenQuiteStatus(!mLateNightPushCb.isChecked());
+                            // The switch takes the requested state, matching the cached
+                            // quiet mode.
+                            setOpenQuiteStatus(openQuite);
                             AppGlobals.currentUser.setUser_quiet_mode(openQuite ? 0 : 1);
                         } else {
                             ToastUtil2.showMessage(resultObj.optString("message"));
@@ -264,8 +266,11 @@ public class NotifyPermissionFragment extends BaseFragment implements View.OnCli
     }
 
     public void onKeyDown() {
-        // Submits before finishing so the current checkbox states are sent.
-        submit();
+        // Submits before finishing, once the server states have loaded, so the current checkbox
+        // states are sent.
+        if (mNoticeLoaded) {
+            submit();
+        }
         if (getActivity() != null) {
             getActivity().finish();
         }
