@@ -163,10 +163,10 @@ public class OldVersionMessageListAnchorFragment extends BasePagerFragment imple
     private void onDeleteConfirmed(int index) {
         if (index == 2) {
             List<V2TIMMessage> list = new ArrayList<>();
-            // Each checked position is used as an index into mV2TIMMessages to collect the
-            // messages passed to the SDK.
+            // Each checked position picks a row, whose stored message index selects the entry in
+            // mV2TIMMessages to collect the messages passed to the SDK.
             for (Integer integer : tempNotificationList) {
-                V2TIMMessage v2TIMMessage = mV2TIMMessages.get(integer);
+                V2TIMMessage v2TIMMessage = mV2TIMMessages.get(Integer.parseInt(anchorNotificationList.get(integer).getMessageId()));
                 list.add(v2TIMMessage);
             }
             if (!list.isEmpty()) {
