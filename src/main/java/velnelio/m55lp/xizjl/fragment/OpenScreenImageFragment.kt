@@ -112,6 +112,8 @@ class OpenScreenImageFragment : BaseBindingFragment<FragmentOpenScreenImageBindi
     class OpenScreenBannerAdapter(val context: Context, data: List<Recommend>, val tips: String?) :
         BannerAdapter<Recommend, OpenScreenBannerAdapter.ViewHolder>(data) {
 
+        private var tipsShown = false
+
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
             val item = LayoutInflater.from(context).inflate(R.layout.item_banner_open_screen, parent, false)
             // -1 is MATCH_PARENT in both directions, so each page fills the banner.
@@ -124,9 +126,9 @@ class OpenScreenImageFragment : BaseBindingFragment<FragmentOpenScreenImageBindi
             holder ?: return
             data ?: return
 
-            // Only the first photo is shown; entries without photos skip all binding.
-            if (data.photos.isNullOrEmpty()) return
-            ImageLoader.loadSimpleCache(context, data.photos[0].photo_url, holder.ivCover)
+            // Only the first photo is shown; entries without photos get an empty cover.
+            if (data.photos.isNullOrEmpty()) holder.ivCover.setImageDrawable(null)
+            else ImageLoader.loadSimpleCache(context, data.photos[0].photo_url, holder.ivCover)
 
             val drawableBuilder = holder.tvStatus.delegate
 
@@ -146,8 +148,13 @@ class OpenScreenImageFragment : BaseBindingFragment<FragmentOpenScreenImageBindi
                     holder.tvStatusText.text = "未通过"
                     setVisibleOrGone(holder.ivStatus, true)
                     drawableBuilder.setSolidColor(Color.parseColor("#FD4259"))
-                    // A rejected entry opens its reason popup as soon as it is bound.
-                    showTipsPopup(holder.tvStatus, tips, data.reason_desc)
+                    // The first rejected entry opens its reason popup once its view is attached.
+                    holder.tvStatus.post {
+                        if (!tipsShown && holder.tvStatus.isAttachedToWindow) {
+                            tipsShown = true
+                            showTipsPopup(holder.tvStatus, tips, data.reason_desc)
+                        }
+                    }
                 }
             }
             // Set for every status, but only a rejected entry ("3") reacts to taps.
