@@ -1058,6 +1058,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
                             AppGlobals.currentUser.setTokencoin(resultUserBase.getTokencoin());
                             AppGlobals.currentUser.setNextlevelvalues(resultUserBase.getNextlevelvalues());
                             AppGlobals.currentUser.setNickname(resultUserBase.getNickname());
+                            long previousUid = AppGlobals.currentUser.getUid();
                             AppGlobals.currentUser.setUid(resultUserBase.getUid());
                             // The avatar is replaced only by a non-empty headimage120, so a
                             // response without an image keeps the old avatar.
@@ -1116,7 +1117,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
                             AppGlobals.currentUser.setIsShowRecharge(resultUserBase.getIsShowRecharge());
                             AppGlobals.currentUser.setIsShowGashapon(resultUserBase.getIsShowGashapon());
                             AppGlobals.currentUser.setSeven_look(resultUserBase.getSeven_look());
-                            if (resultUserBase.getUid() != AppGlobals.currentUser.getUid()) {
+                            if (resultUserBase.getUid() != previousUid) {
                                 ActionDispatcher.getInstance().postEvent("action_re_initialize_view");
                                 //切换账号刷新首页标签
                                 HomeHotHelper.INSTANCE.requestHomeTagList();
@@ -2107,7 +2108,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
 
                     final String topPath = DownloadZipHelper.Companion.getLazyInstance().getSkinDir() + "/bg_spring_festival_top.webp";
                     final File topFile = new File(topPath);
-                    if(file.exists()){
+                    if(topFile.exists()){
                         ImageLoader.loadFromFile(getActivity(), topFile, personSkinBgTopView);
                     }
                 }
