@@ -355,7 +355,7 @@ public class PersonalDynamicFragment extends BaseManagerFragment implements Refr
 
                 // A position outside the list, such as the -1 left by releaseVideoView, drops the
                 // old container and searches again.
-                if (currentPlayVideoPos < 0 || currentPlayVideoPos >= mDynamic.size() + 1) {
+                if (currentPlayVideoPos < 0 || currentPlayVideoPos >= mDynamic.size()) {
                     releaseVideoView();
                     findNextCanPlayVideo(first, last, 1);
                 } else {
@@ -588,13 +588,18 @@ public class PersonalDynamicFragment extends BaseManagerFragment implements Refr
         super.onDestroyView();
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
-            // After this the handler is null, and refreshDatas checks for that before posting.
-            mHandler = null;
         }
         if (mRecyclerView != null) {
             // Removes the listener added by initRecyScrollVideoPlay.
             mRecyclerView.clearOnScrollListeners();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // After this the handler is null, and refreshDatas checks for that before posting.
+        mHandler = null;
     }
 
 
@@ -686,7 +691,7 @@ public class PersonalDynamicFragment extends BaseManagerFragment implements Refr
 
     //刷新
     private void refreshDatas() {
-        // The reload is queued on the handler 800 ms later; once onDestroyView has set the handler
+        // The reload is queued on the handler 800 ms later; once onDestroy has set the handler
         // to null, no reload is scheduled.
         if (mHandler == null) {
             return;
