@@ -532,12 +532,12 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
             mRoomType = mPersonalInfo.getRoom_type();
             int showTag = mPersonalInfo.getShowTag();
 
-            setLiveState();
             if (TextUtils.equals("2", mPersonalInfo.getIdentity())) {
                 mIsAnchor = true;
             } else {
                 mIsAnchor = false;
             }
+            setLiveState();
 
             // Voice signature controls apply to anchors only. The owner gets the record button,
             // whose icon shows whether voice_status is non-zero. Visitors get the play chip only
@@ -782,9 +782,9 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
                 }
                 if (mPhotoDatas.size() > 0) {
                     List<String> datas = mPhotoDatas;
-                    // For the own profile the preview leaves out the list's last entry, where
-                    // setPhotoDatas can place the empty add-photo slot.
-                    if (mIsSelf) {
+                    // For the own profile the preview leaves out the list's last entry when it is
+                    // the empty add-photo slot placed by setPhotoDatas.
+                    if (mIsSelf && TextUtils.isEmpty(mPhotoDatas.get(mPhotoDatas.size() - 1))) {
                         datas = mPhotoDatas.subList(0, mPhotoDatas.size() - 1);
                     }
                     ImagePreviewActivity.Companion.start(getActivity(), datas, position);
@@ -1005,10 +1005,10 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
                 } else {
                     if (audioPlay.isPlaying()) {
                         StatisticsUtil.onEventDefault("999193");
-                        audioPlayIv.setImageResource(R.drawable.icon_person_info_pause);
+                        audioPlayIv.setImageResource(R.drawable.icon_person_info_play);
                         audioPlay.pause();
                     } else if (audioPlay.isPaused()) {
-                        audioPlayIv.setImageResource(R.drawable.icon_person_info_play);
+                        audioPlayIv.setImageResource(R.drawable.icon_person_info_pause);
                         audioPlay.resume();
                     } else {
                         //点位播放语音签名
@@ -1360,11 +1360,11 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
     /*** 通知标题中的数量变化*/
     public void notifyTitleNum(int type, int changeType) {
         // Type 1 adjusts the dynamics count and type 2 the video count; changeType 1 subtracts one
-        // and any other value adds one. A count below 1 returns before any change and before the
-        // titles are rebuilt, so a dynamicNum of 0 stays 0. Any other type only rebuilds the
-        // titles.
+        // and any other value adds one. Subtracting from a count below 1 returns before any change
+        // and before the titles are rebuilt, so a dynamicNum of 0 never goes negative. Any other
+        // type only rebuilds the titles.
         if (type == 1) {
-            if (dynamicNum < 1) {
+            if (changeType == 1 && dynamicNum < 1) {
                 return;
             }
             if (changeType == 1) {
@@ -1375,7 +1375,7 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         }
 
         if (type == 2) {
-            if (videoNum < 1) {
+            if (changeType == 1 && videoNum < 1) {
                 return;
             }
             if (changeType == 1) {
