@@ -158,6 +158,7 @@ class PersonalVideoListFragment : BaseManagerFragment(), RefreshListener, StateV
             mPage,
             object : ApiCallbacks.MicroVideoRecommendCallback {
                 override fun getData(bean: MicroVideoRecommendBean?, type: Int) {
+                    if (view == null) return
                     when (type) {
                         1 -> {
                             // A page-0 response replaces the list and sets mPage to 1; the adapter
