@@ -469,7 +469,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
     }
 
     public void setMaxProgress(int max) {
-        this.mSeekBar.setMax(50000);
+        this.mSeekBar.setMax(max);
     }
 
     public void setOnRootClick(Function0 onRootClick) {
