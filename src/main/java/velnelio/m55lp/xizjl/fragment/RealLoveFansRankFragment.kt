@@ -106,13 +106,14 @@ class RealLoveFansRankFragment : BaseFragment() {
         HttpClient.getInstance().request("https://api.liveshow.example/api/truelove/fansRankList", params, object : HttpCallback<LoveFansListResult>() {
             override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: LoveFansListResult?) {
 
-                // A null or empty result only shows the empty view; whatever the list already held
-                // stays in it.
+                // A null or empty result clears the list and shows the empty view.
                 if (response?.data == null || response.data.rankList.isEmpty()) {
-                    requireView().findViewById<ConstraintLayout>(R.id.cl_reallove_fans_empty)?.visibility = View.VISIBLE
+                    view?.findViewById<ConstraintLayout>(R.id.cl_reallove_fans_empty)?.visibility = View.VISIBLE
+                    loveFansList.clear()
+                    mbLoveFansListAdapter.notifyDataSetChanged()
                     return
                 }
-                requireView().findViewById<ConstraintLayout>(R.id.cl_reallove_fans_empty)?.visibility = View.GONE
+                view?.findViewById<ConstraintLayout>(R.id.cl_reallove_fans_empty)?.visibility = View.GONE
 
                 // Clear and add, so the list object handed to the adapter keeps its identity.
                 loveFansList.clear()
