@@ -217,7 +217,8 @@ class SearchChildFragment : BaseManagerFragment(), RefreshListener {
                 {
                     // The view may already be gone when the failure callback runs, hence the safe
                     // call.
-                    sv_state_view?.showEmpty("空空如也～")
+                    if (!isRefresh) mPage--
+                    if (mList.isEmpty()) sv_state_view?.showEmpty("空空如也～") else search_refresh?.finishLoadMore()
                 })
     }
 
