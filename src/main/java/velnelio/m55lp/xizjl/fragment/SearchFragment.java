@@ -507,6 +507,14 @@ public class SearchFragment extends BasePagerFragment implements View.OnClickLis
             historyList.add(0, new SearchHistoryBean(key, System.currentTimeMillis()));
         }
         saveHistory();
+        if (searchHistoryAdapter != null) {
+            List<String> historyData = new ArrayList<>();
+            for (SearchHistoryBean bean : historyList) {
+                historyData.add(bean.getContent());
+            }
+            searchHistoryAdapter.replaceItems(historyData);
+            searchHistoryAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -752,6 +760,7 @@ public class SearchFragment extends BasePagerFragment implements View.OnClickLis
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
