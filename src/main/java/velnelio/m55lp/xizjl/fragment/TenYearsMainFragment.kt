@@ -89,6 +89,8 @@ class TenYearsMainFragment : BaseFragment() {
         // The callback replaces items wholesale with the server tabs before building the UI from
         // them.
         HttpHelper.getInstance().fetchYearTab(this.javaClass, roomInfo?.rid.toString()){
+            // The view may be gone (back stack); onViewCreated calls getData again for a new one.
+            if (view == null) return@fetchYearTab
             tenYearsMainBean = it
             items.clear()
             items.addAll(it.tabs)
