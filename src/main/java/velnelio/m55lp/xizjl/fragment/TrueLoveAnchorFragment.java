@@ -209,7 +209,7 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
 
     /**
      * The status is sent as given. The toast treats 1 as on and every other value as off. A failed
-     * request is silent.
+     * request reloads the list so the switch shows the server state again.
      */
     private void openPush(int state) {
         NSRequestParams params = new NSRequestParams();
@@ -231,7 +231,7 @@ public class TrueLoveAnchorFragment extends BaseFragment implements TrueLoveAnch
 
             @Override
             public void onFailure(int errCode, String msg) {
-
+                handler.sendEmptyMessageDelayed(1, 50);
             }
         });
     }
