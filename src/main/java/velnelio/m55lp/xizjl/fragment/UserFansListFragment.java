@@ -86,7 +86,6 @@ public class UserFansListFragment extends BasePagerFragment implements AttUserAd
                 @Override
                 public void getData(int code, String str) {
                     if (code == 200) {
-                        pageNum = 0;
                         if (z) {
                             // The item is changed in memory and only its row is redrawn, so the
                             // list is not reloaded.
@@ -133,7 +132,7 @@ public class UserFansListFragment extends BasePagerFragment implements AttUserAd
 					// A missing body or a non-200 code in the body is treated as an empty list.
 					if (r == null || 200 != r.getCode()) {
 						showNodata();
-					} else if (r.getData() != null && r.getData().size() == 0) {
+					} else if (r.getData() == null || r.getData().size() == 0) {
 						if (z) {
 							showNodata();
 						} else {
