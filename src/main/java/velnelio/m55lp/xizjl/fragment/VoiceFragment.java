@@ -87,6 +87,8 @@ public class VoiceFragment extends BaseLiveChatFragment  {
     private VoiceGameSvgManagerView voiceGameSvgManagerView;
 
     public VoiceManager mbLiveVoiceManeger;
+    // True once prepareMBLiveVoiceManager has attached its listeners to the current manager.
+    private boolean voiceListenersSet;
     /**
      * 0 requests the seat in userMicNumReq through VoiceManager, 1 starts the host mic through
      * MoreVoiceManager, and any other value makes startMicFun do nothing.
@@ -146,12 +148,15 @@ public class VoiceFragment extends BaseLiveChatFragment  {
             return;
 
         if (roomType == 19 || roomType == 18) {
-            if (mbLiveVoiceManeger == null) {
+            if (mbLiveVoiceManeger == null || !voiceListenersSet) {
+                if (mbLiveVoiceManeger == null) {
                 mbLiveVoiceManeger = new VoiceManager(getActivity(), rl_voice_root,
                         voiceGameSvgManagerView,voiceGameSvgManagerTopView,
                         footer_view.getVoiceHeartIcon(),
                         roomInfo,false,rootView.findViewById(R.id.tv_pk_play_tip),
                         headManager);
+                }
+                voiceListenersSet = true;
                 mbLiveVoiceManeger.setFragment(this);
                 mbLiveVoiceManeger.setSpecialEffectUrl(specialEffectPicUrl);
                 mbLiveVoiceManeger.setMicListListener(new VoiceManager.MicListListener() {
@@ -362,7 +367,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
      */
     private void showAnnouncementPop(Boolean first) {
         TextView announcementView=rootView.findViewById(R.id.tv_voice_announcement);
-        if (announcementView == null && roomInfo==null) {
+        if (announcementView == null || roomInfo==null) {
             LogUtil.debug("AnnouncePop : ","null");
             return;
         }
@@ -775,6 +780,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
             // builds a new one against the new view.
             mbLiveVoiceManeger.releaseAll();
             mbLiveVoiceManeger = null;
+            voiceListenersSet = false;
         }
         if (AppGlobals.currentUser != null) {
             // Clears the VIP seat flag on the shared current user when the view goes away.
@@ -1015,7 +1021,7 @@ public class VoiceFragment extends BaseLiveChatFragment  {
                                 mbLiveVoiceManeger.initVoiceLayout(19);
                             }
                             mbLiveVoiceManeger.onVoiceDataChanged(voiceData);
-                        } else {
+                        } else if (mbLiveVoiceManeger != null) {
                             mbLiveVoiceManeger.onVoiceDataChanged(voiceData);
                             mbLiveVoiceManeger.showOfflineHint();
                         }
