@@ -234,9 +234,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                 for (int i = jsonArray.length() - 1; i >= 0; i--) {
                     ChatMessage message = new ChatMessage();
                     message.parseChatJson(jsonArray.optJSONObject(i));
-                    if (chatHistory != null) {
-                        chatHistory.add(message);
-                    }
+                    N2(message);
                 }
                 if (AppGlobals.currentUser == null) {
                     handler.removeMessages(111001);
@@ -290,7 +288,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                 message.setContent(itemBean.getTitle());
                 message.setRid("0");
                 if (!TextUtils.isEmpty(itemBean.getUrl())) {
-                    if (itemBean.getUrl().contains("http:")) {
+                    if (itemBean.getUrl().contains("http:") || itemBean.getUrl().contains("https:")) {
                         message.setActivityUrl(itemBean.getUrl());
                     } else if (itemBean.getUrl().contains("/")) {
                         message.setRid(itemBean.getUrl().replace("/", ""));
