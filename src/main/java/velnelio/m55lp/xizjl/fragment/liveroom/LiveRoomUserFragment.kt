@@ -193,6 +193,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
     private fun getContributionList() {
         HttpHelper.getInstance().fetchRoomFans(LiveRoomUserFragment::class.java, roomInfo!!.rid, "1", type - 2, AppGlobals.mUserBase?.uid, { result, _ ->
             userAdapter?.userList?.clear()
+            userAdapter?.notifyDataSetChanged()
             val srl_liveroom_user = requireView().findViewById<SmartRefreshLayout>(R.id.srl_liveroom_user)
             // The refresh indicator stops before the result is checked, so it ends even on
             // failure.
@@ -253,9 +254,10 @@ class LiveRoomUserFragment : BaseManagerFragment() {
      * 获取礼物收益
      */
     private fun getEaringsTotal() {
-        // No failure callback is passed. Every reply makes the earnings header visible and writes
+        // No failure callback is passed. A reply with data makes the earnings header visible and writes
         // the three totals into it.
         HttpHelper.getInstance().fetchEarningsTotal(LiveRoomUserFragment::class.java, roomInfo?.rid, { result, _ ->
+            if (result?.data == null) return@fetchEarningsTotal
 
             val clEarings = requireView().findViewById<ConstraintLayout>(R.id.earningsView)
             clEarings.visibility = View.VISIBLE
@@ -276,7 +278,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
      */
     private fun getGiftHistory(isRefresh: Boolean) {
         // Zero-based paging: a refresh asks for page 0 and each load-more asks for the next page,
-        // for example 0, 1, 2. The counter advances even if that request then fails.
+        // for example 0, 1, 2. A failed load-more steps the counter back.
         if (isRefresh) page = 0 else page++
         HttpHelper.getInstance().fetchSendGiftHistory(LiveRoomUserFragment::class.java, roomInfo!!.rid, page, { result, errorMsg ->
             if (isRefresh) {
@@ -290,6 +292,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
             // refresh when the list already holds nothing, so a failed load-more, or a failed
             // refresh over existing rows, keeps the current list.
             if (result == null || result.code != 200) {
+                if (!isRefresh) page--
                 if (result == null || result.code != 200) {
                     ToastUtil3.showShort(errorMsg)
                 }
@@ -328,6 +331,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
         HttpHelper.getInstance().fetchHotAnchorRank(LiveRoomUserFragment::class.java, roomInfo?.rid.toString(), { result ->
             if (result != null) {
                 val srlLoveRoom = requireView().findViewById<SmartRefreshLayout>(R.id.srl_liveroom_user)
+                srlLoveRoom?.finishRefresh()
                 srlLoveRoom?.finishLoadMoreWithNoMoreData()
                 val list = result.data?.rank
                 // Stays false when the list is null or the adapter is missing; in both cases the
@@ -346,7 +350,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
                     sv_state_view?.showEmpty("暂无热度榜数据")
                 }
                 // The bottom bar is filled even when the rank list is empty.
-                val ishotblack = result.data?.ishotblack!!
+                val ishotblack = result.data?.ishotblack ?: return@fetchHotAnchorRank
                 setBottomData(result.data.bottom, ishotblack)
             } else {
                 val sv_state_view = requireView().findViewById<StateView>(R.id.sv_state_view)
@@ -373,7 +377,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
             // A failure or an empty page is silent on load-more. On a refresh the list was already
             // cleared, so the empty message is shown.
             if (result == null || result.code != 200 || result.data.user == null || result.data.user.isEmpty()) {
-                if (!isRefresh) return@fetchOnlineUserList
+                if (!isRefresh) { page--; return@fetchOnlineUserList }
                 val sv_state_view = requireView().findViewById<StateView>(R.id.sv_state_view)
                 sv_state_view?.showEmpty("没有在线用户")
                 return@fetchOnlineUserList
@@ -382,7 +386,12 @@ class LiveRoomUserFragment : BaseManagerFragment() {
             sv_state_view?.showContent()
             userAdapter?.userList?.addAll(result.data.user)
             userAdapter?.notifyDataSetChanged()
-        }, { _, _ -> })
+        }, { _, _ ->
+            // A transport failure never reaches the success lambda; step a load-more back too.
+            if (!isRefresh) page--
+            val srl_liveroom_user = view?.findViewById<SmartRefreshLayout>(R.id.srl_liveroom_user)
+            if (isRefresh) srl_liveroom_user?.finishRefresh() else srl_liveroom_user?.finishLoadMore()
+        })
     }
 
     /**
@@ -399,9 +408,11 @@ class LiveRoomUserFragment : BaseManagerFragment() {
         // Sent without the class tag that the HttpHelper calls carry.
         ApiClient.getInstance().get("https://api.liveshow.example/live/audiogame/getGameUserRankList", params, object : HttpCallback<OnlineUserListBean>() {
             override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: OnlineUserListBean?) {
+                if (view == null) return
                 // An empty reply on a refresh shows the empty state but keeps the old rows in the
                 // adapter, because clearing only happens on a non-empty reply.
                 if (response == null || response.code != 200 || response.data.list == null || response.data.list.isEmpty()) {
+                    if (!isRefresh) page--
                     if (isRefresh) {
                         val sv_state_view = requireView().findViewById<StateView>(R.id.sv_state_view)
                         sv_state_view?.showEmpty(context?.getString(R.string.no_current_fans_data))
@@ -426,10 +437,12 @@ class LiveRoomUserFragment : BaseManagerFragment() {
 
             // Only the indicator stops; page has already advanced for this request.
             override fun onFailure(statusCode: Int, errorMsg: String) {
+                if (view == null) return
                 if (isRefresh) {
                     val srl_liveroom_user = requireView().findViewById<SmartRefreshLayout>(R.id.srl_liveroom_user)
                     srl_liveroom_user?.finishRefresh()
                 } else {
+                    page--
                     val srl_liveroom_user = requireView().findViewById<SmartRefreshLayout>(R.id.srl_liveroom_user)
                     srl_liveroom_user?.finishLoadMore()
                 }
@@ -604,7 +617,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
         }
         // The bar appears 200 ms after the fields are filled.
         requireView().findViewById<ConstraintLayout>(R.id.cl_my_contribution)?.postDelayed({
-            setVisibleOrGone(requireView().findViewById<ConstraintLayout>(R.id.cl_my_contribution), true)
+            view?.findViewById<ConstraintLayout>(R.id.cl_my_contribution)?.let { setVisibleOrGone(it, true) }
         }, 200)
     }
 
@@ -694,7 +707,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
         }
         // The bar appears 200 ms after it is filled.
         requireView().findViewById<ConstraintLayout>(R.id.anchorHotRankLayout)?.postDelayed({
-            setVisibleOrGone(requireView().findViewById<ConstraintLayout>(R.id.anchorHotRankLayout), true)
+            view?.findViewById<ConstraintLayout>(R.id.anchorHotRankLayout)?.let { setVisibleOrGone(it, true) }
         }, 200)
     }
 
@@ -850,7 +863,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
                     requireView().findViewById<ConstraintLayout>(R.id.anchorHotRankLayout)?.apply {
                         setVisibleOrGone(this, type == TYPE_CONTRIBUTION_HOT_RANK)
                     }
-                    if (inAnim != null && inAnim.isInitialized) {
+                    if (this@LiveRoomUserFragment::inAnim.isInitialized) {
                         if (type == TYPE_CONTRIBUTION_HOT_RANK) {
                             requireView().findViewById<ConstraintLayout>(R.id.anchorHotRankLayout)?.startAnimation(inAnim)
                         } else {
@@ -866,7 +879,7 @@ class LiveRoomUserFragment : BaseManagerFragment() {
                     requireView().findViewById<ConstraintLayout>(R.id.anchorHotRankLayout)?.apply {
                         setVisibleOrGone(this, false)
                     }
-                    if (outAnim != null && outAnim.isInitialized) {
+                    if (this@LiveRoomUserFragment::outAnim.isInitialized) {
                         if (type == TYPE_CONTRIBUTION_HOT_RANK) {
                             requireView().findViewById<ConstraintLayout>(R.id.anchorHotRankLayout)?.startAnimation(outAnim)
                         } else {
