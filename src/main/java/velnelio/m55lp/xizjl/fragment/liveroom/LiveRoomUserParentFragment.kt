@@ -408,6 +408,10 @@ class LiveRoomUserParentFragment : BasePagerFragment() {
             } else if (point != null && point == 1) {
                 viewPager.currentItem = 0
             }
+            // No page-selected callback runs for the opening page, so the rank header follows
+            // its title here by the same rule as onPageSelected below.
+            val openedTitle = tabTitles!!.getOrNull(viewPager.currentItem)
+            setVisibleOrGone(rank_group, !(TextUtils.equals(openedTitle, "心动嘉宾") || TextUtils.equals(openedTitle, "在线用户") || TextUtils.equals(openedTitle, "收礼记录")))
         }
 
         // This listener is set after setViewPager, and it ties rank_group visibility and the hint
