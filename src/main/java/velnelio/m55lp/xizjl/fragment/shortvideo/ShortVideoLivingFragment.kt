@@ -152,6 +152,8 @@ class ShortVideoLivingFragment : BaseFragment() {
                     response: VideoRoomBean?
                 ) {
                     lastRequest = null
+                    // A reply already posted when onDestroyView cancelled the call still lands here.
+                    if (view == null) return
                     // Only code 200 with non-null data updates the UI; every other result is
                     // dropped silently.
                     if (response?.code == 200) {
@@ -174,6 +176,8 @@ class ShortVideoLivingFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        lastRequest?.cancel()
+        lastRequest = null
         super.onDestroyView()
     }
 
