@@ -77,8 +77,8 @@ class BeautyNumberFragment : BaseFragment() {
     }
 
     fun refreshData(numberList: ArrayList<Account>?) {
-        // If the list is null, both the clear and the addAll are skipped and setData shows the
-        // empty state; a fragment created with a null list never shows refreshed numbers.
+        // If the list is null, a new list is created first so the refreshed numbers are kept.
+        if (beautyNumberList == null) beautyNumberList = ArrayList()
         beautyNumberList?.clear()
         numberList?.let { beautyNumberList?.addAll(it) }
         setData()
@@ -91,9 +91,10 @@ class BeautyNumberFragment : BaseFragment() {
             val stateView = requireView().findViewById<StateView>(R.id.sv_state_view)
             stateView?.showEmpty("暂无相关靓号")
         } else {
-            // Later non-empty calls only notify the adapter; the grid, adapter and click handler
-            // are set up once.
+            // Later non-empty calls show the content and notify the adapter; the grid, adapter
+            // and click handler are set up once.
             if (::beautyNumberAdapter.isInitialized) {
+                requireView().findViewById<StateView>(R.id.sv_state_view)?.showContent()
                 beautyNumberAdapter.notifyDataSetChanged()
             } else {
                 // If the fragment has no context, it returns without building anything, and the
