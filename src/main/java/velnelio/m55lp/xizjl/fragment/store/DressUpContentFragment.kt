@@ -59,13 +59,13 @@ class DressUpContentFragment : BaseFragment(), View.OnClickListener {
     fun getDressUpGoodsList(tabId: Int) {
         StoreHelper.getGoodsList(tabId, {
             dressUpGoodsList.clear()
-            requireView().findViewById<SmartRefreshLayout>(R.id.srl_dressup)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(R.id.srl_dressup)?.finishRefresh()
             dressUpGoodsList.addAll(it)
             dressUpAdapter.notifyDataSetChanged()
             haveDataInit = true
         }, { _, it ->
             //出错了
-            requireView().findViewById<SmartRefreshLayout>(R.id.srl_dressup)?.finishRefresh()
+            view?.findViewById<SmartRefreshLayout>(R.id.srl_dressup)?.finishRefresh()
             ToastUtil2.showDefaultToast(it)
         })
     }
