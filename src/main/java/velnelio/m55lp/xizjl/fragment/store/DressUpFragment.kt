@@ -101,6 +101,7 @@ class DressUpFragment : BaseFragment() {
         StoreHelper.getGoodsTypes(
             { dressUpTabs ->
                 activity ?: return@getGoodsTypes
+                view ?: return@getGoodsTypes
                 if (requireActivity().isFinishing) return@getGoodsTypes
 
                 this.dressUpTabs = dressUpTabs
@@ -386,6 +387,7 @@ class DressUpFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshReMind(baseEvent: BaseEvent<*>) {
+        view ?: return
 
         when (baseEvent.name) {
             "event_mine_dress" -> {
