@@ -86,7 +86,7 @@ class MyDressUpChildFragment: BaseFragment() {
 
     private fun setUpEmptyRemind() {
         dressUpTab?.let { tab ->
-            requireView().findViewById<StateView>(R.id.sv_state_view)?.let { stateView ->
+            view?.findViewById<StateView>(R.id.sv_state_view)?.let { stateView ->
                 stateView.setEmptyHint("您还没有${tab.name}哦，快到装扮-${tab.name}看看吧~")
             }
         }
@@ -119,7 +119,7 @@ class MyDressUpChildFragment: BaseFragment() {
                 setupDressChange(list)
                 if (list.isEmpty()) setUpEmptyRemind()
                 else {
-                    requireView().findViewById<StateView>(R.id.sv_state_view)?.showContent()
+                    view?.findViewById<StateView>(R.id.sv_state_view)?.showContent()
                     // goodsList is only refilled once the adapter exists. An empty list shows the
                     // hint and leaves goodsList unchanged.
                     if (::dressupAdapter.isInitialized) {
