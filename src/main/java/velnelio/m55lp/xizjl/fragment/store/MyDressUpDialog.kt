@@ -133,10 +133,14 @@ class MyDressUpDialog private constructor(
                 dismiss()
             }, { code, msg ->
                 ToastUtil2.showDefaultToast(msg)
-                // On failure, the entry equal to this goods object is removed from the shared
-                // list, whichever state was requested.
-                if (dressBadgeList != null && dressBadgeList.contains(dressUpGoods)) {
-                    dressBadgeList.remove(dressUpGoods)
+                // On failure, a badge added for wearing is removed from the shared list, and a
+                // tab 3 badge taken off is put back.
+                if (newState == 1) {
+                    if (dressBadgeList != null && dressBadgeList.contains(dressUpGoods)) {
+                        dressBadgeList.remove(dressUpGoods)
+                    }
+                } else if (dressUpTab.id == 3 && !dressBadgeList.contains(dressUpGoods)) {
+                    dressBadgeList.add(dressUpGoods)
                 }
             })
     }
