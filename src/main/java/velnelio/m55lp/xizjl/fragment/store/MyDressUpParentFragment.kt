@@ -197,9 +197,9 @@ class MyDressUpParentFragment : BaseFragment() {
 
                 override fun onPageSelected(position: Int) {
                     // The header background switches to the mic-circle image only when the
-                    // selected tab's id is 6 and position + 1 is below the list size. With 4 tabs,
-                    // for example, positions 0 to 2 can match but position 3 cannot.
-                    if (list.size > position + 1 && list[position].id == 6) {
+                    // selected tab's id is 6 and position is below the list size. With 4 tabs,
+                    // for example, positions 0 to 3 can match.
+                    if (list.size > position && list[position].id == 6) {
                         requireView().findViewById<ImageView?>(R.id.iv_my_dressup_bg)?.setImageResource(R.drawable.icon_dressup_miccircle_bg)
                     } else {
                         requireView().findViewById<ImageView?>(R.id.iv_my_dressup_bg)?.setImageResource(R.drawable.my_dressup_topbg)
@@ -307,8 +307,11 @@ class MyDressUpParentFragment : BaseFragment() {
         // response hides it.
         StoreHelper.getMedalRule({
                 jsonObject ->
+            if (view == null) {
+                return@getMedalRule
+            }
             if (jsonObject.data != null && jsonObject.data?.showStatus == 1) {
-                // If the response arrives after the view is destroyed, requireView throws here.
+                // A response that arrives after the view is destroyed returns early above.
                 requireView().findViewById<ImageView?>(R.id.iv_right)?.visibility = View.VISIBLE
                 requireView().findViewById<ImageView?>(R.id.iv_right)?.setImageResource(R.drawable.icon_my_dress_rule_desc)
                 // A non-empty link from the server wins; otherwise a fixed rule page, resolved
