@@ -136,7 +136,7 @@ class MyPropsChildFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         arguments?.let {
             val parcelable: Parcelable? = it.getParcelable(KEY_PROP_LIST)
-            if (parcelable != null){
+            if (parcelable != null && propsList.isEmpty()){
                 val list: PropsList = parcelable as PropsList
                 if (list.list != null && !list.list.isNullOrEmpty()){
                     propsList.addAll(list.list)
@@ -187,7 +187,7 @@ class MyPropsChildFragment : BaseFragment() {
             }
         }
 
-        // The empty message is decided only here. setNewData does not hide it.
+        // The empty message is shown only here. setNewData hides it when data arrives.
         if (propsList.isEmpty()){
             requireView().findViewById<StateView>(R.id.sv_state_view)?.showEmpty("暂无数据！")
         }
@@ -201,10 +201,15 @@ class MyPropsChildFragment : BaseFragment() {
             propsList.clear()
             propsList.addAll(newData)
             propsAdapter.notifyDataSetChanged()
+            view?.findViewById<StateView>(R.id.sv_state_view)?.visibility = View.GONE
         }
     }
 
     override fun onDestroyView() {
+        if (baseDialog != null && baseDialog!!.isShowing) {
+            baseDialog?.dismiss()
+        }
+        baseDialog = null
         super.onDestroyView()
     }
 }
