@@ -143,6 +143,9 @@ class MyPropsSelectTimeDialog private constructor(
             setTimeList()
         }, fail@{ _, s ->
             ToastUtil2.show(s)
+            findViewById<StateView>(R.id.sv_state_view)?.showError(
+                s ?: mContext.getString(R.string.empty_no_network)
+            )
         })
     }
 
