@@ -123,6 +123,10 @@ class MyPropsTopCardDialog private constructor(val mContext: Context, val props:
             val dialog = MyPropsSelectTimeDialog.newInstance(mContext, props = props)
             dialog.show()
             dialog.onSelectResult = {
+                time = null
+                timeList.clear()
+                findViewById<TextView>(R.id.tv_props_time).text = "请选择时间"
+                findViewById<RoundTextView>(R.id.tv_props_time).setTextColor(ContextCompat.getColor(mContext, R.color.color_999999))
                 getTimeList(it)
                 date = it
                 findViewById<TextView>(R.id.tv_props_day).text = date
