@@ -57,16 +57,16 @@ class StoreBeautyNumberFragment : BaseFragment() {
         StoreHelper.getAccountList({
             // The response can arrive after the host activity has finished, so nothing is touched
             // then.
-            if (activity == null || activity!!.isFinishing) {
+            if (activity == null || activity!!.isFinishing || view == null) {
                 return@getAccountList
             }
             // Title order matches the pages built for lengths 3 to 7 below.
             val titles = arrayOf("限定3位", "典藏4位", "史诗5位", "稀缺6位", "珍贵7位")
-            if (fragments.isEmpty()) {
+            if (fragments.isEmpty() || requireView().findViewById<ViewPager>(R.id.vp_beauty_number)?.adapter == null) {
                 // A limit of 5 keeps all five pages alive, so each can be refreshed directly.
                 requireView().findViewById<ViewPager>(R.id.vp_beauty_number)?.offscreenPageLimit = 5
                 // One page per number length, from 3 to 7 digits
-                (3..7).mapTo(fragments) { num ->
+                if (fragments.isEmpty()) (3..7).mapTo(fragments) { num ->
                     BeautyNumberFragment
                         .newInstance(it["$num"], "$num")
                         .apply { onBeautyNumberChange = { getBeautyNumber() } }
