@@ -164,8 +164,7 @@ class StoreGiveDialog : BaseDialog {
     }
 
     /**
-     * Unlike the other three give methods, this one has no fast-click guard and never clears
-     * needBack, so onBackClick still runs when the dialog closes after success or recharge.
+     * Unlike the other three give methods, this one has no fast-click guard.
      */
     private fun giveDressUp() {
         val etGive = findViewById<EditText>(R.id.et_store_give)
@@ -183,11 +182,12 @@ class StoreGiveDialog : BaseDialog {
         }
         StoreHelper.buyDressUpGoods(dressUpTab!!.id, dressupGoods!!, price, nickname, {
             ToastUtil2.showDefaultToast("赠送成功")
-
+            needBack = false
             dismiss()
         }, { code, msg, data ->
             if (4301 == code) {
                 showBuyDialog(JSONObject(data))
+                needBack = false
                 dismiss()
             } else if (4302 == code) {
                 AppUtils.showErrorToast("用户未登录")
