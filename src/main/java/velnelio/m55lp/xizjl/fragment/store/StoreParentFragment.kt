@@ -46,7 +46,7 @@ class StoreParentFragment : BaseFragment() {
         val titles = arrayOf("VIP", "道具", "靓号")
         // A limit of 3 keeps all three store pages alive while switching between them.
         requireView().findViewById<NoScrollViewPager>(R.id.vp_store).offscreenPageLimit = 3
-        requireView().findViewById<NoScrollViewPager>(R.id.vp_store).adapter = CommonPagerAdapter(this.fragmentManager, titles, fragments)
+        requireView().findViewById<NoScrollViewPager>(R.id.vp_store).adapter = CommonPagerAdapter(this.childFragmentManager, titles, fragments)
 
         // "type" is used directly as the page index: 0 is VIP, 1 is props, and 2 is numbers. Only
         // values 0 to 2 keep the radio button and the page in agreement.

@@ -58,8 +58,11 @@ public class StoreBeautyNumberFragmentTest {
         ((RadioButton) activity.findViewById(R.id.rb_store_title_beauty_number)).performClick();
 
         StoreBeautyNumberFragment numbers = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StoreBeautyNumberFragment) numbers = (StoreBeautyNumberFragment) f;
+        for (Fragment store : activity.getSupportFragmentManager().getFragments()) {
+            if (!(store instanceof StoreParentFragment)) continue;
+            for (Fragment f : store.getChildFragmentManager().getFragments()) {
+                if (f instanceof StoreBeautyNumberFragment) numbers = (StoreBeautyNumberFragment) f;
+            }
         }
         StoreBeautyNumberFragment page = numbers;
         assertTrue(StoreJobsSupport.until(() -> page.getFragments().size() == 5
