@@ -205,6 +205,7 @@ class StoreVipFragment : BaseFragment() {
             vipInfoList.clear()
             vipInfoList.addAll(it)
             vipAdapter?.notifyDataSetChanged()
+            if (it.isEmpty()) return@getVipList
             // Starting at size*1000 leaves many pages to swipe in both directions, and size*1000
             // modulo size is 0, so tier 0 stays selected; the jump is not animated.
             viewFinder<ViewPager2>(R.id.banner_store_vip)?.setCurrentItem(vipInfoList.size * 1000, false)
