@@ -91,7 +91,7 @@ class AIAssistantChatFragment : Fragment() {
             override fun onSuccess(statusCode: Int, responseString: String?, message: String?, response: AnswerData?) {
                 val answer = response?.data
                 if (statusCode == 200 && answer != null) replaceLoading(loading, answer)
-                else replaceLoading(loading, errorRow(loading, responseString))
+                else replaceLoading(loading, errorRow(loading, message))
             }
 
             override fun onFailure(statusCode: Int, errorMsg: String?) {
