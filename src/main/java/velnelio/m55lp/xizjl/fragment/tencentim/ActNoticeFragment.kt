@@ -35,8 +35,8 @@ class ActNoticeFragment : BaseFragment() {
         requireView().findViewById<TextView?>(R.id.title)?.text = "榜单互动"
         requireView().findViewById<RecyclerView?>(R.id.rv_dynamic_notice)?.layoutManager = LinearLayoutManager(context)
 
-        // Loading starts once the view exists. The callbacks look views up with requireView(), so
-        // they rely on the view still being there when they run.
+        // Loading starts once the view exists. The callbacks look views up through view, so
+        // they skip the update when the view is already gone.
         loadData()
     }
 
@@ -51,16 +51,16 @@ class ActNoticeFragment : BaseFragment() {
             val infos = b?.infos
             if (!infos.isNullOrEmpty()) {
                 val adapter = ActNoticeAdapter()
-                requireView().findViewById<RecyclerView>(R.id.rv_dynamic_notice).adapter = adapter
+                view?.findViewById<RecyclerView>(R.id.rv_dynamic_notice)?.adapter = adapter
                 adapter.setNewData(infos)
                 // The position indexes the same infos list that was passed to setNewData.
                 adapter.setOnItemClickListener { adapter, view, position ->
                     AdvertiseActivity.start(context, false, infos[position].linkUrl)
                 }
             } else {
-                requireView().findViewById<StateView>(R.id.sv_state_view)?.showEmpty()
+                view?.findViewById<StateView>(R.id.sv_state_view)?.showEmpty()
             }
-        }, { requireView().findViewById<StateView?>(R.id.sv_state_view)?.showEmpty() })
+        }, { view?.findViewById<StateView?>(R.id.sv_state_view)?.showEmpty() })
     }
     
     class ActNoticeAdapter : BaseQuickAdapter<PartyDynamicInfo, BaseViewHolder>(R.layout.party_dynamic_notice_item){
