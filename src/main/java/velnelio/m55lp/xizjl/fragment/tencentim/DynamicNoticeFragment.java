@@ -89,6 +89,10 @@ public class DynamicNoticeFragment extends BaseFragment {
      * the adapter, and onEvent checks it to decide whether a reload is needed.
      */
     private ArrayList<DynamicNoticeInfo> dynamicMsgList = new ArrayList<>();
+    /**
+     * Increases with every list load, so only the callback of the latest load touches the list.
+     */
+    private int loadSeq;
 
     /**
      * 获取动态详情
@@ -205,14 +209,18 @@ public class DynamicNoticeFragment extends BaseFragment {
         // change rebuilds the list from scratch rather than appending to it.
         dynamicMsgList.clear();
         stateView.showLoading();
+        final int seq = ++loadSeq;
         // Fetches the 20 newest messages of the C2C conversation with peer 500000; a null last
         // message makes the SDK start from the latest one, so every filter change fetches again.
         V2TIMManager.getMessageManager().getC2CHistoryMessageList("500000", 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 try {
                     LogUtil.logDebugTagged("TPush", "TIMMessage:");
-                    String tip = "";
+                    String tip = "没有动态消息呀";
                     for (V2TIMMessage v2TIMMessage : v2TIMMessages) {
                         LogUtil.logVerbose("DynamicNotice : " + v2TIMMessage);
                         // The unread count of the same conversation is reset while the loaded
@@ -234,7 +242,7 @@ public class DynamicNoticeFragment extends BaseFragment {
                                     dynamicMsgList.add(dynamicInfo);
                                     tip = "没有动态消息呀";
                                 }
-                            } else {
+                            } else if (dynamicInfo != null) {
                                 if (type == DynamicNoticeAdapter.Companion.getAttentionType()) {
                                     if (dynamicInfo.getActtype() == DynamicNoticeAdapter.Companion.getAttentionType()) {
                                         dynamicMsgList.add(dynamicInfo);
@@ -282,11 +290,16 @@ public class DynamicNoticeFragment extends BaseFragment {
                         dynamicNoticeAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
+                    stateView.showEmpty("没有动态消息呀", R.drawable.ic_content_empty);
+                    LogUtil.logDebugTagged("TPush", "没有动态消息呀" + "ERROR:" + e);
                 }
             }
 
             @Override
             public void onError(int i, String s) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 // Any SDK error shows the generic empty tip, whichever filter was requested.
                 stateView.showEmpty("没有动态消息呀", R.drawable.ic_content_empty);
                 LogUtil.logDebugTagged("TPush", "没有动态消息呀" + "ERROR:" + s + "  code:" + i);
@@ -295,11 +308,6 @@ public class DynamicNoticeFragment extends BaseFragment {
     }
 
     private void initView(View view) {
-        // Registration is guarded because EventBus rejects a second registration of the same
-        // subscriber, and initView runs each time the activity-created callback does.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         title = view.findViewById(velnelio.m55lp.xizjl.R.id.title);
         ivRight = view.findViewById(R.id.iv_back_right);
         rvDynamic = view.findViewById(R.id.rl_all_notice);
@@ -363,6 +371,11 @@ public class DynamicNoticeFragment extends BaseFragment {
         // started before history is requested.
         if (AppGlobals.currentUser != null && TextUtils.isEmpty(V2TIMManager.getInstance().getLoginUser())) {
             AccountManager.openChat(AppGlobals.appContext, String.valueOf(AppGlobals.currentUser.getUid()));
+        }
+        // Registration is guarded because EventBus rejects a second registration of the same
+        // subscriber, and initView runs each time the activity-created callback does.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The first load uses filter 0, matching the radio button that setupPopupwindow checks in
         // advance.
