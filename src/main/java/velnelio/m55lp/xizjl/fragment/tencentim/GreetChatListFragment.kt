@@ -86,7 +86,7 @@ class GreetChatListFragment : BaseManagerFragment(), RefreshListener, StateView.
                 if (NetworkUtil.isNetworkAvailable()) {
                     sv_state_view?.showError("数据获取失败，点击重试")
                 } else {
-                    ToastUtil2.showDefaultToast(getString(R.string.request_no_network))
+                    context?.let { ToastUtil2.showDefaultToast(it.getString(R.string.request_no_network)) }
                     sv_state_view?.showError(context?.resources?.getString(R.string.empty_no_network))
                 }
             }
