@@ -492,7 +492,9 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
                                         val dynamicNoticeInfo = JsonUtil.fromJson(customElem.description, DynamicNoticeInfo::class.java)
                                         ViewUtil.show(requireView().findViewById<TextView>(R.id.messagecenter_tv_interactivenews_pushtime))
                                         requireView().findViewById<TextView>(R.id.messagecenter_tv_interactivenews_pushtime)?.let { pushTime ->
-                                            pushTime.text = DateTimeUtil.getTimeFormatText(Date(dynamicNoticeInfo?.getSend_time()!! * 1000L))
+                                            dynamicNoticeInfo?.getSend_time()?.let { sendTime ->
+                                                pushTime.text = DateTimeUtil.getTimeFormatText(Date(sendTime * 1000L))
+                                            }
                                         }
                                     }
                                     val fromUids = mutableListOf<String>()
@@ -508,7 +510,9 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
                                                 }
                                             }
                                             requireView().findViewById<TextView>(R.id.messagecenter_tv_interactivenews_pushtime)?.let { pushTime ->
-                                                pushTime.text = DateTimeUtil.getTimeFormatText(Date(dynamicNoticeInfo?.getSend_time()!! * 1000L))
+                                                dynamicNoticeInfo?.getSend_time()?.let { sendTime ->
+                                                    pushTime.text = DateTimeUtil.getTimeFormatText(Date(sendTime * 1000L))
+                                                }
                                             }
                                         }
                                     }
@@ -764,16 +768,16 @@ class MessageCenterFragment : BasePagerFragment(), View.OnClickListener {
         when (messageEvent.noticeType) {
             //腾讯系统消息
             1 -> {
-                requireView().findViewById<TextView>(R.id.messagecenter_iv_unreadsystemnotification)?.let {
+                view?.findViewById<TextView>(R.id.messagecenter_iv_unreadsystemnotification)?.let {
                     it.visibility = View.VISIBLE
                 }
-                requireView().findViewById<TextView>(R.id.messagecenter_tv_systemnotification_content)?.let {
+                view?.findViewById<TextView>(R.id.messagecenter_tv_systemnotification_content)?.let {
                     it.text = messageEvent.noticeName
                 }
-                requireView().findViewById<TextView>(R.id.messagecenter_tv_systemnotification_pushtime)?.let {
+                view?.findViewById<TextView>(R.id.messagecenter_tv_systemnotification_pushtime)?.let {
                     it.text = messageEvent.noticeTime
                 }
-                requireView().findViewById<TextView>(R.id.messagecenter_tv_systemnotification_pushtime)?.let {
+                view?.findViewById<TextView>(R.id.messagecenter_tv_systemnotification_pushtime)?.let {
                     it.visibility = View.VISIBLE
                 }
                 val mAppConfig = AppCnfSpHelper.getInstance()
