@@ -435,10 +435,22 @@ public class NsTConversationFragment extends BaseFragment {
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
-        // The toast shows before the server answers. Only a successful change reloads the list,
+        // The toast shows once the server answers. Only a successful change reloads the list,
         // through the callback.
-        ToastUtil.toastShortMessage(messageInfo.isTop() ? "取消置顶成功" : "置顶成功");
-        ConversationManagerKit.getInstance().setConversationTop(messageInfo.getId(), !messageInfo.isTop(), callback);
+        final boolean wasTop = messageInfo.isTop();
+        ConversationManagerKit.getInstance().setConversationTop(messageInfo.getId(), !wasTop, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                ToastUtil.toastShortMessage(wasTop ? "取消置顶成功" : "置顶成功");
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                ToastUtil.toastShortMessage(wasTop ? "取消置顶失败" : "置顶失败");
+                callback.onError(errorCode, errorMessage);
+            }
+        });
     }
 
     private void showDeleteDialog(ConversationInfo messageInfo, View v) {
@@ -463,7 +475,7 @@ public class NsTConversationFragment extends BaseFragment {
         if (type == 2)
             V2TIMManager.getConversationManager().deleteConversation(messageInfo.getConversationId(), new V2TIMCallback() {
                 @Override public void onSuccess() { refreshList(); }
-                @Override public void onError(int code, String desc) { }
+                @Override public void onError(int code, String desc) { ToastUtil.toastShortMessage("删除失败"); }
             });
     }
 
