@@ -131,8 +131,20 @@ public class NsTConversationNewFragment extends BaseFragment {
         if (mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
         }
-        ConversationManagerKit.getInstance().setConversationTop(info.getId(), !info.isTop(), callback);
-        ToastUtil.toastShortMessage(info.isTop() ? "取消置顶成功" : "置顶成功");
+        boolean wasTop = info.isTop();
+        ConversationManagerKit.getInstance().setConversationTop(info.getId(), !wasTop, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                ToastUtil.toastShortMessage(wasTop ? "取消置顶成功" : "置顶成功");
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ToastUtil.toastShortMessage(wasTop ? "取消置顶失败" : "置顶失败");
+                callback.onError(code, desc);
+            }
+        });
         refreshList();
     }
 
@@ -598,7 +610,7 @@ public class NsTConversationNewFragment extends BaseFragment {
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    ToastUtil.toastShortMessage("删除失败");
                 }
             });
         }
