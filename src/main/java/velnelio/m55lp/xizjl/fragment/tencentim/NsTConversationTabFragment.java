@@ -82,6 +82,7 @@ public class NsTConversationTabFragment extends BaseFragment {
         if (rootView != null) {
             tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
             viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
+            arrFrag.clear();
             arrFrag.add(NsTConversationNewFragment.newInstance(mType));
             arrFrag.add(NsTMessageListFragment.newInstance(mType));
             // The child fragment manager makes the pages owned by this fragment rather than by its
