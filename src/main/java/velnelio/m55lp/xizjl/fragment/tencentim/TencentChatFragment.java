@@ -269,6 +269,7 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
                     } else {
                         if (mBroadReminderMessage != null) {
                             im_chat_layout.removeMessageInfo(mBroadReminderMessage);
+                            mBroadReminderMessage = null;
                         }
                     }
                 }
@@ -1615,6 +1616,9 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
         // types are ignored.
         switch (noticeEvent.getNoticeType()) {
             case 100:
+                if (mImChatInfo == null) {
+                    break;
+                }
                 LogUtil.logWithTag("TPush", "ThreadMode");
                 setRead();
                 loadData();
@@ -1826,12 +1830,12 @@ public class TencentChatFragment extends BaseFragment implements SensorEventList
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // Routing changes are handed to SafeThreadPool, with the event captured for the task.
-        SafeThreadPool.execute(() -> updateAudioRoute(event));
+        // The reading is copied here: the framework reuses the event object for later readings.
+        final float distance = event.values[0];
+        SafeThreadPool.execute(() -> updateAudioRoute(distance));
     }
 
-    private void updateAudioRoute(SensorEvent event) {
-        float distance = event.values[0];
+    private void updateAudioRoute(float distance) {
         // With the earpiece preference on, the sensor never changes routing. Audio stays as
         // onResume left it.
         if (SharedPreferenceUtils.getBooleanValue(SharedPreferenceUtils.isEarpiece, false)) {
