@@ -130,10 +130,14 @@ public class TimChatDetailsFragment extends BasePagerFragment implements View.On
 
     /**
      * The progress dialog is dismissed after a fixed 800 ms on cbReminder's handler, whatever the
-     * request timing. Failures are ignored, so the image keeps its flipped state even when the
-     * server was not updated.
+     * request timing. On failure the message is shown, and for a reminder-image click the
+     * reminder state and image are restored.
      */
     private void doLiveRemind(final boolean enable, final String uid) {
+        doLiveRemind(enable, uid, false);
+    }
+
+    private void doLiveRemind(final boolean enable, final String uid, final boolean fromReminder) {
         showNotCancelProgressDialog("正在加载...");
         cbReminder.postDelayed(new Runnable() {
             @Override
@@ -173,7 +177,13 @@ public class TimChatDetailsFragment extends BasePagerFragment implements View.On
 
             @Override
             public void onFailure(int code, String msg) {
-
+                if (fromReminder && isOpenLive == enable) {
+                    isOpenLive = !enable;
+                    cbReminder.setImageResource(isOpenLive ? R.drawable.ic_chat_checkbox_selected : R.drawable.ic_chat_checkbox_normal);
+                }
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtil2.showDefaultToast(msg);
+                }
             }
         });
     }
@@ -320,7 +330,7 @@ public class TimChatDetailsFragment extends BasePagerFragment implements View.On
         } else {
             cbReminder.setImageResource(R.drawable.ic_chat_checkbox_normal);
         }
-        doLiveRemind(isOpenLive, targetUid);
+        doLiveRemind(isOpenLive, targetUid, true);
     }
 
     /**
