@@ -43,6 +43,7 @@ class TimGreetSettingFragment : BaseManagerFragment() {
                 ) {
                     // A status of "1" means greeting push is enabled, and the checkbox is ticked
                     // in that case.
+                    if (this@TimGreetSettingFragment.view == null) return
                     if (statusCode == 200 && customGreetBean != null && customGreetBean!!.data != null) {
                         if (requireView().findViewById<CheckBox>(R.id.greetPushSettingCb) != null) {
                             requireView().findViewById<CheckBox>(R.id.greetPushSettingCb)
@@ -101,6 +102,7 @@ class TimGreetSettingFragment : BaseManagerFragment() {
                                             ) 0 else 1,
                                             object : ApiCallbacks.BaseResultCallback {
                                                 override fun onResult(info: BaseResultInfo?) {
+                                                    if (this@TimGreetSettingFragment.view == null) return
                                                     if (requireView().findViewById<CheckBox>(R.id.greetPushSettingCb) != null) {
                                                         if (requireView().findViewById<RelativeLayout>(R.id.greetSettingLayout) != null) {
                                                             requireView().findViewById<RelativeLayout>(R.id.greetSettingLayout)
