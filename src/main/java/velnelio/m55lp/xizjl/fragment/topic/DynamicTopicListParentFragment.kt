@@ -74,7 +74,7 @@ class DynamicTopicListParentFragment : BaseFragment() {
                 }
                 // Keeps every tab's page alive, so switching tabs does not rebuild the lists.
                 vp_topic_list?.offscreenPageLimit = mFragments.size
-                vp_topic_list?.adapter = CommonPagerAdapter(fragmentManager, titles, mFragments)
+                vp_topic_list?.adapter = CommonPagerAdapter(childFragmentManager, titles, mFragments)
                 tab_topic_list?.setViewPager(vp_topic_list)
                 // Set after the adapter is attached, because a pager with no adapter has no page
                 // to select.
