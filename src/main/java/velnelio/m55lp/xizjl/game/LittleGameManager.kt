@@ -21,6 +21,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 
 import com.opensource.svgaplayer.SVGAImageView
 
@@ -74,6 +75,7 @@ class LittleGameManager {
     private var mView: View? = null
     private var frameGameUser: ConstraintLayout? = null
     private var micStatusIv: ImageView? = null
+    private var userViewObserver: Observer<View?>? = null
     /**
      * Set by the LiveData observers: true while the controller holds a game view, false after null
      * or onRelease.
@@ -172,7 +174,8 @@ class LittleGameManager {
         val tvId = gameRootView?.findViewById<TextView>(R.id.tv_id)
         micStatusIv = gameRootView?.findViewById(R.id.iv_mic_status)
         // Emptying the container first keeps it holding at most one game view at a time.
-        gameVideModel.gameViewLiveData.observe(context) { view: View? ->
+        userViewObserver?.let { gameVideModel.gameViewLiveData.removeObserver(it) }
+        userViewObserver = Observer<View?> { view: View? ->
             gameIsShowing = view != null
             LogUtil.logDebugTagged(TAG, "gameIsShowing--$gameIsShowing")
             frameGameContainer?.removeAllViews()
@@ -229,6 +232,7 @@ class LittleGameManager {
 
             }
         }
+        gameVideModel.gameViewLiveData.observe(context, userViewObserver!!)
 
         // Sizing, game preparation, user info and mic state are applied only when the room carries
         // third-party game data.
