@@ -322,6 +322,9 @@ class LittleGameDialog(var mContext: FragmentActivity,
             }
 
             override fun onFailure(statusCode: Int, errorMsg: String?) {
+                LogUtil.logDebugTagged("LittleGameDialog", "errorMsg-->$errorMsg")
+                ToastUtil2.showToastMessage(errorMsg)
+                refreshData()
             }
         })
         // Registered like the list call, so dismissing the dialog cancels a pending invite or
