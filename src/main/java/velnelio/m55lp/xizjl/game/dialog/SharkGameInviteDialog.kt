@@ -94,7 +94,7 @@ class SharkGameInviteDialog(var mContext: FragmentActivity,
                     }
 
                     override fun onFailure(statusCode: Int, errorMsg: String?) {
-
+                        ToastUtil2.show(errorMsg)
                     }
 
                 })
