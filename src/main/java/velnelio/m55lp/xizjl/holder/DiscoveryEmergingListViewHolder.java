@@ -104,6 +104,8 @@ public class DiscoveryEmergingListViewHolder extends BaseRecyclerHolder {
             mRoomTagIcon.setVisibility(View.GONE);
             mRoomTagTv.setVisibility(View.GONE);
             mLiveStatusLeftIcon.setVisibility(View.VISIBLE);
+        } else {
+            mLiveStatusLeftIcon.setVisibility(View.GONE);
         }
 
         SubLabelsAnchor subTag = anchorInfo.getSubTag();
