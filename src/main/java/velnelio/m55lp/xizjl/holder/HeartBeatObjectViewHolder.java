@@ -131,6 +131,7 @@ public class HeartBeatObjectViewHolder extends BaseRecyclerHolder {
         } else {
             // An empty uid means the seat is free, so the number badge is hidden.
             mFlNum.setVisibility(View.INVISIBLE);
+            mIvHead.setImageDrawable(null);
         }
 
     }
