@@ -22,6 +22,7 @@ public class StickyListHeadersListView extends FrameLayout {
     private final ListView listView;
     private final FrameLayout stickyContainer;
     private SectionAdapter adapter;
+    private SectionRows rows;
     private AbsListView.OnScrollListener onScrollListener;
     private long stickyHeaderId = Long.MIN_VALUE;
 
@@ -57,7 +58,11 @@ public class StickyListHeadersListView extends FrameLayout {
         this.adapter = adapter;
         stickyHeaderId = Long.MIN_VALUE;
         stickyContainer.removeAllViews();
-        listView.setAdapter(adapter == null ? null : new SectionRows(adapter));
+        if (rows != null) {
+            rows.release();
+        }
+        rows = adapter == null ? null : new SectionRows(adapter);
+        listView.setAdapter(rows);
     }
 
     public SectionAdapter getAdapter() {
@@ -97,10 +102,11 @@ public class StickyListHeadersListView extends FrameLayout {
     /** Rows of the wrapped adapter, each section's first row preceded by its header. */
     private static final class SectionRows extends BaseAdapter {
         private final SectionAdapter delegate;
+        private DataSetObserver observer;
 
         SectionRows(SectionAdapter delegate) {
             this.delegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
+            delegate.registerDataSetObserver(observer = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -111,6 +117,10 @@ public class StickyListHeadersListView extends FrameLayout {
                     notifyDataSetInvalidated();
                 }
             });
+        }
+
+        void release() {
+            delegate.unregisterDataSetObserver(observer);
         }
 
         @Override
