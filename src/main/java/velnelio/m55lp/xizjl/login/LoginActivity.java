@@ -1313,6 +1313,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 		if (privacyCheckAndShowDialog(-1)){
 			return;
 		}
+		isShowYiDun = false;
 		showProgressDialog();
 		LoginRequest.loginWithPassword(this, account, password, new LoginRequest.LoginCallback() {
 			@Override
