@@ -686,8 +686,10 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
                                             String authData = resultData.getIdCardAuthData();
                                             if (!TextUtils.isEmpty(authData)) {
                                                 authOfficialLogin(authData, mBizSeq);
+                                                break;
                                             }
                                         }
+                                        dismissProgressDialog();
                                         break;
                                     // This code offers the install guide, and only a dialog
                                     // callback value of 1 opens it.
@@ -715,8 +717,12 @@ public class LoginEntryActivity extends BaseActivity implements View.OnClickList
                                         dismissProgressDialog();
                                         break;
                                 }
+                            } else {
+                                dismissProgressDialog();
                             }
                         });
+                    } else {
+                        dismissProgressDialog();
                     }
                 }
 
