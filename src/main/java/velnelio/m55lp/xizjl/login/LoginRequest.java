@@ -95,6 +95,7 @@ public class LoginRequest {
                     }
                 } catch (JSONException e) {
                     LogUtil.error("LoginRequest", "用户登录请求 返回  UserBase对象失败");
+                    callback.error(4400);
                 }
             }
 
@@ -177,6 +178,7 @@ public class LoginRequest {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.error(4400);
                 }
             }
 
@@ -218,6 +220,7 @@ public class LoginRequest {
                     LogUtil.info("打印请求结果" + code);
                     if (TextUtils.isEmpty(body)) {
                         callback.error(4400);
+                        return;
                     }
                     if (code == 200) {
                         UserBase userBase = LoginRequest.parseUserBase(new JSONObject(body).getJSONObject("data"));
@@ -238,6 +241,8 @@ public class LoginRequest {
                             CelebrationParty rc1 = CelebrationParty.INSTANCE;
                             rc1.setDialogScene(0);
                             rc1.setPartyFlagE(false);
+                        } else {
+                            callback.success(userBase);
                         }
                     } else if (code == 5201) {
                         LoginRequest.showBanPage(context, body);
@@ -259,6 +264,7 @@ public class LoginRequest {
                     LogUtil.info("LoginRequest_A" + code + message + validate);
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    callback.error(4400);
                 }
             }
 
@@ -341,6 +347,8 @@ public class LoginRequest {
                                 if (parseUserBase.getNeedBind() == 1 && context != null) {
                                     AccountBindPhoneActivity.Companion.startActivity(context, 0, true);
                                 }
+                            } else {
+                                callback.success(parseUserBase);
                             }
                         } else if (code == 5201) {
                             LoginRequest.showBanPage(context, body);
@@ -350,6 +358,7 @@ public class LoginRequest {
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
+                        callback.error(4400);
                     }
                 }
 
@@ -537,6 +546,7 @@ public class LoginRequest {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     LogUtil.error("LoginRequest", "一键注册 返回  UserBase对象失败");
+                    callback.error(4400);
                 }
             }
 
@@ -598,6 +608,7 @@ public class LoginRequest {
             public void onSuccess(int code, String body, String message, BaseResultInfo baseResultInfo) {
                 if (TextUtils.isEmpty(body)) {
                     callback.error(4400);
+                    return;
                 }
                 if (code == 200) {
                     callback.success("200");
