@@ -33,6 +33,12 @@ class PlaySuperFlyScreenManager {
         try {
             // The overlay is inflated and attached to the activity's decor view only while svgView
             // is null, so later calls reuse the same view until playback finishes.
+            if (null != svgView && hostActivity !== context) {
+                (flyView?.parent as? ViewGroup)?.removeView(flyView)
+                svgView?.release()
+                svgView = null
+                hostActivity = null
+            }
             if (null == svgView) {
                 // A context that is not an Activity throws ClassCastException here, and the catch
                 // below swallows it, so nothing plays.
@@ -40,6 +46,7 @@ class PlaySuperFlyScreenManager {
                 (context as Activity).window.decorView.let {
                     (it as ViewGroup).addView(flyView)
                 }
+                hostActivity = context as Activity
                 svgView = flyView?.findViewById(R.id.super_fly_screen_svg)
             }
             svgView?.run {
@@ -61,6 +68,7 @@ class PlaySuperFlyScreenManager {
                     // Clearing svgView makes the next showScreen inflate and attach a fresh
                     // overlay.
                     svgView = null
+                    hostActivity = null
                 }
             }
         } catch (e: Exception) {
@@ -69,6 +77,7 @@ class PlaySuperFlyScreenManager {
 
     private var flyView: View? = null
     private var svgView: CelebrationPartySvg? = null
+    private var hostActivity: Activity? = null
 
     fun play(screen: SuperFlyScreen) {
         // Nothing plays when there is no current activity.
