@@ -140,7 +140,7 @@ object TPNSManager {
                 // tokenRetryCount lives on the object and is never restored, so the five extra
                 // reads are shared by all calls in the process.
                 while (true) {
-                    if (tokenRetryCount > 0) {
+                    if (tokenRetryCount > 0 && TextUtils.isEmpty(otherPushToken)) {
                         otherPushToken =
                             XGPushConfig.getOtherPushToken(AppGlobals.appContext)
                         tokenRetryCount--
@@ -224,20 +224,20 @@ object TPNSManager {
                 )
             }
         }
-        // Vendor setup runs off the main thread; loadOtherPushToken waits at most TIMEOUT_MS, 1000
-        // ms.
+        XGPushConfig.setMiPushAppId(context, "YOUR_MI_PUSH_APP_ID")
+        XGPushConfig.setMiPushAppKey(context, "YOUR_MI_PUSH_APP_KEY")
+
+        XGPushConfig.setMzPushAppId(context, "YOUR_MZ_PUSH_APP_ID")
+        XGPushConfig.setMzPushAppKey(context, "YOUR_MZ_PUSH_APP_KEY")
+
+        XGPushConfig.setOppoPushAppId(context, "YOUR_OPPO_PUSH_APP_ID")
+        XGPushConfig.setOppoPushAppKey(context, "YOUR_OPPO_PUSH_APP_KEY")
+        XGPushConfig.enableOtherPush(context, true)
+        // The token load runs off the main thread; loadOtherPushToken waits at most TIMEOUT_MS,
+        // 1000 ms.
         GlobalScope.launch(Dispatchers.IO) {
             //获取和加载厂商推送的token
             XGPushManager.loadOtherPushToken(context, true, TIMEOUT_MS)
-            XGPushConfig.setMiPushAppId(context, "YOUR_MI_PUSH_APP_ID")
-            XGPushConfig.setMiPushAppKey(context, "YOUR_MI_PUSH_APP_KEY")
-
-            XGPushConfig.setMzPushAppId(context, "YOUR_MZ_PUSH_APP_ID")
-            XGPushConfig.setMzPushAppKey(context, "YOUR_MZ_PUSH_APP_KEY")
-
-            XGPushConfig.setOppoPushAppId(context, "YOUR_OPPO_PUSH_APP_ID")
-            XGPushConfig.setOppoPushAppKey(context, "YOUR_OPPO_PUSH_APP_KEY")
-            XGPushConfig.enableOtherPush(context, true)
         }
 
         XGPushManager.registerPush(context, object : XGIOperateCallback {
@@ -483,6 +483,7 @@ object TPNSManager {
 
     private fun jumpTopicDetail(context: Context?,topId: String?) {
         val intent = Intent(context, TranslucentSubPageActivity::class.java)
+        intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("CLASSFRAMENT", DynamicTopicDetailsFragment::class.java)
         val bundle = Bundle()
         // topId must parse as an Int; a value like "12a" throws, is caught, and no page opens. A
