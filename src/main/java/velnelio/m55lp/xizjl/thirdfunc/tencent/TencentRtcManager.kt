@@ -109,7 +109,7 @@ class TencentRtcManager : TRTCCloudListener() {
         val decryptAppConfig = AppConfig.getInstance().thirdAppConfig
         if (!TextUtils.isEmpty(decryptAppConfig)) {
             val decrypt = ConfigCodec.decrypt(decryptAppConfig)
-            LogUtil.log(TAG, "decryptAppConfig-->$decrypt")
+            LogUtil.log(TAG, "decryptAppConfig empty-->${TextUtils.isEmpty(decrypt)}")
             val thirdAppConfig = if (!TextUtils.isEmpty(decrypt)) decrypt.parseJson(ThirdAppConfig::class.java) else null
             if (thirdAppConfig?.live_info?.tencent_voice_appid != null && !TextUtils.isEmpty(thirdAppConfig.live_info.tencent_voice_appid)) {
                 appid = thirdAppConfig.live_info.tencent_voice_appid!!.toInt()
@@ -308,7 +308,7 @@ class TencentRtcManager : TRTCCloudListener() {
                     lastSwitchTime = System.currentTimeMillis()
                 }
                 //自动下麦判断
-                if (autoMuteEnabled && currentRole == -1) {
+                if (autoMuteEnabled && currentRole != -1) {
                     // 60000 * 5 = 300000 ms. Resetting the time keeps later reports from switching
                     // again straight away.
                     if (System.currentTimeMillis() - lastSwitchTime > 60000 * 5 && info.vad == 1) {
