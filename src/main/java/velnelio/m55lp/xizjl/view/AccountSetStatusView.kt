@@ -62,7 +62,7 @@ class AccountSetStatusView @JvmOverloads constructor(
      */
     private val runnable = Runnable {
         time--
-        if (time == 0) {
+        if (time <= 0) {
             doNextAction()
         } else {
             postRunnableSelf()
