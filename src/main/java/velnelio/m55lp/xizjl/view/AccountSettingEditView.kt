@@ -29,6 +29,7 @@ class AccountSettingEditView @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.AccountSettingEditView)
         val etHint = array.getString(0)
         val etBg = array.getBoolean(1, false)
+        array.recycle()
         // A missing or blank hint keeps the hint from the layout.
         if (!etHint.isNullOrBlank()) {
             findViewById<MBInputEditText>(R.id.etPwd).hint = etHint
@@ -57,14 +58,14 @@ class AccountSettingEditView @JvmOverloads constructor(
             // isHide true means the text is masked, so this click reveals it.
             if (isHide) {
                 findViewById<MBInputEditText>(R.id.etPwd).inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 // The transformation is set after inputType so that it is the one in effect.
                 findViewById<MBInputEditText>(R.id.etPwd).transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
                 findViewById<ImageView>(R.id.ivHideSee).setImageResource(R.drawable.ic_edit_see)
             } else {
                 findViewById<MBInputEditText>(R.id.etPwd).inputType =
-                    InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 findViewById<MBInputEditText>(R.id.etPwd).transformationMethod =
                     PasswordTransformationMethod.getInstance()
                 findViewById<ImageView>(R.id.ivHideSee).setImageResource(R.drawable.ic_edit_hide)
