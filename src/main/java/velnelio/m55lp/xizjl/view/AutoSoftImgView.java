@@ -91,7 +91,7 @@ public class AutoSoftImgView extends ViewGroup {
         if (n == 1) {
             cell = singleByRatio ? width * 2 / 3 : width / 2;
             DynamicPhotoInfo photo = photos.get(0);
-            cellHeight = photo.getThumbw() > 0 && photo.getThumbh() > 0 ? cell * photo.getThumbh() / photo.getThumbw() : cell;
+            cellHeight = singleByRatio && photo.getThumbw() > 0 && photo.getThumbh() > 0 ? cell * photo.getThumbh() / photo.getThumbw() : cell;
         }
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).measure(MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY));
