@@ -39,8 +39,7 @@ class BadgeContainerLayout @JvmOverloads constructor(
      * love badge. Existing children are never removed.
      */
     fun addBadges(myData: UserBase, roomInfo: RoomInfo?) {
-        // The anchor tag and the guard badge share this test: the room's artist uid equals this
-        // user's uid.
+        // The anchor tag is shown only when the room's artist uid equals this user's uid.
         if (null != roomInfo && roomInfo.artistuid == myData.uid) {
             val userAnchor = ImageView(mContext)
             userAnchor.layoutParams = contentLayoutParams
@@ -66,7 +65,7 @@ class BadgeContainerLayout @JvmOverloads constructor(
             }
         }
 
-        if (null != roomInfo && roomInfo.artistuid == myData.uid) {
+        if (myData.guardLevel > 0) {
             val guard = ImageView(mContext)
             guard.layoutParams = contentLayoutParams
             guard.setImageResource(
