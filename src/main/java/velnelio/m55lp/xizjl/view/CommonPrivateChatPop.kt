@@ -114,10 +114,15 @@ class CommonPrivateChatPop(var mContext: Context, var mData: NoticeInfo): BaseDi
     }
 
     override fun dismiss() {
-        // Dismisses only while the Activity is neither finishing nor destroyed; with a
+        // Dismisses only while the Activity is not destroyed; with a
         // non-Activity context this never dismisses.
-        if (mContext is Activity && !(mContext as Activity).isFinishing && !(mContext as Activity).isDestroyed) {
+        if (mContext is Activity && !(mContext as Activity).isDestroyed) {
             super.dismiss()
+        } else {
+            // onDismiss will not run, so stop here what it would stop.
+            rotationAnimator?.cancel()
+            rotationAnimator = null
+            closeTimer()
         }
     }
 
