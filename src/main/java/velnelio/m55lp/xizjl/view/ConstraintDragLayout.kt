@@ -65,6 +65,9 @@ open class ConstraintDragLayout@JvmOverloads constructor(context: Context, attrs
             MotionEvent.ACTION_DOWN -> {
                 mDownX = event.x
                 mDownY = event.y
+                // 拦截后onTouchEvent收不到DOWN，这里同时记录屏幕坐标
+                downX = event.rawX
+                downY = event.rawY
             }
             MotionEvent.ACTION_MOVE -> {
                 val distanceX = event.x - mDownX
@@ -128,7 +131,7 @@ open class ConstraintDragLayout@JvmOverloads constructor(context: Context, attrs
                     return end}
                 // Snaps to the nearer side. Example: on a 1080 px short side, a release at rawX
                 // 600 goes to 0, and one at rawX 400 goes to -left.
-                if ((event.rawX) > (AppGlobals.getScreenShortSide(context) / 2)) {
+                if ((event.rawX) > (context.resources.displayMetrics.widthPixels / 2)) {
                     startTranslationAnimator(0f);
                     lastX = 0f
                 } else {
