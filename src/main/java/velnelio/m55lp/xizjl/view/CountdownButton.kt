@@ -99,6 +99,18 @@ class CountdownButton @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         countDownTimer?.cancel()
+        // remainingMillis is kept so onAttachedToWindow can continue the countdown.
+        isCountingDown = false
+    }
+
+    /**
+     * Continues a countdown that was running when the view left the window.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isCountingDown && remainingMillis > 0) {
+            startCountdown()
+        }
     }
 
     /**
