@@ -61,10 +61,10 @@ class DiscoveryPagerTipsTabSrip @JvmOverloads constructor(context: Context, attr
         val startAnim = AnimUtil.createSelectAnim(selectView)
         for (index in 0 until childCount) {
             val tabView = tabSet.getChildAt(index)
-            selectView?.apply {
+            if (selectView != null) tabView.apply {
                 if (selectView != tabView) {
                     isSelected = false
-                    endAnim.start()
+                    AnimUtil.createUnselectAnim(tabView).start()
                 } else {
                     isSelected = true
                     startAnim.start()
