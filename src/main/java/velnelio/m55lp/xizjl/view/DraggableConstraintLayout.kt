@@ -142,10 +142,10 @@ class DraggableConstraintLayout @JvmOverloads constructor(context: Context, attr
                     performClick()
                     return true
                 }
-                // Snaps by comparing the finger's raw x with half the screen's short side.
+                // Snaps by comparing the finger's raw x with half the screen's current width.
                 // translationX 0 returns the view to its layout position. -left moves it to x = 0;
                 // for example, left 880 gives translation -880.
-                if(event.rawX > AppGlobals.getScreenShortSide(context) / 2) {
+                if(event.rawX > context.resources.displayMetrics.widthPixels / 2) {
                     startTranslationAnimator(0f)
                 } else {
                     startTranslationAnimator(-left.toFloat())
