@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.CustomTarget
 
 class DressUpFileTarget(private val imageView: ImageView, private val host: DressUpFrameView, private val offset: Int) : CustomTarget<File>() {
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-        val bitmap: Bitmap = BitmapFactory.decodeStream(FileInputStream(resource))
+        val bitmap: Bitmap = FileInputStream(resource).use { BitmapFactory.decodeStream(it) } ?: return
         // Only a bitmap that carries a valid nine-patch chunk is set as a stretchable background,
         // with empty padding. Any other bitmap is shown as the plain image content.
         if (bitmap.ninePatchChunk != null && NinePatch.isNinePatchChunk(bitmap.ninePatchChunk)) {
