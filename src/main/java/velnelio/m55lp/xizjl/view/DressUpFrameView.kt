@@ -366,6 +366,7 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
                             svgaParser.decodeFromInputStream(inputStream, svgaUrl, callback, true, null, svgaUrl)
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -499,6 +500,8 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
         if (animSet != null && !clone) {
             animSet = animSet?.clone()
         } else {
+            animSet?.removeAllListeners()
+            animSet?.cancel()
             animSet = AnimatorSet()
             val screenW = AppGlobals.getScreenShortSide(context)
             // The view slides in from one short-side width to the right over 500ms, holds for
@@ -535,6 +538,8 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
         if (!clone && animSet != null) {
             animSet = animSet?.clone()
         } else {
+            animSet?.removeAllListeners()
+            animSet?.cancel()
             animSet = AnimatorSet()
             val translationRight =
                 ObjectAnimator.ofFloat(animRoot, "translationX", screenW.toFloat(), 0f)
@@ -554,9 +559,9 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
             val scaleY3 = ObjectAnimator.ofFloat(scaleView, "scaleY", 1f, 0.2f)
             scaleY3.duration = 800
             val scaleX2 = ObjectAnimator.ofFloat(scaleView, "scaleX", 0.2f, 1.1f)
-            scaleX3.duration = 1400
+            scaleX2.duration = 1400
             val scaleY2 = ObjectAnimator.ofFloat(scaleView, "scaleY", 0.2f, 1.1f)
-            scaleY3.duration = 1400
+            scaleY2.duration = 1400
             val scaleSet = AnimatorSet()
             scaleSet.interpolator = LinearInterpolator()
             // The sequence grows from 0.2 to 1, shrinks back to 0.2, then grows to 1.1.
@@ -705,7 +710,15 @@ class DressUpFrameView @JvmOverloads constructor(context: Context, attributeSet:
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // MyDressUpDialog dismisses and shows the same instance again (buy, then back).
+        animSet?.resume()
+    }
+
     public override fun onDetachedFromWindow() {
+        // A paused set leaves the animation handler, so the loop stops holding the views.
+        animSet?.pause()
         super.onDetachedFromWindow()
     }
 }
