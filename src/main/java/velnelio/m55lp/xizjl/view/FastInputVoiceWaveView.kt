@@ -84,10 +84,10 @@ class FastInputVoiceWaveView @JvmOverloads constructor(context: Context,
 
 
     /**
-     * The tallest base plus twice the largest step, 6 + 8 * 2 = 22 px. onMeasure uses it when the
-     * height is AT_MOST.
+     * The tallest base plus twice the largest step, scaled, (6 + 8 * 2) * 2 = 44 px. onMeasure uses
+     * it when the height is AT_MOST.
      */
-    private val viewHeight = baseAmplitudes[baseAmplitudes.size - 1] + steps[steps.size - 1] * 2
+    private val viewHeight = (baseAmplitudes[baseAmplitudes.size - 1] + steps[steps.size - 1] * 2) * AMPLITUDE_SCALE
 
     /**
      * 当前档位可选的柱高
