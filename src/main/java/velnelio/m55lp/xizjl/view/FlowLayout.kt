@@ -89,12 +89,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         lineHeights.clear()
         val selfWidth = MeasureSpec.getSize(widthMeasureSpec)
         val selfHeight = MeasureSpec.getSize(heightMeasureSpec)
-        var lineWidth = horizontalPadding // 初始行宽度（包括左内边距）
+        var lineWidth = paddingLeft + horizontalPadding // 初始行宽度（包括左内边距）
         var lineHeight = 0                // 初始行高度
         var selfWantWidth = 0             // 容器期望宽度
 
         // 初始化 y 上偏移量
-        var selfWantHeight = verticalPadding // 初始高度（包括上内边距）
+        var selfWantHeight = paddingTop + verticalPadding // 初始高度（包括上内边距）
 
         var curLine = mutableListOf<View>() // 当前行
 
@@ -122,14 +122,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val viewHeight = curView.measuredHeight
 
             // 检查是否需要换行
-            if (lineWidth + viewWidth + horizontalSpacing > selfWidth) { // 当前行不足以容纳该视图，换行
+            if (curLine.isNotEmpty() && lineWidth + viewWidth + horizontalSpacing > selfWidth - paddingRight) { // 当前行不足以容纳该视图，换行
                 lines.add(curLine)               // 将当前行保存到行列表中
                 lineHeights.add(lineHeight)      // 记录当前行的高度
                 // The wanted width is the widest wrapped row, including one trailing spacing.
                 selfWantWidth = selfWantWidth.coerceAtLeast(lineWidth + horizontalSpacing) // 更新宽度
                 selfWantHeight += lineHeight + verticalSpacing                    // 更新总高度
                 curLine = ArrayList()            // 新建一行
-                lineWidth = horizontalPadding    // 重置行宽度
+                lineWidth = paddingLeft + horizontalPadding    // 重置行宽度
                 lineHeight = 0                   // 重置行高度
             }
 
@@ -145,13 +145,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         if (curLine.isNotEmpty()) {
             lines.add(curLine)
             lineHeights.add(lineHeight)
+            selfWantWidth = selfWantWidth.coerceAtLeast(lineWidth + horizontalSpacing)
             selfWantHeight += lineHeight + verticalSpacing
         }
 
         // 设置容器的最终尺寸
         setMeasuredDimension(
-            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) selfWidth else selfWantWidth,
-            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) selfHeight else selfWantHeight
+            if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) selfWidth else selfWantWidth + paddingRight,
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) selfHeight else selfWantHeight + paddingBottom
         )
     }
 
