@@ -60,7 +60,7 @@ class GiftSendButton : ConstraintLayout {
                                     .giftResPromptChoiceSaved
                             ) {// 判断是否需要检测资源下载
                                 if (AppInitDownloadResHelper.isMp4Gift(gid.toString() + "")
-                                    && GiftVideoDownManager.instance
+                                    && !GiftVideoDownManager.instance
                                         .isDownloaded(gid.toString() + "", AppInitDownloadResHelper.getGiftVersion(gid.toString()))
                                 ) {// 判断mp4资源是否已下载
                                     if (mContext != null) {
@@ -133,6 +133,7 @@ class GiftSendButton : ConstraintLayout {
         continuousSendCoutdowTime?.cancel()
         setVisibleOrGoneSafely(findViewById<Group>(R.id.progressGroup), false)
         isContinuousSend = false
+        continuousSendNum = 1
     }
 
     public override fun onDetachedFromWindow() {
@@ -167,6 +168,7 @@ class GiftSendButton : ConstraintLayout {
 
             // The next accepted click starts a new run.
             buttonRef?.get()?.isContinuousSend = false
+            buttonRef?.get()?.continuousSendNum = 1
 
         }
 
