@@ -508,6 +508,8 @@ class GiftSendLayout @JvmOverloads constructor(val mContext: Context, attrs: Att
             4 -> {//灰色
                 // Type 5 gifts get a stroked gold gradient with bold dark text, clicktype 1 gifts
                 // get a pink gradient, and all others stay grey with the lock not clickable.
+                findViewById<RoundTextView>(R.id.gift_send_bg_layout)?.delegate?.setStrokeWidth(0)
+                findViewById<RoundTextView>(R.id.gift_lock_tv)?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 if (currentGiftInfo != null && currentGiftInfo!!.type == 5) {
                     findViewById<RoundTextView>(R.id.gift_send_bg_layout)?.delegate?.setSolidColor(ContextCompat.getColor(mContext,R.color.transparent))
                     findViewById<RoundTextView>(R.id.gift_send_bg_layout)?.delegate?.setStrokeWidth(1)
