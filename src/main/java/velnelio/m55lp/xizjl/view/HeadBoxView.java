@@ -85,12 +85,12 @@ public class HeadBoxView extends FrameLayout {
         ivHead = avatar;
         if (parent instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) parent;
-            int index = group.indexOfChild(avatar);
-            ViewGroup.LayoutParams params = avatar.getLayoutParams();
-            group.removeView(avatar);
             if (getParent() instanceof ViewGroup) {
                 ((ViewGroup) getParent()).removeView(this);
             }
+            int index = group.indexOfChild(avatar);
+            ViewGroup.LayoutParams params = avatar.getLayoutParams();
+            group.removeView(avatar);
             group.addView(this, index, params);
             group.setClipChildren(false);
         }
@@ -150,6 +150,9 @@ public class HeadBoxView extends FrameLayout {
         ConstraintLayout group = (ConstraintLayout) avatar.getParent();
         ConstraintLayout.LayoutParams over = new ConstraintLayout.LayoutParams(0, 0);
         over.startToStart = over.endToEnd = over.topToTop = over.bottomToBottom = avatar.getId();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         group.addView(this, group.indexOfChild(avatar) + 1, over);
         group.setClipChildren(false);
     }
