@@ -109,6 +109,7 @@ class HomeHotAnchorItemView : RelativeLayout {
             )
             iv_room_Tag.setVisibleOrGone(false)
             tv_left_name.setVisibleOrGone(false)
+            image_page.setVisibleOrGone(false)
         } else {
             recommend_anthor_leftTag.setVisibleOrGone(false)
             info.mainTag?.let { mainTag ->
@@ -153,6 +154,7 @@ class HomeHotAnchorItemView : RelativeLayout {
             } ?: run {
                 iv_room_Tag.setVisibleOrGone(false)
                 tv_left_name.setVisibleOrGone(false)
+                image_page.setVisibleOrGone(false)
             }
         }
 
