@@ -52,9 +52,9 @@ class InputVoiceWaveView @JvmOverloads constructor(context: Context, attrs: Attr
     private var colorful: Boolean = true
     private val width: Int = 666
     /**
-     * 8 + 14 * 3 = 50 px intrinsic height.
+     * (8 + 14 * 3) * 2 = 100 px intrinsic height.
      */
-    private val height: Int = BASE_VALUES[LEVEL_MAX_INDEX] + (STEP_VALUES[LEVEL_MAX_INDEX] * 3)
+    private val height: Int = (BASE_VALUES[LEVEL_MAX_INDEX] + (STEP_VALUES[LEVEL_MAX_INDEX] * 3)) * STEP_SIZE
 
 
     private val colorHistory = ArrayList<Int>()
@@ -80,6 +80,7 @@ class InputVoiceWaveView @JvmOverloads constructor(context: Context, attrs: Attr
             if (!colorful) {
                 paint.color = ContextCompat.getColor(context, R.color.white)
             }
+            array.recycle()
         }
     }
 
@@ -245,7 +246,7 @@ class InputVoiceWaveView @JvmOverloads constructor(context: Context, attrs: Attr
         val result_width: Int
         val result_height: Int
 
-        // For wrap_content (AT_MOST), the intrinsic 666 x 50 px size is used instead of the
+        // For wrap_content (AT_MOST), the intrinsic 666 x 100 px size is used instead of the
         // offered size.
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
             result_width = width
