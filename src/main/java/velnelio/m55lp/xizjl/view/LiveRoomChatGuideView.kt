@@ -184,6 +184,7 @@ class LiveRoomChatGuideView @JvmOverloads constructor(
             }
         }
         visibility = View.VISIBLE
+        removeCallbacks(runnable)
         postDelayed(runnable, 10000)
     }
 
