@@ -59,6 +59,9 @@ class LivingWaveView @JvmOverloads constructor(
         startAnimation()
     }
 
+    private val frameRunnable = Runnable { runnable() }
+    private var animating = false
+
     /**
      * Heights come from the current step before it moves. step runs 0 → 20 → 0, so a full pulse
      * takes 40 frames, at least 400 ms at 10 ms each.
@@ -86,17 +89,26 @@ class LivingWaveView @JvmOverloads constructor(
      * detach.
      */
     fun startAnimation() {
-        removeCallbacks(runnable)
-        postDelayed(runnable, FRAME_DELAY_MS)
+        animating = true
+        removeCallbacks(frameRunnable)
+        postDelayed(frameRunnable, FRAME_DELAY_MS)
     }
 
     fun stopAnimation(){
-        removeCallbacks(runnable)
+        animating = false
+        removeCallbacks(frameRunnable)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animating) {
+            startAnimation()
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        stopAnimation()
+        removeCallbacks(frameRunnable)
     }
 
     @SuppressLint("DrawAllocation")
