@@ -44,8 +44,8 @@ class MBLiveAttentionView @JvmOverloads constructor(
         val translateAnimation = TranslateAnimation(
             0f,
             0f,
-            this.translationY,
-            values
+            this.translationY - values,
+            0f
         ).apply {
             duration = 200
         }
@@ -103,6 +103,7 @@ class MBLiveAttentionView @JvmOverloads constructor(
         startAnimation(showAnimation)
         translationY = 0f
         visibility = View.VISIBLE
+        removeCallbacks(hideRunnable)
         // The runnable is stored so that hide can remove it with removeCallbacks.
         hideRunnable = Runnable {
             hide()
