@@ -92,6 +92,8 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
     var animSet: AnimatorSet? = null
     private var loadedCount = 0
 
+    private fun countLoaded(total: Int): Boolean = synchronized(this) { ++loadedCount == total }
+
     /**
      * Counts goods whose badge needs no download, or is already on disk. onResReady runs once that
      * count reaches the list size. A download completion that brings the count to the list size
@@ -103,6 +105,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
         // call can still increment it.
         loadedCount = 0
         for (entity in dressUpGoods) {
+            var ready = false
             var badgeId = entity.badge_id
 
             if (badgeId != null && !TextUtils.isEmpty(badgeId)) {
@@ -115,12 +118,11 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                     val badgeFile = File(badgeDir, badgeId)
 
                     if (badgeFile.exists()) {
-                        loadedCount++
+                        ready = countLoaded(dressUpGoods.size)
                     } else {
                         downloadBadge(DomainConfigManager.getInstance().replaceResourceDomain("https://img.media.example/public/img/badge/") + "$badgeId.png", badgeId, object : DownloadManager.DownloadCallback {
                             override fun onDownloadSuccess(file: File?) {
-                                loadedCount++
-                                if (loadedCount == dressUpGoods.size) {
+                                if (countLoaded(dressUpGoods.size)) {
                                     runOnMainThread({
                                         onResReady()
                                     })
@@ -137,14 +139,14 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                     }
 
                 } else {
-                    loadedCount++
+                    ready = countLoaded(dressUpGoods.size)
                 }
             } else {
-                loadedCount++
+                ready = countLoaded(dressUpGoods.size)
             }
             // Checked after each entry, so onResReady can run in this loop when every badge is
             // already available locally.
-            if (loadedCount == dressUpGoods.size) {
+            if (ready) {
                 onResReady()
             }
         }
@@ -297,6 +299,8 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                         }
                     }
                 }
+                tv_nickname.setText(nicknameSpan)
+                tv_nickname.requestFocus()
             }
         }
         // The text is set here whether or not any badge span was added, so the plain nickname
@@ -445,7 +449,7 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
                                         (imageView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(margins, margins, margins, margins)
                                         Glide.with(context).asFile().load(s).into(object : CustomTarget<File>() {
                                             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-                                                var bitmap = BitmapFactory.decodeStream(FileInputStream(resource))
+                                                var bitmap = FileInputStream(resource).use { BitmapFactory.decodeStream(it) } ?: return
 
                                                 // A nine-patch chunk is present only when the file
                                                 // is a compiled nine-patch PNG. It is then set as a
@@ -725,9 +729,9 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
             var starScaleAnim2Y = ObjectAnimator.ofFloat(starView, "scaleY", 1f, 0.2f)
             starScaleAnim2Y.duration = 800L
             var starScaleAnim3X = ObjectAnimator.ofFloat(starView, "scaleX", 0.2F, 1.1F)
-            starScaleAnim2X.duration = 1400L
+            starScaleAnim3X.duration = 1400L
             var starScaleAnim3Y = ObjectAnimator.ofFloat(starView, "scaleY", 0.2F, 1.1F)
-            starScaleAnim2Y.duration = 1400L
+            starScaleAnim3Y.duration = 1400L
             var star = AnimatorSet()
             star.interpolator = LinearInterpolator()
             star.play(starScaleAnim1X).with(starScaleAnim1Y).before(starScaleAnim2X)
@@ -757,8 +761,14 @@ class MyDressUpFrameView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animSet?.resume()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animSet?.pause()
     }
 
     class DressUpSlideOutListener(val dressUpFrameView: SoftReference<MyDressUpFrameView>, val view: SoftReference<View>) :
