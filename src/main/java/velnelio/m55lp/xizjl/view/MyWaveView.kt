@@ -130,6 +130,7 @@ class MyWaveView @JvmOverloads constructor(context: Context, attributeSet: Attri
             paint.alpha = if (it.alpha > 0) it.alpha.toInt() else 0
             canvas?.drawCircle(measuredWidth * 1F / 2, measuredHeight * 1F / 2, it.radius, paint)
         }
+        removeCallbacks(invalidateTask)
         postDelayed(invalidateTask, FRAME_DURATION.toLong())
     }
 
