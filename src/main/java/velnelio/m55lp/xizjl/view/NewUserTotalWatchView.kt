@@ -51,6 +51,8 @@ class NewUserTotalWatchView @JvmOverloads constructor(
         // carry over.
         findViewById<TextView>(R.id.boxGetNoScroll).text = ""
         findViewById<RunwayTextView>(R.id.boxGet).textSize = 8F
+        disposable?.dispose()
+        disposable = null
         when (b?.task_status) {
             2 -> {
                 // 待领取
@@ -158,6 +160,7 @@ class NewUserTotalWatchView @JvmOverloads constructor(
                     })
             }
             4 -> {
+                animator?.end()
                 // The scrolling banner plays only when the status has changed from the previous
                 // non-null bean. The first show, or a repeat with the same status, gets the static
                 // label.
