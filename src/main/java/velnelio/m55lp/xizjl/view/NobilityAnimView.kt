@@ -78,6 +78,7 @@ class NobilityAnimView @JvmOverloads constructor(
         if (TextUtils.isEmpty(nobilityChatBean.button_img)) {
             findViewById<ImageView>(R.id.buttonIv).setVisibleOrGone(false)
         } else {
+            findViewById<ImageView>(R.id.buttonIv).setVisibleOrGone(true)
             ImageLoader.loadImage(context, nobilityChatBean.button_img, findViewById<ImageView>(R.id.buttonIv))
         }
 
