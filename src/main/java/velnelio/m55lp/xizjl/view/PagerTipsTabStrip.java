@@ -665,11 +665,13 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
 
     public void setDividerColor(int dividerColor) {
         this.dividerColor = dividerColor;
+        dividerPaint.setColor(dividerColor);
         invalidate();
     }
 
     public void setDividerColorResource(int resId) {
         this.dividerColor = getResources().getColor(resId);
+        dividerPaint.setColor(dividerColor);
         invalidate();
     }
 
@@ -730,6 +732,9 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
 
     public void setTabPaddingLeftRight(int tabPaddingLeftRight) {
         this.tabPaddingLeftRight = tabPaddingLeftRight;
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            tabsContainer.getChildAt(i).setPadding(tabPaddingLeftRight, 0, tabPaddingLeftRight, 0);
+        }
         updateTabStyles();
     }
 
@@ -838,6 +843,7 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
                 }
             });
         } catch (Exception e) {
+            tabCount = tabsContainer.getChildCount();
         }
     }
 
@@ -926,6 +932,8 @@ public class PagerTipsTabStrip extends HorizontalScrollView {
         public void onPageSelected(int position) {
             currentPosition = position;
             for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+                if (!(tabsContainer.getChildAt(i) instanceof LinearLayout))
+                    continue;
                 LinearLayout mseletabView = (LinearLayout) tabsContainer.getChildAt(i);
                 TextView title = (TextView) mseletabView.findViewById(R.id.tv_tab);
                 TextView tip = (TextView) mseletabView.findViewById(R.id.tv_tag);
