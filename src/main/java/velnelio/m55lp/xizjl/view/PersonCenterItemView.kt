@@ -51,7 +51,7 @@ class PersonCenterItemView @JvmOverloads constructor(
     }
 
     fun setOnclickItem(click: () -> Unit) {
-        click.invoke()
+        setOnClickListener { click.invoke() }
     }
 
     /**
