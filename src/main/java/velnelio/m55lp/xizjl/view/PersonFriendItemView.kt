@@ -59,7 +59,7 @@ class PersonFriendItemView @JvmOverloads constructor(
     }
 
     fun setOnclickItem(click:()->Unit){
-        click?.invoke()
+        setOnClickListener { click.invoke() }
     }
 
     /**
