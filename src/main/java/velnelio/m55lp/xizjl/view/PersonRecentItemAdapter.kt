@@ -30,13 +30,13 @@ class PersonRecentItemAdapter(list:List<ReadAnchorInfo>):BaseMultiItemQuickAdapt
 
     /**
      * Builds the room-switch list only from entries with a non-empty opentime, so its indexes can
-     * differ from adapter positions. Any exception ends the loop and returns the entries converted
-     * so far.
+     * differ from adapter positions. An entry that throws during conversion is skipped and the
+     * remaining entries are still converted.
      */
     private fun getAnthorData(readList: List<ReadAnchorInfo>): java.util.ArrayList<AnchorInfo> {
         val list = java.util.ArrayList<AnchorInfo>()
-        try {
-            for (index in readList.indices) {
+        for (index in readList.indices) {
+            try {
                 if (!TextUtils.isEmpty(readList[index].opentime)) {
                     val anchorInfo = AnchorInfo()
                     anchorInfo.setRid("" + readList[index].rid.toString())
@@ -44,7 +44,8 @@ class PersonRecentItemAdapter(list:List<ReadAnchorInfo>):BaseMultiItemQuickAdapt
                     anchorInfo.setNickname(readList[index].nickname)
                     anchorInfo.setOpentime(readList[index].opentime)
                     anchorInfo.setPublicnotice(readList[index].publicnotice)
-                    anchorInfo.setRoomType(readList[index].roomType.toInt())
+                    val roomTypeTrimmed = readList[index].roomType?.trim()
+                    anchorInfo.setRoomType(if (roomTypeTrimmed.isNullOrEmpty()) 0 else roomTypeTrimmed.toInt())
                     anchorInfo.setSeeDate(readList[index].seeDate)
                     anchorInfo.setSeeTime(readList[index].seeTime)
                     anchorInfo.setUsercount(readList[index].usercount)
@@ -55,8 +56,8 @@ class PersonRecentItemAdapter(list:List<ReadAnchorInfo>):BaseMultiItemQuickAdapt
                     anchorInfo.setCreditLevel(readList[index].creditlevel)
                     list.add(anchorInfo)
                 }
+            } catch (e: Exception) {
             }
-        } catch (e: Exception) {
         }
         return list
     }
@@ -89,7 +90,7 @@ class PersonRecentItemAdapter(list:List<ReadAnchorInfo>):BaseMultiItemQuickAdapt
             val roomType = if (trimmed.isNullOrEmpty()) {
                 0
             } else {
-                roomTypeString.toInt()
+                trimmed.toInt()
             }
             // Entries without an opentime open the profile page, except room type 4, which still
             // enters the room.
