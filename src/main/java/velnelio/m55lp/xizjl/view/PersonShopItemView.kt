@@ -37,7 +37,7 @@ class PersonShopItemView@JvmOverloads constructor(
     }
 
     fun setOnclickItem(click:()->Unit){
-        click?.invoke()
+        setOnClickListener { click.invoke() }
     }
     fun setText(text:String){
         // Replaces the label read from attributes in init.
