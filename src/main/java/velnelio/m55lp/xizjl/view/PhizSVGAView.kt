@@ -63,6 +63,7 @@ class PhizSVGAView : FrameLayout {
     private var currentEntry: String? = null
     private val logTag = "PhizSVGAView"
     private val pendingQueue = LinkedList<String>()
+    private val pendingMessages = LinkedList<ChatMessage>()
 
 
     var cacheEmojy = HashMap<String, ChatMessage>()
@@ -148,6 +149,7 @@ class PhizSVGAView : FrameLayout {
     private fun loadSvg(path: String, mSVGAImageView: SVGAImageView) {
         // 每次播放新的礼物时，移除旧的消息
         handler.removeCallbacksAndMessages(null)
+        mSVGAImageView.setTag(R.id.tag_svg_loading, true)
         val parseCallback = ParseCallback(mSVGAImageView, this, path, mSVGAImageView)
         val parser = SVGAParser(mContext)
         if (path.startsWith("http") || path.startsWith("https")) {
@@ -158,6 +160,7 @@ class PhizSVGAView : FrameLayout {
                 e.printStackTrace()
                 // A malformed URL clears the tag like a parse error, so the queue is not blocked.
                 mSVGAImageView.setTag(R.id.tag_svg_loading, false)
+                playNextMessage()
             }
         } else {
             parser.parse(path, parseCallback)
@@ -185,9 +188,9 @@ class PhizSVGAView : FrameLayout {
         @Override
         override fun onError() {
             LogUtil.log(owner.logTag, "ParseCompletion onError ")
-            // The tag is cleared so the next startPlay can play again; the queue is not advanced
-            // from here.
+            // The tag is cleared and the queue moves on to the next entry.
             tagView.setTag(R.id.tag_svg_loading, false)
+            owner.playNextMessage()
         }
     }
 
@@ -299,6 +302,10 @@ class PhizSVGAView : FrameLayout {
             // Entries play in the order they were queued; an empty entry is removed without
             // playing.
             currentEntry = pendingQueue.pollFirst()
+            val chatMassage = pendingMessages.pollFirst()
+            cacheEmojy.set(currentEntry!!, chatMassage)
+            emotionResult = chatMassage.emotionResult?.toIntOrNull() ?: 0
+            emotionId = chatMassage.emotionId
             if (!TextUtils.isEmpty(currentEntry)) {
                 LogUtil.log(logTag, "nextHideMessage $currentEntry")
                 playPath(currentEntry!!)
@@ -317,9 +324,7 @@ class PhizSVGAView : FrameLayout {
             if (entry != null) {
                 pendingQueue.add(entry)
                 // A non-null entry requires a non-null message, otherwise this throws.
-                cacheEmojy.set(entry, chatMassage!!)
-                emotionResult = chatMassage.emotionResult?.toIntOrNull() ?: 0
-                emotionId = chatMassage.emotionId
+                pendingMessages.add(chatMassage!!)
                 LogUtil.log(logTag, "startPlay   size = ${pendingQueue.size}     ")
                 playNextMessage()
             }
