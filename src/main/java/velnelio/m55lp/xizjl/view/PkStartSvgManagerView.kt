@@ -262,8 +262,8 @@ class PkStartSvgManagerView @JvmOverloads constructor (
         val location = IntArray(2)
         tagView.getLocationOnScreen(location)
         //获取动画的比例
-        val toScaleX = tagView.measuredWidth * scale
-        val toScaleY = tagView.measuredHeight * scale
+        val toScaleX = scale
+        val toScaleY = scale
         //确定缩放的中心点位置(相对于控件自身的位置比例)
         val pivotX = (toX - location[0]) * 1.0f / tagView.measuredWidth
         val pivotY = (toY - location[1]) * 1.0f / tagView.measuredHeight
