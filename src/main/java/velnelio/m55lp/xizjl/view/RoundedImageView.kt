@@ -68,13 +68,21 @@ class RoundedImageView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
         // The rect is inset by half the border width because the stroke is centred on the path;
         // with width 100 and border 4 it spans 2..98, so the stroke stays inside the view.
         rectF[borderWidth / 2, borderWidth / 2, width - borderWidth / 2] =
             height - borderWidth / 2
         path.reset()
         path.addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW)
+        // The background fill and the image are clipped to the rounded path; the clip is
+        // restored before the border is stroked, so it limits only the fill and the image.
+        val saveCount = canvas.save()
+        canvas.clipPath(path)
+        canvas.drawColor(
+            ContextCompat.getColor(context, android.R.color.holo_blue_light)
+        )
+        super.onDraw(canvas)
+        canvas.restoreToCount(saveCount)
         // Style, width and colour are set on every draw because the same Paint object is reused
         // for each frame.
         paint.style = Paint.Style.STROKE
@@ -83,11 +91,5 @@ class RoundedImageView @JvmOverloads constructor(
         paint.strokeJoin = Paint.Join.ROUND
         canvas.drawPath(path, paint)
         paint.style = Paint.Style.FILL
-        // The stroke is drawn before the clip, so clipping to the rounded path limits only the
-        // following fill, not the border.
-        canvas.clipPath(path)
-        canvas.drawColor(
-            ContextCompat.getColor(context, android.R.color.holo_blue_light)
-        )
     }
 }
