@@ -155,8 +155,8 @@ class RunwayTextView @JvmOverloads constructor(
             val spans = spannableString.getSpans(
                 0, spannableString.length, ImageSpan::class.java
             )
-            // Measuring uses the text with short bracket groups shortened, while span offsets come
-            // from the original message.
+            // Whole-text measuring uses the text with short bracket groups shortened; text between
+            // spans is measured from the original message, where the span offsets come from.
             val temp: String = removeShortBracketedText(msg.toString()).toString()
             if (spans.isNotEmpty()) {
                 if (!isFromBroadCast) {
@@ -164,7 +164,7 @@ class RunwayTextView @JvmOverloads constructor(
                     for ((index, span) in spans.withIndex()) {
                         val start: Int = spannableString.getSpanStart(span)
                         textWidth +=
-                            textView!!.paint.measureText(temp, lastEnd, start).toInt() + DensityUtil2.dp2px(
+                            textView!!.paint.measureText(msg, lastEnd, start).toInt() + DensityUtil2.dp2px(
                                 textSize
                             )
                         lastEnd = spannableString.getSpanEnd(span)
@@ -391,6 +391,9 @@ class RunwayTextView @JvmOverloads constructor(
             chatMessage.gameName = ""
             chatMessage.roomType = 0
             marqueeView?.setOnClickListener(RunwayClickListener(chatMessage))
+        } else {
+            marqueeView?.setOnClickListener(null)
+            marqueeView?.isClickable = false
         }
         addView(marqueeView)
     }
