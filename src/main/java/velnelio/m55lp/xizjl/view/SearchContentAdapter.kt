@@ -96,14 +96,14 @@ class SearchContentAdapter(val dataBeans: List<SearchContentAdapterBean>) :
         addItemType(TYPE_VOICE_LIVE_LABEL, R.layout.item_search_label)
         //直播样式和主播最热主播item样式一样
         addItemType(TYPE_LIVE, R.layout.adapter_anchor_home_item)
-        // Live and topic rows take 2 spans and every other type takes 1, so the layout manager's
-        // span count decides how many fit per row.
+        // Live and topic rows take 1 span and every other type takes 2, as in the lookup
+        // SearchChildFragment installs, so two live or topic items share a row.
         setSpanSizeLookup(object : BaseQuickAdapter.SpanSizeLookup {
             override fun getSpanSize(gridLayoutManager: GridLayoutManager?, i: Int): Int {
                 val type = getDefItemViewType(i)
                 return when (type) {
-                    TYPE_LIVE, TYPE_TOPIC -> 2
-                    else -> 1
+                    TYPE_LIVE, TYPE_TOPIC -> 1
+                    else -> 2
                 }
             }
         })
