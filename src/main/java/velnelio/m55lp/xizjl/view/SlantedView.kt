@@ -22,6 +22,7 @@ class SlantedView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onDraw(canvas: Canvas) {
         canvas.drawColor(Color.parseColor("#00000000"))
         canvas.clipPath(clipPath)
+        canvas.drawPaint(fillPaint)
     }
 
     /**
