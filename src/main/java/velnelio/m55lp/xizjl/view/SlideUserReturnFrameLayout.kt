@@ -44,8 +44,8 @@ class SlideUserReturnFrameLayout @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // The tracker is obtained on whatever event comes first and released on ACTION_UP or
-        // detach, so each gesture gets a fresh one.
+        // The tracker is obtained on whatever event comes first and released on ACTION_UP,
+        // ACTION_CANCEL or detach, so each gesture gets a fresh one.
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain()
         }
@@ -114,6 +114,13 @@ class SlideUserReturnFrameLayout @JvmOverloads constructor(
                 velocityTracker?.recycle()
                 velocityTracker = null
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                velocityX = 0
+                velocityY = 0
+                velocityTracker?.recycle()
+                velocityTracker = null
+            }
         }
 
         // Consuming every event keeps MOVE and UP coming to this view.
@@ -124,8 +131,10 @@ class SlideUserReturnFrameLayout @JvmOverloads constructor(
         super.onFinishInflate()
         // This places the view 160dp above the bottom edge and 85dp in from the right edge, offset
         // by its measured size.
-        y = screenHeight - measuredHeight - DpUtil.dpToPx(context,160.0)
-        x = screenWidth - measuredWidth - DpUtil.dpToPx(context,85.0)
+        post {
+            y = screenHeight - measuredHeight - DpUtil.dpToPx(context,160.0)
+            x = screenWidth - measuredWidth - DpUtil.dpToPx(context,85.0)
+        }
     }
 
     override fun onDetachedFromWindow() {
