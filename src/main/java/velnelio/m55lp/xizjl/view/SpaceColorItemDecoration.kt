@@ -28,8 +28,8 @@ class SpaceColorItemDecoration(itemSpace: Int, @ColorInt itemColor: Int) :
         state: RecyclerView.State,
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        // The bottom offset is always SizeUtils.dp2px(10f), whatever itemSpace is.
-        outRect.bottom = SizeUtils.dp2px(10f)
+        // The bottom offset is the item space, so the reserved gap matches the drawn bar.
+        outRect.bottom = space
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
