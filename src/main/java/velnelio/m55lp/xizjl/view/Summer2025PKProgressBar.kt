@@ -39,6 +39,11 @@ class Summer2025PKProgressBar @JvmOverloads constructor(
      */
     private var svgLoaded = false
 
+    /**
+     * Incremented by reset(), so loads issued before it are ignored when they complete.
+     */
+    private var svgGeneration = 0
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_summer_pk_progress, this)
     }
@@ -90,11 +95,14 @@ class Summer2025PKProgressBar @JvmOverloads constructor(
     }
 
     private fun startSvgAnimation(svgView: SVGAImageView, url: String) {
+        val generation = svgGeneration
         SvgUtil.startNewSvg(url, {
-            svgView.setVideoAndStartAnim(it)
-            // Recorded only once loading completes, so only started animations are released on
-            // reset.
-            svgImageViews.add(svgView)
+            if (generation == svgGeneration) {
+                svgView.setVideoAndStartAnim(it)
+                // Recorded only once loading completes, so only started animations are released on
+                // reset.
+                svgImageViews.add(svgView)
+            }
         })
     }
 
@@ -132,6 +140,7 @@ class Summer2025PKProgressBar @JvmOverloads constructor(
         }
         svgImageViews.clear()
         svgLoaded = false
+        svgGeneration++
     }
 
     fun setData(data: SummerPkData?){
