@@ -85,7 +85,8 @@ public class SwipeView extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                open = front.getTranslationX() < -actionWidth() / 2f;
+                open = front.getTranslationX() < -actionWidth() / 2f
+                        && (ev.getActionMasked() == MotionEvent.ACTION_CANCEL || Math.abs(ev.getX() - downX) > touchSlop);
                 front.setTranslationX(open ? -actionWidth() : 0);
                 dragging = false;
                 return true;
