@@ -23,6 +23,7 @@ class TopicEditText @JvmOverloads constructor(
     private var onEditTopicChange: ((String) -> Unit)? = null
     private var editing = false
     private var currentTopic = ""
+    private var recommending = false
 
     init {
         addTextChangedListener(object : TextWatcher {
@@ -60,7 +61,9 @@ class TopicEditText @JvmOverloads constructor(
         val cursor = selectionEnd.coerceAtLeast(0)
         val start = topicStart(text, cursor)
         val insert = "#$title "
+        recommending = true
         if (start >= 0) text.replace(start, cursor, insert) else text.insert(cursor, insert)
+        recommending = false
         val end = (if (start >= 0) start else cursor) + insert.length
         if (!addedTopics.contains(title)) addedTopics.add(title)
         setSelection(end.coerceAtMost(text.length))
@@ -79,7 +82,7 @@ class TopicEditText @JvmOverloads constructor(
         val nowEditing = start >= 0
         val topic = if (nowEditing) text.subSequence(start + 1, cursor).toString() else ""
         if (nowEditing != editing) {
-            if (!nowEditing && currentTopic.isNotEmpty() && cursor > 0 && text[cursor - 1] == ' '
+            if (!recommending && !nowEditing && currentTopic.isNotEmpty() && cursor > 0 && text[cursor - 1] == ' '
                 && !addedTopics.contains(currentTopic)) addedTopics.add(currentTopic)
             editing = nowEditing
             editTopicCallBack?.invoke(nowEditing)
