@@ -121,9 +121,9 @@ class TopicTextView @JvmOverloads constructor(
                     }
                 }
                 // 话题结束位置取 end 与 [ 中较靠前者，都没有则到文本末尾
-                if (end > 0 && left > 0) {
+                if (end > 0 && left > start) {
                     left = minOf(end, left)
-                } else if (left <= 0) {
+                } else if (left <= start) {
                     left = end
                 }
                 // For "hi #cat dog", start is 3 and the space at 7 ends the topic. The topic text
