@@ -89,6 +89,7 @@ public class TriangleView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        path.reset();
         switch (shape) {
             case SHAPE_UP:
                 // Example: width 30 and height 18 give the points (0,18), (30,18) and (15,0), a
