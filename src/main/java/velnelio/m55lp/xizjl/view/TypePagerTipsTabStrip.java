@@ -114,6 +114,9 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
             }
             for (i = 0; i < TypePagerTipsTabStrip.this.tabsContainer.getChildCount(); i++) {
                 View view = TypePagerTipsTabStrip.this.tabsContainer.getChildAt(i);
+                if (!(view instanceof LinearLayout)) {
+                    continue;
+                }
                 LinearLayout rl = (LinearLayout) view;
                 TextView view2 = (TextView) rl.findViewById(R.id.tv_tab);
                 TextView tvTag = (TextView) rl.findViewById(R.id.tv_tag);
@@ -352,9 +355,9 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
         this.tabsCentered = false;
         this.initialized = false;
         this.selectedTextColor = indicatorColor;
-        this.selectedBgRes = indicatorColor;
+        this.selectedBgRes = 0;
         this.textColor = indicatorColor;
-        this.textBgRes = indicatorColor;
+        this.textBgRes = 0;
         this.selectedPosition = 0;
         this.selectionOffset = 0;
         // Fill-viewport lets the container span the full width when tabs are narrower, so weighted
@@ -454,9 +457,9 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
         if (position == myIndex) {
             // All tabs share the same LayoutParams instances, so changing a field on one, as
             // setTabBottomMargin does, affects every tab that uses it.
-            this.tabsContainer.addView(tabView, position, this.selectedTabParams);
+            this.tabsContainer.addView(tabView, this.selectedTabParams);
         } else {
-            this.tabsContainer.addView(tabView, position, this.shouldExpand ? this.expandedTabParams : this.tabParams);
+            this.tabsContainer.addView(tabView, this.shouldExpand ? this.expandedTabParams : this.tabParams);
         }
     }
 
@@ -646,6 +649,9 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
         if (!this.isInEditMode() && this.tabCount != 0) {
             int height = this.getHeight();
             View currentTab = this.tabsContainer.getChildAt(this.selectedPosition);
+            if (currentTab == null) {
+                return;
+            }
             float lineLeft = (float) currentTab.getLeft();
             float lineRight = (float) currentTab.getRight();
             if (this.selectionOffset > 0.0F && this.selectedPosition < this.tabCount - 1) {
@@ -681,6 +687,9 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
                 LogUtil.logDebug("----hasDividerLine----");
                 for (int i = 0; i < this.tabCount - 1; ++i) {
                     View tab = this.tabsContainer.getChildAt(i);
+                    if (tab == null) {
+                        continue;
+                    }
                     canvas.drawRect((float) tab.getRight(), (float) this.dividerPadding, (float) tab.getRight() + (float) this.dividerWidth, (float) (height - this.dividerPadding), this.dividerPaint);
                 }
             }
@@ -707,7 +716,8 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
     }
 
     public TextView getTabView(int index) {
-        return (TextView) this.tabsContainer.getChildAt(index);
+        View child = this.tabsContainer.getChildAt(index);
+        return child == null ? null : (TextView) child.findViewById(R.id.tv_tab);
     }
 
     public void setAllCaps(boolean allCaps) {
@@ -716,11 +726,13 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
 
     public void setDividerColor(int dividerColor) {
         this.dividerColor = dividerColor;
+        this.dividerPaint.setColor(this.dividerColor);
         this.invalidate();
     }
 
     public void setDividerColorResource(int resId) {
         this.dividerColor = this.getResources().getColor(resId);
+        this.dividerPaint.setColor(this.dividerColor);
         this.invalidate();
     }
 
@@ -776,6 +788,9 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
 
     public void setTabPaddingLeftRight(int paddingPx) {
         this.tabPaddingLeftRight = paddingPx;
+        for (int i = 0; i < this.tabsContainer.getChildCount(); i++) {
+            this.tabsContainer.getChildAt(i).setPadding(paddingPx, 0, paddingPx, 0);
+        }
         this.updateTabStyles();
     }
 
