@@ -199,10 +199,10 @@ fun indexOfSubstring(content: String?,str: String?): Int {
  */
 fun highlightText(content:String,other:String,color:String): SpannableStringBuilder{
     val spb = SpannableStringBuilder(content)
-    val hlIndex = indexOfSubstring(content, other)
-    // Only matches after index 0 get coloured, because indexOfSubstring returns 0 both for "not
-    // found" and for a match at the start.
-    if(hlIndex>0){
+    val hlIndex = if (other.isEmpty()) -1 else content.indexOf(other)
+    // Any match, including one at index 0, gets coloured; a missing or empty string colours
+    // nothing.
+    if(hlIndex>=0){
         spb.setSpan(
             ForegroundColorSpan(Color.parseColor(color)),
             hlIndex,
