@@ -59,7 +59,7 @@ class VoiceGameAnimationView @JvmOverloads constructor(
         //这两个属性为图片在内存中不进行存储字节码 ，而且系统回内存不足时可回收
         //获取资源图片
         val `is`: InputStream = resources.openRawResource(id)
-        val bitmap = BitmapFactory.decodeStream(`is`,null, options)
+        val bitmap = `is`.use { BitmapFactory.decodeStream(it,null, options) }
         return  BitmapDrawable(resources, bitmap)
     }
     /**
