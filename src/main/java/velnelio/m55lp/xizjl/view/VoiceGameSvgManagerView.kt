@@ -147,6 +147,8 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
             topMargin = realTop - nowTop
         }
 
+        shouldDoSetAnimation = true
+        showldShowPkView = true
         findViewById<SVGAImageView>(R.id.voiceGameSvg).callback = object : SvgaFinishCallback() {
             private val onFinish = onTeamPkSvgFinish
             // Left empty on purpose: completion is reported from onStep at 40%, and invoking
@@ -233,8 +235,8 @@ class VoiceGameSvgManagerView @JvmOverloads constructor(context: Context, attrs:
      */
     private val screenW: Int by lazy { getScreenWidth(context) }
     /**
-     * These flags belong to the view, so every showTeamPkSvg call shares them. A play stopped
-     * before 100% leaves them cleared for the next one.
+     * These flags belong to the view, so every showTeamPkSvg call shares them. Each call
+     * re-arms them before its play starts.
      */
     private var shouldDoSetAnimation = true
     private var showldShowPkView = true
