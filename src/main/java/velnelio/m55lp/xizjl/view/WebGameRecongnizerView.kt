@@ -118,6 +118,7 @@ class WebGameRecongnizerView(context: Context, attrs: AttributeSet? = null):
                     downX = this.rawX
                     downY = this.rawY
                     isListen = false
+                    moveY = 0f
                     // Long press fires after 1000 ms unless a move of more than 10 px or the up
                     // event removes the message first.
                     myHandler.sendEmptyMessageDelayed(MESSAGE_LONG_PRESS, 1000)
@@ -154,6 +155,14 @@ class WebGameRecongnizerView(context: Context, attrs: AttributeSet? = null):
                         moveY = this.y
                     }
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    myHandler.removeMessages(MESSAGE_LONG_PRESS)
+                    if (isListen) {
+                        isListen = false
+                        eventCallBack?.invoke(MotionEvent.ACTION_UP)
+                        startListen(false)
+                    }
+                }
                 MotionEvent.ACTION_UP -> {
                     val configuration = ViewConfiguration.get(context)
                     val touchSlop = configuration.scaledTouchSlop
@@ -161,7 +170,7 @@ class WebGameRecongnizerView(context: Context, attrs: AttributeSet? = null):
                         // Snaps to whichever half of the short screen side the finger was released
                         // over. Translation 0 is the laid-out right position, and -left puts x at
                         // 0.
-                        if(rawX> AppGlobals.getScreenShortSide(context)/2){
+                        if(rawX> context.resources.displayMetrics.widthPixels/2){
 
                             startTranslationAnimator(0f)
                             toEdge(true,isShowMic)
@@ -189,7 +198,7 @@ class WebGameRecongnizerView(context: Context, attrs: AttributeSet? = null):
                     // in toEdge still fire.
                     if (abs(rawX - downX) < touchSlop && abs(
                             rawY - downY
-                        ) < touchSlop&&v!=null) {
+                        ) < touchSlop&&v!=null&&!isListen) {
                         v.performClick()
                     }
 
