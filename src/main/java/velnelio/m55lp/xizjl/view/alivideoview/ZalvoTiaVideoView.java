@@ -113,7 +113,7 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
     public void setMute(boolean mute) {
         this.mute = mute;
         if (player != null) {
-            float volume = mute ? 0f : 1f;
+            float volume = mute ? 0f : this.volume;
             player.setVolume(volume, volume);
         }
     }
