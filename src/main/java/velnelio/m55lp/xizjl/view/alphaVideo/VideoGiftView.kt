@@ -253,7 +253,7 @@ class VideoGiftView @JvmOverloads constructor(
 
     fun playFile(filePath:String, fileName:String,isShowMore:Boolean){
         val playPath = "$filePath/$fileName"
-        if (TextUtils.isEmpty(playPath)) return
+        if (TextUtils.isEmpty(filePath) || TextUtils.isEmpty(fileName)) return
         if (animView == null && context != null) {
             setupAnimView()
         }
