@@ -95,6 +95,7 @@ class MVPager2 @JvmOverloads constructor(
     fun setPages(models: List<*>?, offscreen: Int): MVPager2 {
         replaceItems(models)
         if (offscreen > 0) viewPager.offscreenPageLimit = offscreen
+        restartAutoPlay()
         return this
     }
 
