@@ -46,10 +46,13 @@ class DefaultLoader(
                 0 -> {
                     LogUtil.log(TAG,"posterbg-->${activityInformation.posterbg}")
                     webContainer.radius = 0f
-                    // A reused ImageView keeps the width and height set when it was created; only
-                    // the image changes.
+                    // A reused ImageView gets this item's width and height as well as its image.
                     if (webContainer.childCount > 0 && webContainer.getChildAt(0) is ImageView) {
                         LogUtil.log(TAG,"display-->imgContainer")
+                        val width = dpToPx(targetView.context, activityInformation.activityWidth)
+                        val height = dpToPx(targetView.context, activityInformation.activityHeight)
+                        webContainer.getChildAt(0).layoutParams =
+                            FrameLayout.LayoutParams(width, height, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                         ImageLoader.loadSimpleCache(
                             targetView.context,
                             activityInformation.posterbg,
@@ -78,10 +81,13 @@ class DefaultLoader(
                     LogUtil.log(TAG,"display-->webContainer childCount-->${webContainer.childCount}")
                     webContainer.radius = 5f
                     // A recycled item keeps the child from its earlier bind, so a BannerWebView
-                    // already in place gets only a new URL and size.
+                    // already in place gets a new URL, size and gone listener.
                     if (webContainer.childCount > 0 && webContainer.getChildAt(0) is BannerWebView) {
                         LogUtil.log(TAG,"display-->webContainer")
                         val bannerWebView = webContainer.getChildAt(0) as BannerWebView
+                        bannerWebView.goneViewListener = {
+                            goneViewListener?.invoke(activityInformation)
+                        }
                         bannerWebView.setBannerWebViewUrl(activityInformation.bannerUrl)
                         bannerWebView.setBannerWidthHeight(
                             activityInformation.activityWidth,
@@ -104,8 +110,7 @@ class DefaultLoader(
                             activityInformation.activityWidth,
                             activityInformation.activityHeight
                         )
-                        // This listener is set only when the web view is created, so it reports
-                        // the item from that first bind even after the view is rebound.
+                        // This listener reports the item of the current bind; a rebind sets it again.
                         bannerWebView.goneViewListener = {
                             goneViewListener?.invoke(activityInformation)
                         }
