@@ -16,6 +16,26 @@ public class DecorationRecyclerView extends RecyclerView {
         public void onChanged() {
             invalidateItemDecorations();
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            invalidateItemDecorations();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            invalidateItemDecorations();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            invalidateItemDecorations();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            invalidateItemDecorations();
+        }
     };
 
     public DecorationRecyclerView(Context context) {
