@@ -157,6 +157,8 @@ class AppUpdateTipsDialog(val mContext: Context) : BaseDialog(mContext) {
                 override fun onFailure(call: Call, e: IOException) {
                     e.printStackTrace()
                     LogUtil.log(TAG, "下载失败 $e")
+                    downloadApkDialog?.dismiss()
+                    ToastUtil2.showToast(this@AppUpdateTipsDialog.context, "下载失败，请重新下载。")
                 }
 
                 override fun onResponse(
@@ -203,9 +205,9 @@ class AppUpdateTipsDialog(val mContext: Context) : BaseDialog(mContext) {
                                 )
                             }
                         }
-                        // Install is attempted only when the bytes written equal the declared
-                        // content length.
-                        if (totalSize == downloadCount) {
+                        // Install is attempted when the bytes written equal the declared
+                        // content length, or when no length was declared.
+                        if (totalSize < 0 || totalSize == downloadCount) {
                             if (downloadApkDialog != null && downloadApkDialog!!.isShowing) {
                                 downloadApkDialog!!.dismiss()
                             }
@@ -228,6 +230,15 @@ class AppUpdateTipsDialog(val mContext: Context) : BaseDialog(mContext) {
                                 LogUtil.log(TAG, "删除不完整的apk包   路径 == ${apkFile.absolutePath}")
                                 apkFile.delete()
                             }
+                        } else {
+                            if (downloadApkDialog != null && downloadApkDialog!!.isShowing) {
+                                downloadApkDialog!!.dismiss()
+                            }
+                            fos.close()
+                            FileUtil.isDownloading = false
+                            AppCnfSpHelper.getInstance().setUpdataFlag(true)
+                            ToastUtil2.showToast(this@AppUpdateTipsDialog.context, "下载失败，请重新下载。")
+                            File(FileUtil.getFilePath(fileNameString)).delete()
                         }
                     } catch (e: Exception) {
                         //下载出错 删除文件
