@@ -83,6 +83,7 @@ public abstract class BaseBottomSheetDialog extends Dialog {
         root.addView(outside, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         FrameLayout sheet = new FrameLayout(context);
+        sheet.setClickable(true);
         BottomSheetBehavior<FrameLayout> behavior = new BottomSheetBehavior<>();
         CoordinatorLayout.LayoutParams sheetParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         sheetParams.setBehavior(behavior);
