@@ -114,14 +114,11 @@ class BlackHousePunishmentDialog(
     }
 
     /**
-     * This uses the same guard as show(), so a non-Activity context never dismisses through here.
+     * Always stops the countdown and dismisses, even while the host Activity is finishing.
      */
     override fun dismiss() {
-        if (mContext is Activity) {
-            if (!mContext.isFinishing) {
-                super.dismiss()
-            }
-        }
+        countDownTimer?.cancel()
+        super.dismiss()
     }
 
     /**
@@ -160,9 +157,11 @@ class BlackHousePunishmentDialog(
 
         override fun onFinish() {
             cancel()
-            // Dismisses only if the dialog is still reachable and showing.
-            if (dialogRef?.get() != null && dialogRef?.get()?.isShowing == true) {
-                dialogRef?.get()?.dismiss()
+            // Dismisses only if the dialog is still reachable and showing, and its Activity is not
+            // destroyed (its windows are gone then; removing this one again would throw).
+            val dialog = dialogRef?.get()
+            if (dialog != null && dialog.isShowing && (dialog.mContext as? Activity)?.isDestroyed != true) {
+                dialog.dismiss()
             }
         }
     }
