@@ -100,7 +100,7 @@ public class CongratulationsObtainDialog extends BaseDialog {
 
             // Finds the count inside the label so only that part is coloured. For example, name
             // "Rose" and count "x3" give "Rose x3", with begin 5 and end 7.
-            int begin = showInfo.indexOf(count);
+            int begin = showInfo.lastIndexOf(count);
             int end = begin + count.length();
             spannableString.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.color_ede1a2)), begin, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             con_obtain_tv.setText(spannableString);
