@@ -116,6 +116,7 @@ public class FirstRechargeDialog extends BaseDialog {
      * 用于播放SVGA动画
      */
     private SVGAImageView startSvga;
+    private AnimatorSet payAnimatorSet;
     /**
      * SVGA解析回调
      */
@@ -317,7 +318,7 @@ public class FirstRechargeDialog extends BaseDialog {
         // Makes the pay button pulse: scale 1.1 to 0.9 and back over 2000 ms with linear timing.
         // Repeat counts are set on each child animator because the set itself does not repeat, so
         // the pulse never stops on its own.
-        AnimatorSet animatorSet = new AnimatorSet();
+        AnimatorSet animatorSet = payAnimatorSet = new AnimatorSet();
         /*沿X轴缩放*/
         ObjectAnimator animator = ObjectAnimator.ofFloat(firstRechargePay, "scaleX", 1.1f, 0.9f, 1.1f);
         /*沿Y轴缩放*/
@@ -421,6 +422,9 @@ public class FirstRechargeDialog extends BaseDialog {
             return;
         }
         super.show();
+        if (payAnimatorSet != null && !payAnimatorSet.isStarted()) {
+            payAnimatorSet.start();
+        }
         // Animation path: the spinner and skip button appear and the main layout stays hidden
         // until a parse callback or a skip tap.
         if (CelebrationParty.INSTANCE.isAndroidQOrLater()) {
@@ -463,8 +467,8 @@ public class FirstRechargeDialog extends BaseDialog {
             // The base URL goes through DomainConfigManager's domain replacement. svgaNet plus
             // svgaName gives the remote file, and the same pair is the cache lookup key.
             svgaNet = DomainConfigManager.Companion.getInstance().replaceResourceDomain("https://img.img.live.example/resource/mobile/activity/dialog/");
-            // Exceptions here are swallowed without reaching parseCompletion. The spinner then
-            // stays up, and only the skip button reveals the main layout.
+            // Exceptions here are passed to parseCompletion's error path, which reveals the main
+            // layout.
             try {
                 // A non-null file is decoded from disk; null falls back to a network decode.
                 File svga = BigResourcesDownManage.Companion.getInstance().getSvgaFile(svgaNet, svgaName);
@@ -479,7 +483,7 @@ public class FirstRechargeDialog extends BaseDialog {
                     SVGAParser.Companion.shareParser().decodeFromInputStream(fileInputStream, svgaName, parseCompletion, true, null, svgaName);
                 }
             } catch (Exception e) {
-
+                parseCompletion.onError();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -592,9 +596,12 @@ public class FirstRechargeDialog extends BaseDialog {
      * 停止动画并关闭弹窗
      */
     public void superDismiss() {
-        // Does nothing when the activity is null or finishing. After release() this always
+        // Does nothing when the activity is null. After release() this always
         // applies.
-        if (activity != null && !activity.isFinishing()) {
+        if (activity != null) {
+            if (payAnimatorSet != null) {
+                payAnimatorSet.cancel();
+            }
             if (startSvga != null) {
                 //停止并清除SVGA动画
                 startSvga.stopAnimation();
