@@ -105,7 +105,7 @@ public class AttentionManagementFragment extends BasePagerFragment {
         attentionUserFragment.setArguments(bundle2);
         fragmentList.add(myManagerFragment);
         fragmentList.add(attentionUserFragment);
-        this.viewPager.setAdapter(new MyPagerAdapter(getFragmentManager(), fragmentList));
+        this.viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), fragmentList));
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
