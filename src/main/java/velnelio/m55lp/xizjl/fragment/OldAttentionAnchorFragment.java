@@ -137,7 +137,7 @@ public class OldAttentionAnchorFragment extends BasePagerFragment implements Att
 
             @Override
             public void onFailure(int statusCode, String msg) {
-
+                ToastUtil2.showToastSafe(getActivity(), "设置失败,请重试!");
             }
 
         });
