@@ -384,6 +384,7 @@ public class AttentionAnchorFragment extends BasePagerFragment implements AttUse
             @Override
             public void onFailure(int code, String msg) {
                 dismissProgressDialog();
+                ToastUtil2.show(getActivity(), "设置失败,请重试!");
             }
         });
     }
