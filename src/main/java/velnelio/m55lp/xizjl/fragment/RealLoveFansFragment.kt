@@ -312,7 +312,7 @@ class RealLoveFansFragment : BasePagerFragment(), View.OnClickListener, UserLove
                             bundle.putInt("loveLevel", realloveInfo?.userData?.loveLevel ?: 0)
                             MessageCenter.getInstance().sendWithBundle("action_refresh_true_love_level", bundle)
                         }
-                        setupRealLoveInfo()
+                        if (view != null) setupRealLoveInfo()
                     }
 
                 }
