@@ -438,7 +438,7 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
                             SmartRefreshUtils.finishRefresh(refreshLayout, true);
                             tv_comment_count.setText("0");
                         }
-                        SmartRefreshUtils.updateEmptyState(mSvStateView, mAdapter.getData(), commentBean.getData().getCommentList().size() > 0, "暂时还没有评论，第一个发言吧~");
+                        SmartRefreshUtils.updateEmptyState(mSvStateView, mAdapter.getData(), commentBean != null && commentBean.getData() != null && commentBean.getData().getCommentList() != null && commentBean.getData().getCommentList().size() > 0, "暂时还没有评论，第一个发言吧~");
                     } else {
                         if (commentBean != null && commentBean.getData() != null && commentBean.getData().getCommentList() != null && commentBean.getData().getCommentList().size() > 0) {
                             // Advances only on a non-empty page, so an empty load-more leaves
@@ -574,6 +574,7 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
 
             @Override
             public void onFailure(int i, String s) {
+                RoomNavigator.showToast("评论失败，请重试！");
             }
         });
 
@@ -581,8 +582,8 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
 
     // 删除指定评论
     public void delComment(VideoCommentBean.DataBean.CommentListBean commentListBean, int postion) {
-        // Sends the comment id with type 5 and the video id; on success the row is removed by its
-        // list position, not by id.
+        // Sends the comment id with type 5 and the video id; on success the row is looked up by
+        // its id in the current list and removed at that position.
         HttpClient client = HttpClient.getInstance();
         NSRequestParams params = new NSRequestParams();
         params.put("type", 5);
@@ -595,7 +596,10 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
                 // a toast.
                 if (baseNumInfo != null && baseNumInfo.getCode() == 200) {
                     RoomNavigator.showToast("删除成功");
-                    deleteCommentSuccess(postion, baseNumInfo);
+                    int currentPosition = findCommentPosition(commentListBean.getCommentId());
+                    if (currentPosition >= 0) {
+                        deleteCommentSuccess(currentPosition, baseNumInfo);
+                    }
                 } else {
                     RoomNavigator.showToast(resultStr);
                 }
@@ -605,6 +609,15 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
             public void onFailure(int code, String msg) {
             }
         });
+    }
+
+    private int findCommentPosition(String id) {
+        if (mAdapter == null || mAdapter.getData() == null) return -1;
+        for (int j = 0; j < mAdapter.getData().size(); j++) {
+            VideoCommentBean.DataBean.CommentListBean bean = mAdapter.getData().get(j);
+            if (bean != null && TextUtils.equals(bean.getCommentId(), id)) return j;
+        }
+        return -1;
     }
 
     public void deleteCommentSuccess(int commentPosition, BaseNumInfo baseNumInfo) {
