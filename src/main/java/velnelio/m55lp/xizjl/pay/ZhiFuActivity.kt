@@ -481,7 +481,6 @@ class ZhiFuActivity : BaseActivity() {
 
             checkOrderThird()
         }
-        super.onResume()
     }
 
     /**
@@ -613,12 +612,12 @@ class ZhiFuActivity : BaseActivity() {
         if (tempDataList != null) {
             datas.clear()
             datas.addAll(tempDataList)
-            var defaultSelectId = 2
+            var defaultSelectId = if (datas.size >= 3) 2 else 0
             val defaultSelectOptionList = datas.filter { it.amount == 100 }
             if (defaultSelectOptionList.isEmpty()) {
-                if (datas.size >= 3) {
-                    datas[2].selected = true
-                    datas[2].isDefault = true
+                if (datas.isNotEmpty()) {
+                    datas[defaultSelectId].selected = true
+                    datas[defaultSelectId].isDefault = true
                 }
             } else {
                 defaultSelectId = datas.indexOf(defaultSelectOptionList.first())
@@ -855,7 +854,7 @@ class ZhiFuActivity : BaseActivity() {
     private fun doPayWeixinTask(paramsObj: JSONObject) {
         StatisticsUtil.onEventDefault("999089")
         val appid = paramsObj.optString("appid")
-        if (appid == null) {
+        if (TextUtils.isEmpty(appid)) {
             mWXPayCallBack.onError(2)
             return
         }
@@ -1146,6 +1145,7 @@ class ZhiFuActivity : BaseActivity() {
             return
         }
         if (requested) {
+            dialog?.dismiss()
             dialog = RoomNavigator.showLoadingDialog(this, msg, true)
             dialog?.show()
         } else if (!requested) {
@@ -1518,6 +1518,8 @@ class ZhiFuActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        payUtil.stopPolling()
+        mHandler.removeCallbacksAndMessages(null)
         pay_webview?.destroy()
         pay_webview = null
         super.onDestroy()
