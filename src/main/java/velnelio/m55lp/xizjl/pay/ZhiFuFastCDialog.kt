@@ -309,6 +309,7 @@ class ZhiFuFastCDialog : BaseActivity() {
         // tips are then refreshed, and setTips fetches marketing tips for the new amount.
         if (pos >= 0 && pos < datas.size) {
             payItemPosition = pos
+            customMoney = null
             datas.forEach { it.selected = false }
             datas[pos].selected = true
             adapter.lastPosSelect = pos
@@ -1159,7 +1160,7 @@ class ZhiFuFastCDialog : BaseActivity() {
                     datas[2].selected = true
                     datas[2].isDefault = true
                 }
-                2
+                if (datas.size >= 3) 2 else 0
             } else {
                 sourceArray[0].selected = true
                 sourceArray[0].isDefault = true
@@ -1168,11 +1169,13 @@ class ZhiFuFastCDialog : BaseActivity() {
             payItemPosition = pos
             adapter.lastPosSelect = pos
             adapter.notifyDataSetChanged()
-            setTips(datas[pos].amount)
-            findViewById<Button>(R.id.btConfirm).text = getString(R.string.zhifu_confirm, datas[pos].amount)
+            if (pos < datas.size) {
+                setTips(datas[pos].amount)
+                findViewById<Button>(R.id.btConfirm).text = getString(R.string.zhifu_confirm, datas[pos].amount)
 
-            findViewById<PayTypeItemView>(R.id.rl_one).setTips(datas[pos].payTypeOneTip)
-            findViewById<PayTypeItemView>(R.id.rl_two).setTips(datas[pos].payTypeTwoTip)
+                findViewById<PayTypeItemView>(R.id.rl_one).setTips(datas[pos].payTypeOneTip)
+                findViewById<PayTypeItemView>(R.id.rl_two).setTips(datas[pos].payTypeTwoTip)
+            }
 
 
         }
@@ -1402,7 +1405,6 @@ class ZhiFuFastCDialog : BaseActivity() {
             payUtil.checkCount = 0;
             checkOrderThird();
         }
-        super.onResume()
     }
 
     /**
@@ -1411,6 +1413,8 @@ class ZhiFuFastCDialog : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        payUtil.stopPolling()
+        mHandler.removeCallbacksAndMessages(null)
         pay_webview?.destroy()
         pay_webview = null
         LogUtil.logVerboseTagged(Tag, "onDestroy")
@@ -1568,7 +1572,9 @@ class ZhiFuFastCDialog : BaseActivity() {
         if (source == 1) {
             StatisticsUtil.onEventDefault("999086")
         }
-        if (payItemPosition >= 0 && payItemPosition < datas.size) {
+        if (!TextUtils.isEmpty(customMoney)) {
+            payMoney = customMoney.toString().toInt()
+        } else if (payItemPosition >= 0 && payItemPosition < datas.size) {
             payMoney = datas[payItemPosition].amount
         }
         LogUtil.logVerboseTagged(Tag, "确认支付 : $payMoney")
