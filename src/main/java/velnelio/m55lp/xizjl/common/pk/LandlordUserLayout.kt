@@ -140,6 +140,7 @@ class LandlordUserLayout @JvmOverloads constructor(context: Context, attrs: Attr
         // Reads the first attribute of the styleable with a default of 0, so a layout that omits
         // it gets the non-mirrored arrangement.
         gravityType = ta.getInt(0, 0)
+        ta.recycle()
         // Must run after inflation, because it clones and edits the constraints of the inflated
         // userRootLayout.
         setMuteMicIvConstraintRule(gravityType)
