@@ -88,7 +88,7 @@ class NewUser100YiMainView @JvmOverloads constructor(
                     }
                     LogUtil.i("DraggableView", "ACTION_UP rawX=${it.rawX} rawY=${it.rawY}")
                     // Snaps to the nearer side. A translation of -left puts x at 0.
-                    if (it.rawX > AppGlobals.getScreenShortSide(context) / 2) {
+                    if (it.rawX > context.resources.displayMetrics.widthPixels / 2) {
                         startTranslationAnimator(0f)
                         lastX = 0f
                     } else {
