@@ -38,6 +38,7 @@ class FrameImageView : AppCompatImageView {
     private var mBitmap: Bitmap? = null
 
     private var mBitmapOptions: BitmapFactory.Options? = null
+    private var mAssetPath: String? = null
 
     var onFinished: ((Int) -> Unit)? = null
 
@@ -187,8 +188,9 @@ class FrameImageView : AppCompatImageView {
             mIndex++
             onFinished?.let {
                 if (mIndex >= nameArr!!.size) {
+                    val count = mIndex
                     onRelease()
-                    onFinished?.invoke(mIndex)
+                    onFinished?.invoke(count)
                     return null
                 }
             } ?: let {
@@ -281,6 +283,7 @@ class FrameImageView : AppCompatImageView {
                 return
             }
             nameArr = fileNames
+            mAssetPath = path
             array.forEachIndexed { index, s ->
                 s?.let {
                     val split = it.split(".")
@@ -295,6 +298,7 @@ class FrameImageView : AppCompatImageView {
                 }
             }
         }
+        start()
     }
 
     fun loadFromZipUrl(url: String?, pathName: String?, dirName: String?) {
@@ -399,6 +403,7 @@ class FrameImageView : AppCompatImageView {
         mDirName = null
         mBitmap = null
         mBitmapOptions = null
+        mAssetPath = null
     }
 
     fun setFrameDuration(duration: Int) {
@@ -452,14 +457,16 @@ class FrameImageView : AppCompatImageView {
                 // sizing is adjusted only on that first frame.
                 if (mBitmapOptions != null) {
                     try {
-                        getBitmapFromFile(File(filePath, fileName), mBitmapOptions!!)?.let {
+                        (if (mAssetPath != null) getBitmapFromAssetsFile(context, "$mAssetPath/$fileName", mBitmapOptions)
+                        else getBitmapFromFile(File(filePath, fileName), mBitmapOptions!!))?.let {
                             setImageBitmap(it)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 } else {
-                    val drawable = getDrawableFromFile(File(filePath, fileName))
+                    val drawable = if (mAssetPath != null) getDrawableFromAssetsFile(context, "$mAssetPath/$fileName")
+                    else getDrawableFromFile(File(filePath, fileName))
                     adjustWHbyDrawable(
                         drawable?.intrinsicHeight ?: 0,
                         drawable?.intrinsicWidth ?: 0
