@@ -316,6 +316,8 @@ public class ApkIntegrityChecker{
                     if (total < 0 || total == downloadCount) {
                         if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
                         installApkByUri(context);
+                    } else {
+                        throw new IOException("body ended at " + downloadCount + " of " + total);
                     }
                 } catch (Exception e) {
                     if(progressDialog!=null && progressDialog.isShowing()) progressDialog.dismiss();
