@@ -487,9 +487,9 @@ public class CommentListFragmentDialog extends BaseBottomSheetFragmentDialog imp
                         CommentData commentData = mAdapter.getData().get(position);
                         if (commentData != null) {
                             if (RoomNavigator.toLong(commentData.getUid()) > 0) {
-                                commentReportPopWindow.show(getActivity(), commentData.getIsowner() == 1, String.valueOf(commentData.getUid()), childView, commentId);
+                                commentReportPopWindow.show(getActivity(), commentData.getIsowner() == 1, String.valueOf(commentData.getUid()), childView, commentData.getCommentid());
                             } else {
-                                commentReportPopWindow.show(getActivity(), commentData.getIsowner() == 1, "", childView, commentId);
+                                commentReportPopWindow.show(getActivity(), commentData.getIsowner() == 1, "", childView, commentData.getCommentid());
                             }
                         }
                     }
