@@ -42,7 +42,7 @@ class ThroughBindBoxAdapter(
         val numStr = "x" + item.count
         val giftFullName = item.name + " " + numStr
         val targetString = giftFullName
-        val startIndex = targetString.indexOf(numStr)
+        val startIndex = targetString.lastIndexOf(numStr)
         val endIndex = startIndex + numStr.length
 
         spannableStringBuilder.clear()
