@@ -101,6 +101,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
     private var giftAdapter: FirstRechargeNewGiftAdapter? = null // 礼物列表
     private var ruleContent: String? = null
     private var receiver: BroadcastReceiver? = null
+    private var payAnim: AnimatorSet? = null
     /**
      * -1 means no calendar event; otherwise it holds the event id that removeEvent uses.
      */
@@ -141,6 +142,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
         }
         CelebrationParty.setPartyFlagF(true)
         super.show()
+        payAnim?.takeIf { !it.isStarted }?.start()
         // EventBus throws if the same subscriber registers twice, so repeated show calls must
         // check first.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -214,6 +216,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
         scaleY.repeatCount = ObjectAnimator.INFINITE
         anim.play(scalex).with(scaleY)
         anim.start()
+        payAnim = anim
 
         ImageLoader.loadResourceId(mContext, R.drawable.first_recharge_new_price_bg, binding.salePriceBg)
 
@@ -360,6 +363,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
 
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
+        payAnim?.cancel()
         AppBroadcastHelper.getInstance().getBroadcastRegistry().unregisterReceiver(receiver)
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
