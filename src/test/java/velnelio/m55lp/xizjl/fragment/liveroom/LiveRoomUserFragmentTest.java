@@ -1,6 +1,7 @@
 package velnelio.m55lp.xizjl.fragment.liveroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.net.URL;
@@ -44,6 +46,7 @@ import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.fragment.MBLiveFragment;
 import velnelio.m55lp.xizjl.fragment.base.BaseLiveCommonFragment;
+import velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout;
 import velnelio.m55lp.xizjl.view.dialog.PersonalInforDialog;
 
 /** Jobs I, P and N, in the room entered from the hall: the head's count follows the viewers coming and going, and its
@@ -180,6 +183,40 @@ public class LiveRoomUserFragmentTest {
             assertEquals("第二位", ((TextView) shown(decor, R.id.tv_nickname_two)).getText().toString());
             assertEquals("第三位", ((TextView) shown(decor, R.id.tv_nickname_three)).getText().toString());
         }
+    }
+
+    @Test
+    public void theHeatRankPulledDownStopsItsRefreshSpinnerOnceTheRankArrives() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoomFromHall(server);
+        assertNotNull(room);
+        ViewGroup banner = room.requireView().findViewById(R.id.anchorCoinBanner);
+        LiveRoomTestSupport.waitFor(() -> banner.getChildCount() > 0);
+        LiveRoomTestSupport.tap(banner.getChildAt(0));
+        View decor = room.requireActivity().getWindow().getDecorView();
+        LiveRoomTestSupport.waitFor(() -> findText(decor, "热度榜") != null);
+        LiveRoomTestSupport.tap((View) findText(decor, "热度榜").getParent());
+        // the 热度榜 page shows the room's anchor in its bar once the rank has come
+        LiveRoomTestSupport.waitFor(() -> shown(decor, R.id.anchorHotRankLayout) != null);
+        View page = (View) shown(decor, R.id.anchorHotRankLayout).getParent();
+        SmartRefreshLayout pullable = page.findViewById(R.id.srl_liveroom_user);
+        // the user pulls the rank down
+        int[] at = new int[2];
+        pullable.getLocationInWindow(at);
+        float x = at[0] + pullable.getWidth() / 2f, y = at[1] + 10, pull = 200 * pullable.getResources().getDisplayMetrics().density;
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y + pull / 2, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x, y + pull, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y + pull, 0));
+        View spinner = pullable.getChildAt(1); // the refresh spinner the layout puts above the list
+        assertTrue(spinner instanceof ProgressBar);
+        assertTrue("the pull starts a refresh", spinner.isShown());
+        // the rank comes again; the spinner stops
+        LiveRoomTestSupport.waitFor(() -> !spinner.isShown());
+        assertFalse("the refresh spinner still turns after the rank came", spinner.isShown());
+        // the anchor's bar, filled again, shows 200 ms after the rank
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(server.data().rooms.get(LiveRoomTestSupport.RID).nickname,
+                ((TextView) shown(decor, R.id.anchorHotRankLayout).findViewById(R.id.nickNameTv)).getText().toString());
     }
 
     /** The other viewer gives the anchor a rose, then the room opens. */
