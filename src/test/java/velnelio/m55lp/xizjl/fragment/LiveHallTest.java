@@ -1,6 +1,7 @@
 package velnelio.m55lp.xizjl.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,7 @@ import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
+import velnelio.m55lp.xizjl.view.DiscoveryPagerTipsTabSrip;
 import velnelio.m55lp.xizjl.view.bottomtablayout.BottomTabLayout;
 
 /** Job E (live hall): the hall's tabs come from the stand-in, the default tab lists its live rooms, a tap opens the room. */
@@ -77,5 +80,28 @@ public class LiveHallTest {
         AnchorInfo anchor = bundle.getParcelable("mb_anchor");
         long topRid = backend.server.data().liveRooms().get(0).rid;
         assertEquals(String.valueOf(topRid), String.valueOf(anchor.getRid()));
+    }
+
+    @Test
+    public void tappingTheSecondHallTabSelectsItAndNoLongerTheFirst() {
+        HomeHotHelper.requestHomeTags(null, null);
+        assertTrue(HallBackend.await(() -> ZalvoTiaOtherHttpManager.getInstance().getHomeTabJson() != null
+                && ZalvoTiaOtherHttpManager.getInstance().getHomeTabJson().contains("推荐")));
+
+        MainTabActivity main = backend.open(MainTabActivity.class, null);
+        LiveHallFragment hall = (LiveHallFragment) ((BottomTabLayout) main.findViewById(R.id.main_tab_bottom_layout)).getFragment(0);
+        assertTrue(HallBackend.await(() -> hall.getCurrentFragment() instanceof LiveTabChildFragment));
+        assertEquals(0, hall.getCurrentItem());
+        LinearLayout tabs = ((DiscoveryPagerTipsTabSrip) hall.requireView().findViewById(R.id.moretab_indicator)).getTabsContainer();
+        assertTrue(tabs.getChildCount() > 2);
+        View first = tabs.getChildAt(0), second = tabs.getChildAt(1);
+
+        second.performClick();
+        HallBackend.idle(500); // the tabs' scale animations run 200 ms
+        assertEquals(1, hall.getCurrentItem());
+        assertTrue("the second tab shows as selected", second.isSelected());
+        assertEquals(1.2f, second.getScaleX(), 0.01f);
+        assertFalse("the first tab no longer shows as selected", first.isSelected());
+        assertEquals(1f, first.getScaleX(), 0.01f);
     }
 }
