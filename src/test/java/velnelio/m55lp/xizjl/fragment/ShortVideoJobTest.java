@@ -1,6 +1,10 @@
 package velnelio.m55lp.xizjl.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import app.core.AppConfig;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.SocialSession;
 import velnelio.m55lp.xizjl.activity.ShortVideoActivity;
@@ -63,6 +69,22 @@ public class ShortVideoJobTest {
         session.register("video01");
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         SocialSession.pass(500);
+        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, tapFirstFollowVideo(main)).setup().get();
+        SocialSession.await("video playing", () -> {
+            ZalvoTiaVideoView view = findPlayer(player.getWindow().getDecorView());
+            return view != null && view.isPlaying();
+        });
+        // the page shows the video's details (its author, its hearts) before the user likes it
+        SocialSession.await("video details", () -> ((TextView) player.findViewById(R.id.tv_name)).length() > 0);
+        TextView hearts = player.findViewById(R.id.tv_video_hearts);
+        // The click guard keeps the last click time across tests (the clock restarts for each): click later than the other test.
+        SocialSession.pass(10000);
+        player.findViewById(R.id.iv_like).performClick();
+        SocialSession.await("liked", () -> "1".contentEquals(hearts.getText()));
+    }
+
+    /** The bottom bar's 关注 tab, its strip's 视频 page, and the first video there tapped: the player's intent. */
+    private static Intent tapFirstFollowVideo(MainTabActivity main) throws Exception {
         BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
         ((ViewGroup) tabs).getChildAt(3).performClick();
         SocialSession.pass(500);
@@ -83,18 +105,46 @@ public class ShortVideoJobTest {
         list[0].getChildAt(0).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertNotNull(play);
-        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, play).setup().get();
-        SocialSession.await("video playing", () -> {
-            ZalvoTiaVideoView view = findPlayer(player.getWindow().getDecorView());
-            return view != null && view.isPlaying();
-        });
-        // the page shows the video's details (its author, its hearts) before the user likes it
-        SocialSession.await("video details", () -> ((TextView) player.findViewById(R.id.tv_name)).length() > 0);
-        TextView hearts = player.findViewById(R.id.tv_video_hearts);
-        // The click guard keeps the last click time across tests (the clock restarts for each): click later than the other test.
-        SocialSession.pass(10000);
-        player.findViewById(R.id.iv_like).performClick();
-        SocialSession.await("liked", () -> "1".contentEquals(hearts.getText()));
+        return play;
+    }
+
+    /** A first-time viewer gets the guide over the whole page: 上滑切换视频, a tap 左滑查看更多, a second tap closes it. */
+    @Test
+    public void aFirstTimeViewerIsGuidedPageByPage() throws Exception {
+        SocialSession.agreePrivacy();
+        session.register("video03");
+        AppConfig.getInstance().setFirstShortVideo(true); // a fresh install (the tests share one store)
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
+        SocialSession.pass(500);
+        ActivityController<ShortVideoActivity> player =
+                Robolectric.buildActivity(ShortVideoActivity.class, tapFirstFollowVideo(main.get())).setup();
+        try {
+            SocialSession.pass(500); // the guide comes half a second after the page
+            SocialSession.await("guide", () -> player.get().findViewById(R.id.rl_guide_touch) != null);
+            View guide = player.get().findViewById(R.id.rl_guide_touch);
+            ViewGroup page = (ViewGroup) guide.getParent();
+            SocialSession.pass(100); // a frame: the page lays the guide out
+            // on top of the page (drawn last, over the video, the input bar and the right column) and as large as it
+            assertNotNull(page.findViewById(R.id.fl_content));
+            assertSame(guide, page.getChildAt(page.getChildCount() - 1));
+            assertNotEquals(0, page.getHeight());
+            assertEquals(page.getWidth(), guide.getWidth());
+            assertEquals(page.getHeight(), guide.getHeight());
+            assertEquals(View.VISIBLE, guide.findViewById(R.id.guide_page1).getVisibility());
+            assertEquals(View.GONE, guide.findViewById(R.id.guide_page2).getVisibility());
+
+            guide.performClick();
+            assertEquals(View.GONE, guide.findViewById(R.id.guide_page1).getVisibility());
+            View second = guide.findViewById(R.id.guide_page2);
+            assertEquals(View.VISIBLE, second.getVisibility());
+            assertEquals("左滑查看更多", ((TextView) ((ViewGroup) second).getChildAt(1)).getText().toString());
+
+            guide.performClick();
+            assertNull(player.get().findViewById(R.id.rl_guide_touch));
+        } finally {
+            player.pause().stop().destroy();
+            main.pause().stop().destroy();
+        }
     }
 
     /** Only a video's author deletes it: a viewer's player offers no delete (and the stand-in refuses one); the
