@@ -20,6 +20,8 @@ import com.selector.picture.ui.EasyPhotosFragment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.live.base.core.util.api.ApiManager;
 import api.callback.ApiCallbacks;
@@ -69,10 +72,17 @@ public class DynamicJobTest {
         return Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
     }
 
-    /** The discovery tab's publish button, then 发布动态 in its popup: the publish page (DynamicPublicFragment). */
     private static SubPageActivity openPublishPage() throws Exception {
+        return openPublishPage(new ArrayList<>());
+    }
+
+    /** The discovery tab's publish button, then 发布动态 in its popup: the publish page (DynamicPublicFragment); the
+     *  activities opened are added to opened, to be closed. */
+    private static SubPageActivity openPublishPage(List<ActivityController<?>> opened) throws Exception {
         SocialSession.agreePrivacy();
-        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        ActivityController<MainTabActivity> home = Robolectric.buildActivity(MainTabActivity.class).setup();
+        opened.add(home);
+        MainTabActivity main = home.get();
         SocialSession.pass(500);
         BottomTabLayout tabs = main.findViewById(R.id.main_tab_bottom_layout);
         ((ViewGroup) tabs).getChildAt(1).performClick();
@@ -83,7 +93,9 @@ public class DynamicJobTest {
         popup.getContentView().findViewById(R.id.tvPublishDynamic).performClick();
         Intent publish = shadowOf(main).getNextStartedActivity();
         assertEquals(DynamicPublicFragment.class, publish.getSerializableExtra("CLASSFRAMENT"));
-        return Robolectric.buildActivity(SubPageActivity.class, publish).setup().get();
+        ActivityController<SubPageActivity> page = Robolectric.buildActivity(SubPageActivity.class, publish).setup();
+        opened.add(page);
+        return page.get();
     }
 
     @Test
@@ -179,6 +191,40 @@ public class DynamicJobTest {
         publishPage.findViewById(R.id.tv_public).performClick();
         SocialSession.await("published", publishPage::isFinishing);
         assertEquals(true, session.call("/dynamic/dynamic/getTopicConfig").contains("\"topic_title\":\"晚霞\""));
+    }
+
+    /** A topic picked from the recommendations while its first letters are typed is sent alone, not with those letters. */
+    @Test
+    public void aPickedTopicIsSentWithoutTheTypedLetters() throws Exception {
+        velnelio.m55lp.xizjl.bean.UserBase me = session.register("dynamic08");
+        session.call("/dynamic/dynamic/addDynamicV2?token=" + me.getToken() + "&content=%23party&topic=party");
+        List<ActivityController<?>> opened = new ArrayList<>();
+        try {
+            SubPageActivity publishPage = openPublishPage(opened);
+            EditText text = publishPage.findViewById(R.id.et_content);
+            text.setText("周末去");
+            text.setSelection(text.length());
+            SocialSession.pass(1000);
+            for (char c : "#par".toCharArray()) text.getText().insert(text.getSelectionEnd(), String.valueOf(c));
+            RecyclerView recommended = publishPage.findViewById(R.id.rv_topic_recommend);
+            SocialSession.await("recommended topics", () -> recommended.isShown() && recommended.getChildCount() > 0);
+            TextView party = recommended.getChildAt(0).findViewById(R.id.tv_topic_name);
+            assertEquals("#party", party.getText().toString());
+            recommended.getChildAt(0).performClick();
+            assertEquals("周末去#party ", text.getText().toString());
+
+            SocialSession.pass(3000);
+            publishPage.findViewById(R.id.tv_public).performClick();
+            SocialSession.await("published", publishPage::isFinishing);
+            // the post shows no topics; the stand-in's topics are the ones the posts were sent with
+            List<String> topics = new ArrayList<>();
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"topic_title\":\"([^\"]*)\"")
+                    .matcher(session.call("/dynamic/dynamic/getTopicConfig"));
+            while (m.find()) topics.add(m.group(1));
+            assertEquals(List.of("party"), topics);
+        } finally {
+            for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        }
     }
 
     @Test
