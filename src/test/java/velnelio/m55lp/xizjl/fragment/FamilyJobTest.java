@@ -281,6 +281,8 @@ public class FamilyJobTest {
         assertNotNull(item(grid, "排行榜"));
         SocialSession.pass(1000);
         while (shadowOf(main).getNextStartedActivity() != null) { }
+        // ClickGuard keeps its last click across the tests of this class, while each test's clock starts anew.
+        velnelio.m55lp.xizjl.HallBackend.clickGuardOpen();
         item(grid, "家族").performClick(); // as the grid shows it now: its server list may have come since
         SubPageActivity familyPage = next(main);
         // 我的家族 leads on once the page has loaded the user's family.
