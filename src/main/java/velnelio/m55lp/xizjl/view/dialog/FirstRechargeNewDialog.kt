@@ -128,8 +128,8 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
 
     override fun dismiss() {
         // super.dismiss, and with it the cleanup in onDismiss, runs only while the hosting
-        // Activity is alive.
-        if (mContext is Activity && !mContext.isFinishing && !mContext.isDestroyed) {
+        // Activity is not destroyed.
+        if (mContext is Activity && !mContext.isDestroyed) {
             super.dismiss()
         }
     }
@@ -371,6 +371,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
         // Only requests tagged with this dialog's class are cancelled. The calendar and draw
         // requests use other tags.
         HttpHelper.getInstance().cancel(this::class.java)
+        disposable?.dispose()
         StatisticsUtil.onEventDefault("999165")
         AppBroadcastHelper.getInstance().postAction("action_restart_dialog_msg")
         CelebrationParty.setPartyFlagF(false)
