@@ -45,6 +45,7 @@ class FirstRechargeNewGetDialog(val mContext:Context,
     val giftDatas = mutableListOf<FirstRechangeNewGiftBean>()
     var isCanClose = true
     var isRestartLivingRoomrDialog :Boolean = false
+    private var btAnimSet: AnimatorSet? = null
 
     override fun initView() {
 
@@ -85,7 +86,6 @@ class FirstRechargeNewGetDialog(val mContext:Context,
 
         }else{
             isCanClose = true
-            isRestartLivingRoomrDialog = false
             binding.bgView.setImageResource(R.drawable.first_recharge_new_small_bg)
             binding.rightLine.visibility = View.VISIBLE
             binding.leftLine.visibility = View.VISIBLE
@@ -163,6 +163,7 @@ class FirstRechargeNewGetDialog(val mContext:Context,
         // dead Activity.
         if (mContext !is Activity || mContext.isFinishing) return
         super.show()
+        if (btAnimSet?.isStarted == false) btAnimSet?.start()
 
         // The flag is reset to false in onDismiss.
         CelebrationParty.setPartyFlagF(true)
@@ -171,13 +172,15 @@ class FirstRechargeNewGetDialog(val mContext:Context,
     }
 
     override fun dismiss() {
-        if (mContext !is Activity || mContext.isFinishing) return
+        if (mContext !is Activity || mContext.isDestroyed) return
 
         super.dismiss()
     }
 
     fun startBtAnim(){
+        btAnimSet?.cancel()
         val set = AnimatorSet()
+        btAnimSet = set
         val animatorX = ObjectAnimator.ofFloat(binding.getBt,
             "scaleX", 1f, 0.8f,1f)
         val animatorY = ObjectAnimator.ofFloat(binding.getBt,
@@ -213,6 +216,7 @@ class FirstRechargeNewGetDialog(val mContext:Context,
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
         CelebrationParty.setPartyFlagF(false)
+        btAnimSet?.cancel()
         if(isRestartLivingRoomrDialog)  MessageBus.getInstance().post("action_restart_dialog_msg")
     }
 }
