@@ -59,10 +59,11 @@ class GiftNamingDialog(private val mContext: Context, val gid: String, val isSho
     }
 
     /**
-     * With a non-Activity context, or a finishing Activity, dismiss and show both do nothing.
+     * With a non-Activity context both do nothing; show also skips a finishing Activity and
+     * dismiss a destroyed one.
      */
     override fun dismiss() {
-        if (mContext is Activity && !mContext.isFinishing) {
+        if (mContext is Activity && !mContext.isDestroyed) {
             super.dismiss()
         }
     }
@@ -95,12 +96,12 @@ class GiftNamingDialog(private val mContext: Context, val gid: String, val isSho
                 // other value hides both.
                 setVisibleOrGone(binding.namingGroup, namingData?.isNaming == 1)
                 binding.currentUserName.text = namingData?.nickname
-                val remindTags = namingData?.lastCount
+                val remindTags = namingData?.lastCount ?: ""
                 val spannableString = SpannableString("距离冠名还差${remindTags}个")
                 val fontColor = ForegroundColorSpan(Color.parseColor("#FEE187"))
                 // Offset 6 is the length of the prefix "距离冠名还差", so the span covers just the
                 // count: "12" colours indices 6 to 8.
-                spannableString.setSpan(fontColor, 6, 6 + remindTags!!.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(fontColor, 6, 6 + remindTags.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 binding.lastCountTv.text = spannableString
                 ImageLoader.loadWithPlaceholderBitmap(mContext, namingData?.headimage, binding.currentUserIv)
                 setVisibleOrGone(binding.waitingNaming, namingData?.isNaming == 0)
