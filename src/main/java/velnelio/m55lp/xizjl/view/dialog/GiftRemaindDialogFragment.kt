@@ -70,7 +70,9 @@ class GiftRemaindDialogFragment : BasePagerFragment() {
                 }
             }
 
-            override fun onFailure(statusCode: Int, errorMsg: String?) {}
+            override fun onFailure(statusCode: Int, errorMsg: String?) {
+                ToastUtil2.showToast(errorMsg)
+            }
         }]
     }
 
@@ -140,7 +142,9 @@ class GiftRemaindDialogFragment : BasePagerFragment() {
                 }
             }
 
-            override fun onFailure(statusCode: Int, errorMsg: String?) {}
+            override fun onFailure(statusCode: Int, errorMsg: String?) {
+                ToastUtil2.showToast(errorMsg)
+            }
         })
     }
 
