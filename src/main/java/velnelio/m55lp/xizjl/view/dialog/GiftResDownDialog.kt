@@ -38,16 +38,14 @@ class GiftResDownDialog(
     override fun initEvents() {
         super.initEvents()
         findViewById<RoundTextView>(R.id.stopResTv)?.setOnClickListener {
-            // The application-wide flag changes as soon as an option is tapped, before confirm.
-            // Cancel does not undo it; only the stored per-user choice waits for confirm.
+            // Tapping an option only changes the highlighted choice; the application-wide flag and
+            // the stored per-user choice both wait for confirm.
             selectId = 1
-            ZalvoTiaApplication.getInstance().noStopGiftResDown = false
             setSelectStyle()
         }
 
         findViewById<RoundTextView>(R.id.noStopResTv)?.setOnClickListener {
             selectId = 2
-            ZalvoTiaApplication.getInstance().noStopGiftResDown = true
             setSelectStyle()
         }
 
@@ -56,10 +54,11 @@ class GiftResDownDialog(
         }
 
         findViewById<TextView>(R.id.confirmTv)?.setOnClickListener {
-            // The choice is saved for the current uid, and the callback fires, only when a user is
-            // logged in. The dialog closes either way.
+            // The choice is saved for the current uid, applied to the application-wide flag, and the
+            // callback fires, only when a user is logged in. The dialog closes either way.
             if (AppGlobals.currentUser != null) {
                 AppConfig.getInstance().setGiftResDownloadSetting(AppGlobals.currentUser?.uid ?: 0L, selectId)
+                ZalvoTiaApplication.getInstance().noStopGiftResDown = selectId == 2
                 onDismissCallBack?.invoke(selectId)
             }
             dismiss()
