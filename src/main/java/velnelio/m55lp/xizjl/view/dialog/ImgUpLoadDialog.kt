@@ -81,7 +81,13 @@ class ImgUpLoadDialog(context: Context, val names: ArrayList<String>, val keys: 
                 // retry.
                 uploadPaths.clear()
                 currentCount = 0
-                startUpLoadImg()
+                imgTokens.clear()
+                ZalvoTiaApi.getInstance().requestUploadTokens(names.size, object : ApiCallbacks.UploadTokenCallback {
+                    override fun onResult(result: UploadTokenResult) {
+                        imgTokens.addAll(result.data)
+                        if (imgTokens.size >= names.size) startUpLoadImg() else dismiss()
+                    }
+                })
             }
         }
     }
