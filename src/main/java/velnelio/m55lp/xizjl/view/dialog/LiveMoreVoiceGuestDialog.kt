@@ -71,6 +71,18 @@ class LiveMoreVoiceGuestDialog(context: Context, roomInfo: RoomInfo) : BaseDialo
         setCancelable(true)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (codeCountDownSub == null && vipInfoBean != null) {
+            initData()
+        }
+    }
+
+    override fun onStop() {
+        reloadGetSecurity()
+        super.onStop()
+    }
+
     /**
      * 初始化控件
      */
@@ -187,7 +199,7 @@ class LiveMoreVoiceGuestDialog(context: Context, roomInfo: RoomInfo) : BaseDialo
             mNoHeadphonesTimeTv?.setVisibility(View.GONE)
             mNoConnectMacTitleTv?.setVisibility(View.GONE)
 
-            if (mContext != null) {
+            if (mContext != null && vipInfoBean?.data?.myMoney != null && vipInfoBean?.data?.vipMoney != null) {
                 val builder = if (vipInfoBean?.data?.myMoney!! >= vipInfoBean?.data?.vipMoney!!) {
                     SpannableStringBuilder("现在您已具备贵宾资格，欢迎您上位")
                 } else if (vipInfoBean?.data?.myMoney!! > 0
