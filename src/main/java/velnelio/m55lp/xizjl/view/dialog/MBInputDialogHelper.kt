@@ -383,11 +383,14 @@ class MBInputDialogHelper(
             LiveEmojiManager.onDeleteKey(inputEdit)
             true
         }
-        // Sends on IME_ACTION_SEND (4) or an Enter key (66) event. Anything else is left to the
-        // default handling.
+        // Sends on IME_ACTION_SEND (4) or an Enter key (66) down event. A key-up is consumed
+        // without sending. Anything else is left to the default handling.
         inputEdit?.setOnEditorActionListener { _, actionId, keyEvent ->
             if (actionId != 4 && (keyEvent == null || keyEvent.keyCode != 66)) {
                 return@setOnEditorActionListener false
+            }
+            if (keyEvent != null && keyEvent.action != 0) {
+                return@setOnEditorActionListener true
             }
             sendMessage()
             true
@@ -848,7 +851,7 @@ class MBInputDialogHelper(
                                     }
 
                                     else -> {
-                                        ToastUtil2.show(reason ?: "发送广播失败")
+                                        ToastUtil2.show(if (TextUtils.isEmpty(reason)) "发送广播失败" else reason)
                                     }
                                 }
                             }
