@@ -191,8 +191,6 @@ public class MBLiveMoreDialog extends BaseDialog implements View.OnClickListener
         GameCenterHelper.updateGameRedPointDate("9999", havePassProveNotice);
         if (gameSource != null && gameSource.size() > 0) {
             ViewUtil.show(mGameRecyclerView);
-            List<VersionSection> newList = getNewVersionResultInfo(gameSource);
-            mGameAdapter.setNewData(newList);
             // Room type 19 drops id 9996, rids 666, 999 and 5 drop four ids, and a null mRoomInfo
             // drops none.
             if (mRoomInfo != null) {
@@ -206,6 +204,8 @@ public class MBLiveMoreDialog extends BaseDialog implements View.OnClickListener
                     removeId("30023");
                 }
             }
+            List<VersionSection> newList = getNewVersionResultInfo(gameSource);
+            mGameAdapter.setNewData(newList);
         } else {
             // With no games, both the grid and the separator line above it are hidden.
             ViewUtil.hide(mGameRecyclerView);
@@ -503,7 +503,7 @@ public class MBLiveMoreDialog extends BaseDialog implements View.OnClickListener
                     // not passed to the host.
                     return;
                 } else {
-                    if (mContext != null) {
+                    if (mContext != null && mRoomInfo != null) {
                         // The report request carries the room's uid and rid as strings plus tag
                         // "1" through the action_screen_shot event.
                         Bundle bundle = new Bundle();
