@@ -107,9 +107,10 @@ class MBLiveRankSettingDialog(val mContext: Context, val roomId: String?, val is
      */
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
-            // The current selections are sent on every dismissal, even if unchanged. If the fetch
-            // has not answered yet, the defaults of 1 are sent.
-            HttpHelper.getInstance().switchRankStatus(BaseLiveCommonFragment::class.java,roomId,conributionState,heartState)
+            // The current selections are sent only when they differ from the initial states.
+            if (conributionState != initialConributionState || heartState != initialHeartState) {
+                HttpHelper.getInstance().switchRankStatus(BaseLiveCommonFragment::class.java,roomId,conributionState,heartState)
+            }
     }
 
     fun setRankState(rank_status: Int) {
