@@ -72,6 +72,7 @@ class NewNiuEggDialog(val mContext: Context, val isMain: Boolean, val roomInfo: 
         // view goes away.
         translationAnimator.duration = 1500
         translationAnimator.start()
+        rotationAnimator = translationAnimator
     }
 
     override fun initEvents() {
@@ -126,11 +127,13 @@ class NewNiuEggDialog(val mContext: Context, val isMain: Boolean, val roomInfo: 
         if (mContext is Activity) {
             if (!mContext.isFinishing && !mContext.isDestroyed) {
                 super.show()
+                rotationAnimator?.takeIf { !it.isStarted }?.start()
             }
         }
     }
 
     override fun dismiss() {
+        rotationAnimator?.cancel()
         var canDismiss = false
         if (mContext is Activity) {
             if (!mContext.isFinishing && !mContext.isDestroyed) {
