@@ -108,7 +108,9 @@ NewUserEggDialog(val mContext: Context) : BaseDialog(mContext) {
                 }
             }
 
-            override fun onFailure(statusCode: Int, errorMsg: String?) {}
+            override fun onFailure(statusCode: Int, errorMsg: String?) {
+                ToastUtil3.showShort(errorMsg)
+            }
         })
 
         // 跑马灯的
