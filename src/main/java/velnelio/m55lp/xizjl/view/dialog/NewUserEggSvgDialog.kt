@@ -45,9 +45,12 @@ internal class NewUserEggSvgDialog(context: Context, val data: NewUserNiuEggBean
 
     override fun initView() {
         super.initView()
-        // If either animation is not loaded yet, loading is started and the dialog is dismissed.
-        if (null == backEntity || null == yellowEntity)
-            NewUserHelper.loadNewUserEggSvgRes().also { dismiss() }
+        // If either animation is not loaded yet, loading starts and a posted dismiss closes the
+        // dialog (a direct dismiss does nothing while show() is still creating it).
+        if (null == backEntity || null == yellowEntity) {
+            NewUserHelper.loadNewUserEggSvgRes().also { window?.decorView?.post { dismiss() } }
+            return
+        }
 
         binding.svgaGame.setCallback(object : SvgaFinishCallback() {
             // The first finish starts the egg animation; any later finish lets the dialog close.
