@@ -147,7 +147,7 @@ class NewUserGiftBagDialog(context: Context, val activity: Activity?) : BaseDial
             }
 
             override fun onError() {
-                showOpenGiftResultContainer()
+                videoItem = null
             }
 
         })
@@ -206,6 +206,7 @@ class NewUserGiftBagDialog(context: Context, val activity: Activity?) : BaseDial
             }
 
             override fun onFailure(code: Int, msg: String?) {
+                ToastUtil2.show(msg ?: "")
             }
         })
     }
