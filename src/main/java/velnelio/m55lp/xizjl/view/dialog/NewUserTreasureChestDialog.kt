@@ -147,6 +147,7 @@ class NewUserTreasureChestDialog(
     /*礼物小幅位移后，边缩小边移出，结束后关闭弹窗*/
     private fun startGiftDismissAnim() {
         val displayMetrics = DisplayMetrics()
+        displayMetrics.setTo(mContext.resources.displayMetrics)
 
         val toMove3TranXAnimator = ObjectAnimator.ofFloat(
             findViewById<ImageView>(R.id.giftIv), "translationX", 50f,
