@@ -711,9 +711,10 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
         // The greet button shows when the card's room is the viewer's own room, when the target is
         // the room anchor, or when the viewer has no room (an empty rid or "0"). For example,
         // viewer rid "1234" and card room rid 1234 compare equal as "1234", so greet is shown.
+        String myRid = AppGlobals.currentUser != null ? AppGlobals.currentUser.getRid() : null;
         if ((mUserBean.getRoomInfo() != null
-                && TextUtils.equals(mUserBean.getRoomInfo().getRid() + "", AppGlobals.currentUser.getRid())) || mIsRoomAnchor ||
-                TextUtils.isEmpty(AppGlobals.currentUser.getRid()) || TextUtils.equals(AppGlobals.currentUser.getRid(), "0")) {
+                && TextUtils.equals(mUserBean.getRoomInfo().getRid() + "", myRid)) || mIsRoomAnchor ||
+                TextUtils.isEmpty(myRid) || TextUtils.equals(myRid, "0")) {
             mTvGreet.setVisibility(View.VISIBLE);
         } else {
             mTvGreet.setVisibility(View.GONE);
@@ -2293,7 +2294,7 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
     private void setFrameOptStatus(boolean toHide) {
         videoFrameOpt.setSelected(toHide);
         videoFrameOpt.setText(toHide ? "视频缩小" : "视频放大");
-        videoFrameOpt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, toHide ? R.drawable.ic_zoom_video : R.drawable.ic_expand_video), null, null, null);
+        videoFrameOpt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), toHide ? R.drawable.ic_zoom_video : R.drawable.ic_expand_video), null, null, null);
     }
 
     /**
@@ -2302,7 +2303,7 @@ public class PersonalInforDialog extends BaseDialog implements View.OnClickListe
     private void setVolumeOptStatus(boolean voiceMute) {
         videoVolumeOpt.setSelected(voiceMute);
         videoVolumeOpt.setText(voiceMute ? "解除静音" : "静音");
-        videoVolumeOpt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, voiceMute ? R.drawable.ic_mute_volume : R.drawable.ic_open_volume), null, null, null);
+        videoVolumeOpt.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getContext(), voiceMute ? R.drawable.ic_mute_volume : R.drawable.ic_open_volume), null, null, null);
     }
 
 
