@@ -74,6 +74,12 @@ class Pk3v3ResultDialog(val mContext: Context): Dialog(mContext) {
         initEvents()
     }
 
+    override fun onStop() {
+        disposable?.dispose()
+        disposable = null
+        super.onStop()
+    }
+
     fun initView() {
         findViewById<RoundTextView>(R.id.pk_result_i_know_tv).setOnClickListener { if (isShowing) dismiss() }
     }
