@@ -3,7 +3,8 @@
  * downloadOrUseNetSVGA, shows voiceGameLayout and the RankDialogSvg player, loads the item and
  * attaches a SvgaFinishCallback that decides what happens next. When playback finishes, the player
  * is hidden and, depending on the method, a still image, a two-button prompt or a dismissal
- * follows. A null result makes the method call itself again with the same arguments.
+ * follows. A null result makes the method call itself again once with the same arguments; a
+ * second null result in a row closes the dialog.
  */
 package velnelio.m55lp.xizjl.view.dialog
 
@@ -24,6 +25,7 @@ import kotlinx.android.synthetic.main.dialog_rank_svg.*
 
 class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
     private val screenW by lazy { getScreenWidth(context) }
+    private var svgaRetried = false
 
     override fun getContentView(): Int {
         return R.layout.dialog_rank_svg
@@ -73,6 +75,7 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
     fun showDemonsInvadeSvg(activity: Activity) {
         downloadOrUseNetSVGA(  "https://img.media.example/public/activity/2023/s2/appSvga/", "HDComes.svga") { videoEntity
             ->if (videoEntity != null){
+                svgaRetried = false
                 voiceGameLayout.setVisibleOrGone(true)
 
             RankDialogSvg?.setVisibleOrGoneSafely(true)
@@ -98,9 +101,13 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
 
                 }
             )
-        } else {
+        } else if (!svgaRetried) {
+            svgaRetried = true
             //触发重新下载
             showDemonsInvadeSvg(activity)
+        } else {
+            svgaRetried = false
+            dismiss()
         }
         }
     }
@@ -113,6 +120,7 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
 
         downloadOrUseNetSVGA( "https://img.media.example/public/activity/2023/s2/appSvga/", svgName) { videoEntity ->
             if (videoEntity != null){
+                svgaRetried = false
                 voiceGameLayout.setVisibleOrGone(true)
 
                 RankDialogSvg?.setVisibleOrGoneSafely(true)
@@ -155,9 +163,13 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
                     }
                 }
                 )
-            } else {
+            } else if (!svgaRetried) {
+                svgaRetried = true
                 //触发重新下载
                 startAssaultSvg(svgName,agreeDrawable , evilDrawable ,svgDrawable ,showButton, start)
+            } else {
+                svgaRetried = false
+                dismiss()
             }
         }
     }
@@ -168,6 +180,7 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
 
         downloadOrUseNetSVGA( "https://img.media.example/public/activity/2023/s2/appSvga/", svgName) { videoEntity ->
             if (videoEntity != null){
+                svgaRetried = false
                 voiceGameLayout.setVisibleOrGone(true)
 
             RankDialogSvg?.setVisibleOrGoneSafely(true)
@@ -184,9 +197,13 @@ class RankSvgDialog ( val mContext :Context) : BaseDialog(mContext) {
                 }
             }
             )
-        } else {
+        } else if (!svgaRetried) {
+            svgaRetried = true
             //触发重新下载
             startInvadeSvga(svgName)
+        } else {
+            svgaRetried = false
+            dismiss()
         }
         }
     }
