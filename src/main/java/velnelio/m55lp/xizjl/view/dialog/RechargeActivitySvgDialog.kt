@@ -316,7 +316,7 @@ class RechargeActivitySvgDialog(
 
     override fun dismiss() {
         if (mContext is Activity) {
-            if (!(mContext as Activity).isFinishing && !(mContext as Activity).isDestroyed) {
+            if (!(mContext as Activity).isDestroyed) {
                 super.dismiss()
             }
         }
@@ -469,8 +469,9 @@ class RechargeActivitySvgDialog(
         var stopLast = needStopLast
         downloadOrUseNetSVGA(svgPlay.url, svgPlay.svgName) { videoItem ->
             if (videoItem == null) {
-                // A null result calls this method again with the same item and arguments.
-                startDownloadAndPlay(svgPlay, svgView, needStopLast)
+                // A null result skips this item and plays the next queued one in the same view,
+                // on the main thread and only while the dialog is still showing.
+                launchTask { if (isShowing) startPlaySvg(svgView, needStopLast) }
             } else {
                 svgView?.callback = object : SvgaFinishCallback() {
                     override fun onFinished() {
