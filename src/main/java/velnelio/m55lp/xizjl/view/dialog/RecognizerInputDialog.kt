@@ -442,6 +442,7 @@ class RecognizerInputDialog(val mContext: Activity, val onStopCallBack: ((uiStat
         // Restores the countdown, views and margins so the next show starts fresh.
         promptCount = 10
         handler.removeMessages(MessageHandler.MSG_SHOW_PROMPT)
+        handler.removeMessages(MessageHandler.MSG_STOP_SPEECH)
         setMargin()
         // Recording is stopped and the callback is run before the audio service is unbound.
         // content is cleared only after the callback has read it.
