@@ -238,13 +238,16 @@ class RecommendSettingDialog(context: Context) : BaseDialog(context) {
                appointmentDurationAdapter.setNewData(list)
                setUserCardNum()
            }else{
+               appointmentDurationAdapter.setNewData(mutableListOf())
                //请求接口，获取，并加入map
                RecommendScreenOpenHelper.loadReservationTimes(dataStmp) {
                    if(it.timeList.isNotEmpty()){
                        appointmentDurationMap[dataStmp] = it.timeList
-                       appointmentDurationAdapter.setNewData(it.timeList)
-                       setNum(it.num)
-                       setUserCardNum()
+                       if(currentType == 0 && currentTime == dataStmp){
+                           appointmentDurationAdapter.setNewData(it.timeList)
+                           setNum(it.num)
+                           setUserCardNum()
+                       }
                    }
                }
            }
@@ -252,6 +255,7 @@ class RecommendSettingDialog(context: Context) : BaseDialog(context) {
            setViewState(true)
        }else{
            RecommendScreenOpenHelper.loadImmediateTime {
+               if(currentType != 1) return@loadImmediateTime
                setViewState(false)
                appointmentTimeAdapter.setNewData(it.timeList.toMutableList())
                appointmentTimeAdapter.setSelect(0)
@@ -304,7 +308,7 @@ class RecommendSettingDialog(context: Context) : BaseDialog(context) {
      */
     private fun setCurrentTimChecked(isChecked:Boolean){
         appointmentDurationMap[currentTime]?.forEach {
-            it.isSelect = isChecked
+            it.isSelect = isChecked && it.status != 0
         }
         // The edited cached list is set again to force every row to rebind.
         appointmentDurationAdapter.setNewData(appointmentDurationMap[currentTime])
@@ -342,7 +346,7 @@ class RecommendSettingDialog(context: Context) : BaseDialog(context) {
             // 收集未勾选的时间段
             val list1 = mutableListOf<MyRecommendItem>()
             list.forEach {
-                if(!it.isSelect){
+                if(!it.isSelect && it.status != 0){
                     list1.add(it)
                 }
             }
