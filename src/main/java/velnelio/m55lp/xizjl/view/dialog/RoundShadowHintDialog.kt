@@ -1,6 +1,8 @@
 package velnelio.m55lp.xizjl.view.dialog
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.TextView
 import velnelio.m55lp.xizjl.R
 
@@ -10,6 +12,9 @@ class RoundShadowHintDialog(
 ) :
     BaseDialog(context) {
 
+
+    private val dismissRunnable = Runnable { dismiss() }
+    private val dismissHandler = Handler(Looper.getMainLooper())
 
     override fun setBackgroundDimAlpha() = 0f
 
@@ -28,9 +33,8 @@ class RoundShadowHintDialog(
     override fun show() {
         super.show()
         // Closes itself 5000 ms after every call to show.
-        findViewById<TextView>(R.id.tv_shadow_hint).postDelayed({
-            dismiss()
-        }, 5000)
+        dismissHandler.removeCallbacks(dismissRunnable)
+        dismissHandler.postDelayed(dismissRunnable, 5000)
     }
 
 
