@@ -37,10 +37,11 @@ class SendGiftHintDialog(val mContext:Context, val showTeenager:Boolean, val cou
         // Spans are added only when giftName is non-null. Otherwise the template writes "null" and
         // the whole message stays plain.
         if (giftName != null){
-            // indexOf marks the first match of each value. For count 3, price 30, the "3" is found
+            // indexOf marks the first match of count and name; price is searched from the total
+            // line onward. For count 3, price 30, the "3" is found
             // at index 5, ahead of the "3" inside "30".
             val indexOfName = builder.indexOf(giftName)
-            val indexOfPrice = builder.indexOf(price.toString())
+            val indexOfPrice = builder.indexOf(price.toString(), builder.indexOf("总价值 "))
             val indexOfCount = builder.indexOf(count.toString())
             sinnerStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#333333")),indexOfCount,indexOfCount+count.toString().length,SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
             sinnerStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#333333")),indexOfName,indexOfName+giftName.length,SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
