@@ -27,6 +27,17 @@ class SevenDaySignDialog(context: Context, val data: CalendarShowBeanData?) :
 
     var mContext: Context? = context
     lateinit var anim: ScaleAnimation
+    private var followAnimSet: AnimatorSet? = null
+
+    override fun onStart() {
+        super.onStart()
+        followAnimSet?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onStop() {
+        followAnimSet?.cancel()
+        super.onStop()
+    }
 
     override fun initDatas() {
         super.initDatas()
@@ -77,6 +88,7 @@ class SevenDaySignDialog(context: Context, val data: CalendarShowBeanData?) :
         textX.repeatCount = -1
         textY.repeatCount = -1
         animatorSet.play(animatorX).with(animatorY).with(textX).with(textY)
+        followAnimSet = animatorSet
         animatorSet.start()
     }
 
