@@ -60,7 +60,7 @@ class SignSuccessDialog : BaseDialog {
     }
 
     // Widens the line spacing when the last line of the text is a number
-    private fun handLineSpacing(num: String?) {
+    private fun handLineSpacing(num: String?, textView: TextView?) {
         // Example: "2 days\n30" ends in the digits "30", so spacing becomes 1.15x. Text without a
         // newline, or ending in a newline (empty last line), is left unchanged.
         if (num != null && num.contains("\n")) {
@@ -68,7 +68,7 @@ class SignSuccessDialog : BaseDialog {
             if (split.isNotEmpty()) {
                 val lastStr = split[split.size - 1]
                 if (!TextUtils.isEmpty(lastStr) && TextUtils.isDigitsOnly(lastStr)) {
-                    tv_gift_num1?.setLineSpacing(0f, 1.15f)
+                    textView?.setLineSpacing(0f, 1.15f)
                 }
             }
         }
@@ -124,21 +124,21 @@ class SignSuccessDialog : BaseDialog {
      */
     fun setGiftInfo1(url: String?, num: String?) {
         tv_gift_num1?.text = num
-        handLineSpacing(num)
+        handLineSpacing(num, tv_gift_num1)
 
         ImageLoader.loadImage(context, url, iv_gift_icon1)
     }
 
     fun setGiftInfo2(url: String?, num: String?) {
         tv_gift_num2?.text = num
-        handLineSpacing(num)
+        handLineSpacing(num, tv_gift_num2)
 
         ImageLoader.loadImage(context, url, iv_gift_icon2)
     }
 
     fun setGiftInfo3(url: String?, num: String?) {
         tv_gift_num3?.text = num
-        handLineSpacing(num)
+        handLineSpacing(num, tv_gift_num3)
 
         ImageLoader.loadImage(context, url, iv_gift_icon3)
     }
