@@ -238,7 +238,7 @@ public class WebActivityDialog extends BaseBottomSheetDialog implements Broadcas
 
         /*安卓5.0添加https和http混用*/
         if (version >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else if (version >= 19) {
             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -857,7 +857,7 @@ public class WebActivityDialog extends BaseBottomSheetDialog implements Broadcas
     }
 
     private void showGiftDialog(int giftNum) {
-        if (!isShowing() && mWebView != null) {
+        if (isShowing() && mWebView != null) {
             if (giftNum > 1) {
                 ExcitationVideoDialog dialog = new ExcitationVideoDialog(mContext, true);
                 dialog.show();
