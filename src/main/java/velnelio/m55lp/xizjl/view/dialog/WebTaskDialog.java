@@ -119,7 +119,7 @@ public class WebTaskDialog extends BaseBottomSheetDialog implements BroadcastReg
         }
 
         ((Activity) mContext).finish();
-        if (ttadProvider != null) ttadProvider.onRelease();
+        if (ttadProvider != null) { ttadProvider.onRelease(); ttadProvider = null; }
     }
 
     private BroadcastRegistry getDataBroadcase() {
@@ -127,6 +127,8 @@ public class WebTaskDialog extends BaseBottomSheetDialog implements BroadcastReg
     }
 
     private void onDestroy() {
+        unregisterReceiver();
+        if (ttadProvider != null) { ttadProvider.onRelease(); ttadProvider = null; }
         if (mWebView != null) {
             mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             mWebView.clearHistory();
@@ -233,7 +235,7 @@ public class WebTaskDialog extends BaseBottomSheetDialog implements BroadcastReg
             userToken = userBase.getToken();
         String url = "https://www.live-task.example/mobileapp/mobile_liveTask?openSource=2&token=" + userToken + "&from=" +
                 DeviceInfoHolder.getInstance().deviceInfo.getChannel()
-                + "&isInitSuccess=" + false + "&rid=" + mRoomId +
+                + "&isInitSuccess=" + isInitSuccess + "&rid=" + mRoomId +
                 "&mac=" + DeviceInfoHolder.getInstance().deviceInfo.getMacAddress() +
                 "&version=" +
                 DeviceInfoHolder.getInstance().deviceInfo.getVersionName() + "&os=1";
