@@ -78,7 +78,13 @@ class CommonJsInputDialog {
         confirmTv.setOnClickListener(ConfirmClickListener(inputEt,confirmCallBack))
 
         // Removes the watcher on every dismiss, including a cancel by back press or outside touch.
-        dialog?.setOnDismissListener(DismissCleanupListener(inputEt,charCountWatcher))
+        val cleanupListener = DismissCleanupListener(inputEt,charCountWatcher)
+        dialog?.setOnDismissListener { di ->
+            cleanupListener.onDismiss(di)
+            if (dialog === di) {
+                dialog = null
+            }
+        }
     }
 
     fun dismissDialog() {
