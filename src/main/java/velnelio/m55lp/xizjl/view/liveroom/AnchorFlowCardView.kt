@@ -111,6 +111,7 @@ class AnchorFlowCardView @JvmOverloads constructor(
             if (title != null) {
                 tv_flow_card_title.text = title
             }
+            disposable?.dispose()
             disposable = Observable.intervalRange(0, duration, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
