@@ -26,7 +26,15 @@ class AnimEndListener(
             return
         }
         
-        if (callback !is View) return
+        if (callback !is View) {
+            LiveRoomHeadThirdView.setAnimating(headView, false)
+            val next = headView.pendingViews.pollFirst()
+            if (next != null) {
+                val nextView = next.keys.first()
+                LiveRoomHeadThirdView.startIconAnim(headView, nextView, next[nextView])
+            }
+            return
+        }
         
         // The target stays visible for 1500 ms before it scales toward the callback view.
         headView.postDelayed({
