@@ -71,7 +71,7 @@ class BannerWebView @JvmOverloads constructor(
 
                 override fun adjustWebHeight(webHeight: String) {
                     runOnMainThread {
-                        setBannerHeight(webHeight.toInt());
+                        webHeight.trim().toDoubleOrNull()?.let { setBannerHeight(it.toInt()) }
                     }
                 }
 
