@@ -58,7 +58,8 @@ class BossRequirementRedPacketView @JvmOverloads constructor(
     private var surplusCount: Int = 0
     /**
      * Total seconds of the current countdown, used as the progress denominator; it is only
-     * captured while zero, so a restart keeps the old total until resetHint or dismiss zeroes it.
+     * captured while zero or when a longer countdown starts, so a restart of the same packet keeps
+     * the old total until resetHint or dismiss zeroes it.
      */
     private var remainingTime = 0
 
@@ -73,7 +74,7 @@ class BossRequirementRedPacketView @JvmOverloads constructor(
         if (time < 0) {
             return
         }
-        if (remainingTime == 0) {
+        if (remainingTime == 0 || time > remainingTime) {
             remainingTime = time
         }
         // Cancels any running timer first, so only one subscription drives the label and progress.
@@ -195,6 +196,7 @@ class BossRequirementRedPacketView @JvmOverloads constructor(
             keyframe9, keyframe10, keyframe11
         )
 
+        shakeAnimator?.end()
         shakeAnimator = ObjectAnimator.ofPropertyValuesHolder(findViewById<ImageView>(R.id.ivLiveLuckyBag), animation)
         // A repeatCount of 5 means six plays of 2000 ms, about 12 seconds of shaking.
         shakeAnimator?.duration = 2000
