@@ -171,7 +171,7 @@ class LiveActivityView @JvmOverloads constructor(
         val lp = bannerWebView?.layoutParams ?: return
         val proportion = liveActivitySizeData?.proportion ?: return
         lp.width = context.dpToPx(proportion.width)
-        lp.height = context.dpToPx(proportion.height)
+        lp.height = if (proportion.height > 0) context.dpToPx(proportion.height) else ViewGroup.LayoutParams.WRAP_CONTENT
         bannerWebView?.layoutParams = lp
     }
 
@@ -255,7 +255,7 @@ class LiveActivityView @JvmOverloads constructor(
             }
             // After interception UP comes here rather than to onInterceptTouchEvent, so scrolling
             // must be re-enabled here too.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 enableParentScroll()
             }
         }
