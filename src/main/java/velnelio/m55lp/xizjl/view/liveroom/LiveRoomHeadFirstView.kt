@@ -248,7 +248,7 @@ class LiveRoomHeadFirstView @JvmOverloads constructor(
             ViewUtil.hide(rightButtonLayout)
         }
         // 关注按钮与真爱/守护区域都不显示时隐藏右侧按钮区
-        if (followLayout?.visibility == View.INVISIBLE && loveAndGuardLayout?.visibility == View.GONE) {
+        if ((followLayout?.visibility == View.INVISIBLE && loveAndGuardLayout?.visibility == View.GONE) || rightButtonLayout?.visibility != View.VISIBLE) {
             ViewUtil.hide(rightButtonLayout)
         } else {
             ViewUtil.show(rightButtonLayout)
@@ -504,6 +504,10 @@ class LiveRoomHeadFirstView @JvmOverloads constructor(
         guardAlphaAnimator?.cancel()
         loveScaleXAnimator?.cancel()
         loveScaleYAnimator?.cancel()
+        guardScaleXAnimator?.cancel()
+        guardScaleYAnimator?.cancel()
+        widthAnimator?.removeAllListeners()
+        widthAnimator?.cancel()
         liveChatFragment = null
     }
     
