@@ -103,7 +103,7 @@ class LiveRoomHeadSecondView @JvmOverloads constructor(
                 runwayContainer?.getLayoutParams() as ConstraintLayout.LayoutParams
             lp.matchConstraintMaxWidth = dpToPx(getContext(), 300)
             lp.leftMargin = dpToPx(getContext(), 320)
-            runwayView?.setLayoutParams(lp)
+            runwayContainer?.setLayoutParams(lp)
         }
 
         // 设置默认文字
@@ -116,8 +116,9 @@ class LiveRoomHeadSecondView @JvmOverloads constructor(
             span.append("赠送礼物上跑道，全站焦点瞩目，助你C位出道")
         }
 
-        // A new helper is built on every call and replaces the previous reference without
-        // releasing it.
+        // A new helper is built on every call and replaces the previous one, which is released
+        // first.
+        runwayManager?.release()
         runwayManager =
             HeadView(runwayView, getContext(), chatFragment, roomType!!, span, roomShortInfo)
         // The text is pushed to the helper right away only when the listener is a
