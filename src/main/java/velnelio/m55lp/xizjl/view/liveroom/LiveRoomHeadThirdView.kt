@@ -878,6 +878,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         //取消位移动画
         slideInAnimation?.cancel()
         slideInAnimation?.setAnimationListener(null)
+        slideAnimator?.removeAllListeners()
         slideAnimator?.end()
         slideAnimator?.cancel()
         slideAnimator?.removeAllListeners()
@@ -1161,6 +1162,10 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
                 } else {
                     startShakeAnimation()
                     animating = false
+                    val next = pendingViews.pollFirst()
+                    if (next != null) {
+                        slideInView(next.keys.first(), next[next.keys.first()])
+                    }
                 }
             }
 
@@ -1191,11 +1196,12 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
             Keyframe.ofFloat(1f, 0f)
         )
 
+        shakeAnimator?.cancel()
         shakeAnimator =
             ObjectAnimator.ofPropertyValuesHolder(lastTimeIconView, pvhRotation).apply {
                 duration = 2000 // 2秒
-                // The shake repeats until `releaseViews` cancels it. Each call replaces
-                // `shakeAnimator`, and any earlier animator is no longer referenced here.
+                // The shake repeats until `releaseViews` cancels it. Each call cancels the
+                // earlier `shakeAnimator` before replacing it.
                 repeatCount = ObjectAnimator.INFINITE
                 start()
             }
@@ -1411,6 +1417,7 @@ class LiveRoomHeadThirdView @JvmOverloads constructor(
         slideAnimator?.end()
         slideAnimator?.cancel()
         slideAnimator?.removeAllListeners()
+        animating = false
     }
 
     /**
