@@ -77,7 +77,7 @@ class RankAnchorInfoView @JvmOverloads constructor(val mContext: Context, attrs:
             MotionEvent.ACTION_UP -> {
                 val deltaX: Float = event.rawX - downX
                 val deltaY: Float = event.rawY - downY
-                if (abs(deltaX) < touchSlop || abs(deltaY) < touchSlop) {
+                if (abs(deltaX) < touchSlop && abs(deltaY) < touchSlop) {
                     //视为点击
                     if ((event.eventTime - event.downTime) <= ViewConfiguration.getTapTimeout()) {
                         // Only a release within the tap timeout counts as a click; a longer press
@@ -90,9 +90,9 @@ class RankAnchorInfoView @JvmOverloads constructor(val mContext: Context, attrs:
 
             MotionEvent.ACTION_MOVE -> {
                 if (touchStartX < 0
-                    || touchStartY < parentTop
+                    || touchStartY < 0
                     || touchStartX > parentWidth
-                    || touchStartY > parentTop + parentHeight
+                    || touchStartY > parentHeight
                 ) {
                     return true
                 }
