@@ -264,9 +264,10 @@ class RankPkResultDialog @JvmOverloads constructor(val mContext: Context) :
     }
 
     override fun dismiss() {
-        // This uses the same guard as show. When it returns early, the call neither removes the
+        // Only a non-Activity context returns early here, so a finishing or destroyed Activity
+        // still has the dialog removed. When it returns early, the call neither removes the
         // dialog nor triggers onDismiss and its type 0 callback.
-        if (!(mContext is Activity) || (mContext as Activity).isFinishing || (mContext as Activity).isDestroyed) return
+        if (!(mContext is Activity)) return
         super.dismiss()
     }
 
