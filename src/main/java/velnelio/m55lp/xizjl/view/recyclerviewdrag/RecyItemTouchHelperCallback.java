@@ -55,6 +55,9 @@ public class RecyItemTouchHelperCallback extends ItemTouchHelper.Callback {
         }
         Collections.swap(datas, from, to);
         adapter.notifyItemMoved(from, to);
+        if (Math.abs(from - to) > 1) {
+            adapter.notifyItemMoved(from < to ? to - 1 : to + 1, from);
+        }
         return true;
     }
 
