@@ -159,9 +159,7 @@ class ActivityWebFragment : BaseManagerFragment() {
                             layoutParams.height =
                                 dpToPx(
                                     webView!!.context,
-                                    java.lang.Float.parseFloat(
-                                        webHeight
-                                    )
+                                    webHeight.trim().toFloatOrNull() ?: return@post
                                 )
                             webView!!.layoutParams = layoutParams
                         }
