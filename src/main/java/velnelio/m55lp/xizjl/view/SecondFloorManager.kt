@@ -130,7 +130,7 @@ class SecondFloorManager(
             webSettings?.domStorageEnabled = true
             // 开启硬件加速
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -140,9 +140,8 @@ class SecondFloorManager(
 
             // 兼容Android 5.0.使它变成可以利用http文件
             if (Build.VERSION.SDK_INT >= 21) {
-                // On API 21 and up this assignment wins over the one above; 0 is the value of
-                // MIXED_CONTENT_ALWAYS_ALLOW, so the mode is unchanged.
-                webView?.settings?.mixedContentMode = 0
+                // On API 21 and up this assignment repeats the one above, so the mode is unchanged.
+                webView?.settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             webView?.webViewClient = object : WebViewClient() {
@@ -231,9 +230,8 @@ class SecondFloorManager(
         private class WebHeightUpdater(private val view: WebView, private val webHeight: String) : Runnable {
             override fun run() {
                 if (view.context != null) {
-                    // webHeight is taken as dp; a non-numeric string throws when the runnable
-                    // runs.
-                    view.layoutParams.height = dpToPx(view.context, webHeight.toFloat())
+                    // webHeight is taken as dp; a non-numeric string is ignored.
+                    webHeight.trim().toFloatOrNull()?.let { view.layoutParams.height = dpToPx(view.context, it) }
                 }
             }
         }
