@@ -98,7 +98,7 @@ class SummerRequirementRedPacketView @JvmOverloads constructor(
         }
         // If the first countdown is 60 and a later resume starts at 25, totalTime stays 60, so the
         // ring continues rather than restarting from empty.
-        if (totalTime == 0) {
+        if (totalTime == 0 || countdownTime > totalTime) {
             totalTime = countdownTime
         }
 
@@ -205,6 +205,7 @@ class SummerRequirementRedPacketView @JvmOverloads constructor(
         )
 
         val luckyBagImg = findViewById<ImageView>(R.id.ivLiveLuckyBag)
+        animator?.end()
         animator = ObjectAnimator.ofPropertyValuesHolder(luckyBagImg, holder)
         // Each swing cycle lasts 2000 ms. A repeatCount of 5 runs it six times in all, about 12
         // seconds.
