@@ -83,9 +83,9 @@ class LiveLuckyBagView @JvmOverloads constructor(
     private fun startCountdown(time: Int) {
         // 获取计时
         if (time < 0) return
-        // Captures the total only on the first start, so a restart mid-countdown keeps the
-        // original total as the denominator. notifyHintReset and release set it back to 0.
-        if (countdownTime == 0) {
+        // Captures the total on the first start or a longer one, so a restart mid-countdown keeps
+        // the original total as the denominator. notifyHintReset and release set it back to 0.
+        if (countdownTime == 0 || time > countdownTime) {
             countdownTime = time
         }
         // Disposes any running countdown first so two timers never tick into the same views.
@@ -213,6 +213,7 @@ class LiveLuckyBagView @JvmOverloads constructor(
             Keyframe.ofFloat(1f, 0f)
         )
 
+        shakeAnimator?.end()
         shakeAnimator =
             ObjectAnimator.ofPropertyValuesHolder(findViewById<ImageView>(R.id.ivLiveLuckyBag), originalRotTransition).apply {
                 duration = 2000
