@@ -684,6 +684,7 @@ class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: Attri
         val keyframe9: Keyframe = Keyframe.ofFloat(0.9f, -20f)
         val keyframe10: Keyframe = Keyframe.ofFloat(1f, 0f)
         val rotationHolder: PropertyValuesHolder = PropertyValuesHolder.ofKeyframe("rotation", rotation, keyframe1, keyframe2, keyframe3, keyframe4, keyframe5, keyframe6, keyframe7, keyframe8, keyframe9, keyframe10)
+        rotationAnimator?.end()
         rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(packetImage, rotationHolder)
         rotationAnimator?.duration = 2000
         rotationAnimator?.repeatCount = ObjectAnimator.INFINITE
