@@ -282,14 +282,12 @@ class LandlordResultDialog(var mContext: Context, var mData: PKResult) :
     }
 
     /**
-     * When the context is not an Activity, or is finishing or destroyed, the call returns without
-     * closing the dialog.
+     * When the context is not an Activity, the call returns without closing the dialog. A
+     * finishing or destroyed Activity still has the dialog removed.
      */
     override fun dismiss() {
         if (mContext is Activity) {
-            if (!(mContext as Activity).isFinishing && !(mContext as Activity).isDestroyed) {
-                super.dismiss()
-            }
+            super.dismiss()
         }
     }
 
