@@ -18,14 +18,12 @@ class LandlordHolecardDialog(var mContext: Context, var mData: PKData) : BaseDia
 
 
     /**
-     * Dismisses only while the Activity context is neither finishing nor destroyed. With a
-     * non-Activity context the dialog is never dismissed here.
+     * Dismisses whenever the context is an Activity, also while it is finishing, so a teardown
+     * still removes the window. With a non-Activity context the dialog is never dismissed here.
      */
     override fun dismiss() {
         if (mContext is Activity) {
-            if (!(mContext as Activity).isFinishing && !(mContext as Activity).isDestroyed) {
-                super.dismiss()
-            }
+            super.dismiss()
         }
     }
 
