@@ -733,6 +733,10 @@ public class PhotoShareActivity extends BaseActivity implements OnClickListener 
             }
             photoUri = AppUtils.normalizeUri(this, photoUri);
             String localPath = AppUtils.getFilePath(this, photoUri);
+            if (localPath == null) {
+                ToastUtil2.showToastSafe(this, "拍照失败");
+                return;
+            }
             LogUtil.logInfoTagged("PersonalHomePageFragment", "存储路径---------------" + localPath);
             // The bitmap is decoded before the file is deleted below, so the pixels survive the
             // deletion and can be saved again to the cache.
