@@ -95,6 +95,7 @@ public final class LiveRoomRoutes {
             }
             Map<String, Object> info = roomInfo(room, me);
             info.put("isBlack", blacklisted(d, me, room.uid) ? 1 : 0);
+            info.put("signed", d.users.containsKey(room.uid) ? d.users.get(room.uid).isCert : 0);
             info.put("g_ip", rooms.host());
             info.put("g_port", String.valueOf(rooms.port()));
             info.put("roomtoken", rooms.issueToken(room.rid));

@@ -28,6 +28,8 @@ public class BaseRoomInfo implements Serializable {
     private String user_crypt;
     // 1: the viewer has blacklisted the anchor; the RoomInfo copy carries it to the follow button.
     private int isBlack;
+    // 1: the anchor is signed; the RoomInfo copy carries it to the room head's follow area.
+    private int signed;
     // the room's share page; beanCopy hands it to the RoomInfo the share sheet reads
     private ShareInfo share;
     // the anchor's running PK (4: the friend PK); the RoomInfo copy hands it to the room's LivePkManager
