@@ -1,8 +1,11 @@
 package velnelio.m55lp.xizjl.fragment.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +58,7 @@ public class RoomFollowBlacklistTest {
         LiveRoomTestSupport.waitFor(() -> common.roomInfo != null && common.roomInfo.isBlack() == 1);
         assertEquals(1, common.roomInfo.isBlack());
         LiveRoomTestSupport.waitFor(() -> common.getView() != null && common.getView().findViewById(R.id.followLayout) != null);
+        assertTrue("the follow button shows", common.getView().findViewById(R.id.followLayout).isShown());
         common.getView().findViewById(R.id.followLayout).performClick();
         String tip = live.getString(R.string.blacktips_success);
         LiveRoomTestSupport.waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast())
@@ -62,5 +66,20 @@ public class RoomFollowBlacklistTest {
 
         assertEquals(tip, ShadowToast.getTextOfLatestToast());
         assertEquals(fans, server.data().rooms.get(LiveRoomTestSupport.RID).fanscount);
+    }
+
+    /** Only a signed anchor's room offers the follow button at the top. */
+    @Test
+    public void anUnsignedAnchorsRoomShowsNoFollowButton() throws Exception {
+        Data.Room room = server.data().rooms.get(LiveRoomTestSupport.RID);
+        server.data().users.get(room.uid).isCert = 0;
+        MBLiveFragment live = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(live);
+        BaseLiveCommonFragment common = live.getLiveCommonFragment();
+        // the room's head shows the anchor once the room is entered
+        LiveRoomTestSupport.waitFor(() -> common.getView() != null
+                && room.nickname.contentEquals(((TextView) common.getView().findViewById(R.id.nicknameText)).getText()));
+        assertEquals(room.nickname, ((TextView) common.getView().findViewById(R.id.nicknameText)).getText().toString());
+        assertFalse("no follow button", common.getView().findViewById(R.id.followLayout).isShown());
     }
 }
