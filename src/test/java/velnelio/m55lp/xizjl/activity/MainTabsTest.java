@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.After;
@@ -81,7 +82,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void aNewUserGetsTheGiftBagAfterTheSignCalendar() {
+    public void aNewUserGetsTheGiftBagAfterTheSignCalendar() throws InterruptedException {
         // a new user on the default portrait phone screen (the stand-in answers is_device 1 the first time)
         MainTabActivity main = backend.open(MainTabActivity.class, null);
         assertTrue(HallBackend.await(() -> ShadowDialog.getLatestDialog() instanceof TeensModelDialog));
@@ -93,7 +94,15 @@ public class MainTabsTest {
         assertTrue(!sign.isShowing());
         assertTrue("no new-user gift bag after the sign calendar",
                 HallBackend.await(() -> ShadowDialog.getLatestDialog() instanceof NewUserGiftBagDialog));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog bag = ShadowDialog.getLatestDialog();
+        assertTrue(bag.isShowing());
+        // the bag shows closed, with its open button, until the user opens it (its opening animation, not shipped, fails to load meanwhile)
+        for (int i = 0; i < 10; i++) {
+            HallBackend.idle(50);
+            Thread.sleep(50);
+        }
+        assertEquals("the unopened bag shows", View.VISIBLE, bag.findViewById(R.id.dialogContainer).getVisibility());
+        assertEquals(View.GONE, bag.findViewById(R.id.container).getVisibility());
         assertTrue(!main.isFinishing());
     }
 }
