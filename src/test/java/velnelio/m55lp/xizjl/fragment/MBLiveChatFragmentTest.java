@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -167,6 +168,29 @@ public class MBLiveChatFragmentTest {
     @Test
     public void aLoudspeakerIsPaidForAndPlaysInTheRoom() throws Exception {
         sendPaid(R.id.broadcastLayout, 12, "喇叭来了", 500, R.id.ll_broadcast_container);
+    }
+
+    /** A fly-screen line sent with a keyboard's Enter key (the key goes down, then up) is sent and paid for once. */
+    @Test
+    public void aFlyScreenLineSentWithTheEnterKeyIsPaidOnce() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoom(server);
+        assertNotNull(room);
+        BaseLiveChatFragment chat = (BaseLiveChatFragment) room.getLiveCommonFragment();
+        Data.User sender = server.data().users.get(AppGlobals.currentUser.getUid());
+        long before = sender.money;
+        try (LiveRoomTestSupport.OtherViewer other = new LiveRoomTestSupport.OtherViewer(server, "邻座")) {
+            LiveRoomTestSupport.waitFor(() -> chat.talkUtil != null);
+            EditText input = openInput(chat);
+            LiveRoomTestSupport.tap(chat.mMBInputHelper.getContentView().findViewById(R.id.flyScreenLayout));
+            input.setText("回车飞屏");
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            LiveRoomTestSupport.waitFor(() -> other.find(13, "content", "回车飞屏") != null && input.length() == 0);
+            // a second send, had the key's release sent again, has reached the server by now
+            Thread.sleep(1000);
+            LiveRoomTestSupport.waitFor(() -> true);
+            assertEquals("paid once", before - 100, sender.money);
+        }
     }
 
     @Test
