@@ -53,8 +53,16 @@ public class DynamicJobTest {
         session = new SocialSession();
     }
 
+    /** The screens openPublishPage() left open, closed after each test: a closed main screen takes no late reply into the next test. */
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     @After
     public void tearDown() {
+        for (ActivityController<?> c : OPENED) {
+            c.get().finish();
+            c.pause().stop().destroy();
+        }
+        OPENED.clear();
         session.close();
     }
 
@@ -73,7 +81,7 @@ public class DynamicJobTest {
     }
 
     private static SubPageActivity openPublishPage() throws Exception {
-        return openPublishPage(new ArrayList<>());
+        return openPublishPage(OPENED);
     }
 
     /** The discovery tab's publish button, then 发布动态 in its popup: the publish page (DynamicPublicFragment); the
