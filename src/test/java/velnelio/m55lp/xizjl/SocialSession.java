@@ -28,7 +28,7 @@ import backend.BackendServer;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.login.LoginRequest;
 
-/** The backend stand-in and logged-in users for the social jobs' tests (issue #13). */
+/** The backend stand-in and logged-in users for the social jobs' tests. */
 public final class SocialSession implements AutoCloseable {
 
     public final BackendServer server;

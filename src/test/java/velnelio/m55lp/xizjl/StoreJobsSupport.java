@@ -16,7 +16,7 @@ import backend.BackendServer;
 import backend.Data;
 import velnelio.m55lp.xizjl.bean.UserBase;
 
-/** Shared set-up of the store / recharge / sign-in / personal-centre / profile tests (issue #14). */
+/** Shared set-up of the store / recharge / sign-in / personal-centre / profile tests. */
 public final class StoreJobsSupport {
 
     private StoreJobsSupport() {

@@ -1,6 +1,6 @@
 /*
- * The backend stand-in's endpoints for account switching, settings and account security, teen mode, anchor tools (issue #12),
- * the account name change and real-name certification by an outside page or a face check (issue #22).
+ * The backend stand-in's endpoints for account switching, settings and account security, teen mode, anchor tools,
+ * the account name change and real-name certification by an outside page or a face check.
  * State kept here: which accounts are bound together, identity certification and the certifications under way
  * (blacklists live in Data).
  */
@@ -276,7 +276,7 @@ final class AccountRoutes {
             return BackendServer.Reply.ok(Map.of("status", 1));
         });
 
-        // ---- phone binding and password recovery (issue #39) ----
+        // ---- phone binding and password recovery ----
         // Each SMS code goes to one phone (Data.phoneCodes) and is used up by the step that checks it.
         s.route("/message/msgFindPwdSend", r -> {
             String mobile = r.str("mobile");

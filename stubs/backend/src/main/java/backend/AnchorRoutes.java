@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for going live, gifts, gift wall, games, blind box (issue #10).
+ * The backend stand-in's endpoints for going live, gifts, gift wall, games, blind box.
  * State kept per server: the game invites (voice room seats: VoiceRoutes; PK between anchors: PkRoutes).
  */
 package backend;

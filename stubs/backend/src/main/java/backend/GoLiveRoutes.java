@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for an anchor going live (issue #26): the anchor's own room as the
+ * The backend stand-in's endpoints for an anchor going live: the anchor's own room as the
  * push screen needs it, going on and off mic (the room shows in the hall while live; going on sends each follower
  * a "400000" reminder, ImRoutes.liveReminder), the heartbeat and the end-of-live data. State kept per server:
  * when each room went live, the viewers and follows since.

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's guard endpoints (job Q): the guard kinds on sale, buying one for an anchor (charged to the
+ * The backend stand-in's guard endpoints: the guard kinds on sale, buying one for an anchor (charged to the
  * balance), the anchor's guards as the room shows them and the user's own guards. State kept per server: who guards
  * which anchor, with which kind, until when and with how much growth (the coins spent on it).
  */

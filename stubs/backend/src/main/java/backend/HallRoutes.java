@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for the main tabs, live hall, search, follows and history, discovery, rankings, city (issue #11).
+ * The backend stand-in's endpoints for the main tabs, live hall, search, follows and history, discovery, rankings, city.
  * State of its own: each user's watch history (a room entered is put first, with the time), kept per server.
  */
 package backend;
@@ -28,7 +28,7 @@ final class HallRoutes {
         // When each user last entered each room ("uid:rid" -> ms).
         Map<String, Long> seenAt = new ConcurrentHashMap<>();
 
-        // ---- live hall (job E) ----
+        // ---- live hall ----
         // The hall's tabs (HomeTagInfo: the app keeps "data" and parses it as HomeTagInfo{data}).
         s.route("/common/getHomeTagList", r -> {
             List<Map<String, Object>> tags = new ArrayList<>();
@@ -73,7 +73,7 @@ final class HallRoutes {
             return BackendServer.Reply.ok(ads);
         });
 
-        // ---- search (job F) ----
+        // ---- search ----
         s.route("/channel/search/getRecommendRoomV2", r -> {
             List<Object> hot = new ArrayList<>();
             for (Data.Room room : d.liveRooms()) hot.add(room(room, r.user()));
@@ -105,7 +105,7 @@ final class HallRoutes {
             return BackendServer.Reply.ok(data);
         });
 
-        // ---- follows and history (job G) ----
+        // ---- follows and history ----
         // The anchors a user follows (uid, else the caller), a page at a time.
         s.route("/dynamic/videoshort/followList", r -> {
             Data.User me = r.user();
@@ -194,7 +194,7 @@ final class HallRoutes {
             return BackendServer.Reply.ok(null);
         });
 
-        // ---- rankings (job W) ----
+        // ---- rankings ----
         // Anchors by the gifts they received (star, pk, charm boards) and users by the gifts they sent (rich board).
         BackendServer.Route anchorsByEarnings = r -> BackendServer.Reply.ok(rank(d, r.user(), true));
         s.route("/rank/getartistrank", anchorsByEarnings);

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's IM relay (issue #8): it stands in for the IM server that carries one-to-one messages between
+ * The backend stand-in's IM relay: it stands in for the IM server that carries one-to-one messages between
  * users and through which the app's backend posts its system notices. Every message is kept with both sides (from,
  * to); the IM stand-in (com.tencent.imsdk.v2) posts what its user sends to another user and long-polls for what
  * arrives for its user.

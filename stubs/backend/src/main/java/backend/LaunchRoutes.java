@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's endpoints for the main screen's start dialogs (top event page, seven-day look
  * calendar, new-user gift bag, insert advert, event pages, the highlighted room), the official-ID login's
- * request data and the full emoji list (issue #22).
+ * request data and the full emoji list.
  * State kept here: the day each user last saw the calendar and the days counted, the gift bags claimed,
  * and the top pages each user has seen.
  */

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for watching a live room, its chat, audience, guards, room activities (issue #9).
+ * The backend stand-in's endpoints for watching a live room, its chat, audience, guards, room activities.
  * Entering a room gives out the address of the room server stand-in (RoomServer, started with the backend) and a
  * room token for it.
  */
@@ -82,7 +82,7 @@ public final class LiveRoomRoutes {
         rooms.manages = (rid, uid) -> st.managersOf(rid).contains(uid);
         Map<String, RedBag> redBags = st.redBags;
 
-        // ---- entering a room (job I) ----
+        // ---- entering a room ----
         // The room as the viewer enters it: stream, follow state, and the room server's address with a token.
         BackendServer.Route enter = r -> {
             Data.Room room = d.rooms.get(r.num("rid", -1));
@@ -104,12 +104,12 @@ public final class LiveRoomRoutes {
         };
         s.route("/v2/room_live/enterRoomV2", enter);
         s.route("/api/getroomc/get", enter);
-        // The room's share page (job AH), as the share sheet asks for it again.
+        // The room's share page, as the share sheet asks for it again.
         s.route("/channel/follow/getShareData", r -> {
             Data.Room room = d.rooms.get(r.num("rid", -1));
             return room == null ? BackendServer.Reply.error(4200, "房间不存在") : BackendServer.Reply.ok(share(s, room));
         });
-        // A fly-screen line and a loudspeaker (job J): the sender pays for it, then the line flies across the room
+        // A fly-screen line and a loudspeaker: the sender pays for it, then the line flies across the room
         // (msgid 13) or the loudspeaker plays in every room (msgid 12).
         s.route("/send/sendflyword", r -> {
             BackendServer.Reply paid = pay(d, r, FLY_WORD_PRICE);
@@ -137,7 +137,7 @@ public final class LiveRoomRoutes {
         });
         s.route("/v2/room_live/enterRoomShort", r -> BackendServer.Reply.ok(new LinkedHashMap<>()));
 
-        // ---- audience list and ranks (job P) ----
+        // ---- audience list and ranks ----
         s.route("/room/stealth/checkRankListIfShow", r -> {
             Map<String, Object> show = new LinkedHashMap<>();
             show.put("show", true);
@@ -262,7 +262,7 @@ public final class LiveRoomRoutes {
             return BackendServer.Reply.ok(list);
         });
 
-        // ---- true-love fans (job Q): joining costs TRUE_LOVE_PRICE coins ----
+        // ---- true-love fans: joining costs TRUE_LOVE_PRICE coins ----
         s.route("/api/truelove/getTrueLoveInfo", r -> {
             Data.Room room = d.rooms.get(r.num("rid", -1));
             if (room == null) return BackendServer.Reply.error(4200, "房间不存在");
@@ -393,7 +393,7 @@ public final class LiveRoomRoutes {
             return BackendServer.Reply.ok(Map.of("list", list));
         });
 
-        // ---- room managers (job Q): the anchor names them, a manager sees the rooms they manage ----
+        // ---- room managers: the anchor names them, a manager sees the rooms they manage ----
         s.route("/userright/setRoomManager", r -> {
             Data.User me = r.user();
             Data.Room room = d.rooms.get(r.num("rid", -1));
@@ -417,7 +417,7 @@ public final class LiveRoomRoutes {
         };
         s.route("/userright/setUserDeleteRoomManager", delManager);
         s.route("/ucenter/usermanager/delManager", delManager);
-        // ---- kick and ban from the user card (job N): the anchor or a manager picks a time, the room hears it ----
+        // ---- kick and ban from the user card: the anchor or a manager picks a time, the room hears it ----
         BackendServer.Route times = r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (int i = 0; i < PUNISH_TIMES.length; i++) {
@@ -507,7 +507,7 @@ public final class LiveRoomRoutes {
             return BackendServer.Reply.ok(list);
         });
 
-        // ---- lucky bags (job R): the bags open in the room (dropLuckyBag puts them in) and the winners of one drawn ----
+        // ---- lucky bags: the bags open in the room (dropLuckyBag puts them in) and the winners of one drawn ----
         s.route("/room/luckyBag/getRoomLuckyBagInfo", r -> BackendServer.Reply.ok(luckyBags(st, r.num("rid", -1))));
         s.route("/room/luckyBag/getSummerLuckyBag", r -> BackendServer.Reply.ok(luckyBags(st, r.num("rid", -1))));
         s.route("/room/luckyBag/getOneLuckyBagLotteryInfo", r -> {
@@ -518,7 +518,7 @@ public final class LiveRoomRoutes {
             return BackendServer.Reply.ok(winners);
         });
 
-        // ---- red packets (job R): each grab takes one packet of the room's pile ----
+        // ---- red packets: each grab takes one packet of the room's pile ----
         s.route("/api/redbag/checkTime", r -> {
             RedBag bag = redBags.get(r.str("key", ""));
             if (bag == null) return BackendServer.Reply.error(4404, "红包已结束");

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's PK between two anchors (issue #26). The PK button's page lists the anchors one may
+ * The backend stand-in's PK between two anchors. The PK button's page lists the anchors one may
  * invite (getPkFriendList, searchAnchor) and the caller's 3v3 team (regimentPk/getTeamInitInfo); an invite is
  * pushed to the invitee's room (room message 280, sockType 301), a refusal to the inviter's (305). Once
  * accepted both rooms get the PK: 101 (state "11", preparing), 401 (state "2", running) when the preparation

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for web pages, share, push routing, app update, crash and log upload (issue #15),
+ * The backend stand-in's endpoints for web pages, share, push routing, app update, crash and log upload,
  * the upload tickets of the other uploads, emoji faces and the voice signature.
  * The update's package (the app's package name with the offered version code) is made by aapt, as the build makes its
  * resource package.

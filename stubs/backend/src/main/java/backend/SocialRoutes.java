@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for private chat, friends, message centre, family, dynamics and topics, short video (issue #13).
+ * The backend stand-in's endpoints for private chat, friends, message centre, family, dynamics and topics, short video.
  * State (friend requests and friends, families and their members, dynamics with comments and praises, short videos,
  * like notices) lives here, changed by the requests.
  */

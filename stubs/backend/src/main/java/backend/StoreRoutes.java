@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for store and dress-up, recharge, new-user welfare and sign-in, personal centre, profile (issue #14).
+ * The backend stand-in's endpoints for store and dress-up, recharge, new-user welfare and sign-in, personal centre, profile.
  * State kept per server: each user's profile extras, stealth-card and dress-up stock and the goods worn,
  * pay orders (never paid here: no payment channel reports to this server) and the days signed in.
  */

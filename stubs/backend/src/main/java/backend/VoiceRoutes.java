@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints for a voice room's seats (job L): the mic queue, the nine seats (0 the compere,
+ * The backend stand-in's endpoints for a voice room's seats: the mic queue, the nine seats (0 the compere,
  * 1-8 the guests), taking and leaving a seat, muting a seat, the VIP seat. Each change is told to the room through
  * the room server stand-in as the app reads it: msgid 212 with a "voiceLianMaiInfo" {type, actRes, actType, srcuid,
  * srcMicNum, srcNickname, dstuid} (type 0 queued, 1 with actRes 6 connected, 3 request cancelled, 6/7 mic closed /
