@@ -43,7 +43,7 @@ public class MicManager {
         NSRequestParams params = new NSRequestParams();
         // The id is always sent under rid, the same key used by the other requests here.
         params.put("rid", uid);
-        HttpClient.p().f("https://api.live.example/live/audoconnectV2/cleanUserMicScore", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.live.example/live/audoconnectV2/cleanUserMicScore", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int statusCode, String content, String url, BaseResultInfo data) {
                 LogUtil.logInfoTagged(TAG, "https://api.live.example/live/audoconnectV2/cleanUserMicScore    rawJsonResponse = " + content);
@@ -60,7 +60,7 @@ public class MicManager {
     public static void cancelVoiceRequest(String uid) {
         NSRequestParams params = new NSRequestParams();
         params.put("rid", uid);
-        HttpClient.p().f("https://api.live.example/live/audoconnectV2/cancelRequest", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.live.example/live/audoconnectV2/cancelRequest", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onSuccess(int statusCode, String content, String url, BaseResultInfo data) {
                 LogUtil.logInfoTagged(TAG, "https://api.live.example/live/audoconnectV2/cancelRequest    rawJsonResponse = " + content);
@@ -102,14 +102,13 @@ public class MicManager {
         if (AppGlobals.currentUser == null) {
             return;
         }
-        HttpClient p = HttpClient.p();
         NSRequestParams params = new NSRequestParams();
         params.put("rid", uid);
         // actRes and actType are both fixed at 1 for this report.
         params.put("actRes", 1);
         params.put("actType", 1);
         LogUtil.logDebugTagged("SwitchAccounts", "upMicErrorDown");
-        p.f("https://api.live.example/live/audoconnectV2/exitConnectReport", params, new HttpCallback<BaseResultInfo>() {
+        HttpClient.getInstance().post("https://api.live.example/live/audoconnectV2/exitConnectReport", params, new HttpCallback<BaseResultInfo>() {
             @Override
             public void onFailure(int statusCode, String error) {
             }

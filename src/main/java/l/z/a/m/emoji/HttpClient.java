@@ -85,10 +85,6 @@ public class HttpClient {
         return getInstance();
     }
 
-    public static HttpClient p() {
-        return getInstance();
-    }
-
     /** A handler on the main thread, where the callbacks run. */
     public Handler getHandler() {
         return handler;
@@ -150,10 +146,6 @@ public class HttpClient {
     }
 
     public <T> Call submit(String url, NSRequestParams params, HttpCallback<T> callback) {
-        return post(url, params, callback);
-    }
-
-    public <T> Call f(String url, NSRequestParams params, HttpCallback<T> callback) {
         return post(url, params, callback);
     }
 
