@@ -121,7 +121,7 @@ class LiveEmojiManager {
             // A file counts as cached only if it exists and has nonzero length; a zero-length file
             // is fetched again.
             if (!isFileEmpty(saveFile)) {
-                LogUtil.f(tag, "asyncOkhttpUrlBitmap  file cache path = ${saveFile.path}")
+                LogUtil.debug(tag, "asyncOkhttpUrlBitmap  file cache path = ${saveFile.path}")
                 val stream = FileInputStream(saveFile)
                 val bitmap = stream.use { BitmapFactory.decodeStream(it) }
                 handler.post {
@@ -201,7 +201,7 @@ class LiveEmojiManager {
         try {
             val saveFile = File(cacheDir, fileName)
             if (!isFileEmpty(saveFile)) {
-                LogUtil.f(tag, "asyncOkhttpUrlGifDrawable  file cache path = ${saveFile.path}")
+                LogUtil.debug(tag, "asyncOkhttpUrlGifDrawable  file cache path = ${saveFile.path}")
                 val stream = FileInputStream(saveFile)
                 val bufferedInputStream = BufferedInputStream(stream)
                 val gifDrawable = GifDrawable(bufferedInputStream)
@@ -321,7 +321,7 @@ class LiveEmojiManager {
     fun downloadEmoji(url: String?) {
         val fileName = getFileName(url)
         val isValid = isValidEmojiFile("$cacheDir/$fileName")
-        LogUtil.f(tag, "downloadEmojiRes url  = $url   fileName = $fileName   isValid = $isValid")
+        LogUtil.debug(tag, "downloadEmojiRes url  = $url   fileName = $fileName   isValid = $isValid")
 
         if (!isValid) {
             val callback = object : Callback {

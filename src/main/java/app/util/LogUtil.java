@@ -169,8 +169,6 @@ public class LogUtil {
     public static void verbose(String message) { logVerboseTagged(APP_TAG, message); }
     public static void verbose(String tag, String message) { logVerboseTagged(tag, message); }
     public static void trace(String message) { logVerboseTagged(APP_TAG, message); }
-    public static void c(String message) { logVerboseTagged(APP_TAG, message); }
-    public static void f(String tag, String message) { logDebugTagged(tag, message); }
     public static void print(String message) { logDebugTagged(APP_TAG, message); }
     public static void debugTag(String tag, String message) { logDebugTagged(tag, message); }
     public static void debugWithTag(String tag, String message) { logDebugTagged(tag, message); }

@@ -193,7 +193,7 @@ public class SvgaGiftPlayer {
         // A special id that is empty, "null" or "0" has no animation, so the entry is skipped.
         // Each skip adds one level of recursion.
         if (TextUtils.isEmpty(currentMessage.getSpecialId()) || TextUtils.equals(currentMessage.getSpecialId(), "null") || TextUtils.equals(currentMessage.getSpecialId(), "0")) {
-            LogUtil.c("svg不存在");
+            LogUtil.verbose("svg不存在");
             messageQueue.remove(0);
             playNextFromQueue();
             return;

@@ -81,7 +81,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 // Success: marks the cached user as certified, stops the poller started in
                 // checkStatus and returns 200 to the caller before closing.
                 case 4:
-                    ToastUtil.a(getApplicationContext(), "验证成功!");
+                    ToastUtil.showToast(getApplicationContext(), "验证成功!");
                     AppGlobals.currentUser.setIsCert(1);
                     payUtil.stopPolling();
                     setResult(200);
@@ -90,7 +90,7 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                 // Failure, from status 2 or a failed request, returns 400 and closes without
                 // touching the session.
                 case 5:
-                    ToastUtil.a(getApplicationContext(), "验证失败，请重试！");
+                    ToastUtil.showToast(getApplicationContext(), "验证失败，请重试！");
                     setResult(400);
                     finish();
                     break;
@@ -289,14 +289,14 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
         if (TextUtils.isEmpty(et_IDNumber.getText().toString())
                 || TextUtils.isEmpty(et_IDNumber.getText().toString())
                 || TextUtils.isEmpty(et_realName.getText().toString())) {
-            ToastUtil.a(this, "请完善资料!");
+            ToastUtil.showToast(this, "请完善资料!");
             return;
         }
 
         // The tick icon's visibility is the agreement state: INVISIBLE means not agreed. Both
         // agreement views toggle it in onClick.
         if (deal_select_ico.getVisibility() == View.INVISIBLE) {
-            ToastUtil.a(this, "请先同意《" + getString(R.string.app_user_agreement) + "》");
+            ToastUtil.showToast(this, "请先同意《" + getString(R.string.app_user_agreement) + "》");
             return;
         }
 
@@ -337,11 +337,11 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
                                     doVerify(data);
                                     StatisticsUtil.onEventDefault("93204");
                                 } else {
-                                    ToastUtil.a(ContractActivity.this, "code:" + code + " 错误原因:" + message);
+                                    ToastUtil.showToast(ContractActivity.this, "code:" + code + " 错误原因:" + message);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
-                                ToastUtil.a(ContractActivity.this, "请求失败,请重试");
+                                ToastUtil.showToast(ContractActivity.this, "请求失败,请重试");
                             }
                         }
                     }

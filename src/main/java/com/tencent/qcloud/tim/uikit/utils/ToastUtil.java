@@ -60,8 +60,4 @@ public class ToastUtil {
     public static void show(Context context, String message) {
         toast(context, message, Toast.LENGTH_SHORT);
     }
-
-    public static void a(Context context, String message) {
-        toast(context, message, Toast.LENGTH_SHORT);
-    }
 }
