@@ -3053,7 +3053,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 
 	@Override
 	public void setStatusBar() {
-		StatusBarUtil.J(this, null);
+		StatusBarUtil.setTransparent(this, null);
 		if (mHandler != null) {
 			// The status bar mode is applied 200 ms later.
 			mHandler.postDelayed(new Runnable() {
@@ -3290,9 +3290,9 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 */
 	private void switchStatusBarMode(boolean isLight) {
 		if (isLight) {
-			StatusBarUtil.v(this);
+			StatusBarUtil.setDarkStatusBar(this);
 		} else {
-			StatusBarUtil.s(this);
+			StatusBarUtil.setLightStatusBar(this);
 		}
 	}
 

@@ -522,7 +522,7 @@ public class MicroVideoPlayFragment extends BasePagerFragment implements View.On
         mProcessingDialog = new CustomerDialog(getActivity(), R.style.loading_dialog);
         mProcessingDialog.init();
 
-        StatusBarUtil.G(getActivity(), 0, rlTop);
+        StatusBarUtil.setTranslucentForView(getActivity(), 0, rlTop);
     }
 
     /**

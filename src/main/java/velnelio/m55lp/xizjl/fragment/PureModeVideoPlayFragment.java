@@ -251,7 +251,7 @@ public class PureModeVideoPlayFragment extends Fragment implements View.OnClickL
         this.tv_share_num = (TextView) this.rootView.findViewById(velnelio.m55lp.xizjl.R.id.tv_share_num);
         this.mProcessingDialog = new CustomerDialog(getActivity(), velnelio.m55lp.xizjl.R.style.loading_dialog);
         this.mProcessingDialog.init();
-        StatusBarUtil.G(getActivity(), 0, this.rlTop);
+        StatusBarUtil.setTranslucentForView(getActivity(), 0, this.rlTop);
     }
 
     private boolean handleProgressMessage(Message message) {

@@ -1,5 +1,4 @@
-// Stand-in for the status-bar utility library the app uses (not served by the registry; see
-// deps.md "a status-bar util"): the called members only, each doing the plain window change its
+// Stand-in for the status-bar utility library the app uses (not served by the registry): the called members only, each doing the plain window change its
 // name says (transparent or coloured status bar, light or dark icons, room for the bar above a
 // view). Several names are the same change, as the callers use them.
 package app.statusbar.core;
@@ -65,9 +64,7 @@ public class StatusBarUtil {
     public static void setLightStatusBar(Activity activity) { setLightStatusBar(activity, true); }
     public static void setStatusBarLightMode(Activity activity) { setLightStatusBar(activity, true); }
     public static void setLightMode(Activity activity) { setLightStatusBar(activity, true); }
-    public static void s(Activity activity) { setLightStatusBar(activity, true); }
     public static void setDarkStatusBar(Activity activity) { setLightStatusBar(activity, false); }
-    public static void v(Activity activity) { setLightStatusBar(activity, false); }
 
     /** Adds the status bar's height above the view (padding), once. */
     public static void setStatusBarPadding(Activity activity, View view) {
@@ -96,11 +93,7 @@ public class StatusBarUtil {
         setStatusBarPadding(activity, offsetView);
     }
 
-    public static void G(Activity activity, int alpha, View offsetView) { setTranslucentForView(activity, alpha, offsetView); }
-
     /** Transparent bar; a given view is moved below it. */
-    public static void J(Activity activity, View offsetView) { setTransparent(activity, offsetView); }
-    public static void N(Activity activity, View offsetView) { setTransparent(activity, offsetView); }
     public static void setTransparentStatusBar(Activity activity) { setTransparent(activity); }
     public static void setTransparentStatusBar(Activity activity, View offsetView) { setTransparent(activity, offsetView); }
     public static void setTranslucentStatusBar(Activity activity) { setTransparent(activity); }
