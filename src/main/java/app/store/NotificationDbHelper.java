@@ -199,11 +199,11 @@ public class NotificationDbHelper extends SQLiteOpenHelper {
             notification.setTime(cursor.getString(cursor.getColumnIndex(ACTIVITY_TIME)));
             notification.setClicked(cursor.getString(cursor.getColumnIndex(ACTIVITY_CLICKED)));
             notificationList.add(notification);
-            // Adds one to ZalvoTiaApplication.S for each row whose clicked value is exactly
-            // "false". S is not reset first, so each call adds again. A row with a null clicked
+            // Adds one to ZalvoTiaApplication.unreadActivityNotificationCount for each row whose clicked value is exactly
+            // "false". It is not reset first, so each call adds again. A row with a null clicked
             // value throws NullPointerException here.
             if (notification.getClicked().equals("false")) {
-                ZalvoTiaApplication.S++;
+                ZalvoTiaApplication.unreadActivityNotificationCount++;
             }
             cursor.moveToNext();
         }
@@ -256,9 +256,9 @@ public class NotificationDbHelper extends SQLiteOpenHelper {
             notification.setTime(cursor.getString(cursor.getColumnIndex(ANCHOR_TIME)));
             notification.setClicked(cursor.getString(cursor.getColumnIndex(ANCHOR_CLICKED)));
             notificationList.add(notification);
-            // Same counting rule as in getActivityNotifications, applied to ZalvoTiaApplication.R.
+            // Same counting rule as in getActivityNotifications, applied to ZalvoTiaApplication.unreadAnchorNotificationCount.
             if (notification.getClicked().equals("false")) {
-                ZalvoTiaApplication.R++;
+                ZalvoTiaApplication.unreadAnchorNotificationCount++;
             }
             cursor.moveToNext();
         }

@@ -89,11 +89,11 @@ public class RoomConst {
         }
 
         // Assigned lazily so that refresh() below never runs on null.
-        if (ZalvoTiaApplication.U == null) {
-            ZalvoTiaApplication.U = AccountManager.getInstance();
+        if (ZalvoTiaApplication.accountManager == null) {
+            ZalvoTiaApplication.accountManager = AccountManager.getInstance();
         }
 
-        ZalvoTiaApplication.U.refresh();
+        ZalvoTiaApplication.accountManager.refresh();
         return true;
     }
 

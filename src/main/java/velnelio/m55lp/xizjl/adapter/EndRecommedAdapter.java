@@ -37,7 +37,7 @@ public class EndRecommedAdapter extends BaseQuickAdapter<AdviseAnchorInfo, BaseV
      */
     @Override
     public void convert(BaseViewHolder helper, AdviseAnchorInfo item) {
-        ZalvoTiaApplication.l(mContext, (ImageView) helper.getView(R.id.icon), item.getPhonehallposter());
+        ZalvoTiaApplication.loadImage(mContext, (ImageView) helper.getView(R.id.icon), item.getPhonehallposter());
         ((TextView)(helper.getView(R.id.num_tv))).setText( RoomNavigator.formatCount(item.getUsercount()+""));
     }
 }

@@ -97,7 +97,6 @@ class ZalvoTiaApplication : Application() {
         setupDone = true
         val manager = AccountManager.getInstance()
         accountManager = manager
-        U = manager
         accountStore = manager
         isLogin = AppGlobals.currentUser != null
     }
@@ -255,9 +254,8 @@ class ZalvoTiaApplication : Application() {
 
         lateinit var applicationContext: Context
 
-        /** The account manager (one instance; U and accountStore are the same object). */
+        /** The account manager (one instance; accountStore is the same object). */
         @JvmField var accountManager: AccountManager? = null
-        @JvmField var U: AccountManager? = null
         @JvmField var accountStore: AccountManager? = null
 
         var mAccountManager: AccountManager
@@ -376,8 +374,8 @@ class ZalvoTiaApplication : Application() {
         @JvmField var anchorNotificationList: List<AnchorNotification>? = null
         @JvmField var anchorNotificationCount = 0
         /** Unread activity / anchor notification counters (NotificationDbHelper). */
-        @JvmField var R = 0
-        @JvmField var S = 0
+        @JvmField var unreadAnchorNotificationCount = 0
+        @JvmField var unreadActivityNotificationCount = 0
 
         @JvmField var gameGuideCache = HashMap<String, String>()
 
@@ -447,9 +445,6 @@ class ZalvoTiaApplication : Application() {
                 .error(velnelio.m55lp.xizjl.R.drawable.icon_head_default)
                 .into(view)
         }
-
-        @JvmStatic
-        fun l(context: Context?, view: ImageView?, url: String?) = loadImage(context, view, url)
 
         /** Scales a chat badge to the chat text height (18dp). */
         @JvmStatic
@@ -581,8 +576,8 @@ class ZalvoTiaApplication : Application() {
             activityNotifications = null
             anchorNotificationList = null
             anchorNotificationCount = 0
-            R = 0
-            S = 0
+            unreadAnchorNotificationCount = 0
+            unreadActivityNotificationCount = 0
         }
 
         /** Drops process-wide caches when the main screen goes away. */
