@@ -544,7 +544,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 break;
             //12：充值弹窗
             case "12":
-                ZhiFuFastCDialog.Companion.a(mContext);
+                ZhiFuFastCDialog.Companion.show(mContext);
                 break;
             case "13":
                 // Posts 1 to the viewer-count live data. postValue is delivered on the main

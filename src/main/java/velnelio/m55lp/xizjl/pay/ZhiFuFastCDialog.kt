@@ -1661,7 +1661,6 @@ class ZhiFuFastCDialog : BaseActivity() {
             context?.let { startWithRid(it, rid, diffMoney, dismissListener) }
         }
 
-        @JvmStatic fun a(context: Context?) = show(context)
         @JvmStatic fun create(context: Context?) = show(context)
         @JvmStatic fun showDialog(context: Context?) = show(context)
         @JvmStatic fun showQuickRecharge(context: Context?) = show(context)
