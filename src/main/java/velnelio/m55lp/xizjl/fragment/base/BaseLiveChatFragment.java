@@ -196,14 +196,14 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
         }
         mChatAdapter = getChatAdapter();
         //设置聊天内容里关注按钮的点击事件
-        mChatAdapter.setFollowClickListener(this::P2);
+        mChatAdapter.setFollowClickListener(this::onFollowClick);
     }
 
     public abstract MBChatRecyclerAdapter getChatAdapter();
 
     public abstract void handleChatMessage(ChatMessage chat);
 
-    private void N2(ChatMessage message) {
+    private void appendChatMessage(ChatMessage message) {
         if (mChatAdapter == null || message == null) {
             return;
         }
@@ -234,7 +234,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                 for (int i = jsonArray.length() - 1; i >= 0; i--) {
                     ChatMessage message = new ChatMessage();
                     message.parseChatJson(jsonArray.optJSONObject(i));
-                    N2(message);
+                    appendChatMessage(message);
                 }
                 if (AppGlobals.currentUser == null) {
                     handler.removeMessages(111001);
@@ -248,7 +248,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
     @Override
     public void addMsgChat(final ChatMessage message) {
         if (handler != null) {
-            handler.postDelayed(() -> N2(message), 600);
+            handler.postDelayed(() -> appendChatMessage(message), 600);
         }
     }
 
@@ -309,7 +309,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
         }
     }
 
-    private void P2(View view) {
+    private void onFollowClick(View view) {
         if (getActivity() == null) {
             return;
         }
@@ -325,7 +325,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
     }
 
     //解锁锁屏
-    private void S2(View v) {
+    private void onUnlockClick(View v) {
         hideLockView();
         smoothToBottom();
     }
@@ -714,7 +714,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
             lockChatLvStub.setLayoutResource(R.layout.ns_mb_lockview_layout);
             lockView = lockChatLvStub.inflate();
             tv_lock = lockView.findViewById(R.id.tv_lock);
-            lockView.setOnClickListener(this::S2);
+            lockView.setOnClickListener(this::onUnlockClick);
         }
         tv_lock.setText(AppGlobals.appContext.getResources().getString(R.string.unread_msg, unRead + ""));
         lockView.setVisibility(View.VISIBLE);
@@ -887,12 +887,12 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
             realloveGuideHelper.showAtAnchor(flRightButton, offsetX, 0);
             realloveGuideHelper.setFocusable(false);
             if (handler != null) {
-                handler.postDelayed(this::U2, 5000);
+                handler.postDelayed(this::dismissRealloveGuide, 5000);
             }
         }
     }
 
-    private void U2() {
+    private void dismissRealloveGuide() {
         realloveGuideHelper.dismiss();
     }
 
