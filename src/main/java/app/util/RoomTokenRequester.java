@@ -77,8 +77,8 @@ public class RoomTokenRequester {
     // 上一次出礼物的时间
     private long lastGiftTime = 0;
 
-    public static final int i = 4003; // 礼物点阵动画
-    public static final int j = 4005; // 网页礼物动画
+    public static final int MSG_POINT_GIFT = 4003; // 礼物点阵动画
+    public static final int MSG_WEB_GIFT = 4005; // 网页礼物动画
 
     /**
      * Runs on the thread whose looper it was created on, normally the main thread, so the delayed
@@ -91,7 +91,7 @@ public class RoomTokenRequester {
             synchronized (msg) {
                 ChatMessage lgMsg = (ChatMessage) msg.obj;
                 switch (msg.what) {
-                    case i:
+                    case MSG_POINT_GIFT:
                         try {
                             // The gift image file is built from the resource directory plus
                             // "/mgift" and the gift id, and each point of the animation displays
@@ -105,7 +105,7 @@ public class RoomTokenRequester {
                         }
                         break;
 
-                    case j:
+                    case MSG_WEB_GIFT:
                         showMgiftWeb(getGiftLayout(RoomTokenRequester.this), lgMsg);
                         break;
                     default:
@@ -632,7 +632,7 @@ public class RoomTokenRequester {
         if (lgMesg.getResType() == 1) {
             if (lgMesg.getGiftCount() >= 50) {
                 Message msg = messageHandler.obtainMessage();
-                msg.what = i;
+                msg.what = MSG_POINT_GIFT;
                 msg.obj = lgMesg;
                 messageHandler.sendMessage(msg);
             }
@@ -659,7 +659,7 @@ public class RoomTokenRequester {
                                     comboCount++;
                                 }
                                 android.os.Message msg = messageHandler.obtainMessage();
-                                msg.what = j;
+                                msg.what = MSG_WEB_GIFT;
                                 msg.obj = lgMesg;
                                 // The base delay is the time since the last batch, raised to at
                                 // least 5000ms. For example, a gift 3 seconds after the last batch
@@ -689,7 +689,7 @@ public class RoomTokenRequester {
                         for (int i = 0; i < lgMesg.getGiftCount(); i++) {
                             if (i < 20) {
                                 android.os.Message msg = messageHandler.obtainMessage();
-                                msg.what = j;
+                                msg.what = MSG_WEB_GIFT;
                                 msg.obj = lgMesg;
                                 if (i == 0) {
                                     messageHandler.sendMessage(msg);
