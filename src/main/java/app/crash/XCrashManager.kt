@@ -30,7 +30,7 @@ class XCrashManager : FileUploader {
     }
 
     /**
-     * OkHttp calls onResponse for any HTTP reply, error statuses included, so TombstoneManager.h receives the
+     * OkHttp calls onResponse for any HTTP reply, error statuses included, so TombstoneManager.deleteTombstone receives the
      * path whenever the server answered at all.
      */
     class UploadCallback(private val file: File?) : Callback {
@@ -51,7 +51,7 @@ class XCrashManager : FileUploader {
     }
 
     /**
-     * Returns before any thread work when TombstoneManager.i() gives null or an empty array, so this path never
+     * Returns before any thread work when TombstoneManager.getAllTombstones() gives null or an empty array, so this path never
      * reports an empty list.
      */
     override fun startUpload() {

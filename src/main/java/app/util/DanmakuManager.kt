@@ -233,7 +233,7 @@ class DanmakuManager(context: Context?, rootView: View?) {
             }
         }
 
-        // Registered before i(...) so that u(), which starts the view, cannot be missed.
+        // Registered before prepare(...) so that start(), which starts the view, cannot be missed.
         danmakuView?.setCallback(object : DrawHandler.Callback {
             override fun drawingFinished() {}
 

@@ -232,7 +232,7 @@ class GiftDanmakuManager(context: Context?, var rootView: View?) {
             }
 
             override fun prepared() {
-                // Playback starts only from this callback, which is registered before i() below.
+                // Playback starts only from this callback, which is registered before prepare() below.
                 danmakuView?.start()
             }
 

@@ -724,7 +724,7 @@ public class ImageLoader {
         @Override
         public Bitmap call() throws Exception {
             // Example: new TransformedBitmapTask(ctx, url, 300) runs the second branch with
-            // w0(300) and radius 0.0F. new TransformedBitmapTask(ctx, url, 8, 2, res) runs the
+            // override(300) and radius 0.0F. new TransformedBitmapTask(ctx, url, 8, 2, res) runs the
             // first branch with radius 8 and 2 as the third argument. Passing 0 to the
             // three-argument constructor also lands in the first branch, with radius, margin and
             // size all 0.
@@ -1311,8 +1311,8 @@ public class ImageLoader {
                 .fallback(placeholderResId)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE);
 
-        // Same tag pattern as loadSimple, but the drawable is set by the anonymous target's k()
-        // instead of through q1.
+        // Same tag pattern as loadSimple, but the drawable is set by the anonymous target's onResourceReady()
+        // instead of through into(imageView).
         imageView.setTag(null);
         Glide.with(context)
                 .load(url)

@@ -234,7 +234,7 @@ class AnimalPkSvgRootView @JvmOverloads constructor(
                     AnimalPkManager.anchorIsCat != true
                 }
                 val svgName = AnimalPkManager.getCombinationSvgName(isCat, isLeft)
-                // Plays at once only when svgList is empty and q() returns false; otherwise the
+                // Plays at once only when svgList is empty and isAnimating() returns false; otherwise the
                 // hit waits in the queue, so a new hit never jumps ahead of queued ones.
                 if (!svg_animal_pk_center.isAnimating() && svgList.size==0){
                     playHit(svgName)

@@ -714,7 +714,7 @@ public abstract class BaseDynamicContentHolder(view: View, fromType: Int, enterF
 
     fun startSvgAnimation(view: View) {
         val headBoxImageView = view.findViewById<View>(R.id.iv_head_box)
-        // z() is called only when the head box is an SVGAImageView that already holds an
+        // startAnimation() is called only when the head box is an SVGAImageView that already holds an
         // SVGADrawable. Any other view is left alone.
         if (headBoxImageView != null && headBoxImageView is SVGAImageView) {
             val svgaImageView = headBoxImageView

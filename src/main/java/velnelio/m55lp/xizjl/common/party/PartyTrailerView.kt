@@ -166,7 +166,7 @@ class PartyTrailerView @JvmOverloads constructor(
                 override fun onPause() {
                 }
 
-                // Each finish shows the static image. After 5000 ms, z() is invoked on the
+                // Each finish shows the static image. After 5000 ms, startAnimation() is invoked on the
                 // animation view (the same call made after loading) and the image is hidden again.
                 override fun onFinished() {
                     findViewById<ImageView>(R.id.iv_party_trailer).setVisibleOrGone(true)

@@ -123,8 +123,8 @@ class RechargeActivitySvgDialog(
     private var receiver: BroadcastReceiver? = null
 
     /**
-     * Posted from onStep at the item's handoff frame. When q() on svgaIv1 is true the next queued
-     * item starts in svgaIv2, otherwise it starts in svgaIv1 when q() on svgaIv2 is true, so the
+     * Posted from onStep at the item's handoff frame. When isAnimating() on svgaIv1 is true the next queued
+     * item starts in svgaIv2, otherwise it starts in svgaIv1 when isAnimating() on svgaIv2 is true, so the
      * two views take turns.
      */
     val runnable = kotlinx.coroutines.Runnable {
@@ -257,8 +257,8 @@ class RechargeActivitySvgDialog(
             onComplete?.invoke()
             dismiss()
         }
-        // The close text also clears the user's pack flag with setIsfpackBag(0) and calls G(true)
-        // on svgaIv1 and F() on svgaIv2 before dismissing.
+        // The close text also clears the user's pack flag with setIsfpackBag(0) and calls stopAnimation(true)
+        // on svgaIv1 and stopAnimation() on svgaIv2 before dismissing.
         tv_close_svg?.setOnClickListener {
             isComplete = true
             AppGlobals.currentUser?.setIsfpackBag(0)
@@ -555,7 +555,7 @@ class RechargeActivitySvgDialog(
                             placeHolder.textSize
                         )
                     }
-                    // Only the keys go to n(); clickPlaceholder keeps the full entries so the
+                    // Only the keys go to setClickArea(); clickPlaceholder keeps the full entries so the
                     // listener can read each key's value.
                     val clickKeys: MutableList<String> = ArrayList<String>()
                     clickPlaceholder = svgPlay.click_placeholder
