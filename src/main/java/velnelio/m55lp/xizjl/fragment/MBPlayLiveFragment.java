@@ -1156,8 +1156,8 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // This only acts when the flag is false. Removing 111003 before sending it leaves at most
         // one refresh queued.
         if (!b && mHandler != null) {
-            mHandler.removeMessages(111003);
-            mHandler.sendEmptyMessage(111003);
+            mHandler.removeMessages(MSG_INPUT_DIALOG_STATE);
+            mHandler.sendEmptyMessage(MSG_INPUT_DIALOG_STATE);
         }
         return null;
     }
@@ -1173,9 +1173,9 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         if (mHandler != null) {
             // An earlier 111002 that has not run yet is replaced, so only the latest show/height
             // pair is handled.
-            mHandler.removeMessages(111002);
+            mHandler.removeMessages(MSG_SET_CHAT_LIST_HEIGHT);
             Message message1 = mHandler.obtainMessage();
-            message1.what = 111002;
+            message1.what = MSG_SET_CHAT_LIST_HEIGHT;
             Bundle bundle = new Bundle();
             bundle.putBoolean("show", show);
             bundle.putInt("height", pkBarHeight);
@@ -1895,7 +1895,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                         // on. The delay is 5 * 1000 = 5000 ms.
                         if (mHandler != null && getActivity() != null && !getActivity().isFinishing()) {
                             if (signed == 0 && notitySettingManager.isHintAnchorEnabled()) {
-                                mHandler.sendEmptyMessageDelayed(5005, 5 * 1000);
+                                mHandler.sendEmptyMessageDelayed(SHOW_CHANNEL_REMIND, 5 * 1000);
                             }
                         }
                     }
@@ -1933,7 +1933,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
 
                 // 4 * 60 * 1000 = 240000 ms, so this message fires four minutes after the extras
                 // load.
-                mHandler.sendEmptyMessageDelayed(2399, 4 * 60 * 1000);
+                mHandler.sendEmptyMessageDelayed(MSG_UPDATE_URL, 4 * 60 * 1000);
                 setGuidePicture();
             }
 
@@ -2847,12 +2847,12 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         // Type 1 takes the first builder and any other value takes the second. Both use request
         // code 1013, so their results arrive under the same code.
         if (selectorType == 1) {
-            EasyPhotos.createCamera(getActivity()).setFileProviderAuthority("velnelio.m55lp.xizjl.provider").start(1013);
+            EasyPhotos.createCamera(getActivity()).setFileProviderAuthority("velnelio.m55lp.xizjl.provider").start(REQUEST_CODE_PHOTO);
         } else {
             EasyPhotos.createAlbum(
                     getActivity(),
                     false,
-                    GlideEngine.getInstance()).setFileProviderAuthority("velnelio.m55lp.xizjl.provider").setCameraLocation(0).start(1013);
+                    GlideEngine.getInstance()).setFileProviderAuthority("velnelio.m55lp.xizjl.provider").setCameraLocation(0).start(REQUEST_CODE_PHOTO);
         }
         // Set after the picker is launched to mark that a photo pick is in progress.
         isSelectPhoto = true;
@@ -3276,7 +3276,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
         });
         // Scheduled right after the request is sent, not when it answers. Message 5002 is
         // therefore posted every 30000 ms, whatever the response or failure.
-        mHandler.sendEmptyMessageDelayed(5002, 30000L);
+        mHandler.sendEmptyMessageDelayed(MSG_KEEP_HEART, 30000L);
 
     }
 
@@ -3633,7 +3633,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     );
                 }
             }
-        } else if (requestCode == 1013) {
+        } else if (requestCode == REQUEST_CODE_PHOTO) {
             if (resultCode != Activity.RESULT_OK) {
                 return;
             }
@@ -4645,15 +4645,15 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
 
                 switch (message.what) {
 
-                    case 993:
+                    case MSG_BLINK:
                         mb_pk_flag.setVisibility(View.VISIBLE);
                         break;
                     // Room info is refreshed every 240000 ms (4 minutes). Each run posts the next
                     // one, so a single initial post keeps the loop alive until a message is
                     // dropped or removed.
-                    case 2399:
+                    case MSG_UPDATE_URL:
                         getRoomLiveInfo(false);
-                        mHandler.sendEmptyMessageDelayed(2399, 240000L);
+                        mHandler.sendEmptyMessageDelayed(MSG_UPDATE_URL, 240000L);
                         break;
                     case MSG_KEEP_HEART: {
                         // Worked example: last heartbeat at 1,000,000 ms and now 1,175,000 ms
@@ -4698,7 +4698,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                     // Toggles the system notice. A visible notice is hidden and the loop ends. A
                     // hidden notice is shown and this code is re-posted after 5000 ms, which hides
                     // it again, so each cycle shows the notice for 5 s.
-                    case 5005: {
+                    case SHOW_CHANNEL_REMIND: {
                         if (cd_system_messages.getVisibility() == View.VISIBLE) {
                             cd_system_messages.setVisibility(View.INVISIBLE);
                             break;
@@ -4712,7 +4712,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 + "\u3011\u9891\u9053,\u76f4\u64ad\u66f4\u7b26\u5408\u9891\u9053\u7684\u5185\u5bb9\uff0c\u5c06\u5f97\u5230\u66f4\u591a\u7c89\u4e1d\u5594\uff01";
                         tv_system_messages.setText(Html.fromHtml(systemMessage));
                         if (mHandler != null) {
-                            mHandler.sendEmptyMessageDelayed(5005, 5000L);
+                            mHandler.sendEmptyMessageDelayed(SHOW_CHANNEL_REMIND, 5000L);
                         }
                         break;
                     }
@@ -6243,7 +6243,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                         }
                         break;
                     }
-                    case 111002: {
+                    case MSG_SET_CHAT_LIST_HEIGHT: {
                         // "show" tells whether the keyboard is open, and "height" is its height in
                         // pixels.
                         Bundle data = message.getData();
@@ -6294,7 +6294,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                         }
                         break;
                     }
-                    case 111003:
+                    case MSG_INPUT_DIALOG_STATE:
                         moreMicUiShow();
                         break;
                     default:
@@ -6352,7 +6352,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 retryCount++; // 增加重试次数
                 // While off wifi, message 5004 is sent again every 5000 ms, and the count grows
                 // each time.
-                mHandler.sendEmptyMessageDelayed(5004, 5000); // 延迟重试
+                mHandler.sendEmptyMessageDelayed(MSG_WIFI_UPDATE, 5000); // 延迟重试
 
             }
         }

@@ -841,16 +841,16 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 // queued.
                 if (interactionType.intValue() == 0) {
                     if (AppGlobals.currentUser.getRegNewUserInfo().getHasSendGiftPop()) {
-                        handler.sendEmptyMessageDelayed(112, 10000L);
+                        handler.sendEmptyMessageDelayed(MSG_NEW_USER_INTERACTION_SEND, 10000L);
                     } else {
-                        handler.removeMessages(109);
+                        handler.removeMessages(MSG_DIALOG_ENENT);
                         // The configured delay is in seconds, so a value of 30 posts the message
                         // after 30000 ms.
-                        handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
+                        handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
                     }
                 } else if (!isShowingTreasureChestDialog) {
-                    handler.removeMessages(109);
-                    handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
+                    handler.removeMessages(MSG_DIALOG_ENENT);
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
                 }
                 if (showMessage) {
                     // Type 1 adds the chat card only after the gift popup has been sent. The
@@ -952,9 +952,9 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             RoomIconInfo data = icon.getData();
             Message message = handler.obtainMessage();
             message.obj = data;
-            message.what = 111004;
+            message.what = MSG_SET_ROOM_ICON_INFO;
             // Any queued icon message is dropped, so only the latest data reaches the handler.
-            handler.removeMessages(111004);
+            handler.removeMessages(MSG_SET_ROOM_ICON_INFO);
             handler.sendMessage(message);
         }
         return null;
@@ -1021,8 +1021,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             if (handler != null) {
                 Message message = handler.obtainMessage();
                 message.obj = roomShortInfo;
-                message.what = 111005;
-                this.handler.removeMessages(111005);
+                message.what = MSG_SET_ROOM_SHORT_INFO;
+                this.handler.removeMessages(MSG_SET_ROOM_SHORT_INFO);
                 this.handler.sendMessage(message);
             }
         }
@@ -1056,7 +1056,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (handler != null) {
             // The retry delay is in seconds. It does not clear an already queued 109, so two can
             // be pending.
-            handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelayShort() * 1000);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelayShort() * 1000);
         }
     }
 
@@ -1277,7 +1277,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 TouristsManager.INSTANCE.setCachedText(actUrl);
             }
             // Message 17 follows 5 s after the task is shown.
-            handler.sendEmptyMessageDelayed(17, 5000L);
+            handler.sendEmptyMessageDelayed(MSG_STOP_WATCH_TOTAL_HEART, 5000L);
         }
         return null;
     }
@@ -1460,7 +1460,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void getPassCheckHaveReceive() {
         // Re-checks every ten minutes
-        handler.sendEmptyMessageDelayed(108, 600000L);
+        handler.sendEmptyMessageDelayed(MSG_PASSCHECK_RECEIVE, 600000L);
         // The next check is queued before the request, so a failed request does not stop the
         // cycle.
         boolean landscape = ClickUtil.isLandscape(getActivity());
@@ -1757,14 +1757,14 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     returnLastRoomLayout.setOnClickListener(this::onReturnLastRoomClick);
                     packUp.setOnClickListener(this::onPackUpClick);
                     Message message = new Message();
-                    message.what = 114;
+                    message.what = MSG_RETURN_LAST_ROOM;
                     message.arg1 = 0;
                     // Message 114 is sent twice: arg1 0 after 3 seconds and arg1 1 after 300
                     // seconds (5 minutes).
                     handler.sendMessageDelayed(message, 3000);
 
                     Message returnLastMessage = new Message();
-                    returnLastMessage.what = 114;
+                    returnLastMessage.what = MSG_RETURN_LAST_ROOM;
                     returnLastMessage.arg1 = 1;
                     handler.sendMessageDelayed(returnLastMessage, 300000);
                 }
@@ -1811,7 +1811,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             // sent again. Nothing is forwarded while the party is hidden.
             if (party.getPendingType() != 0) {
                 Message message = new Message();
-                message.what = 113;
+                message.what = MSG_DIALOG_RESTART_ENENT;
                 message.arg1 = party.getPendingType();
                 handler.sendMessage(message);
                 party.setPendingType(0);
@@ -1951,7 +1951,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             }
             return;
         }
-        handler.sendEmptyMessageDelayed(108, 90000);
+        handler.sendEmptyMessageDelayed(MSG_PASSCHECK_RECEIVE, 90000);
     }
 
     private void resetVoiceManager() {
@@ -1967,8 +1967,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 if (handler != null) {
                     // Pending 109 messages are removed first, so only one timer is pending. The
                     // delay is in seconds: a value of 5 gives 5000 ms.
-                    handler.removeMessages(109);
-                    handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelayShort() * 1000);
+                    handler.removeMessages(MSG_DIALOG_ENENT);
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelayShort() * 1000);
                 }
             }
         }
@@ -1988,7 +1988,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         CelebrationParty party = CelebrationParty.INSTANCE;
         party.resetPartyTagV2();
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(109, party.getPartyDelayShort() * 1000);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, party.getPartyDelayShort() * 1000);
         }
         if (AppGlobals.currentUser != null) {
             if (handler != null) {
@@ -1999,13 +1999,13 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         && !TextUtils.equals(roomId, "999") && !TextUtils.equals(roomId, "666")
                         && AppGlobals.currentUser.getRegNewUserInfo() != null && AppGlobals.currentUser.getRegNewUserInfo().getNew_user_flag()) {
                     if (!AppGlobals.currentUser.getRegNewUserInfo().getFinishChatTask()) {
-                        handler.sendEmptyMessageDelayed(111, 5000);
+                        handler.sendEmptyMessageDelayed(MSG_NEW_USER_INTERACTION_CALL, 5000);
                         // Message 109 is cancelled whenever 111 or 112 is scheduled, so only one
                         // of the two prompt paths runs.
-                        handler.removeMessages(109);
+                        handler.removeMessages(MSG_DIALOG_ENENT);
                     } else if (AppGlobals.currentUser.getRegNewUserInfo().getHasSendGiftPop()) {
-                        handler.sendEmptyMessageDelayed(112, 5000);
-                        handler.removeMessages(109);
+                        handler.sendEmptyMessageDelayed(MSG_NEW_USER_INTERACTION_SEND, 5000);
+                        handler.removeMessages(MSG_DIALOG_ENENT);
                     }
                 }
             }
@@ -2019,7 +2019,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
         if (handler != null) {
             TouristsManager.INSTANCE.setPopupWindow(commonPopupWindow);
-            handler.sendEmptyMessageDelayed(116, 1000);
+            handler.sendEmptyMessageDelayed(UN_LOGIN_MSG_CHAT_GUIDE, 1000);
         }
         UserBase user = AppGlobals.currentUser;
         if (user != null && user.getUserOld5() == 1) {
@@ -2127,7 +2127,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         CelebrationParty.instance.setPartyFlagH(true);
                     }
                 } else {
-                    handler.sendEmptyMessage(109);
+                    handler.sendEmptyMessage(MSG_DIALOG_ENENT);
                 }
             } else {
                 //已登录时按用户的扭蛋标记显示
@@ -2138,7 +2138,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         CelebrationParty.instance.setPartyFlagH(true);
                     }
                 } else {
-                    handler.sendEmptyMessage(109);
+                    handler.sendEmptyMessage(MSG_DIALOG_ENENT);
                 }
             }
         }
@@ -2498,7 +2498,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     // Users at wealth level 10 or below get message 115 after 10 s, higher levels
                     // after 15 s; level 10 gives 10000 ms, level 11 gives 15000 ms.
                     int delayTime = AppGlobals.currentUser.getWealthlevel() <= 10 ? 10 * 1000 : 15 * 1000;
-                    handler.sendEmptyMessageDelayed(115, delayTime);
+                    handler.sendEmptyMessageDelayed(MSG_CHAT_GUIDE, delayTime);
                 }
 
                 // The login flag was reset above, so at this point only a pending click (not -1)
@@ -2843,7 +2843,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // The party delay is in seconds and becomes milliseconds for message 109. For example, a
         // delay of 3 gives 3000 ms. This multiplication is done in int, while the week-card path
         // multiplies by 1000L.
-        handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000);
+        handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000);
         CelebrationParty.instance.reportPackBagEvent(2);
         CelebrationParty.instance.setPartyFlagE2(false);
     }
@@ -2908,7 +2908,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
      */
     private Unit showNextDialog() {
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getNextDialogDelay() * 1000);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getNextDialogDelay() * 1000);
         }
         return null;
     }
@@ -2955,7 +2955,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     private void scheduleNextDialog(DialogInterface dialog) {
-        handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000);
+        handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000);
     }
 
     public void clientExit() {
@@ -3011,26 +3011,26 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     private void showWeekCardDialog() {
         if (roomInfo != null && getActivity() != null) {
             if (roomShortInfo == null || roomShortInfo.getWeekAndMonthCardShow() == null) {
-                handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000L);
+                handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000L);
                 return;
             }
             WeekAndMonthCardBean weekAndMonthCardBean = roomShortInfo.getWeekAndMonthCardShow();
             if (weekAndMonthCardBean.isShow() == 1) {
                 Activity context = getActivity();
                 if (!ViewUtil.isActivityOnTop(context, MBLiveRoomActivity.class.getName())) {
-                    handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000L);
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000L);
                     return;
                 }
                 if (CelebrationParty.instance.isPartyFlagP()) {
-                    handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000L);
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000L);
                     return;
                 }
                 RoomNavigator.openWebPage(context, roomInfo, weekAndMonthCardBean.getTipShowUrl(), "周卡月卡", 2);
             } else {
-                handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000L);
+                handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000L);
             }
         } else {
-            handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000L);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000L);
         }
     }
 
@@ -3139,7 +3139,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void scheduleNextDialogSafely(DialogInterface dialog) {
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000);
         }
     }
 
@@ -3163,7 +3163,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void postNextDialogOnDismiss(DialogInterface dialog) {
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000);
         }
     }
 
@@ -3210,7 +3210,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             PromoManager.INSTANCE.dispatchDismiss();
             return null;
         }
-        handler.sendEmptyMessageDelayed(109, CelebrationParty.instance.getPartyDelay() * 1000);
+        handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000);
         return null;
     }
 
@@ -3332,7 +3332,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
         getRoomTask();
         // Posts message 2000 to FragmentHandler after 3 seconds.
-        handler.sendEmptyMessageDelayed(2000, 3000);
+        handler.sendEmptyMessageDelayed(MSG_TEENS_MODEL_DIALOG, 3000);
         UserBase userInfo = AppGlobals.currentUser;
         // Only a logged-in user whose is_anchor is not 1 uploads the heart; with no current user
         // this is skipped.
@@ -4305,7 +4305,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             }
             case "action_remove_dialog_msg": {
                 if (handler != null) {
-                    handler.removeMessages(109);
+                    handler.removeMessages(MSG_DIALOG_ENENT);
                 }
                 break;
             }
@@ -4313,16 +4313,16 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 // Message 109 is queued only when the party flag is off and no 109 is already
                 // pending, so repeated broadcasts do not stack timers. For example, a party delay
                 // of 5 gives 5 * 1000 = 5000 ms.
-                if (handler != null && !CelebrationParty.INSTANCE.isPartyFlagS() && !handler.hasMessages(109)) {
-                    handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
+                if (handler != null && !CelebrationParty.INSTANCE.isPartyFlagS() && !handler.hasMessages(MSG_DIALOG_ENENT)) {
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
                 }
                 break;
             }
             case "action_open_chat_guide": {
                 //打开聊一聊
                 TouristsManager.INSTANCE.reportVisitorType(7);
-                if (handler != null && !CelebrationParty.INSTANCE.isPartyFlagS() && !handler.hasMessages(109)) {
-                    handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
+                if (handler != null && !CelebrationParty.INSTANCE.isPartyFlagS() && !handler.hasMessages(MSG_DIALOG_ENENT)) {
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
                 }
                 break;
             }
@@ -4685,7 +4685,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 if (handler != null) {
                     // Message 108 is queued 120000 ms (two minutes) after login, and the attention
                     // chat is sent right away.
-                    handler.sendEmptyMessageDelayed(108, 120000L);
+                    handler.sendEmptyMessageDelayed(MSG_PASSCHECK_RECEIVE, 120000L);
                     sendAttentionChat();
                 }
                 break;
@@ -4727,12 +4727,12 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 // gives 3 * 1000L = 3000 ms.
                 if (!isShowSendGiftGuide && AppGlobals.currentUser != null && AppGlobals.currentUser.getRegNewUserInfo() != null && AppGlobals.currentUser.getRegNewUserInfo().getHasSendGiftPop() && isContinue) {
 
-                    handler.sendEmptyMessageDelayed(112, 10000L);
+                    handler.sendEmptyMessageDelayed(MSG_NEW_USER_INTERACTION_SEND, 10000L);
 
                 } else {
-                    handler.removeMessages(112);
-                    handler.removeMessages(109);
-                    handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelayShort() * 1000L);
+                    handler.removeMessages(MSG_NEW_USER_INTERACTION_SEND);
+                    handler.removeMessages(MSG_DIALOG_ENENT);
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelayShort() * 1000L);
                 }
                 // The view is hidden only when its current type is 0. Its pending runnable is
                 // removed first so it cannot run after hiding.
@@ -4968,7 +4968,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 if (handler != null) {
                     // This applies only to tourists with no logged-in user. The short party delay
                     // is in seconds, e.g. 5 gives 5000 ms.
-                    handler.sendEmptyMessageDelayed(109,
+                    handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT,
                             CelebrationParty.INSTANCE.getPartyDelayShort() * 1000);
                 }
             }
@@ -5012,10 +5012,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     @Override
     public void onSendDialogEvent() {
         if (handler != null) {
-            handler.removeMessages(109);
+            handler.removeMessages(MSG_DIALOG_ENENT);
             // Any pending 109 is dropped first, so only one is queued. The delay is the short
             // party delay plus 15 seconds, e.g. 5 s gives 20000 ms.
-            handler.sendEmptyMessageDelayed(109,(CelebrationParty.INSTANCE.getPartyDelayShort() + 15) * 1000L);
+            handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT,(CelebrationParty.INSTANCE.getPartyDelayShort() + 15) * 1000L);
         }
     }
 
@@ -5300,7 +5300,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // Users with wealth level 3 or lower get the follow guide after 1000 * 120 = 120000 ms (2
         // minutes). Higher levels wait 1000 * 300 = 300000 ms (5 minutes).
         long time = wealthLevel <= 3 ? 1000 * 120 : 1000 * 300;
-        handler.sendEmptyMessageDelayed(110, time);
+        handler.sendEmptyMessageDelayed(MSG_ATTENTION_GUIDE_ENENT, time);
         // The flag is set only after scheduling succeeds, so message 110 is queued at most once
         // per fragment instance.
         isShowAttentionChatGuide = true;
@@ -6227,7 +6227,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     // The teen-mode dialog is created once and reused, and only while the activity
                     // is alive and not finishing. It is shown only when not already showing, so
                     // repeated 2000 messages never stack dialogs.
-                    case 2000: {
+                    case MSG_TEENS_MODEL_DIALOG: {
                         if (TeenModeManager.INSTANCE.isTeenModeOn()) {
                             if (fragment != null && fragment.teensModelDialog == null && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                                 fragment.teensModelDialog = new TeensModelDialog(fragment.getActivity());
@@ -6238,7 +6238,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 2002: {
+                    case HANDLER_COMBO_END: {
                         fragment.comboIvClick();
                         break;
                     }
@@ -6279,11 +6279,11 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         fragment.handler.sendEmptyMessageDelayed(12, 65000L);
                         break;
                     }
-                    case 16: {
+                    case MSG_STOP_WATCH_HEART: {
                         // Pending duplicates of 16 are removed first, so only this heartbeat runs.
                         // Restricted room types send no heartbeat, except on a device flagged as a
                         // simulator.
-                        fragment.handler.removeMessages(16);
+                        fragment.handler.removeMessages(MSG_STOP_WATCH_HEART);
                         if (!LiveRoomState.isRestrictedRoom(fragment.roomType)) {
                             fragment.uploadUserHeart();
                         } else if (DeviceState.getInstance().isSimulator) {
@@ -6291,14 +6291,14 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 17: {
+                    case MSG_STOP_WATCH_TOTAL_HEART: {
                         // Pending duplicates of 17 are removed first, so only one new-user watch
                         // heartbeat upload runs per delivery.
-                        fragment.handler.removeMessages(17);
+                        fragment.handler.removeMessages(MSG_STOP_WATCH_TOTAL_HEART);
                         fragment.upLoadNewUserTotalWatchHeart();
                         break;
                     }
-                    case 108: {
+                    case MSG_PASSCHECK_RECEIVE: {
                         fragment.getPassCheckHaveReceive();
                         break;
                     }
@@ -6308,13 +6308,13 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     // The guards, in order: excluded room ids "999" and "666", landscape, a
                     // pending 111 or 112 new-user popup, a visible new-user interaction view, and
                     // a tourist opening the treasure chest.
-                    case 109: {
+                    case MSG_DIALOG_ENENT: {
                         if (TextUtils.equals(fragment.roomId, "999") || TextUtils.equals(fragment.roomId, "666"))
                             break;
                         if (fragment.mIsLandScape)
                             break;
                         // wait until the new user interaction popups have been handled
-                        if (hasMessages(111) || hasMessages(112))
+                        if (hasMessages(MSG_NEW_USER_INTERACTION_CALL) || hasMessages(MSG_NEW_USER_INTERACTION_SEND))
                             break;
                         if (fragment.newUserInteractionView != null && fragment.newUserInteractionView.getVisibility() == View.VISIBLE) {
                             break;
@@ -6354,7 +6354,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     // marked shown.
                                     int delay = user.getWealthlevel() <= 10 ? 5000 : 15000;
                                     LogUtil.logWithTag("CelebrationParty", "DIALOG_NOTHING");
-                                    sendEmptyMessageDelayed(115, delay);
+                                    sendEmptyMessageDelayed(MSG_CHAT_GUIDE, delay);
                                     dialogQueue.setChatGuideShown(true);
                                     dialogQueue.onDialogShown();
                                 }
@@ -6398,10 +6398,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                 // That only moves on if nextDialogType returns a different type on
                                 // the next call.
                                 if (fragment.roomType == 19 || fragment.roomType == 18) {
-                                    sendEmptyMessage(109);
+                                    sendEmptyMessage(MSG_DIALOG_ENENT);
                                 } else {
                                     if (AppPreferences.getInstance().getBoolean(BaseLiveCommonFragment.SP_KEY)) {
-                                        sendEmptyMessage(109);
+                                        sendEmptyMessage(MSG_DIALOG_ENENT);
                                     } else {
                                         fragment.showAlphaVideoPlayer(false);
                                     }
@@ -6436,7 +6436,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     newUserTotalRechargeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface dialog) {
-                                            fragment.handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getDismissDelaySeconds() * 1000);
+                                            fragment.handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getDismissDelaySeconds() * 1000);
                                         }
                                     });
                                 }
@@ -6479,7 +6479,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         new DialogInterface.OnDismissListener() {
                                             @Override
                                             public void onDismiss(DialogInterface dialog) {
-                                                FragmentHandler.this.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getDismissDelaySeconds() * 1000);
+                                                FragmentHandler.this.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getDismissDelaySeconds() * 1000);
                                             }
                                         });
                                 break;
@@ -6505,7 +6505,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         CommonUtils.openWebPage(activity, fragment.roomInfo, TouristsManager.INSTANCE.getSurpriseGiftBagUrl(), "惊喜礼包", 2);
                                     } else {
                                         if (fragment.handler != null)
-                                            fragment.handler.sendEmptyMessageDelayed(109, dialogQueue.getNextDialogDelaySeconds() * 1000);
+                                            fragment.handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, dialogQueue.getNextDialogDelaySeconds() * 1000);
                                     }
                                     break;
                                 } else {
@@ -6532,7 +6532,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 110: {
+                    case MSG_ATTENTION_GUIDE_ENENT: {
                         // The follow guide is added only for an unfollowed room. Guide type 0 is
                         // for ordinary rooms and 1 for room types 18 and 19; msgId -35 marks this
                         // local chat item.
@@ -6548,7 +6548,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 111: {
+                    case MSG_NEW_USER_INTERACTION_CALL: {
                         // The new-user chat guide is skipped in room types 18, 19, 8 and 5 and in
                         // rooms "999" and "666". It is shown only to flagged new users who have
                         // not finished the chat task.
@@ -6564,10 +6564,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                             }
                         }
                         // Clearing pending 111 lets the hasMessages(111) guard in 109 pass again.
-                        removeMessages(111);
+                        removeMessages(MSG_NEW_USER_INTERACTION_CALL);
                         break;
                     }
-                    case 112: {
+                    case MSG_NEW_USER_INTERACTION_SEND: {
                         if (fragment != null && fragment.newUserInteractionView != null) {
                             if (fragment.roomType != 19 && fragment.roomType != 18 && fragment.roomType != 8 && fragment.roomType != 5
                                     && !TextUtils.equals(fragment.roomId, "999") && !TextUtils.equals(fragment.roomId, "666")) {
@@ -6580,19 +6580,19 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     fragment.newUserInteractionView.initView(fragment.roomInfo, false, 1);
                                     fragment.newUserInteractionView.show(app.util.ScreenUtils.getNavigationBarHeight(fragment.getActivity()));
                                     fragment.isShowSendGiftGuide = true;
-                                } else if (!hasMessages(109)) {
-                                    sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getNextDialogDelaySeconds() * 1000);
+                                } else if (!hasMessages(MSG_DIALOG_ENENT)) {
+                                    sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getNextDialogDelaySeconds() * 1000);
                                 }
                             }
                         }
-                        removeMessages(112);
+                        removeMessages(MSG_NEW_USER_INTERACTION_SEND);
                         break;
                     }
                     // Message 113 shows the dialog type given in arg1 directly. It bypasses
                     // nextDialogType and the pause state, and sets no dismiss listeners, so it
                     // never continues the 109 chain. Type 9 has no case here, and type 0 only
                     // marks the chat guide as shown without scheduling 115.
-                    case 113: {
+                    case MSG_DIALOG_RESTART_ENENT: {
                         if (TextUtils.equals(fragment.roomId, "999") || TextUtils.equals(fragment.roomId, "666"))
                             break;
                         CelebrationParty dialogQueue = CelebrationParty.INSTANCE;
@@ -6674,7 +6674,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                     CommonUtils.openWebPage(activity, fragment.roomInfo, TouristsManager.INSTANCE.getSurpriseGiftBagUrl(), "惊喜礼包", 2);
                                 } else {
                                     if (fragment.handler != null)
-                                        fragment.handler.sendEmptyMessageDelayed(109, dialogQueue.getNextDialogDelaySeconds() * 1000);
+                                        fragment.handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, dialogQueue.getNextDialogDelaySeconds() * 1000);
                                 }
                                 break;
                             }
@@ -6689,7 +6689,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 114: {
+                    case MSG_RETURN_LAST_ROOM: {
                         // arg1 == 0 hides only the text; any other value hides the whole
                         // return-to-last-room layout.
                         if (message.arg1 == 0) {
@@ -6701,7 +6701,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 115: {
+                    case MSG_CHAT_GUIDE: {
                         // Pure mode is checked again because it may have been switched on during
                         // the 5000 or 15000 ms delay set in 109.
                         if (!CelebrationParty.INSTANCE.isPureMode()) {
@@ -6709,7 +6709,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 116: {
+                    case UN_LOGIN_MSG_CHAT_GUIDE: {
                         if (fragment.getActivity() != null && !TeenModeManager.INSTANCE.isGuideDisabled()) {
                             // The state is checked again inside the runnable because it may run
                             // after the activity has started finishing. Anonymous users get the
@@ -7464,8 +7464,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         break;
                                     }
                                     if (fragment.handler != null) {
-                                        fragment.handler.removeMessages(112);
-                                        fragment.handler.removeMessages(109);
+                                        fragment.handler.removeMessages(MSG_NEW_USER_INTERACTION_SEND);
+                                        fragment.handler.removeMessages(MSG_DIALOG_ENENT);
                                     }
                                     NewUserTreasureChestDialog treasureChestDialog = new NewUserTreasureChestDialog(fragment.getActivity(),
                                             fragment.roomInfo);
@@ -7497,8 +7497,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                                             }
                                                         }, 5000L);
                                                     }
-                                                    fragment.handler.removeMessages(109);
-                                                    fragment.handler.sendEmptyMessageDelayed(109,
+                                                    fragment.handler.removeMessages(MSG_DIALOG_ENENT);
+                                                    fragment.handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT,
                                                             CelebrationParty.INSTANCE.getNextDialogDelaySeconds() * 1000);
                                                     return null;
                                                 }
@@ -7509,7 +7509,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                                 if (AppGlobals.currentUser.getRegNewUserInfo().getNew_user_flag()
                                                         && AppGlobals.currentUser.getRegNewUserInfo().getHasSendGiftPop()
                                                         && !fragment.isShowSendGiftGuide) {
-                                                    fragment.handler.sendEmptyMessageDelayed(112, 10000L);
+                                                    fragment.handler.sendEmptyMessageDelayed(MSG_NEW_USER_INTERACTION_SEND, 10000L);
                                                     if (!handled && fragment.newUserInteractionGiftInBag != null) {
                                                         ViewUtil.show(fragment.newUserInteractionGiftInBag);
                                                         SafeThreadPool.postDelayed(() -> {
@@ -7527,8 +7527,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                                             }
                                                         }, 5000L);
                                                     }
-                                                    fragment.handler.removeMessages(109);
-                                                    fragment.handler.sendEmptyMessageDelayed(109,
+                                                    fragment.handler.removeMessages(MSG_DIALOG_ENENT);
+                                                    fragment.handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT,
                                                             CelebrationParty.INSTANCE.getNextDialogDelaySeconds() * 1000L);
                                                 }
                                             }
@@ -7996,13 +7996,13 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         // Unlike unknown codes, 80002 never reaches the fragment hook.
                         return;
                     }
-                    case 111002: {
+                    case MSG_SET_CHAT_LIST_HEIGHT: {
                         Bundle srcGiftBundle = message.getData();
                         // The Bundle carries "show" (boolean) and "height" (int).
                         fragment.setFooterHeightDynamic(srcGiftBundle.getBoolean("show"), srcGiftBundle.getInt("height"));
                         break;
                     }
-                    case 111003: {
+                    case MSG_INPUT_DIALOG_STATE: {
                         fragment.moreMicUiShow();
                         try {
                             // scrollBefore is posted 100 ms later rather than run inline after
@@ -8012,7 +8012,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 111004:
+                    case MSG_SET_ROOM_ICON_INFO:
                         try {
                             RoomIconInfo roomIconInfo = (RoomIconInfo) message.obj;
                             if (roomIconInfo != null) {
@@ -8028,7 +8028,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
                         }
                         break;
-                    case 111005:
+                    case MSG_SET_ROOM_SHORT_INFO:
                         try {
                             RoomShortInfo shortInfo = (RoomShortInfo) message.obj;
                             if (shortInfo != null) {
