@@ -446,7 +446,7 @@ public class GiftGridAdapter2 extends BaseAdapter {
                             paint2.setColor(Color.parseColor("#FEE187"));
                             paint2.setTextAlign(Paint.Align.CENTER);
                             drawable.setDynamicText("冠名", paint2, "img_97");
-                            ImageLoader.loadWithTarget((Context) GiftGridAdapter2.this.contextRef.get(), avatarUrl, new CustomTarget() {
+                            ImageLoader.loadWithTarget(GiftGridAdapter2.this.contextRef.get(), avatarUrl, new CustomTarget() {
                                 @Override
                                 public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                                     drawable.setDynamicImage((Bitmap) resource, "img_96");
@@ -615,7 +615,7 @@ public class GiftGridAdapter2 extends BaseAdapter {
                 if (GiftGridAdapter2.this.gridView != null && (itemView = GiftGridAdapter2.this.gridView.getChildAt(position)) != null) {
                     TextView tvDayTag = (TextView) itemView.findViewById(R.id.txt_newcomer_reward_gift_day);
                     TextView tvDiscount = (TextView) itemView.findViewById(R.id.tv_discount);
-                    GiftInfo gift = (GiftInfo) GiftGridAdapter2.this.gifts.get(position);
+                    GiftInfo gift = GiftGridAdapter2.this.gifts.get(position);
                     if (gift == null) {
                         return;
                     }

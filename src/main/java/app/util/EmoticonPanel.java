@@ -66,7 +66,7 @@ public class EmoticonPanel implements View.OnClickListener {
         vipIdentifyView = rootView.findViewById(R.id.vip_face_identify);
         commonIdentifyView = rootView.findViewById(R.id.common_face_identify);
         stickerIdentifyView = rootView.findViewById(R.id.caitiao_face_identify);
-        doutuIdentifyView = (View) rootView.findViewById(R.id.doutu_identify);
+        doutuIdentifyView = rootView.findViewById(R.id.doutu_identify);
 
         // This must run after every findViewById above, because switchTab touches the tab views,
         // indicators and vipTipLayout. The panel starts on the common tab.

@@ -34,7 +34,7 @@ public class RoomEnterHelper {
             if (activity != null) {
                 // A live activity gets AppUtils.showToast; a finishing one starts LoginActivity
                 // instead.
-                if (activity instanceof Activity && !((Activity) activity).isFinishing()) {
+                if (activity instanceof Activity && !activity.isFinishing()) {
                     AppUtils.showToast(activity, Toast.LENGTH_SHORT);
                 } else {
                     activity.startActivity(new Intent(activity, LoginActivity.class));

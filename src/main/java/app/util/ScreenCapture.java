@@ -66,7 +66,7 @@ public class ScreenCapture {
     }
 
     private Context getContext() {
-        return (Context) this.contextRef.get();
+        return this.contextRef.get();
     }
 
     private MediaProjectionManager getProjectionManager() {

@@ -180,7 +180,7 @@ public class ScreenUtils {
             view.getLocationOnScreen(location);
             // A view partly above the screen top has a negative y, which is clamped to 0.
             bottom += location[1] > 0 ? location[1] : 0;
-            int viewHeight = (int) view.getLayoutParams().height;
+            int viewHeight = view.getLayoutParams().height;
             if (viewHeight != 0) {
                 bottom += viewHeight;
                 LogUtil.d("videoVideoHeight : ", com.blankj.utilcode.util.ScreenUtils.getScreenHeight() + " , " + bottom);

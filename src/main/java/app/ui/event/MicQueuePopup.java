@@ -394,7 +394,7 @@ public class MicQueuePopup extends PopupWindow implements MicRequestView {
      */
     public void removeMicUser(long userId) {
         for (int index = 0; index < adapter.getData().size(); index++) {
-            MoreVoiceUserInfo item = (MoreVoiceUserInfo) adapter.getData().get(index);
+            MoreVoiceUserInfo item = adapter.getData().get(index);
             if (adapter != null && TextUtils.equals(item.getUid(), userId + "")) {
                 adapter.remove(index);
                 index--;

@@ -45,7 +45,7 @@ public class BlackListActivity extends BaseActivity {
         title.setText("黑名单");
         findViewById(R.id.left_btn).setOnClickListener(v -> finish());
         blacklist = (ListView) findViewById(velnelio.m55lp.xizjl.R.id.blacklist_lv);
-        loadingView = (View) findViewById(velnelio.m55lp.xizjl.R.id.loading_layout);
+        loadingView = findViewById(velnelio.m55lp.xizjl.R.id.loading_layout);
         stateView = (StateView) findViewById(velnelio.m55lp.xizjl.R.id.loading_layout_cover);
         ptrClassicFrameLayout = (PtrClassicFrameLayout) findViewById(velnelio.m55lp.xizjl.R.id.ptrpFrameLayout);
         ptrClassicFrameLayout.setLoadMoreEnable(true);

@@ -2672,7 +2672,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				return;
 			}
 			// Per-uid queue: each event shows one popup and removes it from the queue.
-			LinkedList<NewUserPaySuccessBean> nups = (LinkedList<NewUserPaySuccessBean>)
+			LinkedList<NewUserPaySuccessBean> nups =
 					ZalvoTiaApplication.getPaySuccessQueues().get(String.valueOf(AppGlobals.currentUser.getUid()));
 			if (nups == null) {
 				return;

@@ -3223,7 +3223,7 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // one separator character: a first one at 10 covers 10..17 and the next starts
                     // at 18.
                     for (int i = 0; i < chatMessage.getBadge().size(); i++) {
-                        Badge badge = (Badge) chatMessage.getBadge().get(i);
+                        Badge badge = chatMessage.getBadge().get(i);
                         endIndex = startIndex + mSignTag.length();
                         Log2.d("livechat", " content  = " + content + "        startIndex = " + startIndex + "           endIndex = " + endIndex + " badgeid =  " + badge.getId());
                         setBadgeResultDrawable(tvContent, builder, badge.getId(), startIndex, endIndex);

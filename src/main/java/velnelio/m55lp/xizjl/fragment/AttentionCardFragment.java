@@ -330,7 +330,7 @@ public class AttentionCardFragment extends BaseFragment implements View.OnClickL
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override

@@ -88,7 +88,7 @@ public class DiscoveryChildFragment extends BaseManagerFragment implements BaseR
     public List<Fragment> addFragment() {
         List<Fragment> mList = new ArrayList<>();
         for (int i = 0; i < oneTitleBean.getOptions().size(); i++) {
-            DynamicTwoTitleBean twoTitleBean = (DynamicTwoTitleBean) oneTitleBean.getOptions().get(i);
+            DynamicTwoTitleBean twoTitleBean = oneTitleBean.getOptions().get(i);
             if (TextUtils.equals(twoTitleBean.getType(), "new")) {
                 mList.add(mDiscoveryEmergingFragment);
             } else if (TextUtils.equals(twoTitleBean.getType(), "famliy")) {

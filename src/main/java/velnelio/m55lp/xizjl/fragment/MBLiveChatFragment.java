@@ -306,7 +306,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
 
     @Override
     public void pkAnchorAttention(View view, PKAnchorInfo pkAnchorInfo) {
-        pkAnchorAttention(view, (long) pkAnchorInfo.getUid());
+        pkAnchorAttention(view, pkAnchorInfo.getUid());
     }
 
 

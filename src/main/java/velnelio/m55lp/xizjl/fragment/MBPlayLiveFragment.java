@@ -4997,7 +4997,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                 // shows a toast.
                                 if (cm.getCode() == 9) {
                                     try {
-                                        String typeMsg = (String) mMBInputHelper.getSentMessageTypes().get(cm.getMessage());
+                                        String typeMsg = mMBInputHelper.getSentMessageTypes().get(cm.getMessage());
                                         if (!TextUtils.isEmpty(typeMsg)) {
                                             ChatMessage chatMessage = new ChatMessage();
                                             chatMessage.setMsgId(-8);
@@ -6193,7 +6193,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                                                     // batch is scheduled.
                                                     synchronized (danmakuManager) {
                                                         for (int i = 0; i < anchorWishBean.getWish_info_five().size(); i++) {
-                                                            String danmakuMessage = (String) anchorWishBean.getWish_info_five().get(i);
+                                                            String danmakuMessage = anchorWishBean.getWish_info_five().get(i);
                                                             danmakuManager.scheduleWishDanmaku(danmakuMessage, i, DanmakuType.WISH);
                                                         }
                                                     }

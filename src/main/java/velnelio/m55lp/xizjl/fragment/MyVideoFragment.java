@@ -231,7 +231,7 @@ public class MyVideoFragment extends BaseManagerFragment implements BaseRecycler
         // Position indexes the adapter items. Type "1" opens the short-video player with the whole
         // list, type "0" opens the anchor video page with this one item, and any other type does
         // nothing.
-        VideoRoomBean.VideoInfo videoInfo = (VideoRoomBean.VideoInfo) mAdapter.getDatas().get(position);
+        VideoRoomBean.VideoInfo videoInfo = mAdapter.getDatas().get(position);
         if (TextUtils.equals(videoInfo.getType(), "1")) {
             mAdapter.getDatas().indexOf(videoInfo);
             // The adapter's list is cast to ArrayList, so getDatas must return one or this throws

@@ -1698,7 +1698,7 @@ public class PersonalCenterFragment extends BasePagerFragment implements View.On
         }
         // Reads from the adapter's current data, which loadPercentGrideData may have replaced
         // since the grid was drawn.
-        PercentGrideBean bean = (PercentGrideBean) percentGrideAdapter.getData().get(position);
+        PercentGrideBean bean = percentGrideAdapter.getData().get(position);
         switch (bean.getId()) {
             case 0://开播
                 if (AppGlobals.currentUser == null) {

@@ -741,7 +741,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         if (bean != null && bean.getCode() == 200 && bean.getData() != null && bean.getData().size() > 0) {
             if (getActivity() != null && !getActivity().isFinishing() && roomInfo != null) {
                 GameGuideDialog dialog = new GameGuideDialog(getActivity(), roomInfo,
-                        (GameGuideBean) bean.getData().get(0));
+                        bean.getData().get(0));
                 // When the guide is shown, the next dialog event is queued by its dismiss
                 // callback. The branches below queue it directly because no dismiss will ever
                 // come.
@@ -7058,7 +7058,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                             && !anchorWishBean.getWish_info_five().isEmpty()) {
                                         synchronized (fragment.danmakuManager) {
                                             for (int i = 0; i < anchorWishBean.getWish_info_five().size(); i++) {
-                                                String wish = (String) anchorWishBean.getWish_info_five().get(i);
+                                                String wish = anchorWishBean.getWish_info_five().get(i);
                                                 fragment.danmakuManager.sendWishDanmaku(wish, i);
                                             }
                                         }
@@ -7878,7 +7878,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                                         // Code 9 looks up the violation type recorded for the sent
                                         // text. An exception in this block ends it with no
                                         // message.
-                                        String violationWord = (String) fragment.mMBInputHelper.getSentMessageTypes().get(chatMessage.getMessage());
+                                        String violationWord = fragment.mMBInputHelper.getSentMessageTypes().get(chatMessage.getMessage());
                                         if (!TextUtils.isEmpty(violationWord)) {
                                             ChatMessage sendWrongMessage = new ChatMessage();
                                             sendWrongMessage.setMsgId(-8);

@@ -159,7 +159,7 @@ public class NsTConversationFragment extends BaseFragment {
         if(rootView!=null){
             conversation_layout = rootView.findViewById(R.id.conversation_layout);
 
-            messagecenterGreetLayout = (View) rootView.findViewById(R.id.messagecenter_greet_layout);
+            messagecenterGreetLayout = rootView.findViewById(R.id.messagecenter_greet_layout);
             messageCenterAIAssistant = rootView.findViewById(R.id.messagecenter_ai_assistant);
             aiAssistantIcon = rootView.findViewById(R.id.ai_assistant_icon);
             aiAssistantName = rootView.findViewById(R.id.ai_assistant_name);

@@ -406,7 +406,7 @@ public class MBLiveMoreDialog extends BaseDialog implements View.OnClickListener
     @Override
     public void onItemClickListner(View view, int position) {
         if (mAdapter != null && onClickCallback != null) {
-            LiveMoreBean bean = (LiveMoreBean) mAdapter.getDatas().get(position);
+            LiveMoreBean bean = mAdapter.getDatas().get(position);
             if (bean.getType() == 1) {
                 dismiss();
                 if (mMBLiveFragment != null) {

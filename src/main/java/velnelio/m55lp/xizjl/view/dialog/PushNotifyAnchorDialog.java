@@ -63,12 +63,12 @@ public class PushNotifyAnchorDialog extends BaseDialog implements View.OnClickLi
         // All three icon widths are computed the same way: 1080 * 0.266 / 2 = 143.6, truncated to
         // 143 px. The later "* 1" leaves that value unchanged.
         int defaultWidth = (int) (screenWidth * 0.266 / 2);
-        return (int) (defaultWidth * 1);
+        return defaultWidth * 1;
     }
 
     private Integer getCenterIconWidth() {
         int defaultWidth = (int) (screenWidth * 0.266 / 2);
-        return (int) (defaultWidth * 1);
+        return defaultWidth * 1;
     }
 
     /**
@@ -89,7 +89,7 @@ public class PushNotifyAnchorDialog extends BaseDialog implements View.OnClickLi
 
     private Integer getRightIconWidth() {
         int defaultWidth = (int) (screenWidth * 0.266 / 2);
-        return (int) (defaultWidth * 1);
+        return defaultWidth * 1;
     }
 
 
