@@ -6352,7 +6352,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
                 retryCount++; // 增加重试次数
                 // While off wifi, message 5004 is sent again every 5000 ms, and the count grows
                 // each time.
-                mHandler.sendEmptyMessageDelayed(MSG_WIFI_UPDATE, 5000); // 延迟重试
+                mHandler.sendEmptyMessageDelayed(FragmentHandler.MSG_WATCH_NETWORK, 5000); // 延迟重试
 
             }
         }

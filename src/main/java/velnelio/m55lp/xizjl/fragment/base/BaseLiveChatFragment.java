@@ -237,8 +237,8 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                     appendChatMessage(message);
                 }
                 if (AppGlobals.currentUser == null) {
-                    handler.removeMessages(111001);
-                    handler.sendEmptyMessageDelayed(111001, 500);
+                    handler.removeMessages(MSG_PUBLIC_CHAT_SCROLL);
+                    handler.sendEmptyMessageDelayed(MSG_PUBLIC_CHAT_SCROLL, 500);
                 }
             }
             return null;
@@ -549,8 +549,8 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                     chatHistory = new ArrayList<>();
                     layoutManager.setStackFromEnd(true);
                     //后续消息不再立即更新，改用 handler 逐条显示
-                    handler.removeMessages(111001);
-                    handler.sendEmptyMessageDelayed(111001, 500);
+                    handler.removeMessages(MSG_PUBLIC_CHAT_SCROLL);
+                    handler.sendEmptyMessageDelayed(MSG_PUBLIC_CHAT_SCROLL, 500);
                 }
                 if (chatHistory != null) {
                     chatHistory.add(chat);
@@ -585,8 +585,8 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                                 //更新自己的爱心标签样式
                                 TagStyleConfig.INSTANCE.setTagStyle(chat.getLoveTagStyle());
                                 if (mChatAdapter != null && chatHistory != null) {
-                                    handler.removeMessages(111001);
-                                    handler.sendEmptyMessageDelayed(111001, 500);
+                                    handler.removeMessages(MSG_PUBLIC_CHAT_SCROLL);
+                                    handler.sendEmptyMessageDelayed(MSG_PUBLIC_CHAT_SCROLL, 500);
                                 }
                             }
                         }
@@ -626,7 +626,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
                     changeChatAdapter(cmsg);
                     break;
 
-                case 111001:
+                case MSG_PUBLIC_CHAT_SCROLL:
                     if (chatHistory != null && chatHistory.size() > 0 && mChatAdapter != null) {
                         ChatMessage message = chatHistory.remove(0);
                         mChatAdapter.addChatMsg(message);
@@ -646,7 +646,7 @@ public abstract class BaseLiveChatFragment extends BaseLiveCommonFragment {
 
                         } else {
                             //还有消息未处理，400毫秒之后处理
-                            handler.sendEmptyMessageDelayed(111001, 400);
+                            handler.sendEmptyMessageDelayed(MSG_PUBLIC_CHAT_SCROLL, 400);
                         }
                     }
                     break;

@@ -1088,7 +1088,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             bundle.putSerializable("shareinfo", info);
             message.setData(bundle);
             // Message 2 carries the share info in its data bundle under "shareinfo".
-            message.what = 2;
+            message.what = SHARE_ROOM;
             handler.sendMessage(message);
         }
         return null;
@@ -1277,7 +1277,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 TouristsManager.INSTANCE.setCachedText(actUrl);
             }
             // Message 17 follows 5 s after the task is shown.
-            handler.sendEmptyMessageDelayed(MSG_STOP_WATCH_TOTAL_HEART, 5000L);
+            handler.sendEmptyMessageDelayed(REQUEST_UPLOAD_NEWUSER_TOTALWATCHHEART, 5000L);
         }
         return null;
     }
@@ -6179,9 +6179,6 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         }
     }
 
-    private static final int MSG_STOP_WATCH_HEART = 16;
-    private static final int MSG_STOP_WATCH_TOTAL_HEART = 17;
-
     public static class FragmentHandler extends Handler {
         /**
          * The weak reference keeps this handler, and the delayed messages it queues, from holding
@@ -6218,7 +6215,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case 80: {
+                    case CLOSE_VOICE_PROMPT: {
                         if (fragment.footer_view != null) {
                             fragment.footer_view.setVoicePromptVisible(false);
                         }
@@ -6242,7 +6239,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         fragment.comboIvClick();
                         break;
                     }
-                    case 2: {
+                    case SHARE_ROOM: {
                         // The share info travels in the message Bundle under the key "shareinfo"
                         // and replaces the room's share data.
                         Bundle shareurlreultdata = message.getData();
@@ -6263,7 +6260,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     case 6: {
                         break;
                     }
-                    case 11: {
+                    case LOVEFANS_GUIDE: {
                         if (fragment.realloveGuideHelper != null) {
                             fragment.realloveGuideHelper.onAnimTimer();
                         }
@@ -6279,11 +6276,11 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         fragment.handler.sendEmptyMessageDelayed(12, 65000L);
                         break;
                     }
-                    case MSG_STOP_WATCH_HEART: {
+                    case REQUEST_UPLOAD_USERHEART: {
                         // Pending duplicates of 16 are removed first, so only this heartbeat runs.
                         // Restricted room types send no heartbeat, except on a device flagged as a
                         // simulator.
-                        fragment.handler.removeMessages(MSG_STOP_WATCH_HEART);
+                        fragment.handler.removeMessages(REQUEST_UPLOAD_USERHEART);
                         if (!LiveRoomState.isRestrictedRoom(fragment.roomType)) {
                             fragment.uploadUserHeart();
                         } else if (DeviceState.getInstance().isSimulator) {
@@ -6291,10 +6288,10 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                         }
                         break;
                     }
-                    case MSG_STOP_WATCH_TOTAL_HEART: {
+                    case REQUEST_UPLOAD_NEWUSER_TOTALWATCHHEART: {
                         // Pending duplicates of 17 are removed first, so only one new-user watch
                         // heartbeat upload runs per delivery.
-                        fragment.handler.removeMessages(MSG_STOP_WATCH_TOTAL_HEART);
+                        fragment.handler.removeMessages(REQUEST_UPLOAD_NEWUSER_TOTALWATCHHEART);
                         fragment.upLoadNewUserTotalWatchHeart();
                         break;
                     }
@@ -8136,14 +8133,14 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 public Unit invoke(Integer result) {
                     // This unboxes the Integer, so the callback expects a non-null result.
                     if (result == 0) {//停止检测
-                        handler.removeMessages(MSG_STOP_WATCH_TOTAL_HEART);
+                        handler.removeMessages(REQUEST_UPLOAD_NEWUSER_TOTALWATCHHEART);
                     }
                     return null;
                 }
             });
             // The next check is queued right away, without waiting for the reply, so checks repeat
             // every 5 * 1000 = 5,000 ms. A reply of 0 removes the pending tick.
-            handler.sendEmptyMessageDelayed(MSG_STOP_WATCH_TOTAL_HEART, 5 * 1000); //继续检测
+            handler.sendEmptyMessageDelayed(REQUEST_UPLOAD_NEWUSER_TOTALWATCHHEART, 5 * 1000); //继续检测
         }
 
     }
@@ -8154,7 +8151,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             HttpHelper.Companion.getInstance().checkUserHeart(BaseLiveCommonFragment.class, AppGlobals.currentUser.getUid(), roomId);
             // This repeats every 30 * 1000 = 30,000 ms while the user is logged in and the
             // duration status is not 1.
-            handler.sendEmptyMessageDelayed(MSG_STOP_WATCH_HEART, 30 * 1000);
+            handler.sendEmptyMessageDelayed(REQUEST_UPLOAD_USERHEART, 30 * 1000);
         }
 
     }
