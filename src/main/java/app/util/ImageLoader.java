@@ -158,7 +158,7 @@ public class ImageLoader {
      */
     public static void loadWithPlaceholder(Context context, String url, ImageView imageView,int placeholderResId) {
         if (isContextInvalid(context) || imageView == null) return;
-        // The same resource goes to y0, y and A, so one image fills every slot those calls set.
+        // The same resource goes to placeholder, error and fallback, so one image fills every slot those calls set.
         RequestOptions options = new RequestOptions()
                 .placeholder(placeholderResId)
                 .error(placeholderResId)
@@ -711,7 +711,7 @@ public class ImageLoader {
 
         /**
          * This constructor leaves fixedWidth at 0, so call() takes the first branch. size receives
-         * placeholderId and is passed to y0 and y.
+         * placeholderId and is passed to placeholder and error.
          */
         public TransformedBitmapTask(Context context, String url, int round, int roundMargin, int placeholderId) {
             this.context = context;
@@ -1340,7 +1340,7 @@ public class ImageLoader {
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .priority(Priority.HIGH)
                         .override(width, height);
-                // width and height go to x0 both here and on options.
+                // width and height go to override both here and on options.
                 return Glide.with(context)
                         .load(Uri.fromFile(file))
                         .override(width, height)

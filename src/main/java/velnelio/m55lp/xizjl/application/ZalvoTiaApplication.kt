@@ -254,7 +254,7 @@ class ZalvoTiaApplication : Application() {
 
         lateinit var applicationContext: Context
 
-        /** The account manager (one instance; accountStore is the same object). */
+        /** The account manager (setup() sets accountStore to the same object). */
         @JvmField var accountManager: AccountManager? = null
         @JvmField var accountStore: AccountManager? = null
 

@@ -93,7 +93,7 @@ public class StatusBarUtil {
         setStatusBarPadding(activity, offsetView);
     }
 
-    /** Transparent bar; a given view is moved below it. */
+    /** Aliases of setTransparent; the forms with a View also move it below the bar. */
     public static void setTransparentStatusBar(Activity activity) { setTransparent(activity); }
     public static void setTransparentStatusBar(Activity activity, View offsetView) { setTransparent(activity, offsetView); }
     public static void setTranslucentStatusBar(Activity activity) { setTransparent(activity); }

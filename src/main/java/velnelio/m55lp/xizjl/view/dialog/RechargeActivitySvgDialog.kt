@@ -539,7 +539,7 @@ class RechargeActivitySvgDialog(
                     }
 
                     // Image, text and click placeholders are all applied to the same SVGADynamicEntity instance
-                    // before x() receives it with the video item and z() is called.
+                    // before setVideoItem() receives it with the video item and startAnimation() is called.
                     val dynamicItem = SVGADynamicEntity()
                     // setSvgBitmap loads in its own task, so an image may be applied after
                     // playback has begun.
