@@ -378,7 +378,7 @@ object CelebrationParty {
     private var gameGuideChecked = false
     private var gameGuideShowing = false
     private var weekAndMonthCardShow = false
-    private var partyFlagG2 = false
+    private var alphaGiftShowing = false
 
     fun getDelaySeconds(): Int = getPartyDelay()
     fun getDismissDelaySeconds(): Int = getPartyDelay()
@@ -389,14 +389,7 @@ object CelebrationParty {
     fun isBuyOneArChecked(): Boolean = buyOneArHandled
     /** The first-recharge dialog is up. */
     fun isChargeFlagSet(): Boolean = chargeDialogShowing
-    fun setPartyFlagF(showing: Boolean) { chargeDialogShowing = showing }
-    fun isPartyFlagP(): Boolean = partyBlocked
-    fun isPartyFlagQ(): Boolean = partyWebClosed
-    /** Paying: no next party dialog is scheduled meanwhile. */
-    fun isPartyFlagS(): Boolean = rechargeSuppressed
-    fun setPartyFlagS(paying: Boolean) { rechargeSuppressed = paying }
-    fun isPartyFlagV2(): Boolean = partyVisible
-    fun setPartyFlagG2(visible: Boolean) { partyFlagG2 = visible }
+    fun setAlphaGiftShowing(visible: Boolean) { alphaGiftShowing = visible }
     /** Teen (children) mode: no guides. */
     fun isPureMode(): Boolean = TeenModeManager.isChildrenModeEnabled()
 
@@ -406,13 +399,9 @@ object CelebrationParty {
     /** The welfare (pack bag) dialog is up. */
     fun setDialogShowing(showing: Boolean) { packBagDialogShowing = showing }
     fun setDialogShown(shown: Boolean) { partyDialogHandled = shown }
-    /** The gashapon (egg) reminder is up; the egg dialogs clear it on dismiss (flag H). */
+    /** The gashapon (egg) reminder is up; the egg dialogs clear it on dismiss. */
     fun setEggRemindShown(shown: Boolean) { gashaponDialogShowing = shown }
-    fun setPartyFlagH(showing: Boolean) { gashaponDialogShowing = showing }
     fun setInputShowing(showing: Boolean) { popupShowing = showing }
-    fun setPartyFlagE2(showing: Boolean) { sideDialogShowing = showing }
-    fun setPartyFlagL(showing: Boolean) { extraDialogShowing = showing }
-    fun setPartyFlagN(showing: Boolean) { stickyDialogShowing = showing }
     fun setSevenDayWatch(watched: Boolean) { sevenLookHandled = watched }
     fun setStopDialogShown(shown: Boolean) { firstDialogPending = shown }
     fun setWeekAndMonthCardShow(show: Boolean) { weekAndMonthCardShow = show }

@@ -41,7 +41,7 @@ public class GiftCloseCallback implements DialogManager.Callback {
         if (!listener.autoHide && listener.fragment.handler != null) {
             listener.fragment.handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
         }
-        CelebrationParty.INSTANCE.setPartyFlagG2(false);
+        CelebrationParty.INSTANCE.setAlphaGiftShowing(false);
         if (listener.fragment.videoGiftView != null) {
             listener.fragment.videoGiftView.refresh();
         }

@@ -35,7 +35,7 @@ public class GiftViewListener implements PlaybackListener {
             // ms.
             fragment.handler.sendEmptyMessageDelayed(109, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
         }
-        CelebrationParty.INSTANCE.setPartyFlagG2(false);
+        CelebrationParty.INSTANCE.setAlphaGiftShowing(false);
         if (fragment.videoGiftView != null) {
             fragment.videoGiftView.refresh();
         }

@@ -21,7 +21,7 @@ public class HideGiftViewTask implements Runnable {
             listener.fragment.handler.sendEmptyMessageDelayed(109,
                     CelebrationParty.INSTANCE.getPartyDelay() * 1000);
         }
-        CelebrationParty.INSTANCE.setPartyFlagG2(false);
+        CelebrationParty.INSTANCE.setAlphaGiftShowing(false);
         if (listener.fragment.videoGiftView != null) {
             listener.fragment.videoGiftView.refresh();
         }

@@ -757,7 +757,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                 break;
             case "action_on_ar_pay_succes":
                 ViewUtil.hide(videoGiftView);
-                CelebrationParty.INSTANCE.setPartyFlagG2(false);
+                CelebrationParty.INSTANCE.setAlphaGiftShowing(false);
                 break;
             case "ACTION_REFERSH_GAME_LIVE_RATIO":
                 // Reapplies RoomConst.pendingRoomType as the video height, the same way as in
@@ -781,7 +781,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
                     // same as "action_on_ar_pay_succes".
                     if (AppGlobals.currentUser.getHasBuyOneAr() != 0) {
                         ViewUtil.hide(videoGiftView);
-                        CelebrationParty.INSTANCE.setPartyFlagG2(false);
+                        CelebrationParty.INSTANCE.setAlphaGiftShowing(false);
                     }
                 }
                 break;
@@ -2121,7 +2121,7 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
         StatisticsUtil.onEventDefault("999159");
         // The party flag is set before the file check, so it stays true even when no cached video
         // is found.
-        CelebrationParty.INSTANCE.setPartyFlagG2(true);
+        CelebrationParty.INSTANCE.setAlphaGiftShowing(true);
         AlphaVideoHelper alphaVideoHelper = AlphaVideoHelper.INSTANCE;
         String filePath = alphaVideoHelper.getCachedFilePath(getContext());
         String fileName = alphaVideoHelper.getFileName();

@@ -171,7 +171,7 @@ class RechargeActivityManager {
                     }
                     svgDialog?.onMyDismiss = {
                         onDismiss?.onDismiss (svgDialog)
-                        CelebrationParty.setPartyFlagF(false)
+                        CelebrationParty.chargeDialogShowing = false
                     }
                     svgDialog?.show ()
                 } else {

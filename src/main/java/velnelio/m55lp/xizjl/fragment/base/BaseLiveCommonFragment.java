@@ -2124,7 +2124,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     AppConfig.getInstance().putBoolean("live-" + ClickGuard.getKeySuffix(), true);
                     if (getActivity() != null) {
                         newNiuEggDialog.show();
-                        CelebrationParty.instance.setPartyFlagH(true);
+                        CelebrationParty.instance.setEggRemindShown(true);
                     }
                 } else {
                     handler.sendEmptyMessage(MSG_DIALOG_ENENT);
@@ -2135,7 +2135,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     AppConfig.getInstance().putBoolean(AppGlobals.currentUser.getUid() + "-live-" + ClickGuard.getKeySuffix(), true);
                     if (getActivity() != null) {
                         newNiuEggDialog.show();
-                        CelebrationParty.instance.setPartyFlagH(true);
+                        CelebrationParty.instance.setEggRemindShown(true);
                     }
                 } else {
                     handler.sendEmptyMessage(MSG_DIALOG_ENENT);
@@ -2845,7 +2845,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
         // multiplies by 1000L.
         handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000);
         CelebrationParty.instance.reportPackBagEvent(2);
-        CelebrationParty.instance.setPartyFlagE2(false);
+        CelebrationParty.instance.setSideDialogShowing(false);
     }
 
     private void showShare() {
@@ -2914,12 +2914,12 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     }
 
     private void showNextWebPop() {
-        // The next-URL event goes out only when a current party click exists, flag V2 is clear and
+        // The next-URL event goes out only when a current party click exists, partyVisible is clear and
         // no web dialog is showing.
         if (CelebrationParty.instance.getPartyClickCurrent() == null) {
             return;
         }
-        if (CelebrationParty.instance.isPartyFlagV2()) {
+        if (CelebrationParty.instance.getPartyVisible()) {
             return;
         }
         if (CelebrationParty.instance.isWebDialogShowing()) {
@@ -2947,8 +2947,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             return;
         }
 
-        // Flag F is set only after all checks pass, right before the animation is requested.
-        CelebrationParty.instance.setPartyFlagF(true);
+        // chargeDialogShowing is set only after all checks pass, right before the animation is requested.
+        CelebrationParty.instance.setChargeDialogShowing(true);
         RechargeActivityManager.Companion.getInstance().showRechargeAnimation(
                 new SoftReference<>(getActivity()), getRoomId(), 1,
                 "", dismissListener);
@@ -3006,7 +3006,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
     /**
      * Every path that does not open the week/month card page posts message 109. This keeps the
      * delayed dialog sequence moving on missing data, when another activity is on top, or when
-     * party flag P is set.
+     * partyBlocked is set.
      */
     private void showWeekCardDialog() {
         if (roomInfo != null && getActivity() != null) {
@@ -3021,7 +3021,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                     handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000L);
                     return;
                 }
-                if (CelebrationParty.instance.isPartyFlagP()) {
+                if (CelebrationParty.instance.getPartyBlocked()) {
                     handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.instance.getPartyDelay() * 1000L);
                     return;
                 }
@@ -3036,8 +3036,8 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
 
     private void showRetentionPopup() {
         if (getContext() != null && roomInfo != null && rootView != null) {
-            // With flag P set this returns without posting message 109.
-            if (CelebrationParty.instance.isPartyFlagP()) {
+            // With partyBlocked set this returns without posting message 109.
+            if (CelebrationParty.instance.getPartyBlocked()) {
                 return;
             }
             RetentionHelper.INSTANCE.checkRechargePackage(getContext(), (ViewGroup) rootView,
@@ -4313,7 +4313,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
                 // Message 109 is queued only when the party flag is off and no 109 is already
                 // pending, so repeated broadcasts do not stack timers. For example, a party delay
                 // of 5 gives 5 * 1000 = 5000 ms.
-                if (handler != null && !CelebrationParty.INSTANCE.isPartyFlagS() && !handler.hasMessages(MSG_DIALOG_ENENT)) {
+                if (handler != null && !CelebrationParty.INSTANCE.getRechargeSuppressed() && !handler.hasMessages(MSG_DIALOG_ENENT)) {
                     handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
                 }
                 break;
@@ -4321,7 +4321,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             case "action_open_chat_guide": {
                 //打开聊一聊
                 TouristsManager.INSTANCE.reportVisitorType(7);
-                if (handler != null && !CelebrationParty.INSTANCE.isPartyFlagS() && !handler.hasMessages(MSG_DIALOG_ENENT)) {
+                if (handler != null && !CelebrationParty.INSTANCE.getRechargeSuppressed() && !handler.hasMessages(MSG_DIALOG_ENENT)) {
                     handler.sendEmptyMessageDelayed(MSG_DIALOG_ENENT, CelebrationParty.INSTANCE.getPartyDelay() * 1000);
                 }
                 break;
@@ -5665,7 +5665,7 @@ public abstract class BaseLiveCommonFragment extends BaseLiveFragment implements
             liveActivityManager.showActivityViewLocation();
         }
         if (getContext() != null && roomShortInfo.getUser_recharge_2023_act_status() == 1) {
-            CelebrationParty.INSTANCE.setPartyFlagN(true);
+            CelebrationParty.INSTANCE.setStickyDialogShowing(true);
         }
 
         OpenWebInfo open_web_info = roomShortInfo.getOpen_web_info();

@@ -140,7 +140,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
         if (!(mContext is Activity && !mContext.isFinishing && !mContext.isDestroyed)) {
             return
         }
-        CelebrationParty.setPartyFlagF(true)
+        CelebrationParty.chargeDialogShowing = true
         super.show()
         payAnim?.takeIf { !it.isStarted }?.start()
         // EventBus throws if the same subscriber registers twice, so repeated show calls must
@@ -374,7 +374,7 @@ class FirstRechargeNewDialog(val mContext: Context, val roomInfo: RoomInfo?, var
         disposable?.dispose()
         StatisticsUtil.onEventDefault("999165")
         AppBroadcastHelper.getInstance().postAction("action_restart_dialog_msg")
-        CelebrationParty.setPartyFlagF(false)
+        CelebrationParty.chargeDialogShowing = false
         // The caller's callback runs last, after all cleanup.
         onDismiss?.invoke()
     }

@@ -166,7 +166,7 @@ class FirstRechargeNewGetDialog(val mContext:Context,
         if (btAnimSet?.isStarted == false) btAnimSet?.start()
 
         // The flag is reset to false in onDismiss.
-        CelebrationParty.setPartyFlagF(true)
+        CelebrationParty.chargeDialogShowing = true
 
 
     }
@@ -215,7 +215,7 @@ class FirstRechargeNewGetDialog(val mContext:Context,
 
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
-        CelebrationParty.setPartyFlagF(false)
+        CelebrationParty.chargeDialogShowing = false
         btAnimSet?.cancel()
         if(isRestartLivingRoomrDialog)  MessageBus.getInstance().post("action_restart_dialog_msg")
     }

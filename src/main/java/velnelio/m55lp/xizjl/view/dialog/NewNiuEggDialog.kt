@@ -151,7 +151,7 @@ class NewNiuEggDialog(val mContext: Context, val isMain: Boolean, val roomInfo: 
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
         // The party flag is cleared before the caller's dismiss callback runs.
-        CelebrationParty.setPartyFlagH(false)
+        CelebrationParty.setEggRemindShown(false)
         onMyDismiss?.invoke(dialog)
     }
 

@@ -74,7 +74,7 @@ class NewUserTotalRechargedDialog(
     override fun show() {
         if (mContext != null && mContext is Activity) {
             if (!(mContext as Activity).isFinishing) {
-                CelebrationParty.setPartyFlagL(true)
+                CelebrationParty.extraDialogShowing = true
                 super.show()
             }
         }
@@ -82,6 +82,6 @@ class NewUserTotalRechargedDialog(
 
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
-        CelebrationParty.setPartyFlagL(false)
+        CelebrationParty.extraDialogShowing = false
     }
 }

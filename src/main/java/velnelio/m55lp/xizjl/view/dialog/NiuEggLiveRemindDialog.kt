@@ -63,10 +63,10 @@ class NiuEggLiveRemindDialog(
     }
 
     /**
-     * Clears party flag H each time this dismiss callback runs.
+     * Clears the egg reminder flag each time this dismiss callback runs.
      */
     override fun onDismiss(dialog: DialogInterface?) {
         super.onDismiss(dialog)
-        CelebrationParty.setPartyFlagH(false)
+        CelebrationParty.setEggRemindShown(false)
     }
 }

@@ -196,7 +196,7 @@ class PayDialog private constructor(
             }
             // The flag is set before pay(), so it is set even when pay() returns early because no
             // type is chosen.
-            CelebrationParty.setPartyFlagS(true)
+            CelebrationParty.rechargeSuppressed = true
             pay()
         }
     }

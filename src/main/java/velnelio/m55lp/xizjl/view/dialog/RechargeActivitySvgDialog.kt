@@ -333,7 +333,7 @@ class RechargeActivitySvgDialog(
         EventBus.getInstance().getRegistry().unregister(receiver)
 
         if (type == 1) {
-            CelebrationParty.setPartyFlagF(false)
+            CelebrationParty.chargeDialogShowing = false
         }
         clickable = true
         // Removes runnable and delayRunnable if a handoff frame posted them within the last 50 ms,

@@ -745,7 +745,7 @@ public class WebActivityDialog extends BaseBottomSheetDialog implements Broadcas
                 heightRatio = 1;
             }
             if (mActivityinfo.getBannerId() == 1) {
-                CelebrationParty.INSTANCE.setPartyFlagN(false);
+                CelebrationParty.INSTANCE.setStickyDialogShowing(false);
             }
         }
 
@@ -772,7 +772,7 @@ public class WebActivityDialog extends BaseBottomSheetDialog implements Broadcas
                 CelebrationParty.INSTANCE.setDialogOpen(false);
                 if (CelebrationParty.INSTANCE.getPartyClickCurrent() != null) {
                     ActionBus.getInstance().sendAction("action_show_next_url");
-                } else if (!CelebrationParty.INSTANCE.isPartyFlagQ()) {
+                } else if (!CelebrationParty.INSTANCE.getPartyWebClosed()) {
                     ActionBus.getInstance().sendAction("action_bestop_dialog_restart");
                 }
                 mRlWeb.clearAnimation();
