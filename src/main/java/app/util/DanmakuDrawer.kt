@@ -42,7 +42,7 @@ class DanmakuDrawer(val context: Context) : SpannedCacheStuffer() {
     }
 
     /**
-     * The background is drawn from the item's own p and q, so it always matches the measured size.
+     * The background is drawn from the item's own paintWidth and paintHeight, so it always matches the measured size.
      */
     override fun drawBackground(
         danmaku: BaseDanmaku,

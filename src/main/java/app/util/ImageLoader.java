@@ -114,7 +114,7 @@ public class ImageLoader {
     }
 
     public void pauseLoading(Context context) {
-        // Unlike the load methods, this makes no context check, so a null context reaches Glide.F
+        // Unlike the load methods, this makes no context check, so a null context reaches Glide.with
         // directly.
         Glide.with(context).pauseRequests();
     }

@@ -76,7 +76,7 @@ public class NobleUpgradeSvgaUtil {
 
     /**
      * Clears the static instance so the next getInstance builds a new one with new views, then
-     * calls F and m on the SVGA view and drops it; after this, play and stop return early because
+     * calls stopAnimation and clear on the SVGA view and drops it; after this, play and stop return early because
      * svgaView is null.
      */
     public void release() {
@@ -125,7 +125,7 @@ public class NobleUpgradeSvgaUtil {
             public void onFinished() {
                 LogUtil.logVerboseTagged(TAG, "onFinished " + " size = " + messageQueue.size());
                 // For the user's own upgrade the queue pauses: levelImageView is shown, and only
-                // its tap removes the head, clears currentMessage, calls F and m and hides the
+                // its tap removes the head, clears currentMessage, calls stopAnimation and clear and hides the
                 // image.
                 if (isCurrentUser()) {
                     if (levelImageView != null) {
@@ -268,7 +268,7 @@ public class NobleUpgradeSvgaUtil {
     }
 
     /**
-     * Leaves messageQueue and currentMessage untouched and only calls F and m on the view.
+     * Leaves messageQueue and currentMessage untouched and only calls stopAnimation and clear on the view.
      */
     public void stop() {
         if (messageQueue == null || svgaParser == null || svgaView == null) {
@@ -306,9 +306,10 @@ public class NobleUpgradeSvgaUtil {
                 StaticLayout titleStaticLayout = new StaticLayout(sChatContent, textPaint, 200, Layout.Alignment.ALIGN_CENTER, 1.0F, 0.0F, true);
                 svgaSoundLayers.setDynamicText(titleStaticLayout, "img_2923");
 
-                // The image loads asynchronously while setVideoItem and z run straight after, so
-                // the bitmap reaches v under img_2924 only when the loader calls k, which may be
-                // after playback has begun; j does nothing.
+                // The image loads asynchronously while setVideoItem and startAnimation run straight
+                // after, so the bitmap reaches setDynamicImage under img_2924 only when the loader
+                // calls onResourceReady, which may be after playback has begun; onLoadCleared does
+                // nothing.
                 ImageLoader.loadWithTarget(svgaView.getContext(), currentMessage.getNobleHeadImage(), new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {

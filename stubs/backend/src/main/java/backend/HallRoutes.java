@@ -142,7 +142,7 @@ final class HallRoutes {
             data.put("recommend", list);
             return BackendServer.Reply.ok(data);
         });
-        // Entering a room (the room job's endpoint) also puts it first in the viewer's history.
+        // Entering a room (LiveRoomRoutes' endpoint) also puts it first in the viewer's history.
         BackendServer.Route enter = s.routeFor("/v2/room_live/enterRoomV2");
         if (enter != null) {
             s.route("/v2/room_live/enterRoomV2", r -> {

@@ -535,7 +535,7 @@ class LiaoLiaoFragment : BaseManagerFragment(), StateView.RefreshListener, Refre
         // When an animation pass ends with data loaded, it hides the overlay, which clears
         // isSvgaPlaying, and only then replays the parked result as a refresh, because
         // requestCallBack would otherwise just cache it again. If loading is still running, the
-        // overlay stays shown and z is called on the view, the same call startFindNearSvga uses
+        // overlay stays shown and startAnimation is called on the view, the same call startFindNearSvga uses
         // after setting the video item.
         svga?.callback = object : SvgaFinishCallback() {
             override fun onFinished() {

@@ -2600,7 +2600,7 @@ public class MBPlayLiveFragment extends BaseFragment implements View.OnClickList
             livingEndcloseBack = mb_play_close_layout.findViewById(R.id.closeBack);
             livingEndcloseBack.setOnClickListener(v -> onBackClick(v));
             ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
-            // Sizes the spacer to the value from a_2.g for this activity.
+            // Sizes the spacer to StatusBarUtil.getStatusBarHeight for this activity.
             layoutParams.height = StatusBarUtil.getStatusBarHeight(getActivity());
             lowLevelIv.setVisibility(View.GONE);
             endDataRecy = mb_play_close_layout.findViewById(R.id.dataRecy);

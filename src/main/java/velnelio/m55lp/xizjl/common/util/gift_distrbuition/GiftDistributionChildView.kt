@@ -572,7 +572,7 @@ class  GiftDistributionChildView @JvmOverloads constructor(
 
 
     /**
-     * Calls F and m on the background SVGA view when the row leaves the window, and ignores any
+     * Calls stopAnimation and clear on the background SVGA view when the row leaves the window, and ignores any
      * exception they throw.
      */
     override fun onDetachedFromWindow() {
