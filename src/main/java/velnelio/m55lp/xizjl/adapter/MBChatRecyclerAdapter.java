@@ -1767,9 +1767,9 @@ public class MBChatRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             double h3033 = bitmap.getHeight() / 2 - h133 * 2;
 
 
-            if (RoomNavigator.isCodeA(gitName)) {
+            if (RoomNavigator.isAsciiOnly(gitName)) {
                 canvas.drawText(gitName, (float) (w133 * 33 + h133 * 9) + 1f, (float) (h3033 + bounds.height() / 2 + 1), paint);
-            } else if (RoomNavigator.isCodeB(gitName)) {
+            } else if (RoomNavigator.isChineseOnly(gitName)) {
                 canvas.drawText(gitName, (float) (w133 * 33 + h133 * 9) + 1, (float) (h3033 + bounds.height() / 2 + 1), paint);
             } else if (gitName.length() == 1) {
                 // Text of one character starts further right than text of two characters. With
