@@ -89,19 +89,19 @@ public class GiftGridAdapter2 extends BaseAdapter {
     }
 
     /**
-     * Copies only this page's slice of go. For example, pageIndex 2 with 19 gifts takes indices 16
-     * to 18. If pageIndex * 8 >= go.size(), the page is empty. The context is held softly, so
+     * Copies only this page's slice of allGifts. For example, pageIndex 2 with 19 gifts takes indices 16
+     * to 18. If pageIndex * 8 >= allGifts.size(), the page is empty. The context is held softly, so
      * contextRef.get() can return null later.
      */
-    public GiftGridAdapter2(Context context, GridView mGridView, int tabIndex, int pageIndex, boolean selectable, List<GiftInfo> go) {
+    public GiftGridAdapter2(Context context, GridView mGridView, int tabIndex, int pageIndex, boolean selectable, List<GiftInfo> allGifts) {
         this.contextRef = new SoftReference<>(context);
         this.gridView = mGridView;
         this.tabIndex = tabIndex;
         this.pageIndex = pageIndex;
         this.gifts = new ArrayList();
         // Each page holds eight gifts
-        for (int i = pageIndex * 8; i < (pageIndex + 1) * 8 && i < go.size(); i++) {
-            this.gifts.add(go.get(i));
+        for (int i = pageIndex * 8; i < (pageIndex + 1) * 8 && i < allGifts.size(); i++) {
+            this.gifts.add(allGifts.get(i));
         }
         this.selectable = selectable;
     }

@@ -19,7 +19,7 @@ public class DialogManager {
 
     /** Answer of the close confirmation: onResult on "buy", onCancel on "give up". */
     public interface Callback {
-        void onResult(Object o);
+        void onResult(Object rid);
 
         void onCancel();
     }

@@ -30,8 +30,8 @@ public class JsBridge extends WebViewInterface {
      * non-null callback.
      */
     @JavascriptInterface
-    public void checkUpdateApp(String input1, String input2) {
-        listener.onCheckUpdateApp(input1, input2);
+    public void checkUpdateApp(String version, String url) {
+        listener.onCheckUpdateApp(version, url);
     }
 
     @Override

@@ -25,24 +25,24 @@ public class QrCodeUtil {
     /**
      * 在二维码中心绘制缩放后的 logo
      */
-    private static Bitmap overlayLogo(Bitmap bit1, Bitmap bit2) {
-        if (bit1 == null) {
+    private static Bitmap overlayLogo(Bitmap qrBitmap, Bitmap logo) {
+        if (qrBitmap == null) {
             return null;
         }
-        if (bit2 == null) {
-            return bit1;
+        if (logo == null) {
+            return qrBitmap;
         }
 
-        int width1 = bit1.getWidth();
-        int height1 = bit1.getHeight();
+        int width1 = qrBitmap.getWidth();
+        int height1 = qrBitmap.getHeight();
 
-        int width2 = bit2.getWidth();
-        int height2 = bit2.getHeight();
+        int width2 = logo.getWidth();
+        int height2 = logo.getHeight();
         if (width1 == 0 || height1 == 0) {
             return null;
         }
         if (width2 == 0 || height2 == 0) {
-            return bit1;
+            return qrBitmap;
         }
         float scaleWidth = 1.0F * width1 / 5 / width2;
         Bitmap bitmap = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
@@ -50,9 +50,9 @@ public class QrCodeUtil {
         try {
 
             Canvas canvas = new Canvas(bitmap);
-            canvas.drawBitmap(bit1, 0, 0, null);
+            canvas.drawBitmap(qrBitmap, 0, 0, null);
             canvas.scale(scaleWidth, scaleWidth, width1 / 2, height1 / 2);
-            canvas.drawBitmap(bit2, (width1 - width2) / 2, (height1 - height2) / 2, null);
+            canvas.drawBitmap(logo, (width1 - width2) / 2, (height1 - height2) / 2, null);
             canvas.save();
             canvas.restore();
         } catch (Exception e) {

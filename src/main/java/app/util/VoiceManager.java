@@ -591,9 +591,9 @@ public class VoiceManager {
     /**
      * The first visibility value goes to the first view and the second value to the second view.
      */
-    private void setViewsVisibility(View view1, int which, View visibility, int view2) {
-        view1.setVisibility(which);
-        visibility.setVisibility(view2);
+    private void setViewsVisibility(View firstView, int firstVisibility, View secondView, int secondVisibility) {
+        firstView.setVisibility(firstVisibility);
+        secondView.setVisibility(secondVisibility);
     }
 
     /**

@@ -100,7 +100,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //配合日志查看主线程响应时间
-        tt1 = System.currentTimeMillis();
+        startTimeMillis = System.currentTimeMillis();
         Intent intent = getIntent();
         // The whole payment request arrives as one JSON string. A missing or empty extra ends the
         // activity before payUtil is created.
@@ -645,7 +645,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
     /**
      * Start time, set again in onCreate. onReVisible logs the elapsed milliseconds since then.
      */
-    public long tt1 = System.currentTimeMillis();
+    public long startTimeMillis = System.currentTimeMillis();
     public boolean notAllowLoad = false;
 
     /**
@@ -692,7 +692,7 @@ public class TranslucentThirdPayActivity extends BaseActivity {
     @Override
     public void onReVisible() {
         super.onReVisible();
-        LogUtil.logDebugTagged(TAG, " onResume =" + (System.currentTimeMillis() - tt1));
+        LogUtil.logDebugTagged(TAG, " onResume =" + (System.currentTimeMillis() - startTimeMillis));
         // Without an order number or a current user there is nothing to query, so all flags are
         // left as they are.
         if (TextUtils.isEmpty(orderId) || (AppGlobals.currentUser == null)) {

@@ -771,7 +771,7 @@ class GiftWallInfoFragment : BaseGiftWallFragment(), View.OnClickListener {
             return
         }
         val diffMoney = obj.optLong("diffMoney")
-        ZhiFuFastCDialog.showQuickRechargeWithDiff(context,isNeedRestR = 0, diffMoney = diffMoney, obj = null)
+        ZhiFuFastCDialog.showQuickRechargeWithDiff(context,isNeedRestR = 0, diffMoney = diffMoney, dismissListener = null)
     }
 
 

@@ -2155,10 +2155,10 @@ public class MBLiveChatFragment extends BaseLiveChatFragment implements View.OnC
     }
 
     @Override
-    public void showPrivateChatView(UserBase uB) {
+    public void showPrivateChatView(UserBase user) {
         isShowChatAndFooterView(false);
         // The unread count is cleared before the private chat opens.
-        uB.setUnRead(0);
+        user.setUnRead(0);
         //关闭按钮隐藏
         LiveBroadcast.getInstance().sendBroadcastWithCode("action_hide_mblive_close_btn", 1048581, null);
     }

@@ -1301,8 +1301,8 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
         } else {
             isShowEdit(255);
         }
-        // Crossing maxScroll switches between the two l.g0.a.a_2 calls; initData makes the s call
-        // to match the expanded start.
+        // Crossing maxScroll switches between StatusBarUtil.setDarkStatusBar and setLightStatusBar;
+        // initData calls setLightStatusBar to match the expanded start.
         if (offset >= maxScroll) {
             app.statusbar.core.StatusBarUtil.setDarkStatusBar(getActivity());
         } else {
@@ -1339,17 +1339,17 @@ public class PersonalInforFragment extends BaseManagerFragment implements View.O
      * only if it is paused and resets its icon.
      */
     @Override
-    public void onReceive(String context, int type, Bundle bundle) {
-        super.onReceive(context, type, bundle);
-        if (TextUtils.equals(context, "personal_info_refresh")) {
+    public void onReceive(String action, int type, Bundle bundle) {
+        super.onReceive(action, type, bundle);
+        if (TextUtils.equals(action, "personal_info_refresh")) {
             getDatas();
-        } else if (TextUtils.equals(context, "photo_share_activity")) {
+        } else if (TextUtils.equals(action, "photo_share_activity")) {
             getDatas();
-        } else if (TextUtils.equals(context, "act_set_main_tab_position")) {
+        } else if (TextUtils.equals(action, "act_set_main_tab_position")) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-        } else if (TextUtils.equals(context, "action_audio_play_start")) {
+        } else if (TextUtils.equals(action, "action_audio_play_start")) {
             if (getActivity() != null && audioPlay != null && audioPlay.isPaused()) {
                 audioPlayIv.setImageResource(R.drawable.icon_person_info_play);
                 audioPlay.stop();

@@ -70,56 +70,56 @@ public class UserFansListFragment extends BasePagerFragment implements AttUserAd
      * The dialog passes type 1 for its first option, which is the unfollow choice; any other type
      * leaves the follow unchanged.
      */
-    private void handleCancelAttention(AttentionAnchorBean.AnchorInfo anchorInfo, int i, int i2) {
-        if (i2 == 1) {
-            doAttention(false, anchorInfo, i);
+    private void handleCancelAttention(AttentionAnchorBean.AnchorInfo anchorInfo, int position, int dialogChoice) {
+        if (dialogChoice == 1) {
+            doAttention(false, anchorInfo, position);
         }
     }
 
     /**
-     * With z true this follows the user at position i, and with z false it unfollows them; i is
+     * With follow true this follows the user, and with follow false it unfollows them; position is
      * the adapter position to redraw.
      */
-    private void doAttention(final boolean z, final AttentionAnchorBean.AnchorInfo anchorInfo, final int i) {
+    private void doAttention(final boolean follow, final AttentionAnchorBean.AnchorInfo anchorInfo, final int position) {
         // The server action code is 1 to follow and 2 to unfollow.
-        UserApi.getInstance().changeFollow(String.valueOf(anchorInfo.getUid()), z ? 1 : 2, new ApiCallbacks.IntStringDataCallback() {
+        UserApi.getInstance().changeFollow(String.valueOf(anchorInfo.getUid()), follow ? 1 : 2, new ApiCallbacks.IntStringDataCallback() {
                 @Override
-                public void getData(int code, String str) {
+                public void getData(int code, String message) {
                     if (code == 200) {
-                        if (z) {
+                        if (follow) {
                             // The item is changed in memory and only its row is redrawn, so the
                             // list is not reloaded.
                             anchorInfo.setIsfollow(2);
-                            attentionAnchorAdapter.notifyItemChanged(i);
+                            attentionAnchorAdapter.notifyItemChanged(position);
                         } else {
                             anchorInfo.setIsfollow(0);
-                            attentionAnchorAdapter.notifyItemChanged(i);
+                            attentionAnchorAdapter.notifyItemChanged(position);
                         }
                         // This is posted only on success, so listeners such as the profile screen
                         // can refresh their counts.
                         EventDispatcher.getInstance().post("personal_info_refresh");
                     }
                     // The server message is shown whether the call succeeded or failed.
-                    if (!TextUtils.isEmpty(str)) {
-                        ToastUtil2.show(str);
+                    if (!TextUtils.isEmpty(message)) {
+                        ToastUtil2.show(message);
                     }
                 }
             });
     }
 
     /**
-     * When z is true the call is a refresh, and the results replace the list; when it is false
-     * they are appended. i is the page number sent to the server.
+     * When refresh is true the call is a refresh, and the results replace the list; when it is false
+     * they are appended. page is the page number sent to the server.
      */
-    private void getData(final boolean z, int i) {
+    private void getData(final boolean refresh, int page) {
         HttpClient p = HttpClient.getInstance();
         NSRequestParams nSRequestParams = new NSRequestParams();
-        nSRequestParams.put("page", i);
+        nSRequestParams.put("page", page);
         nSRequestParams.put("type", 1);
         nSRequestParams.put("uid", uid);
         p.request("https://api.sample-live.example/dynamic/videoshort/getFansList", nSRequestParams, new HttpCallback<AttentionAnchorBean>(){
 				@Override
-				public void onSuccess(int Code, String msg, String str3, AttentionAnchorBean r) {
+				public void onSuccess(int statusCode, String responseString, String message, AttentionAnchorBean response) {
 					// Both spinners are stopped on every reply, because the caller may have been
 					// either a refresh or a load-more.
 					if (ptrpFrameLayout != null) {
@@ -130,26 +130,26 @@ public class UserFansListFragment extends BasePagerFragment implements AttUserAd
 						mSvStateView.showContent();
 					}
 					// A missing body or a non-200 code in the body is treated as an empty list.
-					if (r == null || 200 != r.getCode()) {
+					if (response == null || 200 != response.getCode()) {
 						showNodata();
-					} else if (r.getData() == null || r.getData().size() == 0) {
-						if (z) {
+					} else if (response.getData() == null || response.getData().size() == 0) {
+						if (refresh) {
 							showNodata();
 						} else {
 							mSvStateView.showContent();
 						}
-					} else if (z) {
+					} else if (refresh) {
 						// a refresh loaded page 0, so the next page to load is 1
 						pageNum = 1;
 						anchorData.clear();
-						anchorData.addAll(r.getData());
+						anchorData.addAll(response.getData());
 						attentionAnchorAdapter.setData(anchorData);
 					} else if (attentionAnchorAdapter == null) {
 					} else {
 						// pageNum only advances when a load-more brings back items, so an empty or
 						// failed page is asked for again next time.
 						pageNum++;
-						anchorData.addAll(r.getData());
+						anchorData.addAll(response.getData());
 						attentionAnchorAdapter.setData(anchorData);
 					}
 				}
@@ -186,16 +186,16 @@ public class UserFansListFragment extends BasePagerFragment implements AttUserAd
     }
 
     @Override
-    public void onAttenUser(final int i, int i2) {
-        // i indexes anchorData directly, so it must match the adapter position of the same list.
-        AttentionAnchorBean.AnchorInfo anchorInfo = (AttentionAnchorBean.AnchorInfo) anchorData.get(i);
-        // i2 is 0 when the item is not followed yet, so it is followed at once; unfollowing needs
-        // a confirmation dialog first.
-        if (i2 == 0) {
-            doAttention(true, anchorInfo, i);
+    public void onAttenUser(final int position, int followState) {
+        // position indexes anchorData directly, so it must match the adapter position of the same list.
+        AttentionAnchorBean.AnchorInfo anchorInfo = (AttentionAnchorBean.AnchorInfo) anchorData.get(position);
+        // followState is 0 when the item is not followed yet, so it is followed at once; unfollowing
+        // needs a confirmation dialog first.
+        if (followState == 0) {
+            doAttention(true, anchorInfo, position);
         } else {
             CurrencyBottomDialog.create(getActivity()).setText("取消关注", "").setFirstTextColor(R.color.color_ff4883).setSecondIsShowView(false).setOnClickCallback(type -> {
-						handleCancelAttention(anchorInfo, i, type);
+						handleCancelAttention(anchorInfo, position, type);
 					});
         }
     }

@@ -841,7 +841,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 	 */
 	private int isVoiceSms=0;
 
-	private void staratVerfication(final String status1, final String status2) {
+	private void staratVerfication(final String account, final String password) {
 		dismissProgressDialog();
 		if (mShuMeiHelperUtil==null) {
 			mShuMeiHelperUtil = new VerificationManager();
@@ -851,7 +851,7 @@ public class LoginActivity extends BaseActivity implements BaiduLogin.BaiduLogin
 			public void onShuMeiValidate(String token, boolean success) {
 				if (success) {
 					mShuMeiHelperUtil.dismiss();
-					LoginActivity.this.login(status1, status2, token);
+					LoginActivity.this.login(account, password, token);
 				} else {
 					ToastUtil2.show(LoginActivity.this, "没有对齐噢！");
 				}

@@ -1679,8 +1679,8 @@ class ZhiFuFastCDialog : BaseActivity() {
         fun showFastCharge(context: Context?, rid: Int, diffMoney: Long?, dismissListener: DismissListener?) =
             show(context, rid, diffMoney, dismissListener)
 
-        fun showQuickRechargeWithDiff(context: Context?, isNeedRestR: Int = 0, diffMoney: Long? = -1, obj: DismissListener? = null) =
-            show(context, isNeedRestR, diffMoney, obj)
+        fun showQuickRechargeWithDiff(context: Context?, isNeedRestR: Int = 0, diffMoney: Long? = -1, dismissListener: DismissListener? = null) =
+            show(context, isNeedRestR, diffMoney, dismissListener)
 
         fun startFromWeb(context: Context, isFromWeb: Int) {
             context.startActivity(Intent(context, ZhiFuFastCDialog::class.java).apply {

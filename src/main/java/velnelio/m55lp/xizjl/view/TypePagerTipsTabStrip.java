@@ -54,11 +54,11 @@ public class TypePagerTipsTabStrip extends HorizontalScrollView {
     private int myIndex = -1;
 
     /**
-     * When the pager's adapter implements this, populateTabs builds image tabs from getIconRes(i)
+     * When the pager's adapter implements this, populateTabs builds image tabs from getIconRes(position)
      * and ignores both tabNames and page titles.
      */
     public interface TabIconProvider {
-        int getIconRes(int i);
+        int getIconRes(int position);
     }
 
     /**

@@ -187,8 +187,8 @@ class BannerWebView @JvmOverloads constructor(
     }
 
 
-    override fun onReceive(intent: String?, what: Int, bundle: Bundle?) {
-        when (intent) {
+    override fun onReceive(action: String?, what: Int, bundle: Bundle?) {
+        when (action) {
             "action_web_pay_success" -> {
                 loadUrl("javascript:paySuccess()")
                 ToastUtil3.showLong("支付成功")
