@@ -200,14 +200,14 @@ public class VoiceMicPanel {
         params.put("rid", roomId);
         HttpClient.getInstance().get("https://api.voiceroom.example/live/audoconnectV2/getConnectData", params, new HttpCallback<VoiceMicListBean>() {
             @Override
-            public void onSuccess(int code, String msg, String msg1, VoiceMicListBean response) {
+            public void onSuccess(int code, String responseString, String message, VoiceMicListBean response) {
                 if (code == 200) {
                     if (response == null || adapter == null) {
                         return;
                     }
                     fillVoiceList(response, isFirstGetDate);
                 } else {
-                    ToastUtil2.showDefaultToast(msg1);
+                    ToastUtil2.showDefaultToast(message);
                 }
             }
 

@@ -131,14 +131,14 @@ public class AccountManager {
      */
     public static void fetchUserSig(Context context, final String userId, final boolean forceRefresh) {
         // The request carries no parameters, and the reply is parsed by hand from the raw response
-        // string rather than from the typed obj argument.
+        // string rather than from the typed response argument.
         HttpClient.getInstance().request("https://api.streamhost.example/tcmsg/tim/getUserSig", null, new HttpCallback<BaseResultInfo>() {
                     @Override
-                    public void onSuccess(int statusCode, String response, String reqParams, BaseResultInfo obj) {
-                        if (response != null) {
+                    public void onSuccess(int statusCode, String responseString, String message, BaseResultInfo response) {
+                        if (responseString != null) {
 
                             try {
-                                JSONObject jsonObject = new JSONObject(response);
+                                JSONObject jsonObject = new JSONObject(responseString);
                                 // Dispatches on the numeric code: 200 carries the signature, 5201
                                 // carries data for a web page to open, and any other code is
                                 // reported as an error.
@@ -231,7 +231,7 @@ public class AccountManager {
         params.put("uid", uid);
         httpClient.request("https://www.streamhost.example/usercenter/dressUp/medalSendMsg", params, new HttpCallback<BaseResultInfo>() {
             @Override
-            public void onSuccess(int statusCode, String response, String reqParams, BaseResultInfo obj) {
+            public void onSuccess(int statusCode, String responseString, String message, BaseResultInfo response) {
 
             }
 
@@ -255,10 +255,10 @@ public class AccountManager {
         NSRequestParams params = new NSRequestParams();
         httpClient.request("https://api.streamhost.example/auth/loginout", params, new HttpCallback<BaseResultInfo>() {
             @Override
-            public void onSuccess(int statusCode, String response, String reqParams, BaseResultInfo obj) {
-                if (response != null) {
+            public void onSuccess(int statusCode, String responseString, String message, BaseResultInfo response) {
+                if (responseString != null) {
                     try {
-                        JSONObject result = new JSONObject(response);
+                        JSONObject result = new JSONObject(responseString);
                         String code = result.optString("code");
                         if (code.equals("200")) {
                             AppUtils.handleLogout();
@@ -395,11 +395,11 @@ public class AccountManager {
         NSRequestParams params = new NSRequestParams();
         httpClient.request("https://api.streamhost.example/user/getuserinfo", params, new HttpCallback<BaseResultInfo>() {
             @Override
-            public void onSuccess(int statusCode, String response, String reqParams, BaseResultInfo obj) {
-                if (response != null) {
+            public void onSuccess(int statusCode, String responseString, String message, BaseResultInfo response) {
+                if (responseString != null) {
                     Gson gson = new Gson();
                     try {
-                        UserInfoResult result = gson.fromJson(response, UserInfoResult.class);
+                        UserInfoResult result = gson.fromJson(responseString, UserInfoResult.class);
                         if (null != result) {
 
                             if (result.getCode() == 4101) {//token 需要刷新

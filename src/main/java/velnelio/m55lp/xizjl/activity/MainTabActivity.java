@@ -623,7 +623,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			ZalvoTiaApi.getInstance().requestMainDialogActivities(new HttpCallback<MainDialogActivityBean>() {
 				@Override
 				public void onSuccess(int statusCode, String responseString, String
-						responseString2, MainDialogActivityBean responseBean) {
+						message, MainDialogActivityBean responseBean) {
 					if (isFinishing()) {
 						return;
 					}
@@ -834,7 +834,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		}
 		HttpClient.getInstance().requestGet("https://www.liveapp.example/user/isNewUserGiftPack", null, new HttpCallback<NewUserGetGiftBagBean>() {
 			@Override
-			public void onSuccess(int statusCode, String responseString, String responseString2, NewUserGetGiftBagBean
+			public void onSuccess(int statusCode, String responseString, String message, NewUserGetGiftBagBean
 					myDialogInfo) {
 				if (statusCode != 200 || myDialogInfo == null || myDialogInfo.getData() == null) {
 					if (showCalendar) {
@@ -1024,7 +1024,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 		if (AppGlobals.currentUser != null) {
 			ZalvoTiaApi.getInstance().requestTopPriorityActivity(new HttpCallback<MainDialogTopActivityBean>() {
 				@Override
-				public void onSuccess(int statusCode, String responseString, String responseString2, MainDialogTopActivityBean dialogInfo) {
+				public void onSuccess(int statusCode, String responseString, String message, MainDialogTopActivityBean dialogInfo) {
 					if (isFinishing()) {
 						return;
 					}
@@ -1137,7 +1137,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 
 					@Override
 					public void onSuccess(int statusCode,
-										  String responseString, String responseString2,
+										  String responseString, String message,
 										  BaseResultInfo responseBean) {
 						try {
 							if (statusCode == 200 && responseBean != null && !TextUtils.isEmpty(responseString)) {
@@ -1231,7 +1231,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 
 					@Override
 					public void onSuccess(int statusCode,
-										  String responseString, String responseString2,
+										  String responseString, String message,
 										  BaseResultInfo object) {
 						try {
 							if (statusCode == 200 && object != null) {
@@ -1376,7 +1376,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 
 					@Override
 					public void onSuccess(int statusCode,
-										  String responseString2, String responseString,
+										  String responseString, String message,
 										  UserInfoResult infoResult) {
 						if (infoResult != null) {
 							int code = infoResult.getCode();
@@ -1561,10 +1561,10 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 							}
 						} else {
 							// With no parsed result, the raw body goes to the token helper.
-							if (!TextUtils.isEmpty(responseString2)) {
-								LogUtil.e("responseString getUserInfo responseString = " + responseString2);
+							if (!TextUtils.isEmpty(responseString)) {
+								LogUtil.e("responseString getUserInfo responseString = " + responseString);
 								if (mTokenHelper != null) {
-									mTokenHelper.handle(MainTabActivity.this, responseString2);
+									mTokenHelper.handle(MainTabActivity.this, responseString);
 								}
 							}
 						}
@@ -1711,18 +1711,18 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				new HttpCallback<BaseResultInfo>() {
 
 					@Override
-					public void onFailure(int paramInt, String paramString) {
+					public void onFailure(int statusCode, String errorMsg) {
 						DebugLog.print("请求失败");
-						BroadcastUtils.sendBroadcast(MainTabActivity.this, "receiver_talk_message_fail", paramString);
+						BroadcastUtils.sendBroadcast(MainTabActivity.this, "receiver_talk_message_fail", errorMsg);
 					}
 
 					@Override
-					public void onSuccess(int paramInt,
-										  String paramObject, String paramString2, BaseResultInfo paramJ) {
+					public void onSuccess(int statusCode,
+										  String responseString, String message, BaseResultInfo response) {
 						try {
-							if (paramInt == 200 && paramJ != null && !TextUtils.isEmpty(paramObject)) {
+							if (statusCode == 200 && response != null && !TextUtils.isEmpty(responseString)) {
 								DebugLog.print("请求成功");
-								TalkBean msg = MessageParser.parseTalkBean(paramObject);
+								TalkBean msg = MessageParser.parseTalkBean(responseString);
 								Intent intent = new Intent("receiver_talk_message_success");
 								Bundle bundle = new Bundle();
 								bundle.putSerializable("data", msg);
@@ -1730,8 +1730,8 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 								LocalBroadcastManager.getInstance(MainTabActivity.this).sendBroadcast(intent);
 							} else {
 								String msg2 = "请求失败";
-								if (!TextUtils.isEmpty(paramObject)) {
-									JSONObject jsonObject = new JSONObject(paramObject);
+								if (!TextUtils.isEmpty(responseString)) {
+									JSONObject jsonObject = new JSONObject(responseString);
 									msg2 = jsonObject.optString("message");
 								}
 								BroadcastUtils.sendBroadcast(MainTabActivity.this, "receiver_talk_message_fail", msg2);
@@ -1771,23 +1771,23 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				new HttpCallback<BaseResultInfo>() {
 
 					@Override
-					public void onFailure(int paramInt, String paramString) {
+					public void onFailure(int statusCode, String errorMsg) {
 						DebugLog.print("上传失败");
-						BroadcastUtils.sendBroadcast(MainTabActivity.this, "receiver_upload_image_fail", paramString);
+						BroadcastUtils.sendBroadcast(MainTabActivity.this, "receiver_upload_image_fail", errorMsg);
 					}
 
 					@Override
-					public void onSuccess(int paramInt,
-										  String paramObject, String paramString2, BaseResultInfo paramJ) {
+					public void onSuccess(int statusCode,
+										  String responseString, String message, BaseResultInfo response) {
 						try {
-							if (paramInt == 200 && paramJ != null && !TextUtils.isEmpty(paramObject)) {
+							if (statusCode == 200 && response != null && !TextUtils.isEmpty(responseString)) {
 								DebugLog.print("上传成功");
-								UploadToken msg = MessageParser.parseUploadToken(paramObject);
+								UploadToken msg = MessageParser.parseUploadToken(responseString);
 								startUploadPhoto(msg, imgurl);
 							} else {
 								DebugLog.print("不符合上传条件");
-								if (!TextUtils.isEmpty(paramObject)) {
-									JSONObject jsonObject = new JSONObject(paramObject);
+								if (!TextUtils.isEmpty(responseString)) {
+									JSONObject jsonObject = new JSONObject(responseString);
 									String msg = jsonObject.optString("message");
 									BroadcastUtils.sendBroadcast(MainTabActivity.this, "receiver_upload_image_fail", msg);
 								} else {
@@ -2422,12 +2422,12 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 	 * check, so those actions need one.
 	 */
 	@Override
-	public void onReceive(String s, int i, final Bundle bundle) {
-		if (s.equals("com.zalvotia.logining")) {
+	public void onReceive(String action, int result, final Bundle bundle) {
+		if (action.equals("com.zalvotia.logining")) {
 			if (mBottomTabLayout != null && mBottomTabLayout.getChildAt(0) != null) {
 				RoomNavigator.showLoginTip(MainTabActivity.this, getString(R.string.live_login_more));
 			}
-		} else if (s.equals("com.zalvotia.maintabactivity")) {
+		} else if (action.equals("com.zalvotia.maintabactivity")) {
 			if (mBottomTabLayout != null) {
 				if (bundle.getBoolean("hiddenOrShow")) {
 					// Showing waits 500 ms; hiding is immediate.
@@ -2441,7 +2441,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 					mBottomTabLayout.setVisibility(View.GONE);
 				}
 			}
-		} else if ("com.zalvotia.login".equals(s) || "refresh_user_info".equals(s)) {
+		} else if ("com.zalvotia.login".equals(action) || "refresh_user_info".equals(action)) {
 			UnreadMsgCountManager.Companion.getInstance().initUnreadListener();
 			getUserInfo();
 			if (mBottomTabLayout != null) {
@@ -2454,12 +2454,12 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				newNiuEggDialog.jumpRandomRoom();
 			}
 			showNewUserGiftBagWhenLogin();
-		} else if ("action_buy_vip".equals(s)) {
+		} else if ("action_buy_vip".equals(action)) {
 			ClickGuard.hideStatusBar(this);
 			Intent intent11 = new Intent(this, SubPageActivity.class);
 			intent11.putExtra("CLASSFRAMENT", StoreParentFragment.class);
 			startActivity(intent11);
-		} else if ("vd_up_ok".equals(s)) {
+		} else if ("vd_up_ok".equals(action)) {
 
 			if (mHandler != null) {
 				mHandler.postDelayed(new Runnable() {
@@ -2473,17 +2473,17 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 						}
 						, 200);
 			}
-		} else if ("mv_tab_change".equals(s)) {
+		} else if ("mv_tab_change".equals(action)) {
 			if (bundle.getBoolean("sl_recommend")) {
 				mBottomTabLayout.setRecommendMode(true);
 			} else {
 				mBottomTabLayout.setRecommendMode(false);
 			}
-		} else if ("pk_go_pk".equals(s)) {
+		} else if ("pk_go_pk".equals(action)) {
 			if (mBottomTabLayout != null) {
 				mBottomTabLayout.setCurrentTab(0);
 			}
-		} else if ("act_set_main_tab_position".equals(s)) {
+		} else if ("act_set_main_tab_position".equals(action)) {
 			// This local position shadows the field; the field changes only in onTabSelect.
 			int position = bundle.getInt("position", -1);
 			if (position != -1) {
@@ -2504,9 +2504,9 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 					}
 				}, 300);
 			}
-		} else if ("act_task_click".equals(s)) {
+		} else if ("act_task_click".equals(action)) {
 			mBottomTabLayout.performTaskClick();
-		} else if ("action_tabactivity_login".equals(s)) {
+		} else if ("action_tabactivity_login".equals(action)) {
 			if (ViewUtil.isTopActivity(this, MainTabActivity.class.getName())) {
 				if (bundle != null) {
 					// The login success paths consume this flag: they send
@@ -2515,20 +2515,20 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				}
 				iv_login_button.performClick();
 			}
-		} else if ("action_down_apk_fail".equals(s)) {
+		} else if ("action_down_apk_fail".equals(action)) {
 			ToastUtil2.showMessage(this, "下载失败，请重新下载。");
-		} else if ("action_show_pay".equals(s)) {
+		} else if ("action_show_pay".equals(action)) {
 			// 显示充值
 			ToastUtil2.showMessage(this, "九币不足，请先充值！");
 			ZhiFuActivity.Companion.start(this);
-		} else if ("action_enter_read".equals(s)) {
+		} else if ("action_enter_read".equals(action)) {
 			isEnterReadBook = true;
-		} else if ("tips_start_download_apk".equals(s)) {
+		} else if ("tips_start_download_apk".equals(action)) {
 			String appName = bundle.getString("appName", "");
 			ToastUtil2.showToastWithDuration(AppGlobals.appContext,
 					AppGlobals.appContext.getResources().getString(
 							R.string.tips_download, appName), 1);
-		} else if ("start_nj_game_in_maintab".equals(s)) {
+		} else if ("start_nj_game_in_maintab".equals(action)) {
 			String gameUrl = bundle.getString("gameUrl", "");
 
 			if (TextUtils.isEmpty(gameUrl)) {
@@ -2538,11 +2538,11 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			intent.putExtra("url", gameUrl);
 			intent.putExtra("noShare", true);
 			startActivity(intent);
-		} else if ("action_intercept_press_back".equals(s)) {
+		} else if ("action_intercept_press_back".equals(action)) {
 			if (bundle != null) {
 				canBackPress = bundle.getBoolean("canBack", true);
 			}
-		} else if (TextUtils.equals(s, "action_teenagers_is_login")) {
+		} else if (TextUtils.equals(action, "action_teenagers_is_login")) {
 			int showtype = bundle.getInt("showType");
 			int clickType = bundle.getInt("loginType");
 			int fromType = bundle.getInt("fromType");
@@ -2552,7 +2552,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 					threeLogin(clickType);
 				}
 			}
-		} else if (TextUtils.equals(s, "com.zalvotia.logout")) {
+		} else if (TextUtils.equals(action, "com.zalvotia.logout")) {
 			TPNSManager.INSTANCE.unbindAccount("");
 			loginLayout.setVisibility(View.VISIBLE);
 			iv_login_button.setVisibility(View.VISIBLE);
@@ -2561,7 +2561,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			isNiuEggDialogShow = false;
 			LoginManager.instance.setBubbleType(0);
 			ViewUtil.hide(cons_bubble);
-		} else if (TextUtils.equals(s, "action_login_success")) {
+		} else if (TextUtils.equals(action, "action_login_success")) {
 			if (ZalvoTiaApplication.accountManager.isLogin() && loginLayout != null) {
 				loginLayout.setVisibility(View.GONE);
 				iv_login_button.setVisibility(View.GONE);
@@ -2578,31 +2578,31 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 					iv_login_button.setVisibility(View.VISIBLE);
 				}
 			}
-		} else if (TextUtils.equals(s, "action_unread_systemmsg")) {
+		} else if (TextUtils.equals(action, "action_unread_systemmsg")) {
 			mBottomTabLayout.setUnreadNum(2, 0);
 			mBottomTabLayout.refreshMessageDot(false);
-		} else if (TextUtils.equals(s, "action_read_systemmsg")) {
+		} else if (TextUtils.equals(action, "action_read_systemmsg")) {
 			mBottomTabLayout.hideUnreadNum(2);
-		} else if (TextUtils.equals(s, "action_mine_message_num")) {
+		} else if (TextUtils.equals(action, "action_mine_message_num")) {
 			if (mBottomTabLayout == null) {
 				return;
 			}
 			mBottomTabLayout.refreshRedDot();
-		} else if (TextUtils.equals(s, "action_mine_refersh_remind")) {
+		} else if (TextUtils.equals(action, "action_mine_refersh_remind")) {
 			if (mBottomTabLayout != null) {
 				mBottomTabLayout.refreshRedDot();
 			}
 			mBottomTabLayout.refreshMessageDot(false);
-		} else if (TextUtils.equals(s, "ACTION_USER_RETURN_PUSH_DIALOG")) {
+		} else if (TextUtils.equals(action, "ACTION_USER_RETURN_PUSH_DIALOG")) {
 			showTeensModelDialog();
-		} else if (TextUtils.equals(s, "action_systemmessage_refresh")) {
+		} else if (TextUtils.equals(action, "action_systemmessage_refresh")) {
 			mBottomTabLayout.refreshMessageDot(false);
-		} else if (TextUtils.equals(s, "action_chat_message_unread")
-				|| TextUtils.equals(s, "action_chat_greet_message_unread")) {
+		} else if (TextUtils.equals(action, "action_chat_message_unread")
+				|| TextUtils.equals(action, "action_chat_greet_message_unread")) {
 			mBottomTabLayout.refreshMessageDot(true);
-		} else if (TextUtils.equals(s, "action_dynamic_message_unread")) {
+		} else if (TextUtils.equals(action, "action_dynamic_message_unread")) {
 			mBottomTabLayout.refreshMessageDot(false);
-		} else if (TextUtils.equals(s, "action_change_main_bottom")) {
+		} else if (TextUtils.equals(action, "action_change_main_bottom")) {
 			boolean isChangeBottom = bundle.getBoolean("changeMainBottom", false);
 			if (!ZalvoTiaApplication.accountManager.isLogin()) {
 				if (isChangeBottom) {
@@ -2621,13 +2621,13 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			switchStatusBarMode(!isChangeBottom);
 			//切换分割线显示
 			ViewFitterUtilKt.setVisibleOrGone(bottomDivider, !isChangeBottom);
-		} else if (TextUtils.equals(s, "action_new_user_show_dialog_event")) {
+		} else if (TextUtils.equals(action, "action_new_user_show_dialog_event")) {
 			showNewUserGiftBagNext(false, "");
-		} else if (TextUtils.equals(s, "action_new_user_dismiss_dialog_event")) {
+		} else if (TextUtils.equals(action, "action_new_user_dismiss_dialog_event")) {
 			if (newUserGiftBagDialog != null) {
 				newUserGiftBagDialog.dismiss();
 			}
-		} else if (TextUtils.equals(s, "action_setting_personal_recommend_refresh")) {
+		} else if (TextUtils.equals(action, "action_setting_personal_recommend_refresh")) {
 			if (mBottomTabLayout != null && !bundle.getBoolean("withoutShowToast")) {
 				//个性化推荐开关切换，切换到首页
 				mBottomTabLayout.setCurrentTab(0);
@@ -2637,7 +2637,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 					ToastUtil3.showShort("已为您关闭个性化推荐");
 				}
 			}
-		} else if (TextUtils.equals(s, "action_be_say_hi")) {
+		} else if (TextUtils.equals(action, "action_be_say_hi")) {
 			// Shown only when the JSON is present and no say-hi dialog is open. This activity or
 			// one of the listed pages must also be in front.
 			if (bundle != null && !TextUtils.isEmpty(bundle.getString("sayHiJson")) && !ZalvoTiaApplication.getInstance()
@@ -2646,7 +2646,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				StatisticsUtil.onEventDefault("999265");
 				BeSayHiDialog.Companion.start(this, bundle.getString("sayHiJson"));
 			}
-		} else if (TextUtils.equals(s, "action_open_maintab_select_attention")) {
+		} else if (TextUtils.equals(action, "action_open_maintab_select_attention")) {
 			try {
 				if (mBottomTabLayout != null) {
 					// Defaults to tab 0; the last AttentionCardFragment found wins.
@@ -2664,7 +2664,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 				}
 			} catch (Exception e) {
 			}
-		} else if ("action_user_medal_upgrade".equals(s)) {
+		} else if ("action_user_medal_upgrade".equals(action)) {
 			if (!ViewUtil.isTopActivity(AppGlobals.appContext, MainTabActivity.class.getName())) {
 				return;
 			}
@@ -2684,25 +2684,25 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 			UserMedalPopup popup = new UserMedalPopup(this);
 			popup.bind(nup);
 			popup.toggle();
-		} else if (TextUtils.equals(s, "action_skin_update")) {
+		} else if (TextUtils.equals(action, "action_skin_update")) {
 			setBottomSkin();
-		} else if (TextUtils.equals(s, "action_bottom_skin_ok")) {
+		} else if (TextUtils.equals(action, "action_bottom_skin_ok")) {
 			if (!isFinishing()) {
 				ViewFitterUtilKt.setVisibleOrInvisible(bottomDivider, false);
 			}
-		} else if (TextUtils.equals(s, "action_im_open_web_page")) {
+		} else if (TextUtils.equals(action, "action_im_open_web_page")) {
 			if (bundle != null && !this.isFinishing() && !TextUtils.isEmpty(bundle.getString("openUrl"))) {
 				MainPageWebActivity.Companion.startActivity(this, bundle.getString("openUrl"), "", false);
 			}
-		} else if (TextUtils.equals(s, "action_exit_live_room")) {
+		} else if (TextUtils.equals(action, "action_exit_live_room")) {
 			PrivateChatManager.Companion.getInstance().cancelNoticeTimer();
 			// The notice timer restarts only while the main tab is not showing.
 			if (!PrivateChatManager.Companion.getInstance().isMainTabShown()){
 				PrivateChatManager.Companion.getInstance().startNoticeTimer(this);
 			}
-		} else if (TextUtils.equals(s, "action_notify_open_exit_rec_room_page")) {
+		} else if (TextUtils.equals(action, "action_notify_open_exit_rec_room_page")) {
 			ExitLiveRoomRecManager.Companion.getInstance().openRecommendPage(this);
-		} else if (TextUtils.equals(s, "action_show_private_chat_pop")) {
+		} else if (TextUtils.equals(action, "action_show_private_chat_pop")) {
 			// Skipped on tab 2 and when this activity is not in front. The manager's pop is closed
 			// so only one shows, and this activity's pop is reused with the new data.
 			if (bundle == null || getCurrentTabIndex() == 2) {
@@ -3196,7 +3196,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 
 					@Override
 					public void onSuccess(int statusCode,
-										  String responseString, String responseString2,
+										  String responseString, String message,
 										  BaseResultInfo responseBean) {
 						try {
 							if (statusCode == 200 && responseBean != null && !TextUtils.isEmpty(responseString)) {
@@ -3215,7 +3215,7 @@ public class MainTabActivity extends BaseActivity implements BaiduLogin.BaiduLog
 									JSONObject jsonObject = new JSONObject(responseString);
 									msg2 = jsonObject.optString("message");
 								}
-								ToastUtil2.showToast(responseString2);
+								ToastUtil2.showToast(message);
 								BroadcastUtils.sendBroadcast(MainTabActivity.this, "receiver_upload_image_fail", msg2);
 							}
 

@@ -179,7 +179,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<ReadAnchorInfo, History
 
         Call call = HttpClient.getInstance().post("https://api.live.example/user/subscribeFollow", params, new HttpCallback<BaseResultInfo>() {
             @Override
-            public void onSuccess(int code, String msg, String tip, BaseResultInfo obj) {
+            public void onSuccess(int code, String responseString, String tip, BaseResultInfo result) {
                 // The listener gets the new state before the item is flipped. While the listener
                 // runs, the item still holds the old value.
                 if (code == 200) {

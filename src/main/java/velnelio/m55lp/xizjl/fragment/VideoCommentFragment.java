@@ -515,12 +515,12 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
         params.put("type", 5);
         client.post("https://api.liveapp.example/dynamic/comment/addComment", params, new HttpCallback<BaseResultInfo>() {
             @Override
-            public void onSuccess(int i, String strResult, String s1, BaseResultInfo baseResultInfo) {
+            public void onSuccess(int statusCode, String responseString, String serverMessage, BaseResultInfo baseResultInfo) {
                 // Reads the raw response string rather than the typed result, and decides success
                 // from its "code" and "message" fields.
-                if (null != strResult) {
+                if (null != responseString) {
                     try {
-                        JSONObject jsonObject = new JSONObject(strResult);
+                        JSONObject jsonObject = new JSONObject(responseString);
                         String code = jsonObject.optString("code");
                         String message = jsonObject.optString("message");
                         int commentCount = jsonObject.optInt("replynum");
@@ -573,7 +573,7 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int statusCode, String errorMsg) {
                 RoomNavigator.showToast("评论失败，请重试！");
             }
         });
@@ -591,8 +591,8 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
         params.put("id", commentListBean.getCommentId());
         client.get("https://api.liveapp.example/dynamic/comment/delComment", params, new HttpCallback<BaseNumInfo>() {
             @Override
-            public void onSuccess(int i, String msg, String resultStr, BaseNumInfo baseNumInfo) {
-                // Only code 200 counts as success; any other reply shows the raw result string as
+            public void onSuccess(int statusCode, String responseString, String message, BaseNumInfo baseNumInfo) {
+                // Only code 200 counts as success; any other reply shows the server's message as
                 // a toast.
                 if (baseNumInfo != null && baseNumInfo.getCode() == 200) {
                     RoomNavigator.showToast("删除成功");
@@ -601,7 +601,7 @@ public class VideoCommentFragment extends BaseManagerFragment implements View.On
                         deleteCommentSuccess(currentPosition, baseNumInfo);
                     }
                 } else {
-                    RoomNavigator.showToast(resultStr);
+                    RoomNavigator.showToast(message);
                 }
             }
 

@@ -335,19 +335,19 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
         showLoading();
         HttpClient.getClient().post("https://api.live.example/live/anchorVideoPk/setCenterAnchor", nsRequestParams, new HttpCallback<BaseResultInfo>() {
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int statusCode, String errorMsg) {
                 dismissLoading();
             }
 
             @Override
-            public void onSuccess(int i, String str, String str2, BaseResultInfo baseResultInfo) {
+            public void onSuccess(int statusCode, String responseString, String message, BaseResultInfo result) {
                 dismissLoading();
                 // A status of 200 starts a local 20-second cooldown on every picker item. Any
-                // other status shows the message passed as str2.
-                if (i == 200) {
+                // other status shows the server's message.
+                if (statusCode == 200) {
                     startCollingCountdown(20);
                 } else {
-                    ToastUtil2.showDefaultToast(str2);
+                    ToastUtil2.showDefaultToast(message);
                 }
             }
         });
@@ -1399,8 +1399,8 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
      * setRoomFollow is passed the roomId along with the follow flag.
      */
     @Override
-    public void onReceive(String s, int i, Bundle bundle) {
-        super.onReceive(s, i, bundle);
+    public void onReceive(String action, int result, Bundle bundle) {
+        super.onReceive(action, result, bundle);
         boolean isFollow = false;
         String roomId = "";
         if (bundle != null && !TextUtils.isEmpty(bundle.getString("roomId"))) {
@@ -1408,7 +1408,7 @@ public class PKChatModeManager extends BaseReceiverFragment implements PkModeMan
         }
 
         // Any action not listed here reaches the tiles with isFollow left false.
-        switch (s) {
+        switch (action) {
             case "action_attention_success":
                 isFollow = true;
                 break;

@@ -440,7 +440,7 @@ public class LiveGiftManager implements View.OnClickListener {
         params.put("roomType", this.roomType);
         params.put("rid", this.roomId);
         client.request("https://api.live.example/index.php/common/getAllGiftList", params, new HttpCallback<BaseResultInfo>() {
-            public void onSuccess(int i, String body, String contentRanges, BaseResultInfo baseResultInfo) {
+            public void onSuccess(int statusCode, String body, String message, BaseResultInfo result) {
                 LogUtil.logDebugTagged(TAG, "礼物" + body);
                 // A parse error is swallowed and a failed request is ignored, so pagers stay null
                 // and the next showPanel runs bindViews and loadGiftList again.
@@ -465,7 +465,7 @@ public class LiveGiftManager implements View.OnClickListener {
                 }
             }
 
-            public void onFailure(int i, String str) {
+            public void onFailure(int statusCode, String errorMsg) {
             }
         });
     }
