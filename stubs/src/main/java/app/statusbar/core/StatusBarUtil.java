@@ -1,6 +1,7 @@
-// Stand-in for the status-bar utility library the app uses (not served by the registry): the called members only, each doing the plain window change its
-// name says (transparent or coloured status bar, light or dark icons, room for the bar above a
-// view). Several names are the same change, as the callers use them.
+// Stand-in for the status-bar utility library the app uses (not served by the registry): the
+// called members only, each doing the plain window change its name says (transparent or coloured
+// status bar, light or dark icons, room for the bar above a view). Several names are the same
+// change, as the callers use them.
 package app.statusbar.core;
 
 import android.app.Activity;
