@@ -6,12 +6,15 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
 import app.constants.EnterFromSource;
+import app.core.AppConfig;
+import app.extension.ExtKt;
 
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
@@ -101,6 +104,11 @@ public class DeepLinkHandler {
                         if (split.length == 2) {
                             // 活动地址需先进行 URL 解码
                             adurl = URLDecoder.decode(split[1]);
+                        }
+                        // Only an https page whose domain is on the server's whitelist opens in the app's page.
+                        ArrayList<String> domains = AppConfig.getInstance().getDomainWhiteList();
+                        if (!adurl.startsWith("https://") || domains == null || !domains.contains(ExtKt.getTopPrivateDomain(adurl))) {
+                            return;
                         }
                         openAdvertise(ctx, adurl);
                     }

@@ -1,6 +1,7 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.core.AppConfig;
 import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.activity.AdvertiseActivity;
 import velnelio.m55lp.xizjl.activity.MBLiveRoomActivity;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
+import velnelio.m55lp.xizjl.activity.PermissionPromptActivity;
 import velnelio.m55lp.xizjl.bean.AnchorInfo;
 
 /** Links that open the app (a browser's VIEW intent reaches the main screen, which hands it here): a room by rid, or a page by its encoded address. */
@@ -31,7 +34,7 @@ public class DeepLinkHandlerTest {
     }
 
     @Test
-    public void roomLinkOpensTheRoomAndPageLinkOpensTheDecodedPage() {
+    public void roomLinkOpensTheRoom() {
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
 
         DeepLinkHandler.handleIntent(main, view("zalvotia://open?rid=10002&enterFrom=share"));
@@ -41,12 +44,33 @@ public class DeepLinkHandlerTest {
         AnchorInfo anchor = bundle.getParcelable("mb_anchor");
         assertEquals("10002", String.valueOf(anchor.getRid()));
         assertEquals("share", anchor.getEnterFrom());
+    }
 
-        DeepLinkHandler.handleIntent(main,
-                view("zalvotia://open?adurl=https%3A%2F%2Fwww.livehub.example%2Fact%2Findex.html%3Fid%3D7"));
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(AdvertiseActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://www.livehub.example/act/index.html?id=7", page.getStringExtra("url"));
+    @Test
+    public void aPageLinkOpensTheDecodedPageOnlyForAnHttpsPageOfTheServersDomains() throws Exception {
+        HallBackend backend = new HallBackend().login();
+        try {
+            // the app started from its launcher once, which loads the server's settings
+            backend.open(PermissionPromptActivity.class, new Intent());
+            HallBackend.idle(200);
+            assertTrue(HallBackend.await(() -> !AppConfig.getInstance().getDomainWhiteList().isEmpty()));
+
+            assertEquals("https://www.livehub.example/act/index.html?id=7",
+                    pageOpenedBy(backend, "zalvotia://open?adurl=https%3A%2F%2Fwww.livehub.example%2Fact%2Findex.html%3Fid%3D7"));
+            assertNull(pageOpenedBy(backend, "zalvotia://open?adurl=https%3A%2F%2Fpages.elsewhere.example%2Fpay.html"));
+            assertNull(pageOpenedBy(backend, "zalvotia://open?adurl=http%3A%2F%2Fwww.livehub.example%2Fact%2Findex.html"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The address of the page that the main screen, opened by the link, starts (null if none). */
+    private static String pageOpenedBy(HallBackend backend, String link) {
+        MainTabActivity main = backend.open(MainTabActivity.class, view(link).setClass(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        for (Intent started = shadowOf(main).getNextStartedActivity(); started != null; started = shadowOf(main).getNextStartedActivity()) {
+            if (AdvertiseActivity.class.getName().equals(started.getComponent().getClassName())) return started.getStringExtra("url");
+        }
+        return null;
     }
 
     @Test

@@ -47,6 +47,8 @@ final class Routes {
             conf.put("one_key_phone_login", 1);
             conf.put("gray_model", 0);
             conf.put("view_request_time", 30);
+            // the domains whose pages the app opens from outside links
+            conf.put("domain_white_list", List.of("livehub.example"));
             return BackendServer.Reply.ok(conf);
         });
 
