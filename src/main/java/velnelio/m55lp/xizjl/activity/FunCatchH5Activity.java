@@ -137,6 +137,8 @@ public class FunCatchH5Activity extends FragmentActivity {
                         Intent intent;
                         intent = new Intent(
                                 Intent.ACTION_VIEW, Uri.parse(url));
+                        // As a browser does: a page may only open apps that take links from the web.
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         startActivity(intent);
                     }
                 } catch (Exception e) {
