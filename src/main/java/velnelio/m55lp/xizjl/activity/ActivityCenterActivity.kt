@@ -415,6 +415,8 @@ class ActivityCenterActivity : BaseActivity() {
                             }
                             //会跳转其他应用
                             val intent2 = Intent("android.intent.action.VIEW", Uri.parse(url))
+                            // As a browser does: a page may only open apps that take links from the web.
+                            intent2.addCategory(Intent.CATEGORY_BROWSABLE)
                             startActivity(intent2)
                         } catch (e2: Exception) {
                             mHandler.post { RoomNavigator.showToast("暂未安装相关应用") }
