@@ -110,8 +110,8 @@ public class BlacklistAdapter extends BaseAdapter {
 
     /**
      * The target is sent as dstuid using the uid, not the rid checked earlier. Both callbacks
-     * dismiss the loading dialog that is shown after the request is issued. Success only restyles
-     * the button. Failure leaves it unchanged so the user can tap again.
+     * dismiss the loading dialog that is shown after the request is issued. Success marks the user
+     * as blacklisted and restyles the button. Failure leaves it unchanged so the user can tap again.
      */
     private void addToBlacklist(int position, final TextView addButton) {
         NSRequestParams params = new NSRequestParams();
@@ -123,6 +123,7 @@ public class BlacklistAdapter extends BaseAdapter {
                     @Override
                     public void onSuccess(int code, String message, String reply, BaseResultInfo chacheData) {
                         ImageUploadHelper.dismissLoading();
+                        users.get(position).setIsBlack(1);
                         addButton.setText("已加入");
                         addButton.setBackgroundColor(Color.parseColor("#cccccc"));
                     }
