@@ -2513,8 +2513,8 @@ public class ApiManager {
             @Override
             public void onSuccess(int code, String rawData, String errMsg, BarrageListBean baseResultInfo) {
                 if (code == 200 && baseResultInfo != null) {
-                    if (callback != null) {
-                        baseResultInfo.getData();
+                    if (callback != null && baseResultInfo.getData() != null) {
+                        callback.onResult(baseResultInfo.getData());
                     }
                 }
             }
