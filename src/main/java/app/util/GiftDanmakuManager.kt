@@ -123,10 +123,9 @@ class GiftDanmakuManager(context: Context?, var rootView: View?) {
 
     // 获取需要显示的消息
     private fun fetchNextMessages(): LinkedList<ChatMessage> {
-        // Moves at most one pending message per call; with none pending, the previous batch is
-        // returned as is.
+        // Moves at most one pending message per call; with none pending, the batch is empty.
+        displayMessages.clear()
         if (pendingMessages.size > 0) {
-            displayMessages.clear()
             displayMessages.add(pendingMessages.pollFirst())
         }
         return displayMessages
