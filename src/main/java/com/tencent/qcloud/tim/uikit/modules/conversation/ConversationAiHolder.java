@@ -6,6 +6,7 @@ import android.widget.TextView;
 import velnelio.m55lp.xizjl.R;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.holder.ConversationBaseHolder;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.utils.StringUtils;
 
 public class ConversationAiHolder extends ConversationBaseHolder {
@@ -31,7 +32,8 @@ public class ConversationAiHolder extends ConversationBaseHolder {
         // The time is multiplied from seconds to milliseconds. The L suffix keeps the product in
         // long arithmetic, e.g. 1,700,000,000 becomes 1,700,000,000,000.
         aiAssistantPushTime.setText(StringUtils.getFormatTime(conversationInfo.getLastMessageTime() * 1000L));
-        // The at-info text is shown here, not the last message body.
-        aiAssistantLastContent.setText(conversationInfo.getAtInfoText());
+        // The last message's text; a conversation without one shows nothing.
+        MessageInfo lastMessage = conversationInfo.getLastMessage();
+        aiAssistantLastContent.setText(lastMessage == null || lastMessage.getExtra() == null ? "" : lastMessage.getExtra().toString());
     }
 }
