@@ -270,8 +270,8 @@ object EmojiRepository {
                             ""
                         )
                     )
-                    onSuccess.invoke(EmojiListData(emojis, response?.data?.identifier ?: ""))
                 }
+                onSuccess.invoke(EmojiListData(emojis, response?.data?.identifier ?: ""))
             }
         }
     }
