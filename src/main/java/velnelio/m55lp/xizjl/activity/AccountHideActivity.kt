@@ -562,9 +562,10 @@ class AccountHideActivity : BaseActivity() {
         params.put("show_liaoliao", showLiaoLiaoList)
         params.put("remind_sendgift_status", remind_sendgift_status )
         // The server receives the picked option's index, not the money string. The index is only
-        // set when an option is picked in the dialog, so if the reminder was only switched off
-        // this sends 0.
-        params.put("remind_sendgift_money", remind_sendgift_money_position )
+        // set when an option is picked in the dialog, so it is sent only when the amount changed.
+        if (!TextUtils.equals(remind_sendgift_money, remind_sendgift_money_line)) {
+            params.put("remind_sendgift_money", remind_sendgift_money_position )
+        }
         params.put("forbid_system_im_new_user", auto_sayhi)
         // The activity only finishes inside these callbacks, so with changed settings the screen
         // stays open until the request completes. Both success and failure finish it, and a
