@@ -144,7 +144,7 @@ class NewPkDialogManager {
         if (launchPkDialog == null) {
             launchPkDialog = LaunchPkDialog(context, matchData)
         }
-        launchPkDialog?.matchData = matchData
+        launchPkDialog?.setData(matchData)
         launchPkDialog?.show()
     }
 
