@@ -60,6 +60,8 @@ class WordDistributionView @JvmOverloads constructor(
      */
     var endAnimation: Animation? = null
 
+    private val hideRunnable = Runnable { endAnima() }
+
     var giftIconAnimation: ObjectAnimator? = null
 
     init {
@@ -170,8 +172,9 @@ class WordDistributionView @JvmOverloads constructor(
         val root = findViewById<ConstraintLayout>(R.id.cl_distribution_word)
         root.visibility = View.VISIBLE
 
-        // Each call posts its own hide callback; none are removed here.
-        postDelayed({ endAnima() }, 3000)
+        // A banner shown again restarts the hide callback's three seconds.
+        removeCallbacks(hideRunnable)
+        postDelayed(hideRunnable, 3000)
     }
 
     private fun endAnima() {
