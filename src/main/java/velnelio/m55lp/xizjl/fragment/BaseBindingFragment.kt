@@ -24,9 +24,9 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     val binding: VB get() = _binding!!
 
     /**
-     * Returns null because the view comes from the binding instead.
+     * Returns the binding's root, so the base class keeps it and sets the title bar's back button.
      */
-    override fun inflate(inflater: LayoutInflater?): View? = null
+    override fun inflate(inflater: LayoutInflater?): View? = _binding?.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,6 +35,7 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     ): View {
         _binding = inflate(inflater, container, false)
         initView()
+        super.onCreateView(inflater, container, savedInstanceState)
         return binding.root
     }
 
