@@ -244,7 +244,7 @@ class LittleGameManager {
                 // 最长边宽度,留点边界
                 val maxWidth = screenWidth * 0.7f
                 // 最长边高度
-                val maxHeight = screenWidth * 3f / 4 * 1.0 / thirdGm.height * 1.0 * screenWidth
+                val maxHeight = screenWidth * 3f / 4 * 1.0 / thirdGm.height * 1.0 * thirdGm.width
                 if (maxHeight < maxWidth) {
                     bg.layoutParams.width = maxHeight.toInt()
                 } else {
