@@ -22,6 +22,8 @@ final class ProfileRoutes {
             {"remind_sendgift_status", "0"}, {"remind_sendgift_money", "0"}, {"remind_sendgift_show", "1"},
             {"forbid_system_im_new_user", "0"}, {"enter_room_location", "0"}};
     static final String[] NOTICE_KEYS = {"comment_status", "attention_status", "private_status", "follow_status"};
+    /** The gift reminder's amounts; the app sends the picked one's index as remind_sendgift_money. */
+    static final List<String> REMIND_OPTIONS = List.of("100", "500", "1000");
     /** Coins to spend for each wealth level. */
     static final long WEALTH_STEP = 1000;
 
@@ -204,12 +206,14 @@ final class ProfileRoutes {
             if (r.user() == null) return login();
             Map<String, String> mine = st.settingsOf(r.user().uid);
             r.params.forEach((k, v) -> {
+                if (k.equals("remind_sendgift_money")) v = REMIND_OPTIONS.get(Integer.parseInt(v));
                 if (mine.containsKey(k)) mine.put(k, v);
             });
             return BackendServer.Reply.ok(null);
         };
         s.route("/ucenter/userSetting/getStealthSetting", getSettings);
         s.route("/ucenter/userSetting/setStealthSetting", setSettings);
+        s.route("/ucenter/userSetting/getSendGiftRemaindOption", r -> BackendServer.Reply.ok(Map.of("list", REMIND_OPTIONS)));
         s.route("/user/getMessageNotice", getSettings);
         s.route("/user/setMessageNotice", setSettings);
         s.route("/user/setNoticeStatus", r -> {

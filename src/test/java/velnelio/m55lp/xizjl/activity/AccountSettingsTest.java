@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.AppGlobals;
 import app.util.BlackListManager;
 import backend.BackendServer;
+import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.bean.UserBase;
 import velnelio.m55lp.xizjl.fragment.EffectSettingFragment;
@@ -154,6 +155,48 @@ public class AccountSettingsTest {
 
         screen.pause().stop().destroy();
         settings.pause().stop().destroy();
+    }
+
+    /** The privacy page, opened from its settings row once it shows the loaded settings. */
+    private static AccountHideActivity openPrivacyPage(SettingActivity settings) throws Exception {
+        settings.findViewById(R.id.layout_hide).performClick();
+        AccountHideActivity page = AccountSupport.open(shadowOf(settings).getNextStartedActivity());
+        AccountSupport.await(() -> "在线".equals(((TextView) page.findViewById(R.id.tvHideStatus)).getText().toString()));
+        return page;
+    }
+
+    private static void leave(AccountHideActivity page) throws Exception {
+        HallBackend.clickGuardOpen();
+        page.findViewById(R.id.btHideLeft).performClick();
+        AccountSupport.await(page::isFinishing);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theGiftReminderKeepsItsAmountWhenAnotherPrivacySettingChanges() throws Exception {
+        AccountSupport.register("hana0001", "secret01");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AccountHideActivity page = openPrivacyPage(settings);
+        HallBackend.clickGuardOpen();
+        page.findViewById(R.id.cb_spending_limit).performClick();
+        AccountSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // the wheel dragged up to its last amount, then confirmed
+        View wheel = picker.findViewById(R.id.options1);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 2000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 10, 0, 0));
+        picker.findViewById(R.id.submit).performClick();
+        assertEquals("1000", ((TextView) page.findViewById(R.id.set_money)).getText().toString());
+        leave(page);
+
+        AccountHideActivity again = openPrivacyPage(settings);
+        assertEquals("1000", ((TextView) again.findViewById(R.id.set_money)).getText().toString());
+        again.findViewById(R.id.hideLiaoLiaoLayout).performClick();
+        leave(again);
+
+        AccountHideActivity last = openPrivacyPage(settings);
+        assertEquals("1000", ((TextView) last.findViewById(R.id.set_money)).getText().toString());
     }
 
     @Test
