@@ -61,10 +61,11 @@ public class RoomFollowBlacklistTest {
         assertTrue("the follow button shows", common.getView().findViewById(R.id.followLayout).isShown());
         common.getView().findViewById(R.id.followLayout).performClick();
         String tip = live.getString(R.string.blacktips_success);
-        LiveRoomTestSupport.waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast())
+        // the room's own network toast may come after the tip
+        LiveRoomTestSupport.waitFor(() -> ShadowToast.showedToast(tip)
                 || server.data().rooms.get(LiveRoomTestSupport.RID).fanscount != fans);
 
-        assertEquals(tip, ShadowToast.getTextOfLatestToast());
+        assertTrue(tip, ShadowToast.showedToast(tip));
         assertEquals(fans, server.data().rooms.get(LiveRoomTestSupport.RID).fanscount);
     }
 
