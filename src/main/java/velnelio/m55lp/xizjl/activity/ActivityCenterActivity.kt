@@ -273,7 +273,7 @@ class ActivityCenterActivity : BaseActivity() {
     override fun setContentView() {
         isFromLiveRoom = intent.getBooleanExtra("isFromLiveRoom", false)
         mRoomInfo = intent.getSerializableExtra("roomInfo") as RoomInfo?
-        activityId = intent.getStringExtra("activityId").toString()
+        activityId = intent.getStringExtra("activityId") ?: ""
         if (!isFromLiveRoom) {
             setTheme(R.style.AppTheme)
         }
