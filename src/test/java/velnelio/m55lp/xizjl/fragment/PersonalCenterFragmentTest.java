@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,8 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.AppGlobals;
 import backend.BackendServer;
 import backend.Data;
+import velnelio.m55lp.xizjl.HallBackend;
 import velnelio.m55lp.xizjl.R;
 import velnelio.m55lp.xizjl.StoreJobsSupport;
+import velnelio.m55lp.xizjl.activity.ActivityCenterActivity;
 import velnelio.m55lp.xizjl.activity.MainTabActivity;
 import velnelio.m55lp.xizjl.activity.SubPageActivity;
 import velnelio.m55lp.xizjl.activity.TranslucentSubPageActivity;
@@ -68,6 +71,28 @@ public class PersonalCenterFragmentTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(TranslucentSubPageActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(StoreParentFragment.class, store.getSerializableExtra(TranslucentSubPageActivity.CLASSFRAMENT));
+    }
+
+    @Test
+    public void theActivityCentersPageOpensOnlyAppsThatTakeLinksFromTheWeb() throws Exception {
+        StoreJobsSupport.login(server, "pcuser", 1000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubPageActivity.class)
+                .putExtra(SubPageActivity.CLASSFRAMENT, PersonalCenterFragment.class);
+        SubPageActivity activity = Robolectric.buildActivity(SubPageActivity.class, intent).setup().get();
+        HallBackend.clickGuardOpen();
+        activity.findViewById(R.id.itemActiveCenter).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityCenterActivity.class.getName(), next.getComponent().getClassName());
+        ActivityCenterActivity center = Robolectric.buildActivity(ActivityCenterActivity.class, next).setup().get();
+        // the centre shows the server's selected activity
+        assertEquals("热门活动", ((TextView) center.findViewById(R.id.titleTv)).getText().toString());
+
+        // the page asks for a resource of another app's scheme, as the WebView hands it to its client
+        WebView page = center.findViewById(R.id.webContainer);
+        shadowOf(page).getWebViewClient().shouldInterceptRequest(page, "otherapp://open?id=1");
+        Intent opened = shadowOf(center).getNextStartedActivity();
+        assertEquals("otherapp://open?id=1", opened.getDataString());
+        assertTrue(opened.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     @Test
