@@ -114,9 +114,10 @@ class AnimalPkView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 }
 
                 override fun onComplete() {
-                    // The callback runs before the subscription is cleared.
-                    aFunction?.invoke()
+                    // The subscription is cleared before the callback, so a countdown the callback
+                    // starts keeps running.
                     disposeCountdown()
+                    aFunction?.invoke()
                 }
 
                 override fun onError(e: Throwable) {
