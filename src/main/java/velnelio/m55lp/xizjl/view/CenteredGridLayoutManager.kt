@@ -39,8 +39,10 @@ class CenteredGridLayoutManager(context: Context, spanCount: Int) :
         var currentX = horizontalOffset
         var currentY = verticalOffset
 
+        detachAndScrapAttachedViews(recycler)
         for (itemIndex in 0 until itemCount) {
             val child = recycler.getViewForPosition(itemIndex)
+            addView(child)
             measureChildWithMargins(child, 0, 0)
 
             layoutDecoratedWithMargins(
