@@ -98,7 +98,6 @@ class AlphaVideoView @JvmOverloads constructor(
         // For directory a and name b.mp4 the path is a/b.mp4.
         val lpath = filePath+"/"+fileName
         if (TextUtils.isEmpty(lpath)) return
-        lastPath = lpath
         LogUtil.d("AlphaVideoView","startVideoGift")
         // The player and its log setup are built once per lifetime of mAnimView, so after
         // stopVideoAndRelease the next call recreates both.
@@ -113,6 +112,7 @@ class AlphaVideoView @JvmOverloads constructor(
             mAnimView?.removeAllViews()
 
         }
+        lastPath = lpath
         mAnimView?.setVisibleOrGone(true)
         setVisibleOrGone(true)
         val file =File(lpath)
