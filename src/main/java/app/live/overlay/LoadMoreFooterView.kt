@@ -9,8 +9,9 @@ class LoadMoreFooterView : LoadMoreView() {
     }
 
     override fun getLoadingViewId(): Int {
-        // The loading state uses the layout's root "parent" id.
-        return velnelio.m55lp.xizjl.R.id.parent
+        // The loading state uses the layout's progress bar; hiding the root "parent" would hide the
+        // fail and end views inside it too.
+        return velnelio.m55lp.xizjl.R.id.adapter_loadmore_default_footer_progressbar
     }
 
     override fun getLoadFailViewId(): Int {
