@@ -123,9 +123,8 @@ class TenYearsMainFragment : BaseFragment() {
             tabLayoutMediator?.attach()
             tab.addOnTabSelectedListener(TabSelectionListener(tab, this))
         }
-        // Because Bundle.getInt gives 0 for a missing key, defaultIndex is used only when the
-        // fragment has no arguments at all.
-        val index: Int = arguments?.getInt("tab_id") ?:tenYearsMainBean?.defaultIndex?:0
+        // defaultIndex is used when the arguments carry no tab_id.
+        val index: Int = (arguments?.get("tab_id") as? Int) ?:tenYearsMainBean?.defaultIndex?:0
         jumpToWebForTabId(index)
     }
 
