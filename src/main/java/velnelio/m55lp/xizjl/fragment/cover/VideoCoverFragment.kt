@@ -181,6 +181,8 @@ class VideoCoverFragment : BasePagerFragment(), View.OnClickListener, OnRefreshL
                 // positions as the left column and odd positions as the right.
                 val layoutManager = WrapContentGridLayoutManager(rootView.context, 2)
                 setLayoutManager(layoutManager)
+                // The kept root view brings its list back with the decoration already on it.
+                removeItemDecoration(decoration)
                 addItemDecoration(decoration)
             }
             videoCoverAdapter = object :
