@@ -331,8 +331,11 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
             data.getData()?.let {
                 setTopic(it.getTopicData())
                 setDynamic(isRefers,it.getDynamicData())
-            }
+            } ?: setDynamic(isRefers, null)
         }, onFail = { code, message ->
+            // The failed page is asked for again on the next load-more.
+            if (!isRefers) page -= 1
+            setDynamic(isRefers, null)
             if (message?.isNotEmpty() == true)
                 ToastUtil3.showShort(message)
         })
@@ -344,6 +347,8 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
     private fun setTopic(topicData:Topic?){
         context?.let {
             topicData?.let { b ->
+                // Opened with only a topic id, the page keeps the server's topic itself.
+                if (topic == null) topic = b
                 runCatching {
                     // runCatching swallows any exception thrown here, and the result is discarded;
                     // the header below is filled from b either way.
