@@ -39,6 +39,9 @@ class LoveRevelationFlowersCarView @JvmOverloads constructor(
         LayoutInflater.from(mContext).inflate(R.layout.view_love_revelation_flowers_car, this)
     }
 
+    /** The pending 21 s hide of the parade on screen; a close or a new parade cancels it. */
+    private var hideTask: Runnable? = null
+
     /**
      * Scans ids for the logged-in user's uid and sends at most one pushConsumeTip for room rid.
      * With no logged-in user the uid falls back to 0, so the compared text is "0". For example,
@@ -250,7 +253,8 @@ class LoveRevelationFlowersCarView @JvmOverloads constructor(
 
 
         //21秒后，动画View结束播放
-        postDelayed({
+        removeCallbacks(hideTask)
+        hideTask = Runnable {
             //View不可见
             visibility = View.GONE
 
@@ -258,11 +262,13 @@ class LoveRevelationFlowersCarView @JvmOverloads constructor(
             // timer only hides the view.
             loveRevelationFlowersCarBean.uids?.let { sendCarPlayEnd(it, rid) }
 
-        }, 21000)
+        }
+        postDelayed(hideTask, 21000)
 
 
         // The listener is replaced on every start, so it always refers to the latest bean and rid.
         findViewById<ImageView>(R.id.closeView).setOnClickListener {
+            removeCallbacks(hideTask)
             //View不可见
             visibility = View.GONE
 
