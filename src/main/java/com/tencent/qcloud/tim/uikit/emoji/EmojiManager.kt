@@ -61,11 +61,12 @@ object EmojiManager {
         val glide = Glide.with(context)
         val iconList = mutableListOf<StateListDrawable>()
         // The callback fires on the worker thread, and only once every tab has produced a
-        // selector. With an empty list, or if any tab's load throws, it is never called.
+        // selector. With an empty list it is never called; a tab whose load throws keeps the
+        // states added before the failure.
         tabs.forEach { tab ->
             pool.execute {
+                val selector = StateListDrawable()//选择器
                 runCatching {
-                    val selector = StateListDrawable()//选择器
                     // Only tab id 8 gets a 1.5dp border and 4dp corners; every other tab is drawn
                     // square with no border.
                     val stroke = if(tab.id == 8) DensityUtil.dp2px(context, 1.5f) else 0//边框的厚度 dp
@@ -86,10 +87,10 @@ object EmojiManager {
                     // get() blocks until Glide finishes, which is why this runs on the worker
                     // thread.
                     selector.addState(IntArray(0), normal.get())
-                    iconList.add(selector)
-                    if(iconList.size == tabs.size){
-                        icons.invoke(iconList)
-                    }
+                }
+                iconList.add(selector)
+                if(iconList.size == tabs.size){
+                    icons.invoke(iconList)
                 }
             }
         }
