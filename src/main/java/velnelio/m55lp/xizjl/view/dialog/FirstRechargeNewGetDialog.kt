@@ -13,6 +13,7 @@ import app.core.AppConfig
 import app.tracking.StatisticsUtil
 import app.util.CelebrationParty
 import app.util.RoomNavigator
+import app.util.ToastUtil3
 import app.shared.lib.event.MessageBus
 import app.shared.lib.notify.NotificationSettings
 import kotlin.LazyThreadSafetyMode
@@ -107,7 +108,8 @@ class FirstRechargeNewGetDialog(val mContext:Context,
                     HttpHelper.getInstance().drawGifts(
                         FirstRechargeNewGetDialog::class.java,
                         roomInfo.rid,
-                        {}, { })
+                        { ToastUtil3.showShort("领取成功，奖励已发放"); dismiss() },
+                        { ToastUtil3.showShort(it); dismiss() })
                 }
             }else{
                 binding.lastTime.visibility = View.GONE
