@@ -61,8 +61,8 @@ public class ChatMsgTipsRenderer {
                         });
                     }
                 }
-                chat_msg_content.setText(Html.fromHtml(content));
             }
+            chat_msg_content.setText(Html.fromHtml(content));
 
         } catch (Exception e) {
             e.printStackTrace();
