@@ -2163,7 +2163,7 @@ public class VoiceManager {
     public void uploadRoomAudioData(String url, boolean isEmptyUrl, boolean isSave) {
         NSRequestParams params = new NSRequestParams();
         if (TextUtils.isEmpty(url)) {
-            params.put("bgImg", bgImageUrl + "");
+            params.put("bgImg", bgImageUrl == null ? "" : bgImageUrl);
         } else {
             params.put("bgImg", url);
         }
