@@ -139,6 +139,9 @@ class MbLiveSmallWindowControl(var activity: Activity?, val rootView: View?) : I
         }
         if (b == null) setVisibleOrGone(videoRoot, false)
         if (b != null) {
+            // A stream taken counts as on screen from here, so streams that arrive while a banner
+            // shows or a video prepares wait for its lock and end time.
+            prepared = true
             // While safe_time is positive, the close button stays hidden and the queue does not
             // advance. For example, safe_time 5 unlocks after 5000 ms and then tries the next
             // stream.
