@@ -47,7 +47,7 @@ public class HotNewTableMoreFragment extends Fragment implements View.OnClickLis
     private ArrayList<AnchorInfo> tableData = new ArrayList<>();
     private AnchorPairAdapter typePageAdapter;
     /**
-     * Next page to request; 0 on creation, reset to 1 by pull-to-refresh, raised by one only after
+     * Next page to request; 0 on creation, reset to 0 by pull-to-refresh, raised by one only after
      * a non-empty page arrives.
      */
     private int pageNum;
@@ -183,10 +183,10 @@ public class HotNewTableMoreFragment extends Fragment implements View.OnClickLis
         ptrpFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Refresh restarts at page 1 and clears rows first, so the fetched page replaces
+                // Refresh restarts at page 0 and clears rows first, so the fetched page replaces
                 // the old rows instead of following them; local modes rebuild through initData,
                 // which also drops any hot pages mode 4 appended.
-                pageNum = 1;
+                pageNum = 0;
                 if (table == 0) {
                     tableData.clear();
                     typePageAdapter.notifyDataSetChanged();
