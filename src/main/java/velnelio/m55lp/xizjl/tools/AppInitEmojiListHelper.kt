@@ -97,15 +97,15 @@ class AppInitEmojiListHelper {
     /* ------------------------- 缓存访问 ------------------------- */
 
     fun getBitmap(key: String): Bitmap? = bitmapCache[key]
-    fun putBitmap(key: String, value: Bitmap?) { bitmapCache.put(key, value) }
+    fun putBitmap(key: String, value: Bitmap?) { value?.let { bitmapCache.put(key, it) } }
     fun removeBitmap(key: String) { bitmapCache.remove(key) }
 
     fun getDrawable(key: String): GifDrawable? = drawableCache[key]
-    fun putDrawable(key: String, value: GifDrawable?) { drawableCache.put(key, value) }
+    fun putDrawable(key: String, value: GifDrawable?) { value?.let { drawableCache.put(key, it) } }
     fun removeDrawable(key: String) { drawableCache.remove(key) }
 
     fun getGifDrawable(key: String): GifDrawable? = gifCache[key]
-    fun putGifDrawable(key: String, value: GifDrawable?) { gifCache.put(key, value) }
+    fun putGifDrawable(key: String, value: GifDrawable?) { value?.let { gifCache.put(key, it) } }
     fun removeGifDrawable(key: String) { gifCache.remove(key) }
 
     /** 统一重试计数管理 */
