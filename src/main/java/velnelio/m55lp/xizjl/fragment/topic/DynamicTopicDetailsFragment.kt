@@ -335,7 +335,7 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
         }, onFail = { code, message ->
             // The failed page is asked for again on the next load-more.
             if (!isRefers) page -= 1
-            setDynamic(isRefers, null)
+            view?.findViewById<SmartRefreshLayout>(R.id.srl_topic_dynamic)?.run { finishRefresh(); finishLoadMore() }
             if (message?.isNotEmpty() == true)
                 ToastUtil3.showShort(message)
         })
