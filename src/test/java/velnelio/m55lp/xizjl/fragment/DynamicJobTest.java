@@ -154,7 +154,7 @@ public class DynamicJobTest {
         assertEquals("1", ((TextView) row2.findViewById(R.id.item_dynamic_tv_like_number)).getText().toString());
     }
 
-    /** A post naming a topic puts the topic on the topic list; its row opens the topic page with the post. */
+    /** A post naming a topic puts the topic on the topic list; its row opens the topic page with the post, whose pull to refresh ends when the network is gone. */
     @Test
     public void aTopicListsItsPosts() throws Exception {
         velnelio.m55lp.xizjl.bean.UserBase me = session.register("dynamic04");
@@ -179,6 +179,12 @@ public class DynamicJobTest {
         assertEquals("1 动态", ((TextView) topicPage.findViewById(R.id.topic_dynamic_num_tv)).getText().toString());
         RecyclerView posts = topicPage.findViewById(R.id.topic_details_rv);
         SocialSession.await("topic posts", () -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+
+        // With the network gone, a pull to refresh still ends.
+        velnelio.m55lp.xizjl.lib.smartrefresh.SmartRefreshLayout pull = topicPage.findViewById(R.id.srl_topic_dynamic);
+        session.server.stop();
+        pull.autoRefresh();
+        SocialSession.await("refresh ended", () -> !pull.isRefreshing());
     }
 
     /** A topic typed on the publish page and closed with the create-new-topic button is sent and offered after. */
