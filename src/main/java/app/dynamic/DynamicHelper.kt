@@ -17,8 +17,8 @@ object DynamicHelper {
     private const val TAG = "DynamicHelper : "
 
     /**
-     * In-memory batch waiting to be reported. It is cleared after every report, whether the report
-     * succeeds or fails.
+     * In-memory batch waiting to be reported. It is cleared when a report is sent, whether the
+     * report then succeeds or fails.
      */
     private var cachedIds: MutableList<String>? = null
 
@@ -94,6 +94,8 @@ object DynamicHelper {
         }
         LogUtil.debug(TAG, "reach max : $cachedIds")
         val result = cachedIds?.joinToString(separator = ",") ?: ""
+        // Emptied when sent, so ids viewed while the report is in flight wait for the next one.
+        cachedIds?.clear()
 
         val callback = ViewNumCallback()
         val params = NSRequestParams()
@@ -109,7 +111,6 @@ object DynamicHelper {
             LogUtil.debug(TAG, "上传动态数据失败...${errorMsg ?: "null"}")
             // A failed report drops the batch. Those ids stay in today's stored list, so they are
             // not counted again today.
-            cachedIds?.clear()
         }
 
         override fun onSuccess(
@@ -119,7 +120,6 @@ object DynamicHelper {
             response: AccountSeeMeResponse?
         ) {
             LogUtil.debug(TAG, "上传动态数据成功...")
-            cachedIds?.clear()
         }
     }
 
