@@ -39,7 +39,7 @@ class LoveRevelationFlowersCarView @JvmOverloads constructor(
         LayoutInflater.from(mContext).inflate(R.layout.view_love_revelation_flowers_car, this)
     }
 
-    /** The pending 21 s hide of the parade on screen; a close or a new parade cancels it. */
+    /** The pending 21 s hide of the latest parade; closing it cancels the hide. */
     private var hideTask: Runnable? = null
 
     /**
@@ -253,7 +253,6 @@ class LoveRevelationFlowersCarView @JvmOverloads constructor(
 
 
         //21秒后，动画View结束播放
-        removeCallbacks(hideTask)
         hideTask = Runnable {
             //View不可见
             visibility = View.GONE
