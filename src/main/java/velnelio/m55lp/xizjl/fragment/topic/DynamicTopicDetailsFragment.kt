@@ -397,8 +397,8 @@ class DynamicTopicDetailsFragment() : BaseFragment(), View.OnClickListener, Broa
         }else if (!dynamicData.isNullOrEmpty()){
             requireView().findViewById<StateView>(R.id.sv_state_view)?.apply {  showContent() }
             if(isRefresh){
-                // The list is cleared only on refresh and only when new items arrived, so a failed
-                // or empty refresh keeps the old items hidden behind the empty state.
+                // The list is cleared only on refresh and only when new items arrived, so an empty
+                // refresh keeps the old items hidden behind the empty state.
                 dynamicList.clear()
             }
             dynamicList.addAll(dynamicData)
