@@ -29,9 +29,9 @@ class ShanYanAuthService : AuthService {
                 try {
                     LogUtil.log(tag, "getPhoneInfo  code--$code  result--$result")
 
-                    // A null or non-JSON result throws here; it is caught below and the callback
-                    // is not called.
-                    val json = JSONObject(result)
+                    // A null or non-JSON result reads as an empty object, so the callback still
+                    // gets the SDK code with empty values.
+                    val json = runCatching { JSONObject(result) }.getOrDefault(JSONObject())
                     // optString yields "" for missing keys, so every map value is non-null.
                     val number = json.optString("number")
                     val operator = json.optString("telecom")
@@ -70,7 +70,7 @@ class ShanYanAuthService : AuthService {
                 try {
                     LogUtil.log(tag, "loginAuth  code--$code")
 
-                    val json = JSONObject(result)
+                    val json = runCatching { JSONObject(result) }.getOrDefault(JSONObject())
                     // Only the token is forwarded; no operator or optoken is forwarded, unlike
                     // MobTech.
                     val token = json.optString("token")
