@@ -55,7 +55,7 @@ class MobTechAuthService : AuthService {
                 val error = e.message // 错误信息
 
                 var param = HashMap<String,String>()
-                param["message"] = error!!
+                param["message"] = error ?: ""
                 // The SDK error code is passed through unchanged, and the map holds only
                 // "message".
                 callback(code, param)
@@ -97,7 +97,7 @@ class MobTechAuthService : AuthService {
                 val error = e.message // 错误信息
 
                 var param = HashMap<String,String>()
-                param["message"] = error!!
+                param["message"] = error ?: ""
                 callback(code, param)
 
                 LogUtil.log(tag, "verify   onFailure    code--$code  message = $error  ")
