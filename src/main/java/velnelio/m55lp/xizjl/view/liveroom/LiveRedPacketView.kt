@@ -479,8 +479,8 @@ class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: Attri
             RoomNavigator.showToast("倒计时结束后才可以抢红包")
             return
         }
-        // grabbing blocks repeated grab requests. It is cleared by a 402 reply, or by
-        // refreshPacketView when the next packet is shown.
+        // grabbing blocks repeated grab requests. It is cleared by a 402 reply, a failed request,
+        // or by refreshPacketView when the next packet is shown.
         if (grabbing) return
         if (redPacket == null) return
         val httpClient = HttpClient.getInstance()
@@ -555,6 +555,7 @@ class LiveRedPacketView @JvmOverloads constructor(context: Context, attrs: Attri
             }
 
             override fun onFailure(statusCode: Int, errorMsg: String?) {
+                grabbing = false
                 LogUtil.log("----robRedPacket---end   onFailure---")
             }
         })
