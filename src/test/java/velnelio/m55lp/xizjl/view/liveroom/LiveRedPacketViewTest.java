@@ -70,6 +70,25 @@ public class LiveRedPacketViewTest {
         assertEquals(before + 80, me.money);
     }
 
+    @Test
+    public void aGrabLostOnTheNetworkCanBeTappedAgain() throws Exception {
+        MBLiveFragment room = LiveRoomTestSupport.openRoomFromHall(server);
+        LiveRoomRoutes.dropRedPacket(server, LiveRoomTestSupport.RID, 3, 50, 0);
+        LiveRoomTestSupport.waitFor(() -> opened(room.requireView()));
+        Data.User me = server.data().users.get(AppGlobals.currentUser.getUid());
+        long before = me.money;
+        // the network is gone when the user taps, so that grab fails; a tap once it is back grabs the coins
+        int port = server.port();
+        server.stop();
+        find(room.requireView()).performClick();
+        long failed = System.currentTimeMillis() + 1000;
+        LiveRoomTestSupport.waitFor(() -> System.currentTimeMillis() > failed);
+        server.start(port);
+        find(room.requireView()).performClick();
+        LiveRoomTestSupport.waitFor(() -> me.money > before);
+        assertEquals(before + 50, me.money);
+    }
+
     /** Waits for the packet in the room's head to open (its countdown over), taps it and waits for the grab and its result dialog. */
     private static void grab(MBLiveFragment room, java.util.function.BooleanSupplier grabbed) throws InterruptedException {
         // 5 s on the room's clock: the countdown runs on the timer thread, then the main looper, and the pile
