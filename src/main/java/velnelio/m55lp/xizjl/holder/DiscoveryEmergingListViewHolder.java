@@ -159,9 +159,12 @@ public class DiscoveryEmergingListViewHolder extends BaseRecyclerHolder {
             } else if (!TextUtils.isEmpty(roomTagName)) {//是否显示文字
                 mRoomTagTv.setText(roomTagName);//文字标签
                 if (mRoomTagTv.getDelegate() != null) {
-                    // The tag color must be a string Color.parseColor accepts, such as "#FF6600",
-                    // or it throws IllegalArgumentException.
-                    mRoomTagTv.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                    // The tag color is a string Color.parseColor accepts, such as "#FF6600"; a
+                    // missing or malformed one leaves the background as it was.
+                    try {
+                        mRoomTagTv.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                    } catch (Exception ignored) {
+                    }
                 }
                 mRoomTagIcon.setVisibility(View.GONE);
                 mRoomTagTv.setVisibility(View.VISIBLE);
