@@ -304,9 +304,12 @@ public class AnchorPairAdapter extends BaseAdapter {
             } else {
                 if (!TextUtils.isEmpty(recLevelName)) {
                     viewHolder.tvLevel.setText(recLevelName);
-                    // Color.parseColor throws IllegalArgumentException when getColor() is not a
-                    // parseable color string.
-                    viewHolder.tvLevel.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                    // A getColor() that is missing or not a parseable color string leaves the
+                    // background as it was.
+                    try {
+                        viewHolder.tvLevel.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                    } catch (Exception ignored) {
+                    }
 
                     viewHolder.ivLevel.setVisibility(View.GONE);
                     viewHolder.tvLevel.setVisibility(View.VISIBLE);
