@@ -186,9 +186,12 @@ public class MoreAttentionAdapter extends BaseMultiItemQuickAdapter<AnchorInfo, 
 
             } else if (!TextUtils.isEmpty(catetory)) {
                 holder.mRoomTagTv.setText(catetory);
-                // getColor() must return a color string Color.parseColor accepts, such as
-                // "#RRGGBB". Null or bad input throws and stops the bind.
-                holder.mRoomTagTv.getDelegate().setBackgroundColor(Color.parseColor(subTagBean.getColor()));
+                // getColor() returns a color string Color.parseColor accepts, such as
+                // "#RRGGBB". Null or bad input leaves the background as it was.
+                try {
+                    holder.mRoomTagTv.getDelegate().setBackgroundColor(Color.parseColor(subTagBean.getColor()));
+                } catch (Exception ignored) {
+                }
                 holder.mRoomTagIcon.setVisibility(View.GONE);
                 holder.mRoomTagTv.setVisibility(View.VISIBLE);
             } else {
