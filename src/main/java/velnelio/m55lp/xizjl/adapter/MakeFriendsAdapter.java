@@ -530,9 +530,12 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 } else if (!TextUtils.isEmpty(name)) {
                     holder.mRoomTagLeft_left.setText(name);
-                    // Color.parseColor throws IllegalArgumentException on a null or malformed
-                    // colour, so a named main tag must carry a valid colour string.
-                    holder.mRoomTagLeft_left.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                    // A null or malformed colour leaves the named main tag's background as it
+                    // was.
+                    try {
+                        holder.mRoomTagLeft_left.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                    } catch (Exception ignored) {
+                    }
                     holder.mRoomTagIconLeft_left.setVisibility(View.GONE);
                     holder.mRoomTagLeft_left.setVisibility(View.VISIBLE);
                 } else {
@@ -707,7 +710,10 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 } else if (!TextUtils.isEmpty(name)) {
                     holder.mRoomTagRight_left.setText(name);
-                    holder.mRoomTagRight_left.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                    try {
+                        holder.mRoomTagRight_left.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                    } catch (Exception ignored) {
+                    }
                     holder.mRoomTagIconRight_left.setVisibility(View.GONE);
                     holder.mRoomTagRight_left.setVisibility(View.VISIBLE);
                 } else {
@@ -895,7 +901,10 @@ public class MakeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             } else if (!TextUtils.isEmpty(name)) {
                 holder.mRoomTagTv.setText(name);
-                holder.mRoomTagTv.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                try {
+                    holder.mRoomTagTv.getDelegate().setBackgroundColor(Color.parseColor(mainTag.getColor()));
+                } catch (Exception ignored) {
+                }
                 holder.mRoomTagIcon.setVisibility(View.GONE);
                 holder.mRoomTagTv.setVisibility(View.VISIBLE);
             } else {
