@@ -136,9 +136,9 @@ class HomeHotAnchorItemView : RelativeLayout {
                     }
                 } else if (!tagName.isNullOrBlank()) {
                     tv_left_name.setText(tagName)
-                    // mainTag.color must be a parseable color string such as "#RRGGBB"; parseColor
-                    // throws otherwise.
-                    tv_left_name.delegate.setSolidColor(Color.parseColor(mainTag.color))
+                    // mainTag.color is a parseable color string such as "#RRGGBB"; a missing or
+                    // malformed one leaves the color as it was.
+                    runCatching { tv_left_name.delegate.setSolidColor(Color.parseColor(mainTag.color)) }
                     iv_room_Tag.setVisibleOrGone(false)
                     tv_left_name.setVisibleOrGone(true)
                 } else {
