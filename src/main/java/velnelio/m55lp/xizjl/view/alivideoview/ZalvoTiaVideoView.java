@@ -297,6 +297,7 @@ public class ZalvoTiaVideoView extends FrameLayout implements TextureView.Surfac
         prepared = true;
         if (startPosition > 0 && player != null) {
             player.seekTo((int) startPosition);
+            startPosition = 0;
         }
         if (onLoadingStatusListener != null) {
             onLoadingStatusListener.onLoadingEnd();
