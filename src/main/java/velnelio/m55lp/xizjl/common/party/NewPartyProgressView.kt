@@ -297,6 +297,9 @@ class NewPartyProgressView @JvmOverloads constructor(
                         }
                         1 -> {
                             /*完成一个*/
+                            view.setImageResource(R.drawable.ic_party_done)
+                            level.setTextColor(Color.WHITE)
+                            wisValue.setTextColor(Color.parseColor("#FFEBB2"))
                             if (item?.level != this@PartyComponentAdapter.level) {
                                 rate = 1F
                             }
