@@ -539,13 +539,15 @@ class LiveTabChildAdapter(
                 //直接显示文字布局
                 view.findViewById<ImageView>(R.id.iv_room_Tag).setVisibleOrGone(false)
                 view.findViewById<RoundTextView>(R.id.tv_left_name).text = name
-                // mainTag.color must be a string Color.parseColor accepts, such as "#RRGGBB".
-                // Anything else throws and aborts the rest of this bind.
-                view.findViewById<RoundTextView>(R.id.tv_left_name).delegate.setSolidColor(
-                    Color.parseColor(
-                        (mainTag.color)
+                // mainTag.color is a string Color.parseColor accepts, such as "#RRGGBB".
+                // Anything else leaves the colour as it was, and the rest of this bind runs.
+                runCatching {
+                    view.findViewById<RoundTextView>(R.id.tv_left_name).delegate.setSolidColor(
+                        Color.parseColor(
+                            (mainTag.color)
+                        )
                     )
-                )
+                }
                 view.findViewById<RoundTextView>(R.id.tv_left_name).setVisibleOrGone(true)
             } else {
                 view.findViewById<ImageView>(R.id.iv_room_Tag).setVisibleOrGone(false)
