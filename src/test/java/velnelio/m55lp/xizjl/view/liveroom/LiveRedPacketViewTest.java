@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppGlobals;
+import app.net.ServerOverride;
 import backend.BackendServer;
 import backend.Data;
 import backend.LiveRoomRoutes;
@@ -77,13 +78,12 @@ public class LiveRedPacketViewTest {
         LiveRoomTestSupport.waitFor(() -> opened(room.requireView()));
         Data.User me = server.data().users.get(AppGlobals.currentUser.getUid());
         long before = me.money;
-        // the network is gone when the user taps, so that grab fails; a tap once it is back grabs the coins
-        int port = server.port();
-        server.stop();
+        // the backend cannot be reached when the user taps, so that grab fails; a tap once it is back grabs the coins
+        System.setProperty(ServerOverride.PROPERTY, "http://localhost:1");
         find(room.requireView()).performClick();
         long failed = System.currentTimeMillis() + 1000;
         LiveRoomTestSupport.waitFor(() -> System.currentTimeMillis() > failed);
-        server.start(port);
+        System.setProperty(ServerOverride.PROPERTY, server.url());
         find(room.requireView()).performClick();
         LiveRoomTestSupport.waitFor(() -> me.money > before);
         assertEquals(before + 50, me.money);
